@@ -1,0 +1,13 @@
+package addcard
+
+import android.text.Editable
+import ua.obdavo.app.ui.payment.add.card.FondyAddCardFragment
+
+class CvvInputValidationHandler(
+            private val fragment: FondyAddCardFragment
+    ) : (Editable?) -> Unit {
+        /**
+         * The text is ignored; any CVV change only re-evaluates fragment state.
+         */
+        override fun invoke(editable: Editable?) = fragment.observeState()
+    }

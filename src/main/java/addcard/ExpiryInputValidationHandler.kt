@@ -1,0 +1,12 @@
+package addcard
+
+import android.text.Editable
+import ua.obdavo.app.ui.payment.add.card.FondyAddCardFragment
+
+class ExpiryInputValidationHandler(private val fragment: FondyAddCardFragment) :
+        (Editable?) -> Unit {
+        /**
+         * The text is ignored; any expiry change only re-evaluates fragment state.
+         */
+        override fun invoke(editable: Editable?) = fragment.observeState()
+    }

@@ -1,0 +1,8 @@
+package addcard
+
+import app.menu.Event
+
+internal fun AddCardViewModel.logAnalyticsViewAddCardError() {
+  // Sends a fixed event name with no properties on every call.
+  logAnalyticsViewAddCardErrorUseCase.analytics.track(Event("view_error_adding_new_card_popup", emptyMap()))
+}

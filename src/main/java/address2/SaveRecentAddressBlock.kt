@@ -1,0 +1,21 @@
+package address2
+
+import ua.obdavo.domain.models.Address
+
+class SaveRecentAddressBlock(
+  private val saveRecentAddressUseCase: SaveRecentAddressUseCase,
+  private val newAddress: Address
+) {
+  /**
+   * The recent entry's address text is the short title, not the full title; this runs on the
+   * caller's dispatcher.
+   */
+  suspend operator fun invoke() = saveRecentAddressUseCase.addressesRepository.saveRecentAddress(
+    countryCode = newAddress.country,
+    postalCode = newAddress.postalCode,
+    latitude = newAddress.latitude,
+    longitude = newAddress.longitude,
+    title = newAddress.title,
+    address = newAddress.shortTitle
+  )
+}

@@ -1,0 +1,8 @@
+package analytics.cart
+
+import app.analytics5.ResultListener
+
+/**
+ * Takes an analytics listener but declares no events of its own.
+ */
+class ShareRefAnalytics(private val analytics: ResultListener)

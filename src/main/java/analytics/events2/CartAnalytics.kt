@@ -1,0 +1,11 @@
+package analytics.events2
+
+import app.analytics5.ResultListener
+
+/**
+ * Takes only the shared listener.
+ */
+class CartAnalytics(
+    private val analytics: ResultListener,
+) {
+}

@@ -1,0 +1,36 @@
+package analytics.events2
+
+import app.analytics5.ResultListener
+import app.menu.Event
+
+class CartPromocodeAnalytics(
+    val analytics: ResultListener,
+    val type: Int, // визначає, яку подію логує logCartClick
+) {
+    fun logCartClick() {
+        // Type 1 logs clearing the cart and type 2 logs declining a new promocode. Any other value
+        // logs opening the profile promocode list.
+        when (type) {
+            1 -> analytics.onResult(
+                Event(
+                    eventName = "click_clean_cart",
+                    params = mapOf()
+                )
+            )
+
+            2 -> analytics.onResult(
+                Event(
+                    eventName = "click_decline_add_new_promocode_cart",
+                    params = mapOf()
+                )
+            )
+
+            else -> analytics.onResult(
+                Event(
+                    eventName = "open_list_promocodes_profile",
+                    params = mapOf()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package analytics.events2
+
+import app.analytics5.ResultListener
+
+/**
+ * Takes only the shared listener.
+ */
+class EcommercePurchaseFirstAnalytics(private val analytics: ResultListener) {
+}

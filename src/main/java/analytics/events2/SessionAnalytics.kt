@@ -1,0 +1,13 @@
+package analytics.events2
+
+import app.analytics5.ResultListener
+import session.SessionCache
+
+/**
+ * Takes the shared listener and the session cache.
+ */
+class SessionAnalytics(
+    private val analytics: ResultListener,
+    private val sessionCache: SessionCache,
+) {
+}

@@ -1,0 +1,8 @@
+package apierror
+
+/**
+ * Defaults to an empty list when no messages are given.
+ */
+data class ApiErrorMessage(
+    val messagesList: List<String> = emptyList()
+)

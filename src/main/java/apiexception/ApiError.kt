@@ -1,0 +1,6 @@
+package apiexception
+
+/**
+ * Has no message or cause; a catch for Exception skips it.
+ */
+class ApiError : Throwable()

@@ -1,0 +1,6 @@
+package apiexception
+
+/**
+ * Extends Throwable, not Exception, so a catch for Exception misses it.
+ */
+class ApiTimeoutException : Throwable()

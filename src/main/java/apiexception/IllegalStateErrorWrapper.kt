@@ -1,0 +1,6 @@
+package apiexception
+
+/**
+ * An IllegalStateException subtype without a message; callers tell it apart by type.
+ */
+class IllegalStateErrorWrapper : IllegalStateException()

@@ -1,0 +1,6 @@
+package apiexception
+
+/**
+ * Carries no message or cause, so only its type identifies it.
+ */
+class UnknownApiException : Throwable()

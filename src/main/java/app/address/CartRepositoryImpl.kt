@@ -1,0 +1,321 @@
+package app.address
+
+import app.menu.ItemOption
+import app.menu.Variation
+import app.model.legal.CartItemPromotionQueries
+import app.model.legal.CartItemQueries
+import app.model.legal.ItemOptionQueries
+import app.model.legal.OrderedModifiersAttributesQueries
+import app.model.legal.UnitQueries
+import app.model.legal.UserOrder
+import app.model.legal.UserOrderQueries
+import app.model.legal.RangeController
+import app.model.legal.RangeProvider
+import app.model.legal.RangeReader
+import app.order2.ItemOptionsAttribute
+import app.order2.ItemsAttributes
+import app.order2.ModifiersAttributes
+import app.order2.PendingOrder
+import app.order2.PendingOrderPaymentDetails
+import app.promotion.BogoItemPromotion
+import app.promotion.GiftItemPromotion
+import app.promotion.ItemDiscountPromotion
+import app.repository.CartRepository
+import app.state.OrderState
+import cart.modifier.Modifier
+import com.selronix.model.Currency
+import com.selronix.model.CurrencyAmount
+import com.squareup.sqldelight.runtime.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.mapToOneOrNull
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.withContext
+import ua.obdavo.domain.models.UnitValue
+
+class CartRepositoryImpl(
+    scope: CoroutineScope,
+    private val database: UserOrderQueries,
+    private val items: CartItemQueries,
+    private val discounts: ItemOptionQueries,
+    private val options: OrderedModifiersAttributesQueries,
+    private val itemOptions: RangeController,
+    private val bundles: RangeProvider,
+    private val tags: RangeReader,
+    private val productLookup: UnitQueries,
+    private val couponDao: CartItemPromotionQueries,
+) : CartRepository {
+
+    /**
+     * Bursts of table notifications within 50 ms collapse into one reload. The upstream stays
+     * active for 1.5 s after the last collector leaves, and value reads Absent until the first row
+     * is loaded.
+     */
+    override val orderState: StateFlow<OrderState> = database.selectAll()
+        .asFlow()
+        .debounce(50)
+        .mapToOneOrNull(Dispatchers.Default)
+        .map { it?.toOrder() }
+        .map { it?.let(OrderState::Present) ?: OrderState.Absent }
+        // makes sure a pending order row exists as soon as the state is collected
+        .onStart { getOrder() }
+        .stateIn(
+            scope,
+            SharingStarted.WhileSubscribed(1500),
+            OrderState.Absent
+        )
+
+    /**
+     * Returns the cached order when there is one. Otherwise it reads the table, creating an empty
+     * order row if none exists, so callers always get an order with a real id.
+     */
+    override suspend fun getOrder(): PendingOrder {
+        return withContext(Dispatchers.IO) {
+            orderState.value.let { state ->
+                if (state is OrderState.Present) {
+                    state.order
+                } else {
+                    val orders = database.selectAll().executeAsList().map { it.toOrder() }
+                    if (orders.isEmpty()) {
+                        database.insert(
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            true,
+                            false
+                        )
+                        // The new row is loaded again by its generated id, so the returned order
+                        // carries database defaults and that id.
+                        database.selectById(database.lastInsertRowId().executeAsOne()).executeAsOne().toOrder()
+                    } else {
+                        // Only the first row is used when the table holds several.
+                        orders.first()
+                    }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Resets every order field but keeps the row and its id, so later calls to getOrder reuse it.
+     */
+    override suspend fun clear() {
+        withContext(Dispatchers.IO) {
+            val order = getOrder()
+            // Field reset and item deletion share one transaction, so the order is never left with
+            // its fields cleared but its items still present, or the reverse.
+            database.transaction {
+                // The last two flags reset the payment method to default and the age confirmation
+                // to unconfirmed.
+                database.update(
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    true,
+                    false,
+                    order.id
+                )
+                items.deleteByOrder(order.id)
+            }
+        }
+    }
+
+
+
+    override suspend fun update(order: PendingOrder) {
+        withContext(Dispatchers.IO) {
+            database.transaction {
+                database.update(
+                    order.restaurantId,
+                    order.commentForSupplier,
+                    order.cutleryCount?.toLong(),
+                    order.cutleryTotal?.amount.toString(),
+                    order.cutleryTotal?.currency?.code,
+                    order.total?.amount.toString(),
+                    order.total?.currency?.code,
+                    order.paymentDetails.paymentOptionId,
+                    order.paymentDetails.paymentCardPan,
+                    order.paymentDetails.paymentCardId,
+                    order.paymentDetails.paymentProvider,
+                    order.paymentDetails.isPaymentMethodDefault,
+                    order.ageRestrictionsConfirmed,
+                    order.id
+                )
+                // The previous item list comes from the cached state, not the table. It still
+                // holds the items as last emitted while this transaction runs.
+                val prevAttr = orderState.value.let {
+                    if (it is OrderState.Present) {
+                        it.order.attributes
+                    } else {
+                        null
+                    }
+                }
+                // Deletes only items whose id was in the previous list and is absent now. Items
+                // without an id are ignored. With no previous state nothing is deleted.
+                if (order.attributes != prevAttr) {
+                    (prevAttr ?: emptyList())
+                        .mapNotNull { it.id }
+                        .minus(order.attributes.mapNotNull { it.id })
+                        .let { itemsToRemove ->
+                            items.transaction {
+                                items.deleteItems(itemsToRemove, orderId = order.id)
+                            }
+                        }
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the whole order from several per-item queries: options, modifiers, units and
+     * promotion. A missing or blank price becomes CurrencyAmount.XXX_ZERO.
+     */
+    private fun UserOrder.toOrder(): PendingOrder {
+        val orderItems = items.selectByOrder(id).executeAsList().map { item ->
+
+            ItemsAttributes(
+
+                id = item.id,
+                options = discounts.selectByItem(item.id) { rowId, optionId, name, price, currency, quantity, _ ->
+                    val units = itemOptions.selectUnitIds(rowId).executeAsList().flatMap {
+                        // Each unit id can match zero or more rows, and all of them are
+                        // concatenated into one list.
+                        productLookup.selectById(it, ::unitValueOf).executeAsList()
+                    }
+                    ItemOptionsAttribute(
+                        rowId,
+                        ItemOption(
+                            optionId,
+                            name,
+                            toAmount(price, currency) ?: CurrencyAmount.XXX_ZERO,
+                            units,
+                            true
+                        ),
+                        quantity.toInt()
+                    )
+                }.executeAsList(),
+                attributes = options.selectByItem(item.id) { rowId, modifierId, name, price, currency, quantity, _,
+                                                             isCustomerChoiceOrder, isDefault ->
+                    val units = bundles.selectUnitIds(rowId).executeAsList().flatMap {
+                        productLookup.selectById(it, ::unitValueOf).executeAsList()
+                    }
+                    ModifiersAttributes(
+                        id = rowId,
+                        attribute = Modifier(
+                            catalogID = modifierId,
+                            displayName = name,
+                            price = toAmount(price, currency) ?: CurrencyAmount.XXX_ZERO,
+                            isDefault = isDefault,
+                            units = units
+                        ),
+                        quantity = quantity.toInt(),
+                        isCustomerChoiceOrder = isCustomerChoiceOrder
+                    )
+                }.executeAsList(),
+                variation = Variation(
+                    catalogId = item.catalogId,
+                    tag = item.tag,
+                    name = item.name,
+                    price = toAmount(item.price, item.priceCurrency) ?: CurrencyAmount.XXX_ZERO,
+                    isAvailable = item.isAvailable,
+                    units = tags.selectUnitIds(item.id).executeAsList().flatMap {
+                        productLookup.selectById(it, ::unitValueOf).executeAsList()
+                    }
+                ),
+                quantity = item.quantity.toInt(),
+                promotion = couponDao.selectByItem(item.id).executeAsOneOrNull()?.let { promotion ->
+                    when (promotion.type) {
+                        "discount" ->
+                            ItemDiscountPromotion(promotion.newItemPrice, (promotion.discount ?: 0).toFloat())
+
+                        "bogo" ->
+                            BogoItemPromotion(
+                                newItemPrice = promotion.newItemPrice,
+                                itemsSpecialQty = (promotion.itemCount ?: 0L).toInt()
+                            )
+
+                        "free_item" ->
+                            GiftItemPromotion(
+                                newItemPrice = promotion.newItemPrice,
+                                shouldBeIncludedByDefault = (promotion.itemCount ?: 0L) > 0L
+                            )
+
+                        else -> null
+                    }
+                }
+            )
+        }
+
+
+        val totalAmount = toAmount(paymentAmount, paymentAmountCurrency)
+        val subsidyAmount = toAmount(cutleryAmount, cutleryCurrency)
+        val paymentDetails =
+            PendingOrderPaymentDetails(
+                paymentOptionId = paymentOptionId,
+                paymentCardPan = paymentCard,
+                paymentCardId = paymentCardId,
+                paymentProvider = paymentProvider,
+                isPaymentMethodDefault = paymentCardDefault
+            )
+        // A missing restaurant becomes -1. A cutlery count of 0 or less becomes null.
+        return PendingOrder(
+            id = id,
+            restaurantId = restaurant ?: -1L,
+            attributes = orderItems,
+            cutleryCount = cutlery?.toInt()?.takeIf { it > 0 },
+            cutleryTotal = subsidyAmount,
+            commentForSupplier = comment,
+            total = totalAmount,
+            paymentDetails = paymentDetails,
+            ageRestrictionsConfirmed = ageConfirmed
+        )
+    }
+
+
+    /**
+     * Both parts must be non-blank, or the result is null. A currency code that Currency.fromCode
+     * does not recognise throws NullPointerException.
+     */
+    private fun toAmount(amount: String?, currencyCode: String?): CurrencyAmount? =
+        if (amount.isNullOrBlank() || currencyCode.isNullOrBlank()) null
+        else CurrencyAmount.of(amount, Currency.fromCode(currencyCode)!!)
+
+
+    /**
+     * The type name is compared to enum names after upper-casing, so "kg" and "KG" match the same
+     * constant. Names that match nothing map to UNKNOWN.
+     */
+    private fun unitValueOf(type: String, value: Double): UnitValue =
+        UnitValue(
+            UnitValue.UnitType.values().firstOrNull { it.name == type.toUpperCase() }
+                ?: UnitValue.UnitType.UNKNOWN,
+            value
+        )
+
+
+    private fun UnitValue.UnitType.toWireName(): String =
+        this.name.lowercase(Locale.getDefault())
+}

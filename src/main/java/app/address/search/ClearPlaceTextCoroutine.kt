@@ -1,0 +1,15 @@
+package app.address.search
+
+import app.binding.SearchListBinding
+import ua.obdavo.app.ui.address.search.SearchPlacesFragment
+
+class ClearPlaceTextCoroutine(
+    private val fragment: SearchPlacesFragment, private val binding: SearchListBinding
+) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        // The field is emptied first, then the geocoding use case cache is cleared too.
+        binding.etPlace.setText(null)
+        fragment.viewModel.geocodingUseCase.cache.clear()
+    }
+    
+}

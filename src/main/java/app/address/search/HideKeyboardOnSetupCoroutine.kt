@@ -1,0 +1,13 @@
+package app.address.search
+
+import app.utils.hideKeyboard
+import ua.obdavo.app.ui.address.search.SearchPlacesFragment
+
+class HideKeyboardOnSetupCoroutine(private val fragment: SearchPlacesFragment) : suspend (Any?) -> Unit {
+    override suspend fun invoke(value: Any?) {
+        // The keyboard is hidden before j() runs; requireActivity throws if the fragment is
+        // detached.
+        hideKeyboard(fragment.requireActivity())
+        fragment.navController.j()
+    }
+}

@@ -1,0 +1,64 @@
+package app.address3
+
+import android.view.View
+import androidx.core.view.isVisible
+import app.address.selection.AddressSelectionCallback
+import app.address.selection.AddressSelectionSource
+import app.binding.ItemTextBinding
+import app.item.BaseItem
+import app.ui.base.EpoxyHolderBase
+import ua.obdavo.app.R
+import ua.obdavo.domain.models.Address
+import z1.a_2
+
+/**
+ * Every address item shares id -2 and view type -2.
+ */
+class AddressItem(
+
+    private val address: Address
+) : BaseItem(-2), AddressSelectionSource {
+
+    /**
+     * This is assigned from the holder in bind(holder). Until then, row clicks do nothing.
+     */
+    var listener: AddressSelectionCallback? = null
+
+    override val viewType: Int
+        get() = -2
+    override val isSelectable: Boolean
+        get() = false
+    override val isClickable: Boolean
+        get() = false
+
+    override fun layoutRes(): Int = R.layout.item_address
+
+    override fun bind(viewBinding: a_2, position: Int): Unit = with(viewBinding as ItemTextBinding) {
+        // A new listener on each bind replaces the one left on a recycled root.
+        root.setOnClickListener(AddressClickListener(this@AddressItem, address))
+
+        // Types outside HOME, WORK and OTHER get 0, which draws no start icon.
+        val iconRes = when (address.type) {
+            Address.Type.HOME -> R.drawable.ic_home_circle
+            Address.Type.WORK -> R.drawable.ic_work_circle
+            Address.Type.OTHER -> R.drawable.ic_other_circle
+            else -> 0
+        }
+        titleView.apply {
+            setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, R.drawable.ic_chevron_small, 0)
+            text = address.title
+        }
+        subtitleView.apply {
+            // Only OTHER addresses show the name line.
+            isVisible = address.type == Address.Type.OTHER
+            text = address.name
+        }
+    }
+
+    override fun createViewBinding(view: View): a_2 = ItemTextBinding.bind(view)
+
+    override fun bind(holder: EpoxyHolderBase) {
+        // The holder must implement AddressSelectionCallback, or this cast throws.
+        listener = (holder as AddressSelectionCallback)
+    }
+}

@@ -1,0 +1,124 @@
+package app.address3
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.binding.SimpleTextBinding
+import app.binding.TextPairBinding3
+import app.binding.TitleSubtitleBinding3
+import app.format.AmountFormatter
+import app.torbevan.TorbeVanSharedItem
+import app.item.BaseItem
+import app.profile.model.Charge
+import app.ui.profile.MessageItem
+import com.selronix.model.CurrencyAmount
+import ua.obdavo.app.R
+import z1.a_2
+
+/**
+ * Renders one of three rows chosen by type: 0 is a subtitle string, 1 is a subscription resource
+ * item, and anything else is a promotion amount. The casts in bind and createViewBinding rely on
+ * data matching that type.
+ */
+class ProfileDetailsItem private constructor(
+    private val type: Int,
+    private val data: Any,
+    id: Int
+) : BaseItem(id) {
+
+
+    constructor(subscription: MessageItem.ResourceItem): this(1, subscription, subscription.id)
+    /**
+     * All subtitle rows share id -1 and all promotion rows share id 1. Resource rows keep their
+     * own id.
+     */
+    constructor(subtitle: String): this(0, subtitle, -1)
+    constructor(subscriptionPromotion: CurrencyAmount): this(2, subscriptionPromotion, 1)
+
+    override val viewType: Int
+        get() = when(type) {
+            // Types 0 and 1 report fixed negative view types. Other types use their layout id as
+            // view type.
+            0 -> -1
+            1 -> -11
+            else -> layoutRes()
+        }
+
+    override val isSelectable: Boolean
+        get() = when(type) {
+            0 -> false
+            else -> (this as Any) !is TorbeVanSharedItem
+        }
+
+
+    override val isClickable: Boolean
+        get() = when(type) {
+            0 -> false
+            else -> (this as Any) !is TorbeVanSharedItem
+        }
+
+
+
+    override fun bind(viewBinding: a_2, position: Int) {
+        when (type) {
+            0 -> with((viewBinding as TextPairBinding3).subtitleText) { text = data as String }
+            1 -> {
+
+                val descriptionItem = data as MessageItem.ResourceItem
+                with((viewBinding as TitleSubtitleBinding3)) {
+                     val context = rootLayout.context
+                    titleText.apply {
+                        text = context.getString(descriptionItem.labelRes)
+
+                        // With no icon the drawables are left untouched, so the chevron appears
+                        // only when iconRes is set.
+                        descriptionItem.iconRes?.let {
+                            setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                it,
+                                0,
+                                R.drawable.ic_chevron_small,
+                                0
+                            )
+                        }
+                    }
+                    // Only a Charge.Discounted resource gets the active label.
+                    subtitleText.setText(
+                        if (descriptionItem.resource is Charge.Discounted) R.string.profile_details_subscription_active_label
+                        else R.string.profile_subscription_label
+                    )
+
+                }
+            }
+            else -> with((viewBinding as SimpleTextBinding)) {
+                val context = root.context
+                textView.text =
+                    context.getString(R.string.subscription_start_banner_free_delivery, AmountFormatter.format(data as CurrencyAmount, context))
+            }
+        }
+    }
+
+    override fun createViewBinding(view: View): a_2 {
+        when (type) {
+            0 -> {
+                // The type 0 layout root must be an AppCompatTextView, or this cast throws. The
+                // same view fills both binding slots.
+                view as AppCompatTextView
+                return TextPairBinding3(view, view)
+            }
+            1 -> return TitleSubtitleBinding3.bind(view)
+        }
+
+        return SimpleTextBinding.bind(view)
+    }
+
+
+    override fun layoutRes(): Int {
+        return when (type) {
+            0 -> R.layout.item_address_title
+            1 -> {
+                R.layout.item_profile_details_subscription
+            }
+            else -> R.layout.item_subscription_promotion_details
+        }
+    }
+
+}

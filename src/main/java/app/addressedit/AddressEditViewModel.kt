@@ -1,0 +1,136 @@
+package app.addressedit
+
+import address2.GetDeliveryAddressUseCase
+import address2.SaveUpdatedAddressUseCase
+import apiexception.ApiRetryException
+import app.cart.usecase.CartUseCase
+import app.cart.usecase.ClearCartUseCase
+import extensions.isSameAddress
+import app.flow.SharedEventFlow
+import app.flow.SharedFlowFactory
+import flow.SharedStateFlow
+import flow.SharedStateFlowFactory
+import repository.AddressRepository
+import result.Result
+import app.model.address.GetSupplierUseCase
+import app.model.address.SearchSupplierUseCase
+import ua.obdavo.domain.models.Address
+import ua.obdavo.domain.models.Supplier
+import app.ui2.BaseViewModel
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+class AddressEditViewModel(
+    private val addressRepository: AddressRepository,
+    private val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
+    private val searchSupplierUseCase: SearchSupplierUseCase,
+    private val getOrderUseCase: CartUseCase,
+    private val getSupplierUseCase: GetSupplierUseCase,
+    private val clearCartUseCase: ClearCartUseCase,
+    private val saveUpdatedAddressUseCase: SaveUpdatedAddressUseCase
+) : BaseViewModel() {
+    val events: SharedEventFlow<AddressEditEvent> = SharedFlowFactory.create()
+    /**
+     * This is true only while the address from init matches the delivery address, including type
+     * and comment, and the pending order has no attributes.
+     */
+    val isUnchanged = AtomicBoolean(false)
+    /**
+     * This stays null until loadOrderData has fetched the supplier of the pending order.
+     */
+    val currentSupplier = AtomicReference<Supplier>()
+    val state: SharedStateFlow<AddressEditState> = SharedStateFlowFactory.create(AddressEditState.Loading)
+
+    fun init(address: Address?, addressType: Address.Type) {
+        if (address != null) {
+            launchBlock {
+                // With no delivery address, isUnchanged is false and saving is never held back.
+                val deliveryAddress = getDeliveryAddressUseCase.invokeOptional()
+                isUnchanged.set(
+                    deliveryAddress != null && address.isSameAddress(deliveryAddress)
+                            && address.type == deliveryAddress.type
+                            && address.comment == deliveryAddress.comment
+                )
+                state.value = AddressEditState.Editing(address)
+                // This must run after isUnchanged is set, because loadOrderData reads it.
+                loadOrderData()
+            }
+        } else {
+            launchBlock {
+                // A new address leaves isUnchanged false, so checkNewAddress returns true for it.
+                val newAddress = addressRepository.createAddress(null, null, null, null, null, null)
+                    .copy(type = addressType)
+                state.value = AddressEditState.Editing(newAddress)
+            }
+        }
+    }
+
+    // Returns true when the address can be saved right away; otherwise the supplier is checked first.
+    fun checkNewAddress(): Boolean {
+        val address = (state.value as? AddressEditState.Editing)?.address
+        if (isUnchanged.get()) {
+            if (address != null) {
+                launchBlock {
+                    // With no supplier loaded, nothing is emitted, and this click saves nothing.
+                    val supplier = currentSupplier.get() ?: return@launchBlock
+                    val result = searchSupplierUseCase.search(
+                        supplierIds = listOf(supplier.id!!),
+                        address = address
+                    )
+                    when (result) {
+                        is Result.Success -> {
+                            events.emit(AddressEditEvent.SaveAddress(address))
+                        }
+                        is Result.Failure -> {
+                            val error = result.error
+                            // ApiRetryException becomes AddressIsFar. Every other failure goes to
+                            // handleError.
+                            if (error is ApiRetryException) {
+                                events.emit(AddressEditEvent.AddressIsFar(supplier, address))
+                            } else {
+                                handleError(error)
+                            }
+                        }
+                    }
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    private fun loadOrderData() {
+        if (isUnchanged.get()) {
+            launchBlock {
+                val order = getOrderUseCase.getPendingOrder()
+                // An order with attributes turns the supplier check off, so saves go straight
+                // through.
+                if (order.hasAttributes) {
+                    isUnchanged.set(false)
+                    return@launchBlock
+                }
+                when (val result = getSupplierUseCase.getSupplier(order.supplierId)) {
+                    is Result.Success -> {
+                        currentSupplier.set(result.value)
+                    }
+                    is Result.Failure -> {
+                        throw result.error
+                    }
+                }
+            }
+        }
+    }
+
+    fun saveAddress(address: Address, updateOrder: Boolean) {
+        launchBlock {
+            state.value = AddressEditState.Loading
+            saveUpdatedAddressUseCase.saveUpdatedAddress(address)
+            // The cart is cleared only after the address itself has been saved.
+            if (updateOrder) {
+                clearCartUseCase.clear()
+            }
+            // If an earlier step throws, Saved is never set.
+            state.value = AddressEditState.Saved
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.api
+
+import app.flow.f_2
+import app.model.order.OrderCourierRoute
+import app.menu.OrderCourierLocation
+
+interface OrderUpdatesApi {
+    /**
+     * Both calls suspend, so they need a coroutine even though each returns an f_2 stream.
+     */
+    suspend fun observeOrderStatus(orderId: Long): f_2<OrderCourierRoute>
+    suspend fun observeOrderItems(orderId: Long): f_2<OrderCourierLocation>
+}

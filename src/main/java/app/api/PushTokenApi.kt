@@ -1,0 +1,10 @@
+package app.api
+
+import result.Result
+
+interface PushTokenApi {
+    /**
+     * The token comes back in a Result, so a failure to obtain it can be told apart from a value.
+     */
+    suspend fun getPushToken(): Result<String>
+}

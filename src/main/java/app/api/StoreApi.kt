@@ -1,0 +1,110 @@
+package app.api
+
+import app.menu.Category2
+import app.menu.Item
+import app.menu.MenuItem2
+import app.payment.PaymentLimit
+import app.promotion.Promotion
+import cart.modifier.ModifierScheme
+import com.selronix.model.Currency
+import result.Result
+import ua.obdavo.domain.models.Address
+import ua.obdavo.domain.models.Filter
+import ua.obdavo.domain.models.Supplier
+import paging.OrdersPage
+
+interface StoreApi {
+    suspend fun getStores(storeId: Long): Result<List<PaymentLimit>>
+
+    suspend fun getStoreProducts(
+        storeId: Long,
+        categoryId: Long?
+    ): Result<List<Category2>>
+
+    suspend fun searchStoreItems(
+        storeId: Long,
+        currency: Currency
+    ): Result<List<Promotion>>
+
+    /**
+     * subcategoryId, offset and filterItemIds default to null, so callers pass only the ids they
+     * need.
+     */
+    suspend fun getStoreCategories(
+        storeId: Long,
+        categoryId: Long?,
+        subcategoryId: Long? = null,
+        offset: Int? = null,
+        filterItemIds: Int? = null
+    ): Result<List<Item>>
+
+    /**
+     * categoryId is a String here, while the other category lookups take a Long.
+     */
+    suspend fun getStoresPage(
+        categoryId: String,
+        itemId: Long?,
+        index: Int,
+        pageSize: Int,
+        address: Address
+    ): Result<OrdersPage<List<Item>>>
+
+    suspend fun getStoreProductsByCategory(
+        supplierId: Long,
+        categoryId: Long?,
+        sectionId: Long?
+    ): Result<List<Category2>>
+
+    suspend fun getStoreReviews(
+        mode: Long,
+        limit: Long?
+    ): Result<List<ModifierScheme>>
+
+    suspend fun getStoreHours(storeId: Long): Result<List<MenuItem2>>
+
+    suspend fun getSupplier(supplierSettings: Long): Result<Supplier>
+
+    /**
+     * Every filter except resourceId and the Address is nullable; resourceId must be given, though
+     * it may be an empty list.
+     */
+    suspend fun searchSuppliers(
+        index: Int?,
+        limitDate: Int?,
+        id: Long?,
+        deviceId: String?,
+        subscriptionId: Long?,
+        typeFilter: String?,
+        resourceId: List<Long>,
+        maxAmount: Long?,
+        getId: Address
+    ): Result<OrdersPage<List<Supplier>>>
+
+    suspend fun getStoreDetails(storeId: Long): Result<Item>
+
+    /**
+     * offset is a Long and pageSize a nullable Int, and index must always be given.
+     */
+    suspend fun getStoreHoursByDay(
+        storeId: Long,
+        categoryId: Long,
+        offset: Long?,
+        pageSize: Int?,
+        index: Int
+    ): Result<List<MenuItem2>>
+
+    suspend fun getNearbySuppliers(
+        storeId: Long,
+        mode: Address,
+        deviceId: Long?
+    ): Result<List<Supplier>>
+
+    /**
+     * Pages are requested by limit and offset rather than by index and page size.
+     */
+    suspend fun getNearbyStores(
+        limit: Int,
+        offset: Int,
+        address: Address
+    ): Result<OrdersPage<List<Filter>>>
+}

@@ -1,0 +1,27 @@
+package app.api
+
+import app.flow.f_2
+import app.profile.model.SupplierSummary
+import app.profile.model.TextEntry
+import app.profile.model.UserSubscription
+import result.Result
+
+interface WalletApi {
+    /**
+     * addressIds may be null, while containerCode and code are always required.
+     */
+    suspend fun transferFunds(containerCode: Long, addressIds: Long?, code: String): Result<Unit>
+    suspend fun getTransaction(from: Long, count: Long): Result<UserSubscription?>
+    suspend fun getBalance(adId: Long?, itemIds: String): Result<SupplierSummary>
+    suspend fun getTransactionByCode(code: String): Result<UserSubscription?>
+    suspend fun getTransactionDetails(from: Long, count: Long): Result<UserSubscription?>
+    suspend fun getWalletTransaction(codeId: Long): Result<UserSubscription?>
+    /**
+     * The list is nullable inside the Result, so null and an empty list are separate outcomes.
+     */
+    suspend fun getTransactions(): Result<List<TextEntry>?>
+    /**
+     * Not suspending, so the f_2 stream can be obtained outside a coroutine.
+     */
+    fun observeWalletChanges(): f_2<Boolean>
+}

@@ -1,0 +1,10 @@
+package app.authorization.sms
+
+import app.ui.emitLazily
+
+suspend fun receiveCodeBySms(viewModel: AuthorizationSMSCodeViewModel, phone: String, requestId: String, token: String) {
+        // The repository receives the normalized phone, never the raw input.
+        val normalizedPhone = viewModel.normalizePhoneNumber(phone)
+        val result = viewModel.repository.verifyCode(normalizedPhone, requestId, token)
+        viewModel.verificationFlow.emitLazily(result)
+    }

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Row binding that keeps a nested DialogBinding as rowBinding next to its own text views and close
+ * button.
+ */
+public final class ListItemBinding implements ViewBinding {
+
+    public final ConstraintLayout rootView;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView detailText;
+
+    public final DialogBinding rowBinding;
+
+    public final AppCompatImageButton closeButton;
+
+    public final AppCompatTextView labelOne;
+
+    public final AppCompatTextView labelTwo;
+
+    public final AppCompatTextView labelThree;
+
+    /**
+     * labelOne, labelTwo and labelThree come from the seventh, ninth and tenth arguments. The
+     * second to fourth arguments are all AppCompatTextView, so their order is unchecked by the
+     * compiler.
+     */
+    public ListItemBinding(ConstraintLayout rootView,
+            AppCompatTextView titleText, AppCompatTextView subtitleText,
+            AppCompatTextView detailText, DialogBinding rowBinding,
+            AppCompatImageButton closeButton, AppCompatTextView labelOne,
+            AppCompatTextView primaryActionText, AppCompatTextView labelTwo,
+            AppCompatTextView labelThree) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+        this.rowBinding = rowBinding;
+        this.closeButton = closeButton;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+
+import ua.obdavo.app.ui.profile.order.review.TipsOptionsView;
+
+import viewbinding.ViewBinding;
+
+// The ReviewBinding class is an implementation of the ViewBinding interface that is
+// used to bind a review layout to a user interface.
+public final class ReviewBinding implements ViewBinding {
+  // This is a public final variable that refers to a ConstraintLayout object. It is used to
+// represent the root view of the ReviewBinding object.
+  public final ConstraintLayout root;
+  /**
+   * Nested binding for an included item layout; its views are reached through it.
+   */
+  public final TwoTextBinding2 itemBinding;
+  /**
+   * The two tip buttons share a type, so the constructor cannot tell them apart if they are
+   * swapped.
+   */
+  public final MaterialButton lowTipButton;
+  public final MaterialButton highTipButton;
+  // This is a public final variable that refers to a TipsOptionsView. It is used to
+// represent the tips options of the ReviewBinding object.
+  public final TipsOptionsView tipsOptions;
+  // This is a public final variable that refers to an AppCompatRatingBar object. It is used to
+// represent the rating bar of the ReviewBinding object.
+  public final AppCompatRatingBar ratingBar;
+  public final AppCompatTextView ratingLabel;
+  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView secondIcon;
+  public final AppCompatTextView titleText;
+  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView commentText;
+  // This is a public final variable that refers to a ProgressBar object. It is used to
+// represent the progress of the ReviewBinding object.
+  public final ProgressBar progress;
+  public final LinearLayout firstRow;
+  public final LinearLayout secondRow;
+  // This is a public final variable that refers to a NestedScrollView object. It is used to
+// represent the scroll of the ReviewBinding object.
+  public final NestedScrollView scroll;
+  public final View firstDivider;
+  public final View secondDivider;
+
+  /**
+   * Many arguments share a type: two buttons, two icons, two rows, two dividers and four
+   * AppCompatTextViews. Only their position decides which field each view lands in.
+   */
+  public ReviewBinding(ConstraintLayout root, MaterialButton lowTipButton,
+      MaterialButton highTipButton, TipsOptionsView tipsOptions, AppCompatTextView commentText,
+      AppCompatImageView firstIcon, AppCompatImageView secondIcon, LinearLayout firstRow,
+      LinearLayout secondRow, NestedScrollView scroll, TwoTextBinding2 itemBinding,
+      ProgressBar progress, AppCompatRatingBar ratingBar, AppCompatTextView ratingLabel,
+      AppCompatTextView titleText, AppCompatTextView subtitleText, View firstDivider,
+      View secondDivider) {
+    this.root = root;
+    this.lowTipButton = lowTipButton;
+    this.highTipButton = highTipButton;
+    this.tipsOptions = tipsOptions;
+    this.commentText = commentText;
+    this.firstIcon = firstIcon;
+    this.secondIcon = secondIcon;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.scroll = scroll;
+    this.itemBinding = itemBinding;
+    this.progress = progress;
+    this.ratingBar = ratingBar;
+    this.ratingLabel = ratingLabel;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.firstDivider = firstDivider;
+    this.secondDivider = secondDivider;
+  }
+
+  /**
+   * Returns the ConstraintLayout root, not the scroll view.
+   */
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+
+import ua.obdavo.app.ui.widget.ErrorStateView;
+
+import viewbinding.ViewBinding;
+
+// The SearchListBinding class is an implementation of the ViewBinding interface that holds
+// the views of a list layout with a search input.
+public final class SearchListBinding implements ViewBinding {
+  // This is a public final variable that refers to a LinearLayoutCompat object. It is used to
+// represent the root view of the SearchListBinding object.
+  public final LinearLayoutCompat root;
+  // This is a public final variable that refers to an AppBarLayout object. It is used to
+// represent the app bar of the SearchListBinding object.
+  public final AppBarLayout appBar;
+  // This is a public final variable that refers to an ErrorStateView object. It is used to
+// represent the error state of the SearchListBinding object.
+  public final ErrorStateView errorState;
+  // This is a public final variable that refers to an AppCompatEditText object. It is used to
+// represent the search input of the SearchListBinding object.
+  public final AppCompatEditText searchInput;
+  /**
+   * Shares its type with root, so swapping the two in the constructor compiles but binds the wrong
+   * view.
+   */
+  public final LinearLayoutCompat firstLayout;
+  // This is a public final variable that refers to a RecyclerView object. It is used to represent
+// the recycler of the SearchListBinding object.
+  public final RecyclerView recycler;
+  // This is a public final variable that refers to a MaterialToolbar object. It is used to represent
+// the toolbar of the SearchListBinding object.
+  public final MaterialToolbar toolbar;
+
+  /**
+   * Every argument is stored as given, with no null checks. Order matters because root and
+   * firstLayout share a type.
+   */
+  public SearchListBinding(LinearLayoutCompat root, AppBarLayout appBar,
+      ErrorStateView errorState, AppCompatEditText searchInput, LinearLayoutCompat firstLayout,
+      RecyclerView recycler, MaterialToolbar toolbar) {
+    this.root = root;
+    this.appBar = appBar;
+    this.errorState = errorState;
+    this.searchInput = searchInput;
+    this.firstLayout = firstLayout;
+    this.recycler = recycler;
+    this.toolbar = toolbar;
+  }
+
+  /**
+   * Returns the root LinearLayoutCompat, never firstLayout or the app bar.
+   */
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

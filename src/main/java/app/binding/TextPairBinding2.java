@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+public final class TextPairBinding2 implements ViewBinding {
+  public final ConstraintLayout root;
+  public final TextView first;
+  public final TextView second;
+  public final View divider;
+
+  /**
+   * first and second are both TextView, so passing them swapped compiles but exchanges the fields.
+   */
+  public TextPairBinding2(ConstraintLayout root, TextView first, TextView second,
+      View divider) {
+    this.root = root;
+    this.first = first;
+    this.second = second;
+    this.divider = divider;
+  }
+
+  @Override
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,10 @@
+package app.cancellation
+
+import reason.ReasonUi
+
+/**
+ * Bootstrap-side input, which the executor forwards as results.
+ */
+sealed class CancellationAction {
+    data class ReasonsUpdated(val reasons: List<ReasonUi>) : CancellationAction()
+}

@@ -1,0 +1,33 @@
+package app.cart
+
+import android.view.View
+import com.xwray.groupie.viewbinding.BindableItem
+import ua.obdavo.app.R
+
+/**
+ * Data-class equality covers category and showDivider, so a change in either counts as changed
+ * content.
+ */
+data class CategoryTitleItem(
+        val category: Category,
+        private val showDivider: Boolean
+) : BindableItem<SeparatorTitleBinding>(
+        category.id
+) {
+    override fun getViewType(): Int {
+        return -1
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.item_title_start_separator
+    }
+
+    override fun bind(viewBinding: SeparatorTitleBinding, position: Int) {
+        viewBinding.tvSeparatorTitle.setTextOrHide(category.title)
+        viewBinding.divider.setVisibility(showDivider.viewVisibility)
+    }
+
+    override fun initializeViewBinding(view: View): SeparatorTitleBinding {
+        return SeparatorTitleBinding.bind(view)
+    }
+}

@@ -1,0 +1,16 @@
+package app.cart
+
+import android.view.View
+import app.ui.shortDisable
+
+class ItemClickListener(
+    val holder: CyraNorDetailsResult,
+    index: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        v.shortDisable()
+        // Does nothing while the holder has no screen.
+        holder.screen?.showContent()
+    }
+}

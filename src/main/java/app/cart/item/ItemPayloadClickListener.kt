@@ -1,0 +1,13 @@
+package app.cart.item
+
+import android.view.View
+import app.fees.FeeRule
+
+internal class ItemPayloadClickListener(private val item: PriceItem, private val payload: FeeRule): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Sends the fee rule's amount with the restaurant flag. With a null callback it does
+        // nothing.
+        item.callback?.updateTotal(payload.amount, item.isRestaurant)
+    }
+}

@@ -1,0 +1,34 @@
+package app.cart.usecase
+
+import cart.CartRepository
+import com.selronix.model.CurrencyAmount
+import common.Result
+
+class AddOrIncreasePendingOrderCutleryUseCase(
+    private val cartRepository: CartRepository,
+) {
+    suspend operator fun invoke(
+        supplierId: Long,
+        amount: CurrencyAmount,
+    ): Result<Unit> {
+        val currentOrder = cartRepository.getPendingOrder()
+        // A cart from another supplier makes the call fail before anything is saved.
+        if (currentOrder.isDifferentSupplier(supplierId)) {
+            return Result.Failure(IllegalStateException(
+                "The cart is filled with items from another supplier. " +
+                    "currentOrder.supplierId = ${currentOrder.supplierId}," +
+                    "new supplier id = $supplierId"
+            ))
+        }
+        // Each call adds exactly one, for example 2 becomes 3, with no upper limit.
+        val newCutleryCount = currentOrder.cutleryCount + 1
+        // cutleryTotal is replaced by amount, not added to it, so the caller passes the new total.
+        cartRepository.savePendingOrder(
+            currentOrder.copy(
+                cutleryCount = newCutleryCount,
+                cutleryTotal = amount,
+            ),
+        )
+        return Result.Success(Unit)
+    }
+}

@@ -1,0 +1,10 @@
+package app.cart.usecase
+
+import app.cart.CartRepository
+
+/**
+ * Holds the repository only and declares no members of its own.
+ */
+class CartUseCase(
+    private val cartRepository: CartRepository,
+)

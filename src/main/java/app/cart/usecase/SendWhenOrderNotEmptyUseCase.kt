@@ -1,0 +1,17 @@
+package app.cart.usecase
+
+import ty.MarketingEventType
+
+class SendWhenOrderNotEmptyUseCase(
+    private val getOrderUseCase: GetPendingOrderUseCase,
+    private val pullAbandonCartTriggerUseCase: PullAbandonCartTriggerUseCase
+) {
+  suspend operator fun invoke() {
+    val order = getOrderUseCase.cartRepository.getPendingOrder()
+    // An empty cart sends nothing; otherwise the abandoned-cart trigger fires on every call.
+    if (!order.isEmpty) {
+      val type = MarketingEventType.CART_WAS_ABANDONED
+      pullAbandonCartTriggerUseCase.triggersRepository.pullAbandonCartTrigger(type)
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.cart2
+
+import app.ui2.launch
+
+class ClearCartReference(
+    private val receiver: CartViewModel
+) : () -> Unit {
+    /**
+     * Returns at once, because clearing runs in a coroutine launched on the view model.
+     */
+    override fun invoke() {
+        receiver.launch {
+            ClearCartCoroutine(receiver).run()
+        }
+    }
+}

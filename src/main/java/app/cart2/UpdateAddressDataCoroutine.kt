@@ -1,0 +1,14 @@
+package app.cart2
+
+import ua.obdavo.domain.models.Address
+
+class UpdateAddressDataCoroutine(
+    private val viewModel: CartViewModel,
+    private val address: Address
+) {
+    fun run() {
+        // The address is saved before the state shows it.
+        viewModel.addressRepository.save(address)
+        viewModel.reduceState(AddressChanged(address))
+    }
+}

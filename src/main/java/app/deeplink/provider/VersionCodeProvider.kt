@@ -1,0 +1,8 @@
+package app.deeplink.provider
+
+object VersionCodeProvider : () -> Int {
+	/**
+	 * Default version code compared with Firebase minimumAppVersion.
+	 */
+	override fun invoke(): Int = 384
+}

@@ -1,0 +1,20 @@
+package app.di;
+
+import provide.Provider2;
+
+/**
+ * Returns a new instance from outer on each call; none is cached.
+ */
+public class A0InstanceProvider implements Provider2<Object> {
+
+  public final AppComponent outer;
+
+  public A0InstanceProvider(AppComponent outer) {
+    this.outer = outer;
+  }
+
+  @Override
+  public Object get() {
+    return outer.new A0Instance(null);
+  }
+}

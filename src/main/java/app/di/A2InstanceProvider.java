@@ -1,0 +1,20 @@
+package app.di;
+
+import provide.Provider2;
+
+/**
+ * Returns a new instance from outer on each call; none is cached.
+ */
+public class A2InstanceProvider implements Provider2<Object> {
+
+  public final AppComponent outer;
+
+  public A2InstanceProvider(AppComponent outer) {
+    this.outer = outer;
+  }
+
+  @Override
+  public Object get() {
+    return outer.new A2Instance(null);
+  }
+}

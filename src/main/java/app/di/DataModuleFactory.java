@@ -1,0 +1,327 @@
+package app.di;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import app.address.SearchRepositoryImpl;
+import checks.NullChecks;
+import app.db.queries.AppDatabase;
+import dbimpl.AppDatabaseImpl;
+import dbimpl.ItemOptionsAttributesQueries;
+import dbimpl.ItemsQueries;
+import dbimpl.ModifierAttributeUserPreferencesQueries;
+import dbimpl.OrderedItemOptionsQueries;
+import dbimpl.PreferenceQueries;
+import dbimpl.UnitStatesQueries;
+import dbimpl.UserTypeModifierGroupsQueries;
+import dbimpl.UserTypeModifierOptionsQueries;
+import dbimpl.UserTypeUnitsQueries;
+import dbimpl.UserTypesQueries;
+import dbimpl.UsersQueries;
+import driver.SqliteDriver;
+import factory.Factory;
+import storage.prefs.FeaturesCache;
+import prefs.MainActivityBottomSheetSearchCache;
+import prefs.OrderCache;
+import provider.Provider;
+import reflect.ClassRefs;
+import searchdb.SearchQueryEntityQueries;
+import sqlite.OpenHelper;
+import ua.obdavo.app.SelroNix;
+
+/**
+ * One Factory class serves sixteen bindings. The switchId given at construction picks what get()
+ * builds. It also decides which type upstreamProvider really yields: a SqliteDriver for ids 0 and
+ * 4–13, the app for ids 1, 14 and the default, a Context for id 2, and search queries for id 3.
+ */
+public final class DataModuleFactory implements Factory {
+    public final int switchId;
+    public final DataModule module;
+    public final Provider<SqliteDriver> upstreamProvider;
+
+    /**
+     * Every branch stores the same two fields, so any int is accepted here. A wrong id only shows
+     * up in get(), either as a different object or as a ClassCastException.
+     */
+    public DataModuleFactory(DataModule module, Provider upstreamProvider, int switchId) {
+        this.switchId = switchId;
+        switch (switchId) {
+            case 0:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            default:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 4:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 5:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 6:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 7:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 8:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 9:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 10:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 11:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 12:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 13:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 14:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 15:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 1:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 2:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+            case 3:
+                this.module = module;
+                this.upstreamProvider = upstreamProvider;
+                break;
+        }
+    }
+
+    // Each id selects one binding; any id not listed builds the last one.
+    @Override
+    public Object get() {
+        // The id never changes after construction, so one instance always builds the same kind of
+        // object.
+        int id = this.switchId;
+        switch (id) {
+            // Ids 0 and 4–13 all follow this shape: a fresh AppDatabaseImpl is wrapped around the
+            // driver, and one of its queries fields is returned. Nothing is cached here, so each
+            // call creates another AppDatabaseImpl.
+            case 0:
+                {
+                    DataModule module = this.module;
+                    // The upstream value is fetched before any check, so an upstream failure
+                    // surfaces before the module or driver checks run.
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    // The module builds nothing here, but a null module still fails on this line
+                    // with NullPointerException.
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    OrderedItemOptionsQueries orderedItemOptions = new AppDatabaseImpl(sqliteDriver).orderedItemOptions;
+                    // A null queries field throws here with this message rather than reaching
+                    // dependents as null.
+                    Objects.requireNonNull(orderedItemOptions, "Cannot return null from a non-@Nullable @Provides method");
+                    return orderedItemOptions;
+                }
+            case 1:
+                {
+                    DataModule module = this.module;
+                    // For id 1 the upstream must yield the SelroNix; any other object fails with
+                    // ClassCastException on this line.
+                    SelroNix app = (SelroNix) (Object) this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(app, "context");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$schema");
+                    AppDatabaseImpl.Schema schema = AppDatabaseImpl.Schema.INSTANCE;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$schema");
+                    SchemaCallback callback = new SchemaCallback(schema);
+                    // The file name fixes which database file is opened. Changing it points the
+                    // driver at a different file, and data in the old file is no longer read.
+                    OpenHelper openHelper = new OpenHelper(app, "obdavo.db", callback, false);
+                    // Each call creates a new open helper and a new driver for that same file.
+                    return new SqliteDriver(openHelper, null, 20);
+                }
+            case 2:
+                {
+                    DataModule module = this.module;
+                    // For id 2 any Context works, because the cast is to Context rather than
+                    // SelroNix as in ids 1 and 14.
+                    Context context = (Context) (Object) this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(context, "context");
+                    return new MainActivityBottomSheetSearchCache(context);
+                }
+            case 3:
+                {
+                    DataModule module = this.module;
+                    // For id 3 the upstream must yield SearchQueryEntityQueries, not a driver.
+                    SearchQueryEntityQueries searchQueryEntityQueries = (SearchQueryEntityQueries) (Object) this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(searchQueryEntityQueries, "searchQueryEntityQueries");
+                    return new SearchRepositoryImpl(searchQueryEntityQueries);
+                }
+            case 4:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    UserTypesQueries userTypes = new AppDatabaseImpl(sqliteDriver).userTypes;
+                    Objects.requireNonNull(userTypes, "Cannot return null from a non-@Nullable @Provides method");
+                    return userTypes;
+                }
+            case 5:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ItemOptionsAttributesQueries itemOptionsAttributes = new AppDatabaseImpl(sqliteDriver).itemOptionsAttributes;
+                    Objects.requireNonNull(itemOptionsAttributes, "Cannot return null from a non-@Nullable @Provides method");
+                    return itemOptionsAttributes;
+                }
+            case 6:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ItemsQueries items = new AppDatabaseImpl(sqliteDriver).items;
+                    Objects.requireNonNull(items, "Cannot return null from a non-@Nullable @Provides method");
+                    return items;
+                }
+            case 7:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ModifierAttributeUserPreferencesQueries modifierAttributeUserPreferences = new AppDatabaseImpl(sqliteDriver).modifierAttributeUserPreferences;
+                    Objects.requireNonNull(modifierAttributeUserPreferences, "Cannot return null from a non-@Nullable @Provides method");
+                    return modifierAttributeUserPreferences;
+                }
+            case 8:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    PreferenceQueries preference = new AppDatabaseImpl(sqliteDriver).preference;
+                    Objects.requireNonNull(preference, "Cannot return null from a non-@Nullable @Provides method");
+                    return preference;
+                }
+            case 9:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    UnitStatesQueries unitStates = new AppDatabaseImpl(sqliteDriver).unitStates;
+                    Objects.requireNonNull(unitStates, "Cannot return null from a non-@Nullable @Provides method");
+                    return unitStates;
+                }
+            case 10:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    UserTypeModifierGroupsQueries userTypeModifierGroups = new AppDatabaseImpl(sqliteDriver).userTypeModifierGroups;
+                    Objects.requireNonNull(userTypeModifierGroups, "Cannot return null from a non-@Nullable @Provides method");
+                    return userTypeModifierGroups;
+                }
+            case 11:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    UserTypeModifierOptionsQueries userTypeModifierOptions = new AppDatabaseImpl(sqliteDriver).userTypeModifierOptions;
+                    Objects.requireNonNull(userTypeModifierOptions, "Cannot return null from a non-@Nullable @Provides method");
+                    return userTypeModifierOptions;
+                }
+            case 12:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    UserTypeUnitsQueries userTypeUnits = new AppDatabaseImpl(sqliteDriver).userTypeUnits;
+                    Objects.requireNonNull(userTypeUnits, "Cannot return null from a non-@Nullable @Provides method");
+                    return userTypeUnits;
+                }
+            case 13:
+                {
+                    DataModule module = this.module;
+                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    int marker = AppDatabase.marker;
+                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    UsersQueries users = new AppDatabaseImpl(sqliteDriver).users;
+                    Objects.requireNonNull(users, "Cannot return null from a non-@Nullable @Provides method");
+                    return users;
+                }
+            case 14:
+                {
+                    DataModule module = this.module;
+                    SelroNix app = (SelroNix) (Object) this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(app, "context");
+                    return new FeaturesCache(app);
+                }
+            // Id 15, ids above 15 and negative ids all land here, so a mistyped id builds an
+            // OrderCache instead of failing.
+            default:
+                {
+                    DataModule module = this.module;
+                    SelroNix app = (SelroNix) (Object) this.upstreamProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(app, "context");
+                    return new OrderCache(app);
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di;
+
+public class DeltaFactoryProvider implements af.a_2<Object> {
+
+    public final ServiceModule component;
+    /**
+     * Every call creates a new inner instance; nothing is cached.
+     */
+    public DeltaFactoryProvider(final ServiceModule component)
+    {
+        this.component = component;
+    }
+
+
+    @Override
+    public Object get() {
+        return this.component.new DeltaSubcomponentFactory();
+    }
+}

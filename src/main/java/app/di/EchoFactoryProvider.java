@@ -1,0 +1,17 @@
+package app.di;
+
+public class EchoFactoryProvider implements af.a_2<Object> {
+
+    public final ServiceModule component;
+    public EchoFactoryProvider(final ServiceModule component)
+    {
+        this.component = component;
+    }
+
+
+    @Override
+    public Object get() {
+        // Every call creates a new inner instance; nothing is cached.
+        return this.component.new EchoSubcomponentFactory();
+    }
+}

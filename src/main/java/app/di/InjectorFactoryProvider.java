@@ -1,0 +1,17 @@
+package app.di;
+
+public class InjectorFactoryProvider implements af.a_2<Object> {
+
+    public final AppComponent2 component;
+
+    public InjectorFactoryProvider(AppComponent2 appComponent2) {
+        this.component = appComponent2;
+    }
+
+    @Override
+    public Object get() {
+        // A new inner factory is created on every call. A null component throws
+        // NullPointerException here.
+        return this.component.new InjectorFactory(null);
+    }
+}

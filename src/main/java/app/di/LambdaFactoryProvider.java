@@ -1,0 +1,17 @@
+package app.di;
+
+import provider.Provider;
+
+public class LambdaFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public LambdaFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Each call creates a new subcomponent factory tied to this component.
+        return this.component.new LambdaSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Final and empty: it has no fields or methods and cannot be subclassed.
+ */
+public final class MarkerO4 {
+}

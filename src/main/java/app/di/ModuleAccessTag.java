@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * No members are declared, so instances carry no state or behaviour.
+ */
+public final class ModuleAccessTag {
+}

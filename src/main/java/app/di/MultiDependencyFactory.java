@@ -1,0 +1,124 @@
+package app.di;
+
+import com.squareup.moshi.Moshi;
+
+import java.util.Objects;
+
+import app.address.AddressRepositoryImpl;
+import app.db.queries.AddressQueries;
+import async.ApplicationScope;
+import async.Dispatcher;
+import checks.NullChecks;
+import app.coroutines.ChannelHelpers;
+import factory.Factory;
+import app.init.AppOpenTracker;
+import app.launch.OpenedAppUseCase;
+import logging.Logger;
+import storage.prefs.StartupCache;
+import provider.Provider;
+import session.SessionCache;
+import ua.obdavo.app.SelroNix;
+
+/**
+ * The three provider slots are named for id 0 only; ids 1 and 2 reuse them in the same order for
+ * other types. module is typed Object because it holds either a DataModule or a ChannelHelpers.
+ */
+public final class MultiDependencyFactory implements Factory {
+    public final int switchId;
+    public final Object module;
+    public final Provider<AddressQueries> queriesProvider;
+    public final Provider<SessionCache> sessionCacheProvider;
+    public final Provider<Logger> loggerProvider;
+
+    /**
+     * This constructor always sets id 2. That id reaches the default branch, the only branch that
+     * casts module to ChannelHelpers.
+     */
+    public MultiDependencyFactory(ChannelHelpers module, Provider queriesProvider, Provider sessionCacheProvider, Provider loggerProvider) {
+        this.switchId = 2;
+        this.module = module;
+        this.queriesProvider = queriesProvider;
+        this.sessionCacheProvider = sessionCacheProvider;
+        this.loggerProvider = loggerProvider;
+    }
+
+    /**
+     * Use id 0 or 1 with a DataModule. Any other id reaches the default branch, whose
+     * ChannelHelpers cast fails with ClassCastException.
+     */
+    public MultiDependencyFactory(DataModule module, Provider queriesProvider, Provider sessionCacheProvider, Provider loggerProvider, int switchId) {
+        this.switchId = switchId;
+        switch (switchId) {
+            case 0:
+                this.module = module;
+                this.queriesProvider = queriesProvider;
+                this.sessionCacheProvider = sessionCacheProvider;
+                this.loggerProvider = loggerProvider;
+                break;
+            default:
+                this.module = module;
+                this.queriesProvider = queriesProvider;
+                this.sessionCacheProvider = sessionCacheProvider;
+                this.loggerProvider = loggerProvider;
+                break;
+            case 2:
+                this.module = module;
+                this.queriesProvider = queriesProvider;
+                this.sessionCacheProvider = sessionCacheProvider;
+                this.loggerProvider = loggerProvider;
+                break;
+        }
+    }
+
+    // Each id selects one binding; any id not listed builds the last one.
+    @Override
+    public Object get() {
+        int id = this.switchId;
+        switch (id) {
+            case 0:
+                {
+                    DataModule module = (DataModule) this.module;
+                    // All three providers are called before any null check runs.
+                    AddressQueries queries = this.queriesProvider.get();
+                    SessionCache sessionCache = this.sessionCacheProvider.get();
+                    Logger logger = this.loggerProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(queries, "queries");
+                    NullChecks.checkNotNull(sessionCache, "sessionCache");
+                    NullChecks.checkNotNull(logger, "logger");
+                    return new AddressRepositoryImpl(queries, sessionCache, logger);
+                }
+            case 1:
+                {
+                    DataModule module = (DataModule) this.module;
+                    // For id 1 the slots carry, in order, the app, the Moshi instance and the
+                    // dispatcher.
+                    SelroNix app = (SelroNix) (Object) this.queriesProvider.get();
+                    Moshi moshi = (Moshi) (Object) this.sessionCacheProvider.get();
+                    Dispatcher dispatcher = (Dispatcher) (Object) this.loggerProvider.get();
+                    Objects.requireNonNull(module);
+                    NullChecks.checkNotNull(app, "context");
+                    NullChecks.checkNotNull(moshi, "moshi");
+                    NullChecks.checkNotNull(dispatcher, "dispatcher");
+                    return new StartupCache(app, moshi, dispatcher);
+                }
+            default:
+                {
+                    ChannelHelpers channelHelpers = (ChannelHelpers) this.module;
+                    // Here the slots carry, in order, the UI logger, the app and the opened-app
+                    // use case.
+                    Logger uiLogger = (Logger) (Object) this.queriesProvider.get();
+                    SelroNix app = (SelroNix) (Object) this.sessionCacheProvider.get();
+                    OpenedAppUseCase openedAppUseCase = (OpenedAppUseCase) (Object) this.loggerProvider.get();
+                    Objects.requireNonNull(channelHelpers);
+                    NullChecks.checkNotNull(uiLogger, "uiLogger");
+                    NullChecks.checkNotNull(app, "application");
+                    NullChecks.checkNotNull(openedAppUseCase, "openedAppUseCase");
+                    // The scope is the shared ApplicationScope instance, not one of the injected
+                    // slots.
+                    ApplicationScope scope = ApplicationScope.INSTANCE;
+                    return new AppOpenTracker(uiLogger, app, openedAppUseCase, scope);
+                }
+        }
+    }
+}

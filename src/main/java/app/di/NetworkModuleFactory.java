@@ -1,0 +1,127 @@
+package app.di;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import com.squareup.moshi.Moshi;
+
+import adapter.CallAdapterProvider;
+import api.GeoIpApi;
+import api.PromocodeApi;
+import async.Scope;
+import cache.CachedDataProvider;
+import util.log.Logger2;
+import converter.MoshiConverter;
+import http.RestClient;
+import inject.Factory;
+import locale.LocaleProvider;
+import localization.LocalizedJsonLoader;
+import app.order.view.OrderItemsBuilder;
+import network.DefaultInterceptor;
+import app.promocode.PromocodeRepositoryImpl;
+import promocode.GetPromocodesRequest;
+import provide.Provider2;
+import timing.TimeWindow;
+import ua.obdavo.app.SelroNix;
+
+/**
+ * Three bindings share this class. Id 0 builds the promocode repository, id 1 builds cached
+ * localized data, and any other id builds a GeoIpApi client. Provider fields are cast per branch.
+ */
+public final class NetworkModuleFactory implements Factory {
+  // Selects which of the merged bindings get() builds.
+  public final int id;
+
+  public final Object module;
+
+  public final Provider2<PromocodeApi> promocodesApiProvider;
+
+  public final Provider2<GetPromocodesRequest> geoIpProvider;
+
+  public final Provider2<Moshi> moshiProvider;
+
+  public final Provider2<Logger2> loggerProvider;
+
+  public NetworkModuleFactory(GeoIpModule module, Provider2 promocodesApiProvider,
+      Provider2 geoIpProvider, Provider2 moshiProvider, Provider2 loggerProvider) {
+    // Id 2 reaches the default branch, which builds the HTTP client.
+    id = 2;
+    this.module = module;
+    this.promocodesApiProvider = promocodesApiProvider;
+    this.geoIpProvider = geoIpProvider;
+    this.moshiProvider = moshiProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public Object get() {
+    switch (id) {
+      case 0:
+        {
+          PromocodeApi promocodesApi = promocodesApiProvider.get();
+          GetPromocodesRequest getPromocodesRequest = geoIpProvider.get();
+          Moshi moshi = moshiProvider.get();
+          Logger2 logger = loggerProvider.get();
+          return new PromocodeRepositoryImpl(promocodesApi, getPromocodesRequest, moshi, logger);
+        }
+      case 1:
+        {
+          SelroNix app = (SelroNix) (Object) promocodesApiProvider.get();
+          Moshi moshi = (Moshi) (Object) geoIpProvider.get();
+          LocaleProvider localeProvider = (LocaleProvider) (Object) moshiProvider.get();
+          Scope applicationScope = (Scope) (Object) loggerProvider.get();
+          LocalizedJsonLoader loader = new LocalizedJsonLoader(app, moshi, localeProvider);
+          // A new loader and time window are created on each call, so every get() returns an
+          // independent cache.
+          return new CachedDataProvider(loader, new TimeWindow(1000L), applicationScope);
+        }
+      default:
+        {
+          Interceptor loggingInterceptor = (Interceptor) (Object) promocodesApiProvider.get();
+          Interceptor chuckInterceptor = (Interceptor) (Object) geoIpProvider.get();
+          Interceptor sentryInterceptor = (Interceptor) (Object) moshiProvider.get();
+          Moshi moshi = (Moshi) (Object) loggerProvider.get();
+          // Every get() builds a new client, converter and adapter; nothing is shared between
+          // calls.
+          OkHttpClient.Builder builder = new OkHttpClient.Builder();
+          TimeUnit unit = TimeUnit.SECONDS;
+          // Connect, read and write timeouts are each 20 seconds. Interceptors run in the order
+          // they are added: logging, chuck, default, then sentry. The sentry interceptor therefore
+          // sees requests after the others have changed them.
+          OkHttpClient client = builder.connectTimeout(20L, unit).readTimeout(20L, unit)
+              .writeTimeout(20L, unit).addInterceptor(loggingInterceptor).addInterceptor(chuckInterceptor)
+              .addInterceptor(new DefaultInterceptor()).addInterceptor(sentryInterceptor).build();
+          RestClient.Builder restBuilder = new RestClient.Builder();
+          restBuilder.baseUrl("https://freegeoip.app/");
+          restBuilder.client(client);
+          MoshiConverter converter = new MoshiConverter(moshi, false, false, false);
+          restBuilder.converterFactories.add(converter);
+          CallAdapterProvider callAdapter = new CallAdapterProvider();
+          restBuilder.callAdapterFactories.add(callAdapter);
+          Object api = restBuilder.build().create(GeoIpApi.class);
+          return (GeoIpApi) api;
+        }
+    }
+  }
+
+  public NetworkModuleFactory(OrderItemsBuilder module, Provider2 promocodesApiProvider,
+      Provider2 geoIpProvider, Provider2 moshiProvider, Provider2 loggerProvider, int id) {
+    // The id passed in picks the get() branch; both paths assign the same fields.
+    this.id = id;
+    if (id != 1) {
+      this.module = module;
+      this.promocodesApiProvider = promocodesApiProvider;
+      this.geoIpProvider = geoIpProvider;
+      this.moshiProvider = moshiProvider;
+      this.loggerProvider = loggerProvider;
+      return;
+    }
+    this.module = module;
+    this.promocodesApiProvider = promocodesApiProvider;
+    this.geoIpProvider = geoIpProvider;
+    this.moshiProvider = moshiProvider;
+    this.loggerProvider = loggerProvider;
+  }
+}

@@ -1,0 +1,107 @@
+package app.di;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import com.squareup.moshi.Moshi;
+
+import ua.obdavo.app.SelroNix;
+
+/**
+ * Variant 1 builds the shared OkHttpClient; every other variant goes through createRetrofit. Each
+ * variant gives the three providers different meanings.
+ */
+public final class OkHttpClientFactory implements ge.c_2 {
+    // Selects which dependency this factory provides.
+    public final int variant;
+    public final af.a_2<OkHttpClient> clientProvider;
+    public final AppComponent module;
+    public final af.a_2<Moshi> moshiProvider;
+    public final af.a_2<String> urlProvider;
+
+    public OkHttpClientFactory(AppComponent module, af.a_2 clientProvider, af.a_2 moshiProvider, af.a_2 urlProvider, int variant) {
+        this.variant = variant;
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.moshiProvider = moshiProvider;
+        this.urlProvider = urlProvider;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.variant) {
+            case 0:
+                return createRetrofit();
+            case 1:
+                AppComponent appComponent = this.module;
+                // For variant 1 the providers must supply two interceptors and the application
+                // whatever their declared types, or these casts throw ClassCastException.
+                Interceptor interceptor = (Interceptor) this.clientProvider.get();
+                Interceptor interceptor2 = (Interceptor) (Object) this.moshiProvider.get();
+                SelroNix selroNix = (SelroNix) (Object) this.urlProvider.get();
+
+                Objects.requireNonNull(appComponent);
+                ja.b_2.E(interceptor, "headersInterceptor");
+                ja.b_2.E(interceptor2, "loggingInterceptor");
+                ja.b_2.E(selroNix, "application");
+                // All three timeouts are 20 seconds. Interceptors run in the order added, so the
+                // headers interceptor acts before the logging interceptor sees the request.
+                OkHttpClient build = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).addInterceptor(interceptor).addInterceptor(interceptor2).addInterceptor(new u3.a_2()).addInterceptor(wb.b_2.a).cache(e3.e_2.a(selroNix.getApplicationContext())).build();
+                // A null result fails here with this message rather than later at the injection
+                // site.
+                Objects.requireNonNull(build, "Cannot return null from a non-@Nullable @Provides method");
+                return build;
+            case 2:
+                return createRetrofit();
+            default:
+                return createRetrofit();
+        }
+    }
+
+    /**
+     * Both branches build identically from client, moshi and url, so the variant changes nothing
+     * in the result. The d list always gets its two entries in this order.
+     */
+    public jm.a0_2 createRetrofit() {
+        switch (this.variant) {
+            case 0:
+                AppComponent appComponent = this.module;
+                OkHttpClient okHttpClient = this.clientProvider.get();
+                Moshi moshi = this.moshiProvider.get();
+                String url = this.urlProvider.get();
+
+                Objects.requireNonNull(appComponent);
+                ja.b_2.E(okHttpClient, "client");
+                ja.b_2.E(moshi, "moshi");
+                ja.b_2.E(url, "url");
+                jm.a0_2.b_2 builder = new jm.a0_2.b_2();
+                builder.d.add(new mm.k_2());
+                builder.d.add(new lm.a_2(moshi, false, false, false));
+                builder.e.add(new yb.a_2());
+                builder.a(url);
+                builder.c(okHttpClient);
+                return builder.b();
+            case 1:
+            default:
+                AppComponent appComponent2 = this.module;
+                OkHttpClient okHttpClient2 = this.clientProvider.get();
+                Moshi moshi2 = this.moshiProvider.get();
+                String url2 = this.urlProvider.get();
+
+                Objects.requireNonNull(appComponent2);
+                ja.b_2.E(okHttpClient2, "client");
+                ja.b_2.E(moshi2, "moshi");
+                ja.b_2.E(url2, "url");
+                jm.a0_2.b_2 builder2 = new jm.a0_2.b_2();
+                builder2.d.add(new mm.k_2());
+                builder2.d.add(new lm.a_2(moshi2, false, false, false));
+                builder2.e.add(new yb.a_2());
+                builder2.a(url2);
+                builder2.c(okHttpClient2);
+                return builder2.b();
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.di;
+
+import com.squareup.moshi.Moshi;
+
+import api.OrderApi;
+import async.Scope;
+import util.log.Logger2;
+import util.log.Transformer;
+import delivery.GetDeliveryTimeUseCase;
+import app.data.error.ValidationErrorMapper;
+import app.data.error.ValidationPayloadErrorMapper;
+import apiexception.ExceptionMapper;
+import inject.Factory;
+import local.LocalOrderRepository;
+import app.order.view.OrderItemsBuilder;
+import app.orders2.OrderRepositoryImpl;
+import provide.Provider2;
+import queries.ItemOptionsAttributesQueries;
+import queries.ModifiersAttributesQueries;
+import queries.OrderItemAttributeEntityQueries;
+import queries.OrderedItemsPromoQueries;
+import queries.UnitQueries;
+import queries.UserOrderQueries;
+import relations.ItemOptionAttributeUnitRelationshipQueries;
+import relations.ModifierAttributesUnitRelationshipQueries;
+import relations.VariationUnitRelationshipQueries;
+import app.order.OrderCreateRequest;
+import network.ApiClient;
+import ua.obdavo.data.model.order.NetworkOrder;
+import ua.obdavo.domain.models.Order;
+
+/**
+ * Serves two bindings through one class. Id 0 builds the remote order repository, and any other id
+ * builds the local one. The same ten provider fields hold different types depending on the id.
+ */
+public final class OrderModuleFactory implements Factory {
+  // Selects which of the merged bindings get() builds.
+  public final int id;
+
+  public final Object module;
+
+  public final Provider2<OrderApi> apiProvider;
+
+  public final Provider2<GetDeliveryTimeUseCase> getDeliveryTimeUseCaseProvider;
+
+  public final Provider2<Logger2> loggerProvider;
+
+  public final Provider2<Moshi> moshiProvider;
+
+  public final Provider2<Transformer<NetworkOrder, Order>> orderMapperProvider;
+
+  public final Provider2<ValidationPayloadErrorMapper> reorderExceptionMapperProvider;
+
+  public final Provider2<ExceptionMapper> defaultExceptionMapperProvider;
+
+  public final Provider2<OrderCreateRequest> orderCreateRequestProvider;
+
+  public final Provider2<ApiClient> typedSubscriptionFactoryProvider;
+
+  public final Provider2<ValidationErrorMapper> validationExceptionMapperProvider;
+
+  public OrderModuleFactory(DatabaseModule module, Provider2 apiProvider,
+      Provider2 getDeliveryTimeUseCaseProvider, Provider2 loggerProvider, Provider2 moshiProvider,
+      Provider2 orderMapperProvider, Provider2 reorderExceptionMapperProvider,
+      Provider2 defaultExceptionMapperProvider, Provider2 orderCreateRequestProvider,
+      Provider2 typedSubscriptionFactoryProvider, Provider2 validationExceptionMapperProvider) {
+    // Id 1 sends get() to the default branch, which reads every provider as a query or scope type
+    // rather than its declared type.
+    id = 1;
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.getDeliveryTimeUseCaseProvider = getDeliveryTimeUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+    this.moshiProvider = moshiProvider;
+    this.orderMapperProvider = orderMapperProvider;
+    this.reorderExceptionMapperProvider = reorderExceptionMapperProvider;
+    this.defaultExceptionMapperProvider = defaultExceptionMapperProvider;
+    this.orderCreateRequestProvider = orderCreateRequestProvider;
+    this.typedSubscriptionFactoryProvider = typedSubscriptionFactoryProvider;
+    this.validationExceptionMapperProvider = validationExceptionMapperProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Every call re-reads all providers and returns a new repository, so nothing is cached here.
+    switch (id) {
+      case 0:
+        {
+          OrderApi api = apiProvider.get();
+          GetDeliveryTimeUseCase getDeliveryTimeUseCase = getDeliveryTimeUseCaseProvider.get();
+          Logger2 logger = loggerProvider.get();
+          Moshi moshi = moshiProvider.get();
+          Transformer<NetworkOrder, Order> orderMapper = orderMapperProvider.get();
+          ValidationPayloadErrorMapper reorderExceptionMapper = reorderExceptionMapperProvider.get();
+          ExceptionMapper defaultExceptionMapper = defaultExceptionMapperProvider.get();
+          OrderCreateRequest orderCreateRequest = orderCreateRequestProvider.get();
+          ApiClient typedSubscriptionFactory = typedSubscriptionFactoryProvider.get();
+          ValidationErrorMapper validationExceptionMapper = validationExceptionMapperProvider.get();
+          // The argument order differs from the read order: orderCreateRequest goes third and
+          // typedSubscriptionFactory seventh. Keep this matched to the repository's constructor,
+          // not to the field order.
+          return new OrderRepositoryImpl(api, getDeliveryTimeUseCase, orderCreateRequest, logger, moshi,
+              orderMapper, typedSubscriptionFactory, reorderExceptionMapper, defaultExceptionMapper,
+              validationExceptionMapper);
+        }
+      // Any id other than 0 ends up here; the constructors shown only ever set 0 or 1.
+      default:
+        {
+          // The cast through Object compiles whatever the declared type is. At runtime it succeeds
+          // only if this provider yields the query type; otherwise it throws ClassCastException
+          // here.
+          UserOrderQueries userOrderQueries = (UserOrderQueries) (Object) apiProvider.get();
+          OrderItemAttributeEntityQueries orderItemAttributeEntityQueries =
+              (OrderItemAttributeEntityQueries) (Object) getDeliveryTimeUseCaseProvider.get();
+          ItemOptionsAttributesQueries itemOptionsAttributesQueries =
+              (ItemOptionsAttributesQueries) (Object) loggerProvider.get();
+          ModifiersAttributesQueries modifiersAttributesQueries =
+              (ModifiersAttributesQueries) (Object) moshiProvider.get();
+          UnitQueries unitQueries = (UnitQueries) (Object) orderMapperProvider.get();
+          VariationUnitRelationshipQueries variationUnitRelationshipQueries =
+              (VariationUnitRelationshipQueries) (Object) reorderExceptionMapperProvider.get();
+          ModifierAttributesUnitRelationshipQueries modifierAttributesUnitRelationshipQueries =
+              (ModifierAttributesUnitRelationshipQueries) (Object) defaultExceptionMapperProvider.get();
+          ItemOptionAttributeUnitRelationshipQueries itemOptionAttributeUnitRelationshipQueries =
+              (ItemOptionAttributeUnitRelationshipQueries) (Object) orderCreateRequestProvider.get();
+          Scope coroutineScope = (Scope) (Object) typedSubscriptionFactoryProvider.get();
+          OrderedItemsPromoQueries orderedItemsPromoQueries =
+              (OrderedItemsPromoQueries) (Object) validationExceptionMapperProvider.get();
+          // The order differs from the fetch order again: the scope comes first, and the three
+          // unit relationship queries are passed in reverse of how they were read.
+          return new LocalOrderRepository(coroutineScope, userOrderQueries,
+              orderItemAttributeEntityQueries, itemOptionsAttributesQueries, modifiersAttributesQueries,
+              itemOptionAttributeUnitRelationshipQueries, modifierAttributesUnitRelationshipQueries,
+              variationUnitRelationshipQueries, unitQueries, orderedItemsPromoQueries);
+        }
+    }
+  }
+
+  /**
+   * Id 0 selects the remote repository branch in get().
+   */
+  public OrderModuleFactory(OrderItemsBuilder module, Provider2 apiProvider,
+      Provider2 getDeliveryTimeUseCaseProvider, Provider2 loggerProvider, Provider2 moshiProvider,
+      Provider2 orderMapperProvider, Provider2 reorderExceptionMapperProvider,
+      Provider2 defaultExceptionMapperProvider, Provider2 orderCreateRequestProvider,
+      Provider2 typedSubscriptionFactoryProvider, Provider2 validationExceptionMapperProvider) {
+    id = 0;
+    this.module = module;
+    this.apiProvider = apiProvider;
+    this.getDeliveryTimeUseCaseProvider = getDeliveryTimeUseCaseProvider;
+    this.loggerProvider = loggerProvider;
+    this.moshiProvider = moshiProvider;
+    this.orderMapperProvider = orderMapperProvider;
+    this.reorderExceptionMapperProvider = reorderExceptionMapperProvider;
+    this.defaultExceptionMapperProvider = defaultExceptionMapperProvider;
+    this.orderCreateRequestProvider = orderCreateRequestProvider;
+    this.typedSubscriptionFactoryProvider = typedSubscriptionFactoryProvider;
+    this.validationExceptionMapperProvider = validationExceptionMapperProvider;
+  }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Contains no members, so an instance carries no state.
+ */
+public final class ProviderAccessTag {
+}

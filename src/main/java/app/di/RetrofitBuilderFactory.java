@@ -1,0 +1,46 @@
+package app.di;
+
+import java.util.Objects;
+
+import okhttp3.OkHttpClient;
+
+import com.squareup.moshi.Moshi;
+
+/**
+ * Configures the same parts as OkHttpClientFactory.createRetrofit but returns the builder itself,
+ * unbuilt. Every get call creates a new builder.
+ */
+public final class RetrofitBuilderFactory implements ge.c_2 {
+    public final af.a_2<OkHttpClient> clientProvider;
+    public final AppComponent module;
+    public final af.a_2<Moshi> moshiProvider;
+    public final af.a_2<String> urlProvider;
+
+    public RetrofitBuilderFactory(AppComponent module, af.a_2<OkHttpClient> clientProvider, af.a_2<Moshi> moshiProvider, af.a_2<String> urlProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.moshiProvider = moshiProvider;
+        this.urlProvider = urlProvider;
+    }
+
+    @Override
+    public Object get() {
+        AppComponent appComponent = this.module;
+        OkHttpClient okHttpClient = this.clientProvider.get();
+        Moshi moshi = this.moshiProvider.get();
+        String url = this.urlProvider.get();
+
+        Objects.requireNonNull(appComponent);
+        ja.b_2.E(okHttpClient, "client");
+        ja.b_2.E(moshi, "moshi");
+        ja.b_2.E(url, "url");
+        jm.a0_2.b_2 builder = new jm.a0_2.b_2();
+        builder.e.add(new yb.a_2());
+        // These two d entries keep the same relative order as in createRetrofit.
+        builder.d.add(new mm.k_2());
+        builder.d.add(new lm.a_2(moshi, false, false, false));
+        builder.a(url);
+        builder.c(okHttpClient);
+        return builder;
+    }
+}

@@ -1,0 +1,110 @@
+package app.di;
+
+import com.squareup.moshi.Moshi;
+
+import api.AuthApi;
+import checkout.CheckoutViewModel;
+import util.log.Logger2;
+import app.coroutines.ChannelHelpers;
+import country.GetCountryInfoUseCase;
+import deliveryprice.CalcDeliveryPriceUseCase;
+import promocode.usecase.GetDiscountUseCase;
+import app.data.error.ValidationErrorMapper;
+import apiexception.ExceptionMapper;
+import inject.Factory;
+import app.order.view.OrderItemsBuilder;
+import pendingorder.GetPendingOrderUseCase;
+import qw.ProfileRepositoryImpl;
+import provide.Provider2;
+import session.SessionCache;
+import supplier.SupplierRepository;
+import app.model.address.SearchSupplierUseCase;
+
+/**
+ * Two bindings share this class. Id 0 builds the profile repository. Any other id builds a new
+ * CheckoutViewModel from the same six provider fields, read as use cases.
+ */
+public final class SessionModuleFactory implements Factory {
+  // Selects which of the merged bindings get() builds.
+  public final int id;
+
+  public final Object module;
+
+  public final Provider2<SessionCache> sessionCacheProvider;
+
+  public final Provider2<AuthApi> apiProvider;
+
+  public final Provider2<Moshi> moshiProvider;
+
+  public final Provider2<Logger2> loggerProvider;
+
+  public final Provider2<ExceptionMapper> defaultExceptionMapperProvider;
+
+  public final Provider2<ValidationErrorMapper> validationExceptionMapperProvider;
+
+  public SessionModuleFactory(OrderItemsBuilder module, Provider2 sessionCacheProvider,
+      Provider2 apiProvider, Provider2 moshiProvider, Provider2 loggerProvider,
+      Provider2 defaultExceptionMapperProvider, Provider2 validationExceptionMapperProvider) {
+    // Id 0 is set only by this constructor, which takes OrderItemsBuilder.
+    id = 0;
+    this.module = module;
+    this.sessionCacheProvider = sessionCacheProvider;
+    this.apiProvider = apiProvider;
+    this.moshiProvider = moshiProvider;
+    this.loggerProvider = loggerProvider;
+    this.defaultExceptionMapperProvider = defaultExceptionMapperProvider;
+    this.validationExceptionMapperProvider = validationExceptionMapperProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Every call resolves all providers and constructs a new object; no instance is kept between
+    // calls.
+    switch (id) {
+      case 0:
+        {
+          SessionCache sessionCache = sessionCacheProvider.get();
+          AuthApi api = apiProvider.get();
+          Moshi moshi = moshiProvider.get();
+          Logger2 logger = loggerProvider.get();
+          ExceptionMapper defaultExceptionMapper = defaultExceptionMapperProvider.get();
+          ValidationErrorMapper validationExceptionMapper = validationExceptionMapperProvider.get();
+          // api is passed before sessionCache even though the cache is fetched first. Keep this
+          // order aligned with the repository's constructor.
+          return new ProfileRepositoryImpl(api, sessionCache, moshi, logger, defaultExceptionMapper,
+              validationExceptionMapper);
+        }
+      default:
+        {
+          // In this branch the declared provider types do not apply. Each cast throws
+          // ClassCastException unless the provider yields the named use case type.
+          GetPendingOrderUseCase getPendingOrderUseCase =
+              (GetPendingOrderUseCase) (Object) sessionCacheProvider.get();
+          GetCountryInfoUseCase getCountryInfoUseCase = (GetCountryInfoUseCase) (Object) apiProvider.get();
+          SearchSupplierUseCase searchSupplierUseCase = (SearchSupplierUseCase) (Object) moshiProvider.get();
+          CalcDeliveryPriceUseCase calcDeliveryPriceUseCase =
+              (CalcDeliveryPriceUseCase) (Object) loggerProvider.get();
+          SupplierRepository supplierRepository =
+              (SupplierRepository) (Object) defaultExceptionMapperProvider.get();
+          GetDiscountUseCase getDiscountUseCase =
+              (GetDiscountUseCase) (Object) validationExceptionMapperProvider.get();
+          return new CheckoutViewModel(getPendingOrderUseCase, getCountryInfoUseCase, searchSupplierUseCase,
+              calcDeliveryPriceUseCase, supplierRepository, getDiscountUseCase);
+        }
+    }
+  }
+
+  public SessionModuleFactory(ChannelHelpers module, Provider2 sessionCacheProvider,
+      Provider2 apiProvider, Provider2 moshiProvider, Provider2 loggerProvider,
+      Provider2 defaultExceptionMapperProvider, Provider2 validationExceptionMapperProvider) {
+    // Id 1 selects the checkout view model branch.
+    id = 1;
+    this.module = module;
+    this.sessionCacheProvider = sessionCacheProvider;
+    this.apiProvider = apiProvider;
+    this.moshiProvider = moshiProvider;
+    this.loggerProvider = loggerProvider;
+    this.defaultExceptionMapperProvider = defaultExceptionMapperProvider;
+    this.validationExceptionMapperProvider = validationExceptionMapperProvider;
+  }
+}

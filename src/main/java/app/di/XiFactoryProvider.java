@@ -1,0 +1,17 @@
+package app.di;
+
+import provider.Provider;
+
+public class XiFactoryProvider implements Provider<Object> {
+    public final AppComponent component;
+
+    public XiFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Every get() returns a fresh subcomponent factory bound to this component.
+        return this.component.new XiSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,8 @@
+package app.error
+
+import validation.Error
+
+/**
+ * Carries the exceeded limit. Two instances are equal when their limits match.
+ */
+data class MaxStringLengthExceededError(val maxLength: Int) : Error

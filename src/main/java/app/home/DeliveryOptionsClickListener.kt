@@ -1,0 +1,26 @@
+package app.home
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import deliveryoptions.DeliveryOptionsBottomSheet
+import kotlinx.coroutines.launch
+import ua.obdavo.app.ui.main.v2.HomeScreenFragment
+import views.shortDisable
+
+class DeliveryOptionsClickListener(
+    val fragment: HomeScreenFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        v.shortDisable()
+        val childFragmentManager = fragment.childFragmentManager
+        // The fragment receives the sheet's callbacks. The sheet lives in the child fragment
+        // manager, tagged with its class name.
+        DeliveryOptionsBottomSheet().apply {
+            delegate = fragment
+        }.showDialog(childFragmentManager, DeliveryOptionsBottomSheet::class.java.simpleName)
+        // Analytics runs after the sheet is shown and does not delay it.
+        fragment.lifecycleScope.launch {
+            fragment.homeAnalytics.logDeliveryOptionsClick()
+        }
+    }
+}

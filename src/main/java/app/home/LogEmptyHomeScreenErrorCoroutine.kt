@@ -1,0 +1,12 @@
+package app.home
+
+import app.analytics.homeerror.logEmptyHomeErrorStateSuspend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun HomeScreenViewModel.logErrorStateEmptyHomeScreen() {
+  // Logging runs on the main dispatcher, and the caller suspends until it finishes.
+  withContext(Dispatchers.Main) {
+    logEmptyHomeErrorStateSuspend(logHomeErrorStateUseCase)
+  }
+}

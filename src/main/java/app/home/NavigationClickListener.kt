@@ -1,0 +1,26 @@
+package app.home
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import ua.obdavo.app.R
+import ua.obdavo.app.ui.main.v2.HomeScreenFragment
+import views.shortDisable
+
+class NavigationClickListener(
+    val fragment: HomeScreenFragment
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        v.shortDisable()
+        // Logging is launched without waiting, so navigation does not wait on analytics.
+        fragment.lifecycleScope.launch {
+            fragment.homeAnalytics.logProfileButtonClick()
+        }
+        // Navigates to the profile container with no arguments and no navigation options.
+        fragment.navController.navigate(
+            R.id.profileFragmentContainer,
+            null,
+            null
+        )
+    }
+}

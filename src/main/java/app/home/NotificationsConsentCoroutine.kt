@@ -1,0 +1,13 @@
+package app.home
+
+import app.result.Result
+import state.DeliveryState
+
+suspend fun HomeScreenViewModel.getNotificationsConsented() {
+    when (val result = notificationsConsentUseCase.execute()) {
+        is Result.Failure -> deliveryState.emit(DeliveryState.Error(result.throwable))
+        is Result.Success -> if (result.value.isPushConsented == null) {
+            screenEvents.emit(HomeScreenViewModel.ScreenEvent.Dismissed)
+        }
+    }
+}

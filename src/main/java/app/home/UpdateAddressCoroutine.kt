@@ -1,0 +1,17 @@
+package app.home
+
+import ua.obdavo.domain.models.Address
+
+class UpdateAddressCoroutine(
+    val viewModel: HomeScreenViewModel,
+    val address: Address,
+) {
+
+    /**
+     * The cart is cleared first. If clear throws, the address is not updated.
+     */
+    suspend operator fun invoke() {
+        viewModel.clearCartUseCase.clear()
+        viewModel.updateAddress(address)
+    }
+}

@@ -1,0 +1,23 @@
+package app.init
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import ua.obdavo.app.R
+
+data class GlobalToOrderDetailsStaticFragment(
+    val orderId: Long,
+    val openReviewRightAway: Boolean,
+    val showRejectionReason: Boolean,
+) : NavDirections {
+    override fun getActionId(): Int =
+        R.id.global_to_order_details_static_fragment
+
+    /**
+     * All three keys are always written; the names must match the static destination's arguments.
+     */
+    override fun getArguments(): Bundle = Bundle().apply {
+        putLong("order_id", this@GlobalToOrderDetailsStaticFragment.orderId)
+        putBoolean("open_review_right_away", this@GlobalToOrderDetailsStaticFragment.openReviewRightAway)
+        putBoolean("show_rejection_reason", this@GlobalToOrderDetailsStaticFragment.showRejectionReason)
+    }
+}

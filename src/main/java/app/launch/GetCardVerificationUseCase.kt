@@ -1,0 +1,23 @@
+package app.launch
+
+import address2.GetDeliveryAddressUseCase
+import ai.p0_2
+import app.api.CreditCardApi
+import common.Result
+import kotlinx.coroutines.withContext
+import ua.obdavo.domain.models.CardVerificationCreate
+
+class GetCardVerificationUseCase(
+    private val paymentRepository: CreditCardApi,
+    private val getDeliveryAddressUseCase: GetDeliveryAddressUseCase
+) {
+    suspend operator fun invoke(): CardVerificationCreate = withContext(p0_2.c) {
+        // With no delivery address, a null country is passed instead of failing.
+        val country = getDeliveryAddressUseCase.invokeOptional()?.country
+        // Failures are thrown, so callers must catch them.
+        when (val result = paymentRepository.createCardVerification(country)) {
+            is Result.Failure -> throw result.error
+            is Result.Success -> result.data
+        }
+    }
+}

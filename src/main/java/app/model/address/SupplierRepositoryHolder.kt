@@ -1,0 +1,10 @@
+package app.model.address
+
+import app.api.StoreApi
+
+/**
+ * Holds one StoreApi in a public read-only property.
+ */
+class SupplierRepositoryHolder(
+  val suppliersRepository: StoreApi,
+)

@@ -1,0 +1,15 @@
+package app.model.promo
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class RefreshListener(
+    private val fragment: OrderListFragment
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        val viewModel = fragment.listViewModel
+        // A swipe reloads the lists in the view model's scope.
+        viewModel.launchBlock {
+            loadOrdersLists(viewModel)
+        }
+    }
+}

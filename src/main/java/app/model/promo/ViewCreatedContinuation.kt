@@ -1,0 +1,14 @@
+package app.model.promo
+
+import reorder.ReorderState
+
+/**
+ * Mirrors the reorder progress flag onto the list's loading indicator.
+ */
+fun processReorderState(fragment: OrderListFragment, state: ReorderState) {
+        if (state.showProgress) {
+            fragment.showLoading(true)
+        } else {
+            fragment.hideLoading()
+        }
+    }

@@ -1,0 +1,22 @@
+package app.model.subscription
+
+import app.cart.CartRepository
+import app.order2.PendingOrderPaymentDetails
+
+internal class ResetPaymentMethodUseCase(
+    private val cartRepository: CartRepository
+) {
+
+    suspend operator fun invoke() {
+        val pendingOrder = cartRepository.getPendingOrder()
+        val pendingOrderPaymentDetails = pendingOrder.paymentDetails
+        // Already-default details are left alone, so no update is written.
+        if (!pendingOrderPaymentDetails.isPaymentMethodDefault) {
+            // All four detail fields are cleared and the default flag is set.
+            val updatedPendingOrder = pendingOrder.copy(
+                paymentDetails = PendingOrderPaymentDetails(null, null, null, null, true)
+            )
+            cartRepository.updatePendingOrder(updatedPendingOrder)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.nps.rate
+
+import kotlinx.coroutines.flow.Flow
+import app.binding.SettingsScreenBinding
+import app.rate.nps.NPSRateIntent
+import ua.obdavo.app.ui.rate.nps.NPSRateFragment
+
+/**
+ * Suspends until eventFlow completes and sends one repeat intent per emitted Unit.
+ */
+suspend fun collectWhenStarted(
+    eventFlow: Flow<Unit>,
+    fragment: NPSRateFragment,
+    binding: SettingsScreenBinding
+) {
+
+    eventFlow.collect {
+        // Rating and comment are read at emission time, not when collection starts.
+        fragment.viewModel.dispatchIntent(
+            NPSRateIntent.RepeatClicked(
+                ratePosition = binding.ratingView.currentPosition,
+                message = binding.etComment.text.toString().trim()
+            )
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.nps.rate
+
+import android.view.View
+import app.binding.SettingsScreenBinding
+import app.rate.nps.NPSRateState
+
+/**
+ * Shows or hides the error view and passes it the current error.
+ */
+class ErrorBinder(
+    private val binding: SettingsScreenBinding
+) : y3.a_2<NPSRateState> {
+    private var state: Throwable? = null
+    override fun a(model: NPSRateState) {
+        val error = model.error
+        val oldError = state
+        state = error
+        // Skips only a repeated non-null error. While no error is held, every update reapplies the
+        // hidden state.
+        if (oldError != null && error == oldError) {
+            return
+        }
+        binding.esvErrors.visibility = if (error != null) View.VISIBLE else View.GONE
+        binding.esvErrors.showError(error = error)
+    }
+}

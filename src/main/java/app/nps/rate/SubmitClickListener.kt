@@ -1,0 +1,27 @@
+package app.nps.rate
+
+import android.view.View
+import app.binding.SettingsScreenBinding
+import app.rate.nps.NPSRateIntent
+import ua.obdavo.app.ui.rate.nps.NPSRateFragment
+
+/**
+ * Dispatches the submit intent with the selected rating and the trimmed comment.
+ */
+class SubmitClickListener(
+    private val fragment: NPSRateFragment,
+    private val binding: SettingsScreenBinding
+) : View.OnClickListener {
+    /**
+     * Reads rating and comment at click time. A whitespace-only comment is sent as an empty
+     * string.
+     */
+    override fun onClick(v: View) {
+        fragment.viewModel.dispatchIntent(
+            NPSRateIntent.AcceptClicked(
+                ratePosition = binding.ratingView.currentPosition,
+                message = binding.etComment.text.toString().trim()
+            )
+        )
+    }
+}

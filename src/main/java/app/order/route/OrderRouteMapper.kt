@@ -1,0 +1,52 @@
+package app.order.route
+
+import analytics.events2.OrdersInfoAnalyticsUseCase
+import analytics.events2.ProfileAnalytics
+import app.courier.OrderLocations
+import app.flags.FeatureFlag
+import app.menu.OrderCourierLocation
+import orderdetails2.OrderDetailsState
+import app.ui2.BaseViewModel
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import ua.obdavo.domain.models.Order
+
+/**
+ * Subclasses supply the analytics and flag dependencies through the lateinit properties, which
+ * throw if read before they are assigned.
+ */
+abstract class OrderRouteMapper : BaseViewModel() {
+    val messageFlow = MutableSharedFlow<String>()
+    val orderState = MutableStateFlow<OrderDetailsState>(OrderDetailsState.Loading)
+    lateinit var routeSource: OrdersInfoAnalyticsUseCase
+    lateinit var routeTracker: FeatureFlag
+    lateinit var routeSettings: ProfileAnalytics
+    var lastRouteTimestamp: Long = -1L
+
+    /**
+     * Returns null while the state is Loading or any state other than Data.
+     */
+    fun getOrder(): Order? {
+        return (orderState.value as? OrderDetailsState.Data)?.order
+    }
+
+    /**
+     * A missing supplier or user gives a 0.0, 0.0 point rather than null, so the restaurant and
+     * user markers are always present.
+     */
+    open suspend fun buildRouteInfo(
+        order: Order,
+        courierCoordinates: OrderCourierLocation?,
+        addresses: List<LatLng>
+    ): OrderLocations {
+        return OrderLocations(
+            isCourierVisible = order.isCourierVisible,
+            courierCoordinates = courierCoordinates?.let { LatLng(it.lat, it.lng) },
+            courierBearing = courierCoordinates?.vehicleType.orEmpty(),
+            restaurantLocation = LatLng(order.supplier?.latitude ?: 0.0, order.supplier?.longitude ?: 0.0),
+            userLocation = LatLng(order.user?.latitude ?: 0.0, order.user?.longitude ?: 0.0),
+            route = addresses
+        )
+    }
+}

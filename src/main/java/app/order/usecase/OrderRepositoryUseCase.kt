@@ -1,0 +1,8 @@
+package app.order.usecase
+
+import app.api.OrderApi
+
+/**
+ * Unlike the sibling use cases, orderRepository is public here.
+ */
+internal class OrderRepositoryUseCase(val orderRepository: OrderApi)

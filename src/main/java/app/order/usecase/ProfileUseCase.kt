@@ -1,0 +1,8 @@
+package app.order.usecase
+
+import app.api.UserApi
+
+/**
+ * This class wraps the user API and declares no methods of its own.
+ */
+internal class ProfileUseCase(private val profileRepository: UserApi)

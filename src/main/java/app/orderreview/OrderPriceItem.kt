@@ -1,0 +1,108 @@
+package app.orderreview
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.isVisible
+import app.ui.setGone
+import com.selronix.model.CurrencyAmount
+import app.ui2.getBindingContext
+import app.binding.TextGridBinding
+import sa.format
+import ua.obdavo.app.R
+import ua.obdavo.domain.models.Order
+import yd.BaseItem
+
+/**
+ * Bind the total sums of the order
+ */
+internal data class OrderPriceItem(
+    val order: Order,
+) : BaseItem<TextGridBinding>(-7) {
+    /**
+     * Each row's visibility is set on every bind in both directions, except for the bonus rows.
+     */
+    override fun bindView(
+        viewBinding: TextGridBinding,
+        position: Int,
+    ) {
+        val context = viewBinding.root.context
+
+        viewBinding.tvOrderSumValue.text =
+            order.priceWithoutAdditional.format(
+                context,
+            )
+
+        // The bonus rows are hidden only for an explicit zero. A null amount shows a negated zero
+        // in the subtotal's currency, and a nonzero amount appears negated because it is deducted.
+        if (order.paidByBonuses?.isZero() == true) {
+            viewBinding.tvOrderBonuses.setGone()
+            viewBinding.tvOrderBonusesValue.setGone()
+        } else {
+            viewBinding.tvOrderBonusesValue.text =
+                (order.paidByBonuses ?: CurrencyAmount.zero(order.priceWithoutAdditional.currency))
+                    .negate()
+                    .format(
+                        context,
+                    )
+        }
+
+        // Cutlery is hidden only when hasCutlery is false, so null counts as present.
+        viewBinding.tvOrderCutlery.isVisible = order.hasCutlery != false
+        viewBinding.tvOrderCutleryValue.run {
+            isVisible = order.hasCutlery != false
+            text =
+                order.cutleryPrice.format(
+                    context,
+                )
+        }
+
+        viewBinding.tvOrderDeliveryValue.text =
+            order.deliveryPrice().format(
+                context,
+            )
+
+        viewBinding.tvOrderTotalValue.text =
+            order.totalPrice.format(
+                context,
+            )
+
+        (order.basketBagTax ?: CurrencyAmount.XXX_ZERO).let { basketBackTax ->
+            viewBinding.tvOrderBagTaxValue.run {
+                // A missing bag tax is treated as zero, and a zero tax hides both the label and
+                // the value.
+                text =
+                    basketBackTax.format(context)
+
+                isVisible = !basketBackTax.isZero()
+            }
+            viewBinding.tvOrderBagTax.isVisible = !basketBackTax.isZero()
+        }
+
+        // The fee rows show whenever a fee object exists, even if its amount is zero.
+        order.smallOrderFee.let { smallOrderFee ->
+            val smallOrderFeePresent = smallOrderFee != null
+
+            viewBinding.tvOrderSmallOrderFee.isVisible = smallOrderFeePresent
+            viewBinding.tvOrderSmallOrderFeeValue.isVisible = smallOrderFeePresent
+            viewBinding.tvOrderSmallOrderFeeValue.text =
+                smallOrderFee?.amount?.format(viewBinding.getBindingContext())
+        }
+    }
+
+    override val viewType: Int
+        get() = -7
+
+    override fun createViewHolder(view: View): TextGridBinding {
+        // This throws ClassCastException if the layout root is not a ConstraintLayout.
+        return TextGridBinding.bind(view as ConstraintLayout)
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.item_order_history_price
+
+    override val isClickable: Boolean
+        get() = false
+
+    override val isLongClickable: Boolean
+        get() = false
+}

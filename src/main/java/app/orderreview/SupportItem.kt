@@ -1,0 +1,43 @@
+package app.orderreview
+
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatButton
+import app.binding.FaqItemBinding
+import app.binding.FrameLayoutBinding
+import app.promocodes.callbacks.DismissListener
+import app.promocodes.callbacks.DismissSubscriber
+import app.ui.base.EpoxyHolderBase
+import app.ui.items.BaseItem
+import r8.u0_2
+import ua.obdavo.app.R
+
+/**
+ * Instances need a holder that implements DismissListener, because attach casts to it.
+ */
+internal class SupportItem : BaseItem<FrameLayoutBinding>(-25, 2), DismissSubscriber {
+    var listener: DismissListener? = null
+
+    override fun bind(binding: FrameLayoutBinding, position: Int) {
+        binding.content.second.setOnClickListener(OrderItemClickListener(this))
+    }
+
+    override fun attach(holder: EpoxyHolderBase) {
+        // Throws ClassCastException if the holder is not a DismissListener. Until attach runs,
+        // listener stays null.
+        listener = holder as DismissListener
+    }
+
+    override fun createViewHolder(view: View): FrameLayoutBinding {
+        // A layout without R.id.support fails here with the resource name, not later in bind.
+        val supportButton = u0_2.k(view, R.id.support) as AppCompatButton?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.support)
+            )
+        // The one support button fills both slots of the nested binding.
+        return FrameLayoutBinding(view as FrameLayout, FaqItemBinding(supportButton, supportButton))
+    }
+
+    override val layoutRes: Int
+        get() = R.layout.item_order_support
+}

@@ -1,0 +1,15 @@
+package app.payment.ideal
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FilterNotEmptyCollector2(
+    private val collector: FlowCollector<CharSequence>,
+) : FlowCollector<CharSequence> {
+
+    override suspend fun emit(value: CharSequence) {
+        // Zero-length values are dropped, so downstream never receives one.
+        if (value.isNotEmpty()) {
+            collector.emit(value)
+        }
+    }
+}

@@ -1,0 +1,163 @@
+package app.payment.promocodes
+
+import app.cart.usecase.CartUseCase
+import app.model.address.SearchSupplierUseCase
+import app.order2.PendingOrder
+import app.profile.model.Charge
+import app.subscription.usecase.GetUserSubscriptionStateUseCase
+import app.ui2.BaseViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import com.selronix.model.CurrencyAmount
+import common.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import ar.AvailablePromocodesPagingSource
+import promo.PromoCode
+import promocode.usecase.AvailablePromoHolder
+import promocode.usecase.GetMinAmountToUsePromocodeUseCase
+import promocode2.PromocodeWithUsability
+import promocode2.Usability
+import ua.obdavo.domain.models.Supplier
+
+/**
+ * ViewModel determines whether promocode is usable or not.
+ */
+internal class PromocodesViewModel(
+    private val getMinAmountToUsePromocodeUseCase: GetMinAmountToUsePromocodeUseCase,
+    private val getAvailablePromocodesUseCase: AvailablePromoHolder,
+    private val promoRulesChecker: PromoRepository,
+    private val getPendingOrderUseCase: CartUseCase,
+    private val searchSupplierUseCase: SearchSupplierUseCase,
+    private val getUserSubscriptionStateUseCase: GetUserSubscriptionStateUseCase,
+) : BaseViewModel() {
+
+    private var pendingOrder: PendingOrder? = null
+    private var supplier: Supplier? = null
+    private var subscriptionState: Charge? = null
+    private val promocodesState = MutableStateFlow<PromocodesState>(PromocodesState.Loading)
+    private val minAmountState = MutableStateFlow<Int?>(null)
+    private var loadJob: Job? = null
+
+    sealed class PromocodesState {
+
+        object Loading : PromocodesState()
+
+        data class Data(
+            val minAmountToUsePromocode: CurrencyAmount,
+        ) : PromocodesState()
+
+        data class Error(
+            var throwable: Throwable,
+        ) : PromocodesState()
+    }
+
+    private val promocodesPagingDataFlow = lazy {
+        Pager(
+            config = PagingConfig(
+                pageSize = 3,
+                enablePlaceholders = false,
+                initialLoadSize = 3,
+            ),
+            initialKey = 1,
+            pagingSourceFactory = {
+                AvailablePromocodesPagingSource(
+                    getAvailablePromocodesUseCase = getAvailablePromocodesUseCase,
+                    getMinAmountToUsePromocode = {
+                        minAmountState.value = it
+                    },
+                    onError = {
+                        launchBlock {
+                            // Waits for a running load to finish first, so this Error is not
+                            // overwritten by the Data or Error that loadContent assigns
+                            // afterwards.
+                            loadJob?.join()
+
+                            promocodesState.value = PromocodesState.Error(it)
+                        }
+                    },
+                    supplierId = supplier?.id ?: 0L,
+                )
+            },
+        ).flow
+    }
+
+    /**
+     * Reading the lazy's value here creates the Pager while the ViewModel is being constructed.
+     * Each new paging source reads supplier at that moment and passes 0L while it is still null.
+     */
+    val promocodesLiveData: LiveData<PagingData<PromocodeWithUsability>> = promocodesPagingDataFlow.value
+        .cachedIn(scope + Dispatchers.IO)
+        .map { pagingData ->
+            pagingData.map { obtainPromocodeUsability(it) }
+        }
+        .asLiveData()
+
+    override fun onCleared() {
+        super.onCleared()
+        loadJob?.cancel()
+    }
+
+    fun loadContent() {
+        // A load already in progress is not restarted, so repeated calls do nothing until it ends.
+        if (loadJob?.isActive == true) return
+        promocodesState.compareAndSet(promocodesState.value, PromocodesState.Loading)
+
+        loadJob = scope.launch(Dispatchers.IO) {
+            val minAmountResult: Result<CurrencyAmount> = try {
+                Result.success(getMinAmountToUsePromocodeUseCase.getMinAmount())
+            } catch (e: Throwable) {
+                Result.Failure(e)
+            }
+
+            val result = when (val res = minAmountResult) {
+                is Result.Failure -> {
+                    promocodesState.value = PromocodesState.Error(res.throwable)
+                    return@launch
+                }
+                is Result.Success -> PromocodesState.Data(res.value)
+            }
+
+            pendingOrder = getPendingOrderUseCase.getPendingOrder()
+            supplier = pendingOrder?.supplierId?.let {
+                val result = searchSupplierUseCase.searchSupplier(
+                    suppliersIds = listOf(it),
+                )
+                (result as? Result.Success)?.value
+            }
+            subscriptionState = getUserSubscriptionStateUseCase()
+            // Data is published only after the order, supplier and subscription fields have been
+            // assigned.
+            promocodesState.value = result
+        }
+    }
+
+    private suspend fun obtainPromocodeUsability(promocode: PromoCode): PromocodeWithUsability {
+        val promoState = promoRulesChecker.resolvePromo(
+            promoCode = promocode,
+            pendingOrder = pendingOrder,
+            supplier = supplier,
+            subscription = subscriptionState,
+        )
+        // Only PromoPending counts as usable. Every other state is kept inside Unusable so the
+        // reason stays available.
+        return when (promoState) {
+            PromoState.PromoPending -> {
+                PromocodeWithUsability(promocode, Usability.Usable)
+            }
+
+            else -> {
+                PromocodeWithUsability(promocode, Usability.Unusable(promoState))
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.profile.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import ua.obdavo.app.R
+
+/**
+ * Carries only back and next destinations, both -1 by default, the value
+ * ProfileFragmentContainerArgs applies when a key is absent.
+ */
+public class ToAuthorizationPhoneFragment(
+  public val destinationBackTo: Int = -1,
+  public val destinationNextTo: Int = -1
+) : NavDirections {
+  public override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putInt("destination_back_to", this.destinationBackTo)
+    result.putInt("destination_next_to", this.destinationNextTo)
+    return result
+  }
+
+  public override fun getActionId(): Int = R.id.to_authorization_phone_fragment
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other == null || other::class != this::class) return false
+
+    other as ToAuthorizationPhoneFragment
+
+    if (this.destinationBackTo != other.destinationBackTo) return false
+    if (this.destinationNextTo != other.destinationNextTo) return false
+
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    var result = 0
+    // Defaults hash to 31*(-1)+(-1) = -32.
+    result = 31 * result + destinationBackTo
+    result = 31 * result + destinationNextTo
+    return result
+  }
+
+  public override fun toString(): String {
+    return "ToAuthorizationPhoneFragment(destinationBackTo=$destinationBackTo, destinationNextTo=$destinationNextTo)"
+  }
+}

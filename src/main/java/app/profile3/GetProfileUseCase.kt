@@ -1,0 +1,40 @@
+package app.profile3
+
+import app.api.UserApi
+import app.menu.User
+import app.result.Result
+import app.session.SessionCache
+
+/**
+ * Use case for loading the user profile.
+ * When [force] is false the repository is always queried; otherwise the cached user
+ * is returned if present.
+ */
+class GetProfileUseCase(
+    private val sessionCache: SessionCache,
+    private val profileRepository: UserApi,
+) {
+    suspend fun fetchProfile(force: Boolean = true): Result<User> {
+        if (!force) {
+            return profileRepository.getCurrentUser()
+        }
+
+        // Cache-first path: the network is queried only when no user is cached; a network failure
+        // is rethrown and caught below, so any throwable comes back as Result.Failure.
+        return try {
+            val cached = sessionCache.getUser()
+            
+            val user = if (cached == null) {
+                when (val netResult = profileRepository.getCurrentUser()) {
+                    is Result.Failure -> throw netResult.error
+                    is Result.Success -> netResult.value
+                }
+            } else  {
+                cached
+            }
+            Result.Success(user)
+        } catch (throwable: Throwable) {
+            Result.Failure(throwable)
+        }
+    }
+}

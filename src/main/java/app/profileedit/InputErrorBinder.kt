@@ -1,0 +1,35 @@
+package app.profileedit
+
+import app.binding.FormScreenBinding
+import extensions.clearError
+import extensions.showError
+import profile.ProfileState
+import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment
+import validation.ValidationResult
+import watcher.ModelConsumer
+
+/**
+ * Shows or clears the phone validation error, acting only when the result changes.
+ */
+class InputErrorBinder(
+    private val binding: FormScreenBinding,
+    private val fragment: ProfileEditPersonalFragment,
+) : ModelConsumer {
+
+    private var lastState: Any? = null
+
+    override fun accept(model: Any) {
+        val newModel = model as ProfileState
+        val new = newModel.phone.validationResult
+        // The first call always renders, since lastState starts null.
+        val isChanged = lastState == null || new != lastState
+        lastState = new
+        if (isChanged) {
+            if (new is ValidationResult.Invalid) {
+                binding.codeLayout.showError(fragment.errorText(new.error))
+            } else if (new == ValidationResult.Valid) {
+                binding.codeLayout.clearError()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.profileedit
+
+import app.binding.FormScreenBinding
+import profile.ProfileState
+
+class LastNameEnabledBinder(
+    private val binding: FormScreenBinding
+) : y3.a_2<ProfileState> {
+    private var lastValue: Boolean? = null
+
+    override fun a(model: ProfileState) {
+        val newValue = model.lastNameEditEnabled
+        val oldValue = lastValue
+        lastValue = newValue
+        // The first model always applies. Later models touch the field only when the flag flips.
+        if (oldValue == null || newValue != oldValue) {
+            binding.lastNameTil.isEnabled = newValue
+        }
+    }
+}

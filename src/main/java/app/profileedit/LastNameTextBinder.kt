@@ -1,0 +1,25 @@
+package app.profileedit
+
+import app.binding.FormScreenBinding
+import app.ui2.setTextSilently
+import profile.ProfileState
+import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment
+
+class LastNameTextBinder(
+    private val binding: FormScreenBinding,
+    private val fragment: ProfileEditPersonalFragment
+) : y3.a_2<ProfileState> {
+    private var lastValue: String? = null
+
+    override fun a(model: ProfileState) {
+        val newValue = model.lastName.value
+        val oldValue = lastValue
+        lastValue = newValue
+        // The field is rewritten only on the first model or when the name changes. The fragment's
+        // watcher is passed along with the text.
+        if (oldValue == null || newValue != oldValue) {
+            binding.lastNameTiet
+                .setTextSilently(newValue, fragment.lastNameWatcher)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.profileedit
+
+import androidx.core.view.isVisible
+import app.binding.FormScreenBinding
+import profile.ProfileState
+
+class SaveVisibilityBinder(
+    private val binding: FormScreenBinding
+) : y3.a_2<ProfileState> {
+    private var lastEnabled: Boolean? = null
+    override fun a(model: ProfileState) {
+        val newEnabled = model.canSubmit()
+        val oldEnabled = lastEnabled
+        lastEnabled = newEnabled
+        // The save button and the scroll content are shown or hidden together, both following
+        // canSubmit().
+        if (oldEnabled == null || newEnabled != oldEnabled) {
+            binding.saveBtn.isVisible = newEnabled
+            binding.scroll.isVisible = newEnabled
+        }
+    }
+}

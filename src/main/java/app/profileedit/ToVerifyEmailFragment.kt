@@ -1,0 +1,21 @@
+package app.profileedit
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import ua.obdavo.app.R
+
+data class ToVerifyEmailFragment(
+    val email: String?,
+    val destinationBackTo: Int,
+    val destinationNextTo: Int
+) : NavDirections {
+    override fun getActionId(): Int = R.id.to_verify_email_fragment
+    /**
+     * These keys must match the destination's argument names. A null email is stored as null.
+     */
+    override fun getArguments(): Bundle = Bundle().apply {
+        putString("email", email)
+        putInt("destination_back_to", destinationBackTo)
+        putInt("destination_next_to", destinationNextTo)
+    }
+}

@@ -1,0 +1,21 @@
+package app.profileedit
+
+import androidx.core.view.isVisible
+import app.binding.FormScreenBinding
+import profile.ProfileState
+
+class UpdateProgressBinder(
+    private val binding: FormScreenBinding
+) : y3.a_2<ProfileState> {
+    private var lastValue:Boolean? = null
+    override fun a(model: ProfileState) {
+        val newValue = model.updateProgress
+        val oldValue = lastValue
+        lastValue = newValue
+        // This follows updateProgress, not progress, and is applied on the first model and on
+        // every change.
+        if (oldValue == null || newValue != oldValue) {
+            binding.updateProgress.isVisible = newValue
+        }
+    }
+}

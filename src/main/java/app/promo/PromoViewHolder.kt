@@ -1,0 +1,95 @@
+package app.promo
+
+import app.binding.CardBinding
+import app.format.formatAmount
+import app.promo.PromoBlockAdapter.SupplierDetailsDelegate
+import app.promotion.AllPromotionScope
+import app.promotion.BogoSupplierPromotion
+import app.promotion.CategoriesPromotionScope
+import app.promotion.FreeItemSupplierPromotion
+import app.promotion.ItemsPromotionScope
+import app.promotion.OrderDiscountPromotion
+import app.promotion.Promotion
+import ua.obdavo.app.R
+
+/**
+ * Draws the BOGO, order-discount and free-item cards. viewType decides which branch of bind runs,
+ * so it must match the layout the binding was inflated from.
+ */
+class PromoViewHolder(
+    private val binding: CardBinding,
+    val viewType: Int = BOGO_PROMO,
+) : BasePromoViewHolder(binding.root) {
+
+    override fun bind(promotion: Promotion, delegate: SupplierDetailsDelegate) {
+        when (viewType) {
+            BOGO_PROMO -> {
+                // A promotion of another type leaves the card as it is instead of throwing.
+                if (promotion !is BogoSupplierPromotion) return
+                binding.titleView.setText(R.string.promotion_supplier_bogo_description)
+                bindPeriod(binding.subtitleView, promotion)
+            }
+            // In this card amountView gets the period and subtitleView the discount amount, unlike
+            // the other two card types.
+            DISCOUNT_PROMO -> {
+                if (promotion !is OrderDiscountPromotion) return
+                bindDiscountTitle(promotion, delegate)
+                bindDiscountAmount(promotion)
+                bindPeriod(binding.amountView, promotion)
+            }
+            FREE_GIFT_PROMO -> {
+                if (promotion !is FreeItemSupplierPromotion) return
+                bindFreeItemTitle(promotion)
+                bindSupplierItem(promotion, delegate)
+                bindPeriod(binding.subtitleView, promotion)
+            }
+        }
+    }
+
+    companion object {
+        const val BOGO_PROMO = 0
+        const val DISCOUNT_PROMO = 1
+        const val FREE_GIFT_PROMO = 2
+    }
+
+    private fun bindSupplierItem(promotion: FreeItemSupplierPromotion, delegate: SupplierDetailsDelegate) {
+        // When no menu entry matches itemId, titleView keeps whatever text it already had.
+        delegate.findSupplierPromo(promotion.itemId)?.let {
+            binding.titleView.text = it.item.name
+        }
+    }
+
+    private fun bindDiscountTitle(promotion: OrderDiscountPromotion, delegate: SupplierDetailsDelegate) {
+        val context = binding.root.context
+        // discount is a fraction scaled to a whole percent, and toInt truncates, so 0.15 gives 15
+        // and 0.129 gives 12.
+        binding.titleView.text =
+            when(promotion.scope) {
+                is AllPromotionScope ->
+                    context.getString(R.string.promotion_supplier_discount_menu_title, (promotion.discount * 100).toInt())
+                is CategoriesPromotionScope ->
+                    context.getString(R.string.promotion_supplier_discount_category_title, (promotion.discount * 100).toInt())
+                is ItemsPromotionScope -> {
+                    // Item-scoped discounts use separate wording for restaurants and stores.
+                    if (delegate.isRestaurant) {
+                        context.getString(R.string.promotion_supplier_discount_restaurant_item_title, (promotion.discount * 100).toInt())
+                    } else {
+                        context.getString(R.string.promotion_supplier_discount_store_item_title, (promotion.discount * 100).toInt())
+                    }
+                }
+            }
+    }
+
+    private fun bindDiscountAmount(promotion: OrderDiscountPromotion) {
+        val context = binding.root.context
+        // Unlike the title, this percentage is passed without truncating to an integer.
+        binding.subtitleView.text = context.getString(R.string.promotion_discount, promotion.discount * 100)
+    }
+
+    private fun bindFreeItemTitle(promotion: FreeItemSupplierPromotion) {
+        val context = binding.root.context
+        binding.amountView.text =
+            context.getString(R.string.promotion_supplier_free_item_title,
+                promotion.minOrderPrice.formatAmount(context))
+    }
+}

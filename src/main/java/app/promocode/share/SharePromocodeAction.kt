@@ -1,0 +1,11 @@
+package app.promocode.share
+
+import common.Result
+import promo.ReferralSettings
+
+sealed class SharePromocodeAction {
+    /**
+     * Null settings become NoResult, which the reducer turns into an error state.
+     */
+    data class SetReferralSettings(val referralSettings: Result<ReferralSettings>?) : SharePromocodeAction()
+}

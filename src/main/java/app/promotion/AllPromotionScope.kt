@@ -1,0 +1,6 @@
+package app.promotion
+
+/**
+ * Scope carrying no id list, unlike Categories and Items.
+ */
+object AllPromotionScope : PromotionScope()

@@ -1,0 +1,8 @@
+package app.promotion
+
+import com.selronix.model.CurrencyAmount
+
+/**
+ * The short form keeps only the discount, which may be null.
+ */
+data class DeliveryDiscountSupplierPromotionShort(val discount: CurrencyAmount?) : Promotion2()

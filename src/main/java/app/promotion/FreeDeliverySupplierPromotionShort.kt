@@ -1,0 +1,9 @@
+package app.promotion
+
+import com.selronix.model.CurrencyAmount
+
+/**
+ * The short form keeps just the minimum order amount, which may be null.
+ */
+data class FreeDeliverySupplierPromotionShort(val minOrderAmount: CurrencyAmount?) :
+    Promotion2()

@@ -1,0 +1,6 @@
+package app.promotion
+
+/**
+ * Singleton with no fields; all references share one instance.
+ */
+object NoDeliverySupplierPromotionShort : Promotion2()

@@ -1,0 +1,6 @@
+package app.promotion
+
+/**
+ * Singleton with no fields, so match it with `is` or `==`.
+ */
+object NoDiscountSupplierPromotionShort : Promotion2()

@@ -1,0 +1,6 @@
+package app.rate
+
+/**
+ * Sent by the later button; the dialog is then dismissed and logged as postponed.
+ */
+object CloseAction : RateAction()

@@ -1,0 +1,10 @@
+package app.search
+
+import ua.obdavo.app.ui.search.SearchScreenParams
+
+// Loads the discount first, then applies the filter passed with the screen params.
+suspend fun initWithParams(viewModel: SearchViewModel, params: SearchScreenParams?) {
+    // getOrThrow rethrows a failed result, so a failed load skips setCategory.
+    viewModel.category = viewModel.getDiscountUseCase.invoke().getOrThrow()
+    viewModel.setCategory(params?.filterId)
+}

@@ -1,0 +1,57 @@
+package app.session
+
+import bus.StateBus
+import cache.SessionCache
+import connection.ServiceConnectionConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.menu.User
+import observer.Observer
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Wraps SessionCache and publishes the session's online state to StateBus.
+ *
+ * The state is published once on start and again after every user update,
+ * but only when it differs from the last published value.
+ */
+class SessionCacheLifecycleWrapper(
+    private val session: SessionCache,
+    private val stateBus: StateBus,
+    scope: CoroutineScope
+) : SessionCache by session, ServiceConnectionConfig {
+    /**
+     * Starts false, so an offline state at start publishes nothing; only a switch to online, and
+     * later back, is sent.
+     */
+    private val reportedOnline = AtomicBoolean(false)
+
+    init {
+        scope.launch {
+            publishOnline(session.isOnline)
+        }
+    }
+
+    override suspend fun updateUser(user: User) {
+        session.updateUser(user)
+        publishOnline(session.isOnline)
+    }
+
+    override fun subscribe(observer: Observer<in ServiceConnectionConfig.State>) {
+        stateBus.listeners.connection.subscribe(observer)
+    }
+
+    fun publishOnline(online: Boolean) {
+        // Succeeds only when the stored flag flips, so repeated or concurrent calls with the same
+        // value publish at most once.
+        if (reportedOnline.compareAndSet(!online, online)) {
+            stateBus.connection.publish(
+                if (online) {
+                    ServiceConnectionConfig.State.Online
+                } else {
+                    ServiceConnectionConfig.State.Offline.Default
+                },
+            )
+        }
+    }
+}

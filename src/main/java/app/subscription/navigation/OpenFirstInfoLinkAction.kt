@@ -1,0 +1,24 @@
+package app.subscription.navigation
+
+import android.os.Bundle
+import ua.obdavo.app.R
+import ua.obdavo.app.ui.profile.subscription.SubscriptionDetailsFragment
+
+internal class OpenFirstInfoLinkAction(
+    private val fragment: SubscriptionDetailsFragment,
+) : (String) -> Unit {
+    /**
+     * The key is ignored; the link always comes from firstInfoLink.
+     */
+    override fun invoke(key: String) {
+        fragment.navController.navigate(
+            R.id.action_subscriptionFragment_to_infoFragment,
+            Bundle().apply {
+                // A null link is replaced by an empty string, so "link" is always set.
+                putString("link", fragment.viewModel.startupCache.firstInfoLink() ?: "")
+            },
+            null
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.subscription.usecase
+
+import app.api.WalletApi
+
+/**
+ * Only exposes the WalletApi passed in and adds no behaviour.
+ */
+class SubscriptionGateway(val repository: WalletApi)

@@ -1,0 +1,90 @@
+package app.supplier
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.binding.ImageTextBinding
+import app.binding.ImageTextBinding2
+import app.binding.MapBinding
+import app.binding.TextPairBinding2
+import app.ui.items.BaseItem
+import com.google.android.gms.maps.model.LatLng
+import ua.obdavo.app.R
+import ua.obdavo.domain.models.Supplier
+
+class SupplierInfoItem(
+    val supplier: Supplier,
+    val type: Int,
+) : BaseItem(
+    stableId = when(type) {
+        0 -> -2
+        1 -> -3
+        2 -> -6
+        3 -> -5
+        else -> -2
+    },
+
+    spanSize = 1
+) {
+
+    // Any type outside 0 to 2 gets the map layout. createViewHolder and bind use the same split,
+    // so all three whens must change together.
+    override fun getLayoutId(): Int = when(type) {
+        0 -> R.layout.item_supplier_info_address
+        1 -> R.layout.item_supplier_info_contacts
+        2 -> R.layout.item_supplier_info_description
+        else -> R.layout.item_supplier_info_map
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun createViewHolder(view: View): ViewBinding {
+        return when(type) {
+            0 -> ImageTextBinding.bind(view)
+            1 -> ImageTextBinding2.bind(view)
+            2 -> TextPairBinding2.bind(view)
+            else -> MapBinding.bind(view)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        when(type) {
+            0 -> {
+                viewBinding as ImageTextBinding
+                viewBinding.titleView.text = supplier.address
+            }
+            1 -> {
+                viewBinding as ImageTextBinding2
+            }
+            2 -> {
+                viewBinding as TextPairBinding2
+                // Trailing whitespace is dropped so that blank lines don't count toward the
+                // ellipsis check.
+                viewBinding.secondText.text = supplier.description?.trimEnd()
+
+                // After layout, the listener checks whether the description is cut off and shows
+                // the show-more toggle only then.
+                viewBinding.secondText.viewTreeObserver.addOnGlobalLayoutListener(
+                    EllipsizeLayoutListener(viewBinding)
+                )
+
+                viewBinding.firstText.setOnClickListener(ShowMoreClickListener(viewBinding))
+            }
+            else -> {
+                viewBinding as MapBinding
+
+                // Without both coordinates the map gets no marker callback.
+                val lat = supplier.latitude
+                    ?: return
+
+                val long = supplier.longitude
+                    ?: return
+
+                val context = viewBinding.mapView.context
+                val latLng = LatLng(lat, long)
+
+                viewBinding.secondMapView.b(null)
+                viewBinding.secondMapView.a(SupplierMarkerCallback(latLng, context))
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.supplier.category
+
+import app.analytics9.SupplierCategoryTracker
+import app.cart.ui.CartSummaryUI
+import app.model.address.GetSupplierTreeCategoryUseCase
+import app.mvi.IntentViewModel
+import app.order2.PendingOrder
+import ua.obdavo.domain.models.Supplier
+
+class SupplierCategoryListExecutor(
+    private val getSupplierTreeCategoryUseCase: GetSupplierTreeCategoryUseCase,
+    private val logAnalyticsSupplierMenuUseCase: SupplierCategoryTracker,
+) : IntentViewModel<SupplierCategoryListIntent, SupplierCategoryListAction>() {
+
+    /**
+     * Set by each Refresh. Until then, cart summaries are not built and category clicks are not
+     * tracked.
+     */
+    private var supplier: Supplier? = null
+    /**
+     * Kept so a later Refresh can rebuild the cart summary from the latest order.
+     */
+    private var selectedPendingOrder: PendingOrder? = null
+
+    override suspend fun executeIntent(
+        action: SupplierCategoryListAction,
+        getState: () -> State
+    ) {
+        when (action) {
+            is SupplierCategoryListAction.Refresh -> {
+                refresh(action.supplier, action.categoryId, action.title)
+            }
+
+            is SupplierCategoryListAction.OnItemClick -> {
+                // A click with a null id navigates nowhere, but it is still tracked below.
+                action.id?.let { categoryId ->
+                    if (action.hasChild) {
+                        emitEffect(
+                            SupplierCategoryListEffect.NavigateToChildCategories(
+                                categoryId,
+                                action.title
+                            )
+                        )
+                    } else {
+                        emitEffect(
+                            SupplierCategoryListEffect.NavigateToCategoryDetails(
+                                categoryId,
+                                action.title
+                            )
+                        )
+                    }
+                }
+                // Tracking runs whether or not navigation happened, and only when the supplier has
+                // an id.
+                supplier?.id?.let { supplierId ->
+                    logAnalyticsSupplierMenuUseCase.trackCategoryClick(
+                        supplierId = supplierId,
+                        categoryName = action.title,
+                        categoryLevel = action.level
+                    )
+                }
+            }
+
+            // With no cart supplier in state, Reload does nothing.
+            SupplierCategoryListAction.Reload -> {
+                val cartSupplierId = getState().cartSupplierId
+                if (cartSupplierId != null) {
+                    emitEffect(SupplierCategoryListEffect.NavigateToCart(cartSupplierId))
+                }
+            }
+        }
+    }
+
+    override suspend fun handleIntent(intent: SupplierCategoryListIntent, getState: () -> State) {
+        when (intent) {
+            is SupplierCategoryListIntent.PendingOrderUpdated -> {
+                selectedPendingOrder = intent.pendingOrder
+                // The summary needs both the order and a supplier. Before the first Refresh, no
+                // result is emitted, but the order is still stored.
+                val cartSummary = intent.pendingOrder?.let { pendingOrder ->
+                    supplier?.let { supplier ->
+                        CartSummaryUI.create(pendingOrder, supplier)
+                    }
+                }
+                cartSummary?.let { summary ->
+                    emitResult(Result.CartUpdated(summary, intent.pendingOrder.supplierId))
+                }
+            }
+        }
+    }
+
+    private suspend fun refresh(supplier: Supplier, categoryId: Long, title: String) {
+        this.supplier = supplier
+        // supplier.id must be non-null here. A null id throws before any result is emitted, though
+        // this.supplier is already set.
+        when (val result = getSupplierTreeCategoryUseCase(supplier.id!!, categoryId)) {
+            is app.result.Result.Success -> {
+                emitResult(
+                    Result.DataUpdated(
+                        title = title,
+                        items = result.data,
+                        cartSummary = selectedPendingOrder?.let { pendingOrder ->
+                            if (supplier != null)
+                                CartSummaryUI.create(pendingOrder, supplier)
+                            else null
+                        },
+                        cartSupplierId = selectedPendingOrder?.supplierId
+                    )
+                )
+            }
+
+            is app.result.Result.Failure -> {
+                emitResult(Result.Error(result.error))
+            }
+
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.supplierdetails
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import java.io.Serializable
+import ua.obdavo.app.R
+import ua.obdavo.app.ui.obnovik.category.CategoryNavigationParams
+
+data class ActionCyraNorDetailsFragmentToCategoryItemListFragment(
+    val categoryNavigationParams: CategoryNavigationParams?
+) : NavDirections {
+    override val actionId: Int
+        get() = R.id.action_cyraNorDetailsFragment_to_categoryItemListFragment
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override val arguments: Bundle
+        get() = Bundle().also {
+            // The check runs on the declared class, not the value, so the branch is fixed for the
+            // type. Parcelable wins when both interfaces apply. The key must match the
+            // destination's argument name.
+            if (Parcelable::class.java.isAssignableFrom(CategoryNavigationParams::class.java)) {
+                it.putParcelable("categoryNavigationParams", this.categoryNavigationParams as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(CategoryNavigationParams::class.java)) {
+                it.putSerializable("categoryNavigationParams", this.categoryNavigationParams as Serializable)
+            } else {
+                throw UnsupportedOperationException(CategoryNavigationParams::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+        }
+}

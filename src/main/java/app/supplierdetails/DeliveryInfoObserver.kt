@@ -1,0 +1,58 @@
+package app.supplierdetails
+
+import androidx.core.view.isVisible
+import animation.SlideAnimationRunnable
+import app.cart.CartSummaryUI
+import app.diff.ModelConsumer
+import app.extensions.bind
+import app.supplierdetails.state.CyraNorDetailsState
+import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
+
+/**
+ * DeliveryInfoObserver - watches the cart summary and updates the bottom panel.
+ *
+ * onChange: binds the summary, shows/hides the slide panel and renders the cart info.
+ */
+class DeliveryInfoObserver(
+    private val fragment: CyraNorDetailsFragment
+) : ModelConsumer {
+
+    /**
+     * Last cart summary seen. While it stays null, every model is treated as a change.
+     */
+    private var lastInfo: CartSummaryUI? = null
+
+    /**
+     * Compares the cart summary with the last one and updates the panel.
+     */
+    override fun accept(model: Any) {
+        val state = model as CyraNorDetailsState
+        val newInfo = state.cartSummaryUI
+
+        val previousInfo = lastInfo
+        lastInfo = newInfo
+        if (previousInfo == null || newInfo != previousInfo) {
+            // The sort bar is bound only when the view binding exists and there is a summary.
+            if (newInfo != null) {
+                fragment.binding
+                    ?.sortBar
+                    ?.bind(newInfo.summary)
+            }
+            // A null summary counts as hidden.
+            val isVisible = newInfo?.isVisible() == true
+            fragment.slideAnimationHolder?.let { slideAnimationHolder ->
+                if (slideAnimationHolder.contentView.isVisible != isVisible) {
+                    slideAnimationHolder.contentView.post(
+                        SlideAnimationRunnable(
+                            slideAnimationHolder,
+                            isVisible
+                        )
+                    )
+                }
+            }
+
+            // Called with null too, so the renderer has to accept a missing summary.
+            fragment.cartRenderer.render(newInfo)
+        }
+    }
+}

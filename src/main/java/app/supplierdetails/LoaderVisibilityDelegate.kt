@@ -1,0 +1,26 @@
+package app.supplierdetails
+
+import androidx.core.view.isVisible
+import app.binding.SupplierScreenBinding
+import model.ModelConsumer
+import supplierdetails.CyraNorDetailsState
+import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
+
+class LoaderVisibilityDelegate(
+    val binding: SupplierScreenBinding,
+    val fragment: CyraNorDetailsFragment
+) : ModelConsumer<CyraNorDetailsState> {
+
+    var previousLoading: Boolean? = null
+
+    override fun dispatchModel(model: CyraNorDetailsState) {
+        val loading = model.progress
+        val previousLoading = previousLoading
+        this.previousLoading = loading
+        // The first model always sets visibility. Later models touch the view only when progress
+        // changes, so repeated identical states cost nothing.
+        if (previousLoading == null || loading != previousLoading) {
+            binding.loaderContainer.isVisible = loading
+        }
+    }
+}

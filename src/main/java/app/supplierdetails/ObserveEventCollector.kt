@@ -1,0 +1,157 @@
+package app.supplierdetails
+
+import supplierdetails.SupplierEffect
+import app.supplieritems.SupplierItemsFragment
+import app.ui.bottomdialog.BottomDialog
+import app.ui.bottomdialog.BottomDialogParams
+import app.ui.extensions.showInView
+import app.ui.order.CategoriesDialog
+import app.ui2.withPromotionTitle
+import food.portionselect.PortionsFragment
+import kotlinx.coroutines.flow.FlowCollector
+import ua.obdavo.app.R
+import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
+
+/**
+ * ObserveEventCollector - handles one-off screen effects (navigation, dialogs, alerts).
+ *
+ * emit: executes the side effect for each emitted effect.
+ */
+class ObserveEventCollector(
+    private val fragment: CyraNorDetailsFragment
+) : FlowCollector<SupplierEffect> {
+
+    /**
+     * Pattern-matches effects and executes corresponding actions.
+     */
+    override suspend fun emit(value: SupplierEffect) {
+        when (value) {
+            SupplierEffect.Close -> {
+                DynamicPriceNoticeDialog().show(
+                    fragment.parentFragmentManager,
+                    "DynamicPriceNoticeDialog"
+                )
+            }
+
+            is SupplierEffect.NavigateToCategory -> fragment.navigateIfCurrent(
+                R.id.cyraNorDetailsFragment,
+                ActionToChildCategoriesFragment(value.categoryNavigationParams)
+            )
+
+            is SupplierEffect.NavigateToProductItem -> {
+                // A null hasPortions is treated as false, so such items open the plain item sheet.
+                if (value.menuItem.details.hasPortions == true) {
+                    PortionsFragment.show(
+                        fragment.childFragmentManager,
+                        value.menuItem,
+                        value.supplier,
+                        value.itemAttributes
+                    )
+                } else {
+                    // With no item attributes, a null attribute id is passed.
+                    SupplierItemsFragment.show(
+                        fragmentManager = fragment.childFragmentManager,
+                        item = value.menuItem,
+                        supplier = value.supplier,
+                        itemAttributeId = value.itemAttributes?.id
+                    )
+                }
+            }
+
+            is SupplierEffect.ShowDifferentCartDialog -> {
+                val context = fragment.requireContext()
+                // Confirming runs value.intentToExecute through ItemRemoveCallbackLambda.
+                // Cancelling does nothing.
+                BottomDialog.show(
+                    fragmentManager = fragment.childFragmentManager,
+                    bottomDialogData = BottomDialogParams(
+                        title = context.getString(R.string.order_item_submit_confirmation_title),
+                        description = context.getString(R.string.order_item_submit_confirmation_restaurant_description),
+                        positiveButtonText = context.getString(R.string.order_item_submit_confirmation_proceed),
+                        negativeButtonText = context.getString(R.string.dialog_button_cancel)
+                    ),
+                    positiveAction = ItemRemoveCallbackLambda(fragment, value.intentToExecute),
+                    cancelAction = NoOpCallbackLambda(),
+                    dismissAction = DismissCallbackLambda()
+                )
+            }
+
+            is SupplierEffect.NavigateToListCategoryItems -> fragment.navigateIfCurrent(
+                R.id.cyraNorDetailsFragment,
+                ActionToCategoryItemListFragment(value.categoryNavigationParams)
+            )
+
+            is SupplierEffect.ShowUnavailableByDistanceAlert -> {
+                showInView(
+                    message = fragment.getString(
+                        R.string.supplier_details_delivery_unavailable_message,
+                        with(value) {
+                            // The message names the supplier kind, restaurant or store, taken from
+                            // value.supplier.isRestaurant.
+                            fragment.getString(if (supplier.isRestaurant) R.string.obnovik_restaurant else R.string.obnovik_store)
+                        }
+                    ),
+                    view = fragment.requireBinding.root,
+                    duration = 10000
+                )
+            }
+
+            is SupplierEffect.ShowPaymentLimitExceededAlert -> {
+                fragment.cartRenderer.showPaymentLimit(value.paymentLimit)
+            }
+
+            is SupplierEffect.NavigateToSupplierInfo -> {
+                // Like the other navigation effects, this passes this screen's destination id
+                // together with the action.
+                fragment.navigateIfCurrent(
+                    R.id.cyraNorDetailsFragment,
+                    ActionToCyraNorInfoFragment(value.supplier)
+                )
+            }
+
+            // If the loading animation is already playing, it is left alone, so repeated Back
+            // effects don't restart it midway.
+            SupplierEffect.Back -> {
+                fragment.binding
+                    ?.loadingAnimation
+                    ?.let { loadingAnimation ->
+                        if (!loadingAnimation.isAnimating) {
+                            with(loadingAnimation) {
+                                // Progress is reset so playback starts from the beginning.
+                                progress = 0f
+                                playAnimation()
+                            }
+                        }
+                    }
+            }
+
+            is SupplierEffect.ShowNavigationMenuDialog -> {
+                // The listener is registered before the dialog is shown, and its key must match
+                // the one the result comes back under. Tying it to viewLifecycleOwner removes it
+                // with the view, and registering the same key again replaces the previous
+                // listener.
+                fragment.childFragmentManager.setFragmentResultListener(
+                    "request_categories_menu",
+                    fragment.viewLifecycleOwner,
+                    CategoriesResultListener(fragment)
+                )
+
+                // Category titles are built with the fragment's context, so this needs the
+                // fragment to be attached.
+                CategoriesDialog.show(
+                    fragmentManager = fragment.childFragmentManager,
+                    categories = value.categories.map { category ->
+                        category.withPromotionTitle(fragment.requireContext())
+                    }
+                )
+            }
+
+            is SupplierEffect.NavigateToCart -> {
+                fragment.navigateIfCurrent(
+                    R.id.cyraNorDetailsFragment,
+                    ActionToCartFragment(value.supplierId, 0)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.supplierlist
+
+import androidx.activity.OnBackPressedCallback
+import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierListFragment
+
+internal class OnBackPressedLambda(private val fragment: SupplierListFragment) : (OnBackPressedCallback) -> Unit {
+
+    /**
+     * The callback argument is ignored; every back press calls navController.k().
+     */
+    override fun invoke(callback: OnBackPressedCallback) {
+        with(fragment) {
+            navController.k()
+        }
+    }
+}

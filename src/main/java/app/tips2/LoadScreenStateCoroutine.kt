@@ -1,0 +1,33 @@
+package app.tips2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import ua.obdavo.app.ui.profile.order.review.OrderReviewParams
+
+class LoadScreenStateCoroutine(
+    private val viewModel: OrderReviewViewModel,
+    private val params: OrderReviewParams
+) {
+
+    suspend operator fun invoke(appScope: CoroutineScope) {
+        runCatching {
+            // Waits for any children started in this scope, such as by
+            // initCourierReviewWithTips(this), before Dismiss is emitted.
+            coroutineScope {
+                when (val mode = params.mode) {
+                    is OrderReviewParams.Mode.DualFlagMode -> {
+                        if (mode.extra) viewModel.initCourierReviewWithTips(this)
+                        else viewModel.initCourierReview()
+                    }
+                    is OrderReviewParams.Mode.FlagMode -> viewModel.initTipsSelection()
+                    OrderReviewParams.Mode.NoneMode -> viewModel.initSupplierReview()
+                }
+                viewModel.loadingState.tryEmit(Dismiss)
+            }
+        }.onFailure {
+            // Any init failure skips the Dismiss emit and sends a general error event instead.
+            viewModel.sendEvent(viewModel.buildGeneralFailure())
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.ui.banner
+
+import supplier.category.adapter.SupplierListener
+import android.view.ViewGroup
+import app.binding.OverlayBinding
+import extensions.context
+import formatting.AmountFormatter
+
+class SubscriptionBannerViewHolder(
+    group: ViewGroup,
+    listener: SupplierListener?
+) : BannerViewHolder<SubscriptionBannerItem>(group, listener) {
+
+    override fun bindTitle(
+        binding: OverlayBinding, item: SubscriptionBannerItem, style: BannerStyle
+    ) {
+        // titleRes is a format string here. The formatted subscription amount fills its
+        // placeholder.
+        binding.txtTitle.text = binding.context.getString(
+            style.titleRes,
+            AmountFormatter.format(amount = item.subscriptionBanner.amount, context = binding.context)
+        )
+    }
+}

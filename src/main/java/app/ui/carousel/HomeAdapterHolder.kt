@@ -1,0 +1,241 @@
+package app.ui.carousel
+
+import adapters.CarouselLoadStateAdapter
+import supplier.category.adapter.ItemHolderBase
+import supplier.category.adapter.JobItemHolder
+import supplier.category.adapter.SupplierAdapter
+import supplier.category.adapter.SupplierListener
+import androidx.collection.ArrayMap
+import androidx.collection.SimpleArrayMap
+import androidx.paging.CombinedLoadStates
+import androidx.paging.cachedIn
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.tips.DeliveryOptionsState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import util.log.Logger2
+import app.payment.Discount
+import app.recentorders.RecentOrdersAdapter
+import timing.getDeliveryTimeMillis
+import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.RecentOrderParams
+import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
+
+/**
+ * Keeps one paged carousel holder per ItemKey. A refresh calls moveAllToScrap, then obtainAdapter
+ * for each key, then clearScrap to dispose of holders that were not reused.
+ */
+class HomeAdapterHolder(
+    private val scrollStateRegistry: ScrollStateRegistry,
+    private val pagingDataProvider: PagingDataProvider,
+    private val logger: Logger2
+) {
+    var adapterFactory: SupplierListener? = null
+
+    class AttachedState(
+        val adapter: ItemHolderBase,
+        val job: Job?,
+        val attached: Boolean
+    )
+
+    private val placeholderAdapter = CarouselAdapter(scrollStates = scrollStateRegistry)
+
+    private val concatAdapter = ConcatAdapter(ConcatAdapter.Config.DEFAULT, placeholderAdapter)
+
+    private val viewPool = RecyclerView.RecycledViewPool()
+
+    /**
+     * Holders handed out since the last moveAllToScrap.
+     */
+    private val wrappers = ArrayMap<ItemKey, AttachedState>()
+    /**
+     * Holders from the previous round that can still be reused by key until clearScrap.
+     */
+    private val scrap = ArrayMap<ItemKey, AttachedState>()
+
+    fun clearScrap() {
+        /**
+         * Copy the values first, because scrap is cleared before the loop runs.
+         */
+        val scraps = scrap.values.toList()
+
+        scrap.clear()
+        logger.withTag("HomeAdapterHolder").warn("Wrappers left in scrap: ${scraps.size}")
+        if (scraps.isEmpty()) {
+            return
+        }
+
+        logger.withTag("HomeAdapterHolder").warn("Clearing scrap...")
+        for (state in scraps) {
+            // Only attached holders were added to concatAdapter, so only they are removed.
+            if (state.attached) {
+                concatAdapter.removeAdapter(state.adapter.layoutManager)
+            }
+            val job = state.job
+            // Only a job that is still running is cancelled.
+            if (job != null && !job.isCancelled && !job.isCompleted) {
+                job.cancel(CancellationException("Scrap adapter cleared."))
+            }
+            // Dropping the saved scroll state here stops the registry from keeping keys that are
+            // no longer shown. Reused holders keep theirs.
+            scrollStateRegistry.states.remove(state.adapter.params)
+        }
+        logger.withTag("HomeAdapterHolder").warn("Scrap cleared.")
+    }
+
+    fun createAdapter(
+        supplierParams: ItemKey,
+        adapterParams: AdapterParams,
+        detached: Boolean,
+        index: Int,
+        categoryName: String,
+        discount: Discount?
+    ): JobItemHolder {
+        logger.withTag("HomeAdapterHolder").warn("Creating new adapter wrapper for params: $supplierParams")
+
+        // Only SupplierParams and RecentOrderParams are supported. Any other key throws
+        // IllegalStateException.
+        val (wrapper, wrapperJob) = when (supplierParams) {
+            is SupplierParams -> {
+                val adapter = SupplierAdapter(
+                    params = supplierParams,
+                    supplierListener = adapterFactory,
+                    deliveryTime = getDeliveryTimeMillis(
+                        when (val state = supplierParams.deliveryState) {
+                            is DeliveryOptionsState.Correct -> state.deliveryTime
+                            is DeliveryOptionsState.UserLocationTooFar -> state.deliveryTime
+                            is DeliveryOptionsState.PermissionsNotGranted -> state.deliveryTime
+                            else -> null
+                        }
+                    ),
+                    adapterParams = adapterParams,
+                    index = index,
+                    parentTag = categoryName,
+                    discount = discount
+                )
+
+                val pager = pagingDataProvider.pagingFor<
+                        ItemVariation<out ItemVariation.Data>>(supplierParams)
+                // The collection runs in the provider's scope, not this holder's. The returned job
+                // is kept so clearScrap can cancel it. collectLatest cancels a pending submitData
+                // when newer PagingData arrives.
+                val job = pagingDataProvider.scope.launch {
+                    pager.flow
+                        .cachedIn(pagingDataProvider.scope)
+                        .collectLatest(adapter::submitData)
+                }
+
+                adapter to job
+            }
+
+            is RecentOrderParams -> {
+                val adapter = RecentOrdersAdapter(
+                    params = supplierParams,
+                    supplierListener = adapterFactory,
+                    adapterParams = adapterParams
+                )
+
+                val pager = pagingDataProvider.pagingFor<
+                        ItemVariation<out ItemVariation.Data>>(supplierParams)
+                val job = pagingDataProvider.scope.launch {
+                    pager.flow
+                        .cachedIn(pagingDataProvider.scope)
+                        .collectLatest(adapter::submitData)
+                }
+
+                adapter to job
+            }
+
+            else -> error("adapterParams $adapterParams is not supported")
+        }
+
+        val headerAdapter = when (supplierParams) {
+            is SupplierParams -> {
+                CarouselLoadStateAdapter(adapterParams, 0)
+            }
+
+            else -> {
+                CarouselLoadStateAdapter(adapterParams, 1)
+            }
+        }
+
+        // The footer's retry action re-runs the failed loads of this carousel's paged adapter.
+        val footerAdapter = CarouselLoadStateAdapter(
+            onRetryBlock = { wrapper.retry() }
+        )
+
+        // With view type isolation off, child view types are used as they are. The header, footer
+        // and item adapters must not reuse one id for different layouts.
+        val outerAdapter = ConcatAdapter(
+            ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
+            headerAdapter,
+            footerAdapter,
+            wrapper
+        )
+
+        // Header and footer both follow the refresh state of the paged list.
+        val listener = { state: CombinedLoadStates ->
+            headerAdapter.loadState = state.refresh
+            footerAdapter.loadState = state.refresh
+        }
+
+        wrapper.addLoadStateListener(listener)
+
+        val jobItemHolder = JobItemHolder(
+            adapter = wrapper,
+            layoutManager = outerAdapter,
+            viewPool = viewPool,
+            job = wrapperJob
+        )
+
+        // Replaces any earlier entry for the same key in wrappers.
+        wrappers[supplierParams] = AttachedState(
+            adapter = jobItemHolder,
+            job = jobItemHolder.job,
+            attached = !detached
+        )
+
+        // Detached holders are kept in wrappers but are never added to concatAdapter.
+        if (!detached) {
+            concatAdapter.addAdapter(jobItemHolder.layoutManager)
+        }
+
+        return jobItemHolder
+    }
+
+    fun obtainAdapter(
+        supplierParams: ItemKey,
+        adapterParams: AdapterParams,
+        detached: Boolean,
+        index: Int,
+        categoryName: String,
+        discount: Discount?
+    ): JobItemHolder {
+        val scrapped = scrap[supplierParams]
+        if (scrapped != null) {
+            logger.withTag("HomeAdapterHolder").warn("Found wrapper for same params in scrap: $supplierParams.")
+            // A scrapped wrapper is reused only if its attached state matches the request.
+            if (detached == !scrapped.attached) {
+                logger.withTag("HomeAdapterHolder").warn("Reusing adapter from scrap for params: $supplierParams.")
+                scrap.remove(supplierParams)
+                wrappers[supplierParams] = scrapped
+                // Every entry is built by createAdapter, so the cast to JobItemHolder holds.
+                return scrapped.adapter as JobItemHolder
+            }
+
+            logger.withTag("HomeAdapterHolder").warn("Scrapped wrapper in incompatible with requirements: $supplierParams")
+        }
+
+        return createAdapter(supplierParams, adapterParams, detached, index, categoryName, discount)
+    }
+
+    fun moveAllToScrap() {
+        logger.withTag("HomeAdapterHolder").warn("All wrappers moved to scrap.")
+        // Entries already in scrap under the same key are replaced. Afterwards, wrappers stays
+        // empty until obtainAdapter fills it again.
+        scrap.putAll(wrappers as SimpleArrayMap<out ItemKey, out AttachedState>)
+        wrappers.clear()
+    }
+}

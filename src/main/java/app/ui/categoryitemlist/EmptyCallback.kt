@@ -1,0 +1,9 @@
+package app.ui.categoryitemlist
+
+/**
+ * Shared no-op for callers that require a non-null callback.
+ */
+object EmptyCallback : () -> Unit {
+
+    override fun invoke() {}
+}

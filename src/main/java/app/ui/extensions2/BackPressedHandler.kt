@@ -1,0 +1,10 @@
+package app.ui.extensions2
+
+import androidx.activity.OnBackPressedCallback
+
+/**
+ * Back presses advance through the popups. The callback argument is ignored.
+ */
+class BackPressedHandler(val fragment: SupplierItemsFragment) : (OnBackPressedCallback) -> Unit {
+    override fun invoke(p1: OnBackPressedCallback) = fragment.showNextPopup()
+}

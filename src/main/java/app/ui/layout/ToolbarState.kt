@@ -1,0 +1,10 @@
+package app.ui.layout
+
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+
+class ToolbarState(
+    @LayoutRes
+    @IdRes
+    resId: Int
+)

@@ -1,0 +1,17 @@
+package app.ui.profile
+
+import app.mvi.StoreViewModel
+import app.profile.bootstrap.ProfileIntent
+import app.profile.bootstrap.ProfileLabel
+import app.profile.bootstrap.ProfileState
+import app.profile.bootstrap.ProfileStoreDependencies
+import app.profile.bootstrap.ProfileStoreProvider
+
+/**
+ * ViewModel around the store that ProfileStoreProvider builds from the given dependencies.
+ */
+class ProfileStore(
+  storeFactory: ProfileStoreDependencies
+) : StoreViewModel<ProfileIntent, ProfileState, ProfileLabel, Any>(
+  ProfileStoreProvider(storeFactory)
+)

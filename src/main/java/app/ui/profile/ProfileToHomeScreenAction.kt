@@ -1,0 +1,29 @@
+package app.ui.profile
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import ua.obdavo.app.R
+
+/**
+ * Ids default to -1 and the loyalty flag to false; every key is put, even at defaults.
+ */
+data class ProfileToHomeScreenAction(
+    val supplierId: Long = -1,
+    val chainNearestId: Long = -1,
+    val chainId: Long = -1,
+    val showInAppLoyaltyMessage: Boolean = false
+) : NavDirections {
+
+    override fun getActionId(): Int = R.id.action_profileFragment_to_homeScreenFragment
+
+    override fun getArguments(): Bundle {
+
+        return Bundle().apply {
+
+            putLong("supplierId", supplierId)
+            putLong("chainNearestId", chainNearestId)
+            putLong("chainId", chainId)
+            putBoolean("showInAppLoyaltyMessage", showInAppLoyaltyMessage)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.stripe
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
+import app.order.view.OrderItemsBuilder
+import app.ui.extensions2.PromotionDetailsDialog
+import ua.obdavo.domain.models.popups.Popup
+
+class PopupManager(
+    private val host: OrderItemsBuilder
+) {
+    fun show(manager: FragmentManager, popups: List<Popup>) {
+        if (popups.isEmpty()) return
+        // Lowest priority value is shown first. On ties, the earliest in the list wins.
+        val popup = checkNotNull(popups.minByOrNull { it.priority }) { "No popups to choose from" }
+
+        // Removes only the first equal element, so duplicates stay queued.
+        val otherPopups = popups - popup
+
+        val args = bundleOf(
+            PopupDialogFragment.ARG_POPUP to popup,
+            PopupDialogFragment.ARG_FOLLOWING_POPUPS to otherPopups
+        )
+
+        // A `when` expression without else must cover every Popup subtype, so a new subtype needs
+        // a branch here.
+        val fragment = when (popup) {
+            is Popup.Notice -> NoticeDialog()
+            is Popup.LoyaltyMessage -> PromotionDetailsDialog()
+        }
+        fragment.arguments = args
+        // Every popup uses the same tag.
+        fragment.show(manager, "popup")
+    }
+}

@@ -1,0 +1,26 @@
+package app.verifyemail
+
+import analytics.events2.EntryPoint
+import analytics.events2.EntryPointAnalytics
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.menu.User
+import app.profile.ProfileHolder
+import result.Result
+import startup.StartupCache
+import app.ui2.BaseViewModel
+
+class VerifyEmailViewModel(
+    private var sendEmailUseCase: ProfileHolder,
+    private val logAnalyticsLoginUseCase: EntryPointAnalytics,
+    private val startupCache: StartupCache
+): BaseViewModel() {
+    /**
+     * No replay is configured, so a result emitted while nothing collects is not kept for later
+     * collectors.
+     */
+    val resultFlow = MutableSharedFlow<Result<User>>()
+    /**
+     * Nullable, but starts as UNKNOWN rather than null.
+     */
+    var status: EntryPoint? = EntryPoint.UNKNOWN
+}

@@ -1,0 +1,14 @@
+package calnevik
+
+import app.cancellation.CancellationScreenState
+import app.consumer.ModelConsumer
+import app.consumer.list.ConsumerList
+
+class CompositeRenderer : ConsumerList<CancellationScreenState>(), ModelConsumer<CancellationScreenState> {
+    override fun accept(model: CancellationScreenState) {
+        // Consumers get each state in list order.
+        for (consumer in consumers) {
+            consumer.accept(model)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.selronix.models.response
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * The "android" entry supplies the store links; other platform entries have no field here.
+ */
+@JsonClass(generateAdapter = true)
+class ChatAppLinksResponse(
+		@JsonName(name = "android")
+		val storeLinks: StoreLinksResponse? = null
+)

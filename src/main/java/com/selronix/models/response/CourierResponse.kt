@@ -1,0 +1,10 @@
+package com.selronix.models.response
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * Single required field. Parsing throws if terms_of_service is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+class CourierResponse(@JsonName(name = "terms_of_service") val termsOfService: String)

@@ -1,0 +1,67 @@
+package deeplink
+
+import analytics.mainscreen.InaccessibleSupplierLogger
+import app.home.ActionHomeScreenFragmentToCyraNorDetailsFragment
+import app.home.ActionHomeScreenFragmentToRestaurantsListFragment
+import app.model.address.GetSupplierChainNearestUseCase
+import app.model.address.SearchSupplierUseCase
+import app.model.address.SearchSuppliersUseCase
+import app.session.SessionCache
+import app.ui.tips.DeliveryOptionsState
+import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
+
+class HomeDeepLinkRouter(
+    sessionCache: SessionCache,
+    supplierRepository: SearchSupplierUseCase,
+    fallbackRouter: InaccessibleSupplierLogger,
+    val supplierUseCase: GetSupplierChainNearestUseCase,
+    val chainRepository: SearchSuppliersUseCase,
+) : DeepLinkRouter(sessionCache, supplierRepository, fallbackRouter) {
+    override suspend fun handleOpenChain(action: Action.OpenChain): Boolean {
+        val chainId = action.chainId
+
+        val chainResult = chainRepository.searchSuppliers(
+            chainId = chainId
+        )
+
+        val chain = chainResult.successOrNull()
+        val suppliersCount = chain?.totalCount ?: 0
+
+        return if (suppliersCount > 0) {
+            navigateDirections(
+                ActionHomeScreenFragmentToRestaurantsListFragment(
+                    params = SupplierParams(
+                        chainId = chainId,
+                        deliveryOptionsState = DeliveryOptionsState.Default
+                    ),
+                    ordersCounterData = null
+                )
+            )
+            true
+        } else {
+            fallbackRouter.logInaccessibleSupplier(-1L, chainId)
+            false
+        }
+    }
+
+    override suspend fun handleOpenChainNearest(action: Action.OpenChainNearest): Boolean {
+        val result = supplierUseCase.getNearestSupplierChain(action.chainId)
+        val supplier = result.successOrNull()
+        val supplierId = supplier?.id
+        if (supplier == null || supplierId == null) {
+            fallbackRouter.logInaccessibleSupplier(
+                supplierId ?: -1L,
+                action.chainId
+            )
+            return false
+        }
+        navigateDirections(
+            ActionHomeScreenFragmentToCyraNorDetailsFragment(
+                cyraNorId = supplierId,
+                productId = 0L,
+                cyraNorModel = supplier
+            )
+        )
+        return true
+    }
+}

@@ -1,0 +1,17 @@
+package deleteaccount
+
+import android.view.View
+import deleteaccount2.DeleteAccountPhoneEvent
+import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment
+import views.hideKeyboard
+
+class BackClickListener(private val fragment: DeleteAccountPhoneFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The keyboard is hidden before Back is sent; requireActivity throws if the fragment is
+        // detached.
+        fragment.requireActivity().hideKeyboard()
+        with(fragment) {
+            viewModel.onEvent(DeleteAccountPhoneEvent.Back)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package deleteaccount.code
+
+import store.StoreFactory
+
+/**
+ * Bundles the store's dependencies so they travel as one argument.
+ */
+internal class StoreComponents(
+    val storeFactory: StoreFactory,
+    val executor: DeleteAccountCodeExecutor,
+    val reducer: DeleteAccountReducer
+)

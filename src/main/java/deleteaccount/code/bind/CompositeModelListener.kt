@@ -1,0 +1,15 @@
+package deleteaccount.code.bind
+
+import deleteaccount.code.State
+import watch.ModelConsumer
+import watchlist.ConsumerList
+
+class CompositeModelListener : ModelConsumer<State>, ConsumerList<State>() {
+
+    /**
+     * Each model goes to every registered consumer, in iteration order.
+     */
+    override fun accept(model: State) {
+        consumers.forEach { it.accept(model) }
+    }
+}

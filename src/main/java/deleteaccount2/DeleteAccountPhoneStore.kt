@@ -1,0 +1,23 @@
+package deleteaccount2
+
+import validation.ValidatedValue
+import validation.ValidationResult
+
+/**
+ * All store behaviour is delegated. The store starts with an empty phone in Initial validation,
+ * blank country data and progress off.
+ */
+class DeleteAccountPhoneStore(storeFactory: StoreDependencies) :
+    w3.d_2<DeleteAccountPhoneEvent,
+            DeleteAccountPhoneState,
+            DeleteAccountPhoneEvent2> by storeFactory.storeFactory.a(
+        "DeleteAccountPhoneStore",
+        DeleteAccountPhoneState(
+            ValidatedValue("", ValidationResult.Initial),
+            DeleteAccountPhoneState.CountryData("", "", "", ""),
+            false
+        ),
+        storeFactory.bootstrapper,
+        { storeFactory.executor },
+        storeFactory.reducer
+    )

@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * Single shared instance carrying no value, so identity checks suffice.
+ */
+object NoneDescriptor : SealedDescriptor()

@@ -1,0 +1,6 @@
+package descriptors
+
+/**
+ * Sealed: every subclass must be declared in this package and module.
+ */
+sealed class SealedDescriptor

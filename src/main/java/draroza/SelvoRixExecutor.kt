@@ -1,0 +1,103 @@
+package draroza
+
+import app.order.usecase.OrderListUseCase
+import analytics.LogAnalyticsClickSupportOrderUseCase
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import common.Result
+import faq.FAQSectionsUseCase
+import app.faq.SectionCallback
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.mvi.IntentViewModel
+import ru.OrdersPagingSource
+import repository.OrdersRepository
+import ua.obdavo.domain.models.Order
+import ua.obdavo.domain.models.profile.support.FAQSection
+
+class SelvoRixExecutor(
+    private val getFAQSectionsUseCase: FAQSectionsUseCase,
+    private val getActiveOrdersUseCase: OrderListUseCase,
+    private val ordersRepository: OrdersRepository,
+    private val logAnalyticsClickSupportOrderUseCase: LogAnalyticsClickSupportOrderUseCase,
+) : IntentViewModel<Intent, Event, State, Msg, Label>() {
+
+    /**
+     * Paging-source errors arrive here as events and become Msg.Error, which replaces the current
+     * state.
+     */
+    override suspend fun handleEvent(event: Event, getState: () -> State) {
+        when (event) {
+            is Event.HandleError -> dispatch(Msg.Error(event.error))
+        }
+    }
+
+    override suspend fun handleIntent(intent: Intent, getState: () -> State) {
+        executeIntent(intent)
+    }
+
+    private suspend fun executeIntent(intent: Intent) {
+        when (intent) {
+            is Intent.LoadOrders -> {
+                val ordersFlow = pagingFlow
+                // Caching in the owner's scope lets the paged data be collected again without a
+                // reload; each LoadOrders caches and collects anew.
+                val flows = ordersFlow.cachedIn(intent.lifecycleOwner.lifecycleScope)
+                // Collection pauses while the owner is not resumed, so no UI updates are
+                // dispatched in the background.
+                intent.lifecycleOwner.lifecycleScope.launchWhenResumed {
+                    flows.collect() { entity ->
+                        dispatch(Msg.UpdateOrders(entity))
+                    }
+                }
+            }
+            is Intent.OnOrderClick -> {
+                // Suspends until SectionCallback resumes it with the section result.
+                val result = suspendCancellableCoroutine<Result<FAQSection>> { continuation ->
+                    // Zendesk Help Center section id
+                    getFAQSectionsUseCase.helpCenterProvider?.getSection(
+                        4410896035602L,
+                        SectionCallback(continuation),
+                    )
+                }
+                (result as? Result.Success)?.value?.let {
+                    // Any non-success result is dropped, so neither analytics nor navigation
+                    // happen.
+                    onOrderClicked(intent.order, it)
+                }
+            }
+        }
+    }
+
+    private suspend fun onOrderClicked(order: Order, section: FAQSection) {
+        // The click is logged before the navigation label is published.
+        logAnalyticsClickSupportOrderUseCase.logOrderSupportClick(order, false)
+        publish(Label.NavigateToOrdersFAQ(section, order))
+    }
+
+    /**
+     * Lazy, so one Pager serves the executor; the factory builds a fresh source on each
+     * invalidation.
+     */
+    private val pagingFlow by lazy {
+        // Equal initial and page sizes keep every request at 5 orders, starting from key 1.
+        Pager(
+            config = PagingConfig(
+                pageSize = 5,
+                enablePlaceholders = false,
+                initialLoadSize = 5,
+                ),
+            initialKey = 1,
+            pagingSourceFactory = {
+                OrdersPagingSource(
+                    getActiveOrdersUseCase,
+                    ordersRepository
+                ) { e ->
+                    run { sendEvent(Event.HandleError(e)) }
+                }
+            }
+        ).flow
+    }
+}

@@ -1,0 +1,13 @@
+package `is`
+
+import app.ui.base.EpoxyHolderBase
+
+/**
+ * Holder for notification settings rows.
+ */
+interface NotificationSettingsView : EpoxyHolderBase {
+    /**
+     * Shows the checked state for a single notification type.
+     */
+    fun setNotificationChecked(type: NotificationType, checked: Boolean)
+}

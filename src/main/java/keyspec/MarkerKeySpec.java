@@ -1,0 +1,11 @@
+package keyspec;
+
+import java.security.spec.KeySpec;
+
+/**
+ * Empty key specification.
+ */
+public class MarkerKeySpec
+	implements KeySpec
+{
+}

@@ -1,0 +1,21 @@
+package language
+
+import w3.d_2
+import java.util.Locale
+
+/**
+ * The list starts empty, and the active language starts as the default locale's language code,
+ * e.g. "en".
+ */
+class LanguageStore(
+	languageComponent: LanguageComponent
+) : d_2<LanguageIntent, State, LanguageLabel> by languageComponent.storeFactory.a(
+	"LanguageStore",
+	State(
+		items = emptyList(),
+		activeLanguageIso = Locale.getDefault().language
+	),
+	languageComponent.bootstrapper,
+	languageComponent::executor,
+	languageComponent.reducer
+)

@@ -1,0 +1,20 @@
+package main
+
+import analytics.events2.OrderAnalytics
+import app.cart.usecase.SendWhenOrderNotEmptyUseCase
+import app.menu.Event
+import cache.OrderCache
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun appStoppedCoroutine(
+    scope: CoroutineScope,
+    analytics: OrderAnalytics,
+    sendWhenOrderNotEmptyUseCase: SendWhenOrderNotEmptyUseCase,
+    orderCache: OrderCache,
+) {
+    // The minimize event is logged before the order is sent.
+    analytics.eventLogger.log(Event("roll_up_app", emptyMap()))
+    sendWhenOrderNotEmptyUseCase.runSuspending()
+    // The flag is keyed by the scope's class name and cleared only after sending returns.
+    orderCache.set(scope.javaClass.name, false)
+}

@@ -1,0 +1,27 @@
+package orderdetails
+
+import android.view.View
+import app.binding.ToolbarListBinding
+import app.menu.ItemReference
+import ua.obdavo.app.ui.profile.order.details.dynamic.OrderDetailsDynamicFragment
+
+class DelayedAlertClickListener(
+    private val fragment: OrderDetailsDynamicFragment,
+    private val binding: ToolbarListBinding,
+    notification: ItemReference
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        with(binding.contentBinding) {
+            // The alert is hidden at once, without waiting for the close request.
+            contentLayout.visibility = View.GONE
+        }
+        with(fragment.requireViewModel() as OrderDetailsDynamicViewModel) {
+            launchBlock {
+                closeDelayedAlertUseCase(orderId, lastAlertId)
+                // Resetting to -1 makes the next render's lastAlertId > 0 check skip the alert.
+                lastAlertId = -1L
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package orderdetails2
+
+import adapter.ListRow
+import app.promocodes.callbacks.DismissSubscriber
+import app.promocodes.callbacks.OrderListener
+import app.promocodes.callbacks.OrderSubscriber
+import app.promocodes.callbacks.PromocodeEventSubscriber
+
+data class OrderDetailsActiveUIState(
+    val stateHistory: OrderDetailsState.Data?,
+    val data: List<ListRow<*>>?,
+    val orderContactItems: List<PromocodeEventSubscriber>?,
+    val orderSupportDelegatedItems: List<DismissSubscriber>?,
+    val orderDelegatedItems: List<OrderSubscriber>?
+) {
+
+    // Passes the new listener on to every delegated order item
+    var binding: OrderListener? = null
+        set(value) {
+            // The field is stored before notifying. Items then read the new value, so setting null
+            // passes a cleared listener on. A null item list notifies nothing.
+            field = value
+            orderDelegatedItems?.forEach {
+                it.subscribe(binding)
+            }
+        }
+}

@@ -1,0 +1,44 @@
+package phoneauth
+
+import address2.GetDeliveryAddressUseCase
+import analytics.events2.EntryPoint
+import analytics.events2.EntryPointAnalytics
+import app.api.UserApi
+import app.ui.emitLazily
+import app.ui2.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import result.Result
+import startup.StartupCache
+import java.util.Locale
+
+class AuthorizationPhoneViewModel(
+  val startupCache: StartupCache,
+  val repository: UserApi,
+  val addressUseCase: GetDeliveryAddressUseCase,
+  val logAnalyticsLoginUseCase: EntryPointAnalytics,
+) : BaseViewModel() {
+  /**
+   * Each verifyCode result is delivered through here.
+   */
+  val resultFlow = MutableSharedFlow<Result<Boolean>>()
+  /**
+   * Starts with the device default; tasks read only its country.
+   */
+  val localeState = MutableStateFlow(Locale.getDefault())
+  /**
+   * Stays UNKNOWN until set, and every analytics event reports it.
+   */
+  var flow: EntryPoint = EntryPoint.UNKNOWN
+
+  init {
+    // Preselect the country of the saved delivery address, if there is one
+    scope.launch {
+      // With no saved address or no country, the default locale is kept.
+      addressUseCase.invokeOptional()
+        ?.country
+        ?.let { localeState.emitLazily(Locale("", it)) }
+    }
+  }
+}

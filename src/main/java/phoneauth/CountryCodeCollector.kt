@@ -1,0 +1,57 @@
+package phoneauth
+
+import app.ui.extensions.setTextIfPresent
+import app.ui.extensions2.isViewRtl
+import app.ui2.getFlagEmoji
+import java.util.regex.Pattern
+import kotlinx.coroutines.flow.collect
+import sa.f_2
+import ua.obdavo.app.ui.profile.authorization.phone.AuthorizationPhoneFragment
+
+class CountryCodeCollector(
+    private val fragment: AuthorizationPhoneFragment
+) {
+    /**
+     * Runs once per emitted locale and reconfigures the phone field for that country.
+     */
+    suspend fun collect() = fragment.viewModel.localeState.collect { locale ->
+        with(fragment) {
+            binding?.run {
+                val isoCode = locale.country
+                val countryCode = "+${f_2.g().d(locale.country)}"
+                val flagEmoji = locale.getFlagEmoji()
+                // Falls back to the second lookup when the first returns null.
+                val phoneNumberPattern = phoneNumberUtil.f(isoCode, 2)
+                    ?: phoneNumberUtil.f(isoCode, 1)
+                // The national format loses every char except digits and "+", e.g. "(050)
+                // 123-45-67" becomes " 050  123 45 67". The prefix is stripped, then each digit
+                // becomes X: " XXX  XXX XX XX".
+                val maskedPhoneNumber = phoneNumberPattern
+                    ?.let { pattern ->
+                        phoneNumberUtil.c(pattern, 2)
+                            .let { nationalFormat ->
+                                Pattern.compile("[^0123456789+]").matcher(nationalFormat).replaceAll(" ")
+                            }
+                            .replace("+${pattern.c} ", "")
+                            .let { digitsReplaced ->
+                                Pattern.compile("[0123456789]").matcher(digitsReplaced).replaceAll("X")
+                            }
+                    }
+                // Only "UA" gets a skip char; every other country gets null.
+                val skipChar = if (isoCode == "UA") "0" else null
+                // With no pattern the watcher gets an empty mask.
+                phoneNumberWatcher.configure(
+                    mask = maskedPhoneNumber ?: "",
+                    skipChar = skipChar
+                )
+                // Clears any typed number so old digits are not left under the new mask.
+                phoneNumberContainerView.editText?.setText("")
+                phoneNumberContainerView.editText?.hint = maskedPhoneNumber
+                // In RTL layouts the code comes first so the flag ends up on the reading side.
+                countryCodeView.setTextIfPresent(
+                    if (root.isViewRtl()) "$countryCode $flagEmoji" else "$flagEmoji $countryCode"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package placedetection
+
+import address2.AddressStateUseCase
+import address2.GeocodingUseCase
+import address2.SaveRecentAddressUseCase
+import analytics.events2.PermissionAnalyticsUseCase
+import app.addresses.AddressesState
+import app.addresses.toAddressesState
+import app.location.LocationManager2
+import app.state.LocationState
+import app.ui2.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import ua.obdavo.domain.models.Address
+
+class PlaceDetectionViewModel(
+	val locationManager: LocationManager2,
+	val geocodingUseCase: GeocodingUseCase,
+	val getSavedAddressesUseCase: AddressStateUseCase,
+	val saveRecentAddressUseCase: SaveRecentAddressUseCase,
+	val logAnalyticsPermissionUseCase: PermissionAnalyticsUseCase,
+) : BaseViewModel() {
+
+	/**
+	 * No replay, so a location emitted while nothing is collecting is not delivered to later
+	 * collectors.
+	 */
+	val locationFlow = MutableSharedFlow<LocationState>()
+
+	val selectedAddresses = MutableSharedFlow<Address>()
+
+	/**
+	 * Holds only the latest selection, starting from Idle until an address is chosen.
+	 */
+	val contentState = MutableStateFlow<PlaceDetectionState>(PlaceDetectionState.Idle)
+
+	val savedAddresses = MutableStateFlow<AddressesState>(AddressesState.Loading)
+
+	override fun updateContent() {
+		super.updateContent()
+		launch {
+			// Saved addresses are rebuilt on every content refresh, after the base refresh runs.
+			savedAddresses.value = getSavedAddressesUseCase.buildState(5, 5).toAddressesState()
+		}
+	}
+
+	/**
+	 * Each call reads the location state once and emits that single snapshot.
+	 */
+	fun requestLocation() = launch {
+		locationFlow.emit(locationManager.state2())
+	}
+
+	fun selectAddress(address: Address) {
+		contentState.value = PlaceDetectionState.SetAddress(address)
+	}
+}

@@ -1,0 +1,16 @@
+package profile
+
+import w3.StoreFactory
+
+class ProfileEditPersonalComponent(
+    val storeFactory: StoreFactory,
+    val bootstrapper: ProfileEditBootstrapper,
+    val reducer: ProfileEditReducer,
+    val executor: ProfileEditPersonalExecutor
+) {
+
+    /**
+     * Every call returns the one injected executor; no new instance is created.
+     */
+    fun getExecutorFactory(): ProfileEditPersonalExecutor = executor
+}

@@ -1,0 +1,57 @@
+package profile.about
+
+import it.ProfileListItem
+import app.ui.profile.items.ProfileMenuItem.MessageItem
+import core.Result
+import ua.obdavo.app.R
+
+class AboutInfoLoader(
+    private val viewModel: AboutViewModel,
+) {
+    /**
+     * Both menu rows appear only when country info loads; on failure an empty list is emitted,
+     * together with the phone.
+     */
+    suspend fun load() {
+        val result = viewModel.countryInfoUseCase.execute()
+        val countryInfo =
+            when (result) {
+                is Result.Success<*> -> result.data
+                is Result.Failure -> null
+            }
+        val items =
+            buildList {
+                if (countryInfo != null) {
+                    add(
+                        ProfileListItem(
+                            messageItem =
+                                MessageItem(
+                                    id = -9,
+                                    icon = R.drawable.ic_review,
+                                    contentDesc = R.string.profile_menu_feedback,
+                                ),
+                        ),
+                    )
+                    add(
+                        ProfileListItem(
+                            messageItem =
+                                MessageItem(
+                                    id = -8,
+                                    icon = R.drawable.ic_about,
+                                    contentDesc = R.string.profile_menu_legal_info,
+                                ),
+                        ),
+                    )
+                }
+            }
+        val phone = viewModel.sessionCache.getUser()?.phone.toString()
+        // The new state replaces the current one; the phone is read after the country call
+        // completes.
+        viewModel.uiState.emit(
+            AboutViewModel.AboutState(
+                items = items,
+                phone = phone,
+            ),
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package profile.notifications
+
+import android.view.View
+import ua.obdavo.app.ui.profile.notificationsettings.NotificationSettingsFragment
+
+class RetryClickListener(
+    private val fragment: NotificationSettingsFragment,
+) : View.OnClickListener {
+    /**
+     * A retry click does the same as back and calls presenter.onBackPressed.
+     */
+    override fun onClick(v: View) {
+        fragment.presenter.onBackPressed()
+    }
+}

@@ -1,0 +1,89 @@
+package ps
+
+import android.os.Bundle
+import android.os.RemoteException
+import app.binding.DialogBinding
+import app.coroutines.launchIn
+import app.ui.extensions.clicks
+import app.ui.extensions2.dpToPx
+import z6.o5_2
+
+/**
+ * Runs once the map is ready. It sets up the map, then replays any locations that were held back.
+ */
+class OrderMapReadyCallback(
+  val binding: DialogBinding,
+  val delegate: OrderMapDelegate,
+  bundle: Bundle?,
+) : (d7.a_2) -> Unit {
+
+  override fun invoke(map: d7.a_2) {
+    val uiSettings = map.c()
+    try {
+      (uiSettings.d as e7.d_2).c1(false)
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+    try {
+      (uiSettings.d as e7.d_2).l0(false)
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+    try {
+      (uiSettings.d as e7.d_2).x0(true)
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+    try {
+      map.a.m0(6f)
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+    try {
+      map.a.i0(18f)
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+    val left = 32.dpToPx()
+    val top = 380.dpToPx()
+    val right = 32.dpToPx()
+    val bottom = 50.dpToPx()
+    try {
+      map.a.O(
+        left,
+        top,
+        right,
+        bottom,
+      )
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+    try {
+      map.a.L(d7.e_2(AcceptAllMarkers))
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+    // Any camera move makes the zoom-to-begin button visible.
+    delegate.setCameraEventsListener(ZoomToStartButtonListener(binding))
+    val lifecycleOwner = delegate.lifecycleOwner()
+    if (lifecycleOwner != null) {
+      // Refocuses on the last locations that were shown. Does nothing if no locations have been
+      // shown yet.
+      binding.btnMapZoomToBegin.clicks().launchIn(lifecycleOwner) {
+        val pendingLocations = delegate.pendingLocations
+        pendingLocations?.let {
+          delegate.zoomTo(it.focusLocations.points, 300)
+        }
+      }
+    }
+
+    try {
+      map.a.s0(d7.h_2(MapClickListener(this)))
+    } catch (e: RemoteException) {
+      throw o5_2(e)
+    }
+
+    // Runs last, so locations that were held back are drawn on a fully configured map.
+    delegate.pendingMapAction?.invoke(map)
+  }
+}

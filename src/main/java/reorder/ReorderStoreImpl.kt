@@ -1,0 +1,45 @@
+package reorder
+
+import mvi.Store
+import app.analytics.support.Disposable
+import app.analytics.support.Observer
+
+/**
+ * Thin adapter that passes every call straight to the inner store built below.
+ */
+class ReorderStoreImpl(dependencies: ReorderDependencies) :
+    Store<ReorderAction, ReorderState, ReorderEffect> {
+
+    /**
+     * Starts from a default ReorderState with no bootstrapper, so nothing runs until the first
+     * action. The executor factory returns the single executor held in dependencies.
+     */
+    private val store = dependencies.storeFactory.create<ReorderAction, Any, ReorderState, Any, ReorderEffect>(
+        name = "ReorderStore",
+        ReorderState(),
+        null, // no bootstrapper
+        executorFactory = { dependencies.executor },
+        reducer = dependencies.reducer
+    )
+
+    override fun accept(action: ReorderAction) {
+        store.accept(action)
+    }
+
+    override val state: ReorderState
+        get() {
+            return store.state
+        }
+
+    override fun subscribe(observer: Observer<ReorderState>): Disposable {
+        return store.subscribe(observer)
+    }
+
+    override fun observe(observer: Observer<ReorderEffect>): Disposable {
+        return store.observe(observer)
+    }
+
+    override fun dispose() {
+        store.dispose()
+    }
+}

@@ -1,0 +1,16 @@
+package selvorix
+
+import app.mvi.StoreViewModel
+import ordersmvi.Intent
+import draroza.Label
+import draroza.State
+import draroza.StoreDependencies
+import draroza.SelvoRixStore
+
+/**
+ * Wraps a SelvoRixStore built from the given dependencies in a view model.
+ */
+class SelvoRixStoreHolder(storeFactory: StoreDependencies) :
+    StoreViewModel<Intent, State, Label, Any?>(
+        SelvoRixStore(storeFactory)
+    )

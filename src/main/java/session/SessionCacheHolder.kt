@@ -1,0 +1,12 @@
+package session
+
+import cache.SessionCache
+
+/**
+ * Holds the session cache.
+ *
+ * @property sessionCache The session cache instance.
+ */
+class SessionCacheHolder(
+    val sessionCache: SessionCache,
+)

@@ -1,0 +1,12 @@
+package session
+
+import cache.SessionCache
+
+/**
+ * Container for a [SessionCache].
+ *
+ * @property sessionCache wrapped [SessionCache]
+ */
+class SessionCacheWrapper(
+    val sessionCache: SessionCache
+)

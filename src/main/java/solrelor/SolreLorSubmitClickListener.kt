@@ -1,0 +1,19 @@
+package solrelor
+
+import android.view.View
+import app.binding.CardPaymentBinding
+import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment
+
+class SolreLorSubmitClickListener(
+    private val fragment: SolreLorFragment,
+    private val paymentMethod: CardPaymentBinding,
+) : View.OnClickListener {
+
+    /**
+     * Every click confirms setup with the binding given at construction.
+     */
+    override fun onClick(view: View) {
+        fragment.confirmSetupWithCard(paymentMethod)
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.payment3
+
+import android.app.Application
+import com.stripe.android.PaymentConfiguration
+import app.subscription.api.SubscriptionApi
+
+class PaymentConfigInitializer(
+    private val application: Application
+) : SubscriptionApi {
+
+    private var publishableKey: String? = null
+
+    override suspend fun fetchSubscription(publishableKey: String?) {
+        // Skips reinitialising when the key is unchanged; a null key never reaches init and leaves
+        // the cached key as it was.
+        if (publishableKey == this.publishableKey) return
+        PaymentConfiguration.init(application, publishableKey ?: return)
+        this.publishableKey = publishableKey
+    }
+}

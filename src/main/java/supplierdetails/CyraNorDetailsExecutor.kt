@@ -1,0 +1,380 @@
+package supplierdetails
+
+import address2.GetDeliveryAddressUseCase
+import analytics.events2.ItemListViewAnalytics
+import app.cart.usecase.AddOrIncreasePendingOrderItemUseCase
+import app.cart.usecase.CartUseCase
+import app.cart.usecase.ClearCartUseCase
+import app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase
+import cartsummary.CartSummaryUI
+import catalog.MenuCategory
+import com.selronix.model.CurrencyAmount
+import app.cart.gift.GiftItemsHandler
+import kotlinx.coroutines.coroutineScope
+import supplier.menu.SupplierMenu
+import app.mvi.IntentViewModel
+import app.order2.EditPendingOrderRequest
+import app.order2.ItemsAttributes
+import app.order2.PendingOrder
+import app.payment.PaymentLimit
+import app.profile.model.Charge
+import promocode.usecase.GetDiscountUseCase
+import app.promotion.Promotion
+import session.SessionCache
+import app.subscription.usecase.GetUserSubscriptionStateUseCase
+import app.model.address.GenerateSupplierMenuUseCase
+import suppliers.GetSupplierPaymentLimitsUseCase
+import suppliers.GetSupplierPromotionsUseCase
+import app.model.address.GetSupplierTreeCategoryUseCase
+import app.model.address.GetSupplierWithAvailabilityUseCase
+import app.model.address.MenuItemGrouper
+import app.analytics9.SupplierCategoryTracker
+import ua.obdavo.app.ui.obnovik.category.CategoryNavigationParams
+import ua.obdavo.domain.models.Supplier
+import ua.obdavo.domain.models.SupplierAvailability
+import ua.obdavo.domain.models.SupportedPaymentType
+
+internal class CyraNorDetailsExecutor(
+    private val getSupplierUseCase: GetSupplierWithAvailabilityUseCase,
+    private val getSupplierPromotionsUseCase: GetSupplierPromotionsUseCase,
+    private val getUserSubscriptionStateUseCase: GetUserSubscriptionStateUseCase,
+    private val generateSupplierMenuUseCase: GenerateSupplierMenuUseCase,
+    private val getPendingOrderUseCase: CartUseCase,
+    private val populateSupplierMenuWithCartUseCase: MenuItemGrouper,
+    private val getSupplierPaymentLimitsUseCase: GetSupplierPaymentLimitsUseCase,
+    private val addOrIncreasePendingOrderItemUseCase: AddOrIncreasePendingOrderItemUseCase,
+    private val decreaseOrDeletePendingOrderItemUseCase: DecreaseOrDeletePendingOrderItemUseCase,
+    private val getSupplierTreeCategoryUseCase: GetSupplierTreeCategoryUseCase,
+    private val clearCartUseCase: ClearCartUseCase,
+    private val sessionCache: SessionCache,
+    private val getDiscountUseCase: GetDiscountUseCase,
+    private val logAnalyticsViewItemList: ItemListViewAnalytics,
+    private val logAnalyticsSupplierMenuUseCase: SupplierCategoryTracker,
+    private val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
+) : IntentViewModel<CyraNorDetailsEvent, SupplierIntent, SupplierState, SupplierMessage, SupplierEffect>() {
+
+    private var supplierPaymentLimits: List<PaymentLimit>? = null
+    private var isMaxPaymentLimitDialogShown: Boolean = false
+    private var pendingOrderSupplierId: Long? = null
+    private var pendingChild: GiftItemsHandler? = null
+    private var pendingOrder: PendingOrder? = null
+    private var viewItemListLogged = false
+
+    override suspend fun executeIntent(
+        intent: SupplierIntent,
+        getState: () -> SupplierState,
+    ) {
+        when (intent) {
+            is SupplierIntent.Refresh -> refresh(intent, getState)
+            is SupplierIntent.AddItem -> {
+                // Add and remove are ignored when no supplier with an id has been loaded.
+                getState().supplier?.id?.let { supplierId ->
+                    addOrIncreasePendingOrderItemUseCase.addOrIncreasePendingOrderItem(
+                        EditPendingOrderRequest(
+                            supplierId
+                        ), intent.itemAttributes
+                    )
+                }
+            }
+
+            is SupplierIntent.RemoveItem -> {
+                getState().supplier?.id?.let { supplierId ->
+                    decreaseOrDeletePendingOrderItemUseCase.decreaseOrDeleteItem(
+                        supplierId,
+                        intent.itemAttributes
+                    )
+                }
+            }
+
+            is SupplierIntent.ShowProductItem -> {
+                val state = getState()
+                val supplier = state.supplier
+                // A product opens only while the supplier is Open. Otherwise the tap does nothing.
+                if (supplier != null &&
+                    state.supplierAvailability is SupplierAvailability.Open
+                ) {
+                    // When the cart belongs to another supplier, the original intent goes with the
+                    // dialog effect instead of opening the product.
+                    if (Supplier.areDistinctValidIds(supplier.id, pendingOrder?.supplierId)) {
+                        emitEffect(SupplierEffect.ShowDifferentCartDialog(intent))
+                    } else {
+                        emitEffect(
+                            SupplierEffect.NavigateToProductItem(
+                                intent.menuItem,
+                                intent.itemAttributes,
+                                supplier
+                            )
+                        )
+                    }
+                }
+            }
+
+            is SupplierIntent.ClearCart -> clearCart(intent, getState)
+            is SupplierIntent.Retry -> pendingOrderSupplierId?.let {
+                // Retry does nothing until a menu or category update has recorded a cart.
+                emitEffect(SupplierEffect.GoToCart(it))
+            }
+
+            is SupplierIntent.Open -> getState().supplier?.id?.let(sessionCache::saveSupplier)
+            is SupplierIntent.Reset -> getState().supplier?.let { supplier ->
+                emitEffect(SupplierEffect.NavigateToSupplierInfo(supplier))
+            }
+
+            is SupplierIntent.Dismiss -> getState().supplierMenu?.categories?.let { categories ->
+                emitEffect(SupplierEffect.ShowNavigationMenuDialog(categories))
+            }
+
+            is SupplierIntent.ShowChildCategory -> {
+                val state = getState()
+                val supplier = state.supplier
+                val supplierAvailability = state.supplierAvailability
+                if (supplier != null && supplierAvailability != null) {
+                    val params = CategoryNavigationParams(
+                        supplier = supplier,
+                        supplierAvailability = supplierAvailability,
+                        categoryId = intent.categoryId,
+                        title = intent.title,
+                        promotions = state.supplierPromotions,
+                    )
+                    if (intent.hasChild) emitEffect(SupplierEffect.NavigateToCategory(params))
+                    else emitEffect(SupplierEffect.NavigateToListCategoryItems(params))
+
+                    // Category clicks are tracked after navigation and only when the supplier has
+                    // an id.
+                    supplier.id?.let { supplierId ->
+                        logAnalyticsSupplierMenuUseCase.trackCategoryClick(
+                            supplierId,
+                            intent.title,
+                            intent.level
+                        )
+                    }
+                }
+            }
+
+            SupplierIntent.Close -> emitEffect(SupplierEffect.Close)
+        }
+    }
+
+    override suspend fun executeAction(
+        action: CyraNorDetailsEvent,
+        getState: () -> SupplierState,
+    ) {
+        when (action) {
+            is CyraNorDetailsEvent.OrderUpdated -> {
+                // The order is cached even when no menu is loaded yet, so a later refresh reuses
+                // it instead of fetching it again.
+                pendingOrder = action.pendingOrder
+                val state = getState()
+                val supplierMenu = state.supplierMenu
+                val supplier = state.supplier
+                if (supplierMenu != null && supplier != null) {
+                    applyCategories(
+                        supplierMenu,
+                        action.pendingOrder,
+                        supplier,
+                        state.supplierPromotions.orEmpty()
+                    )
+                }
+            }
+
+            CyraNorDetailsEvent.GiftsAdded -> emitEffect(SupplierEffect.Back)
+        }
+    }
+
+    private suspend fun clearCart(
+        intent: SupplierIntent.ClearCart,
+        getState: () -> SupplierState,
+    ) {
+        clearCartUseCase.clear()
+        pendingOrder = null
+        executeIntent(intent.intentToExecute, getState)
+    }
+
+    private suspend fun refresh(
+        intent: SupplierIntent.Refresh,
+        getState: () -> SupplierState,
+    ) {
+        val supplierId = intent.supplierId
+        val supplier = getState().supplier
+        // Tree-category menus are rebuilt from the already loaded categories
+        if (supplier != null && supplier.hasTreeCategories) {
+            // A local copy of the mutable property, so the value passed on cannot change during
+            // the call.
+            val pendingOrder = pendingOrder
+            applyMenu(
+                categories = getState().categories,
+                order = pendingOrder,
+                supplier = supplier,
+            )
+            return
+        }
+        supplierPaymentLimits = null
+        setState(SupplierMessage.Loading)
+        // Any failure in the loading chain becomes a single Error message. State is set once after
+        // loading instead of after each step.
+        val message = try {
+            val user = getDeliveryAddressUseCase().getOrThrow()
+            val supplierWithAvailability =
+                getSupplierUseCase.getSupplierWithAvailability(supplierId, user).getOrThrow()
+            val supplier = supplierWithAvailability.supplier
+            val supplierAvailability = supplierWithAvailability.availability
+            // The item-list view is logged only once per executor. The flag is set after the call,
+            // so a failure before this point lets the next refresh log it.
+            if (!viewItemListLogged) {
+                logAnalyticsViewItemList.logViewItemList(supplier)
+                viewItemListLogged = true
+            }
+            val promotions =
+                getSupplierPromotionsUseCase.getSupplierPromotions(supplierId, supplier.currency).getOrThrow()
+            val hasDiscount = subscriptionAvailable(supplier = supplier)
+            supplierPaymentLimits = getSupplierPaymentLimitsUseCase.getPaymentLimits(supplierId).getOrThrow()
+            val discount = getDiscountUseCase.getDiscount().getOrThrow()
+            if (supplierAvailability is SupplierAvailability.Always) {
+                emitEffect(
+                    SupplierEffect.ShowUnavailableByDistanceAlert(
+                        supplier = supplier
+                    )
+                )
+            }
+            // The in-memory order from OrderUpdated takes priority. It is fetched from the cart
+            // use case only when nothing is cached, for example right after clearCart.
+            val order = pendingOrder ?: getPendingOrderUseCase.getPendingOrder()
+            if (supplier.hasTreeCategories) {
+                val categories = getSupplierTreeCategoryUseCase.getSupplierTreeCategory(
+                    supplierId = supplierId,
+                    categoryId = null
+                ).getOrThrow()
+                applyMenu(
+                    categories = categories,
+                    order = order,
+                    supplier = supplier,
+                )
+            } else {
+                val supplierMenu = generateSupplierMenuUseCase.generateMenu(
+                    supplierId = supplierId,
+                    promotions = promotions
+                ).getOrThrow()
+                applyCategories(
+                    menu = supplierMenu,
+                    order = order,
+                    supplier = supplier,
+                    promotions = promotions,
+                )
+            }
+            SupplierMessage.SupplierInfoUpdated(
+                supplier,
+                supplierAvailability,
+                promotions,
+                hasDiscount,
+                discount,
+            )
+        } catch (t: Throwable) {
+            SupplierMessage.Error(t)
+        }
+        setState(message)
+    }
+
+    private fun notifyPaymentLimit(
+        supplierPaymentType: SupportedPaymentType,
+        orderTotalAmount: CurrencyAmount,
+    ) {
+        if (isMaxPaymentLimitDialogShown) return
+        // This is null while a refresh is loading and stays null if the load fails before the
+        // limits arrive, so no alert is shown in those cases.
+        val paymentLimits = supplierPaymentLimits ?: return
+        // The first limit that allows the payment type wins, so the order of the list decides
+        // which maxSum applies.
+        val maxPaymentLimit = paymentLimits.firstOrNull {
+            it.isAllowedFor(supplierPaymentType)
+        }
+        // A missing limit or a missing maxSum counts as allowed, so only a maxSum below the order
+        // total blocks payment. For example, a maxSum of 500 against a total of 620 gives false
+        // and shows the alert; with no matching limit the result stays true.
+        val isPaymentAllowed = maxPaymentLimit?.maxSum?.let {
+            it >= orderTotalAmount
+        } != false
+        if (isPaymentAllowed) return
+        if (maxPaymentLimit != null) {
+            emitEffect(SupplierEffect.ShowPaymentLimitExceededAlert(maxPaymentLimit))
+            isMaxPaymentLimitDialogShown = true
+        }
+    }
+
+    /**
+     * A discount needs both a Discounted subscription charge and a restaurant supplier.
+     */
+    private suspend fun subscriptionAvailable(supplier: Supplier): Boolean =
+        getUserSubscriptionStateUseCase() is Charge.Discounted && supplier.isRestaurant
+
+    private fun applyMenu(
+        categories: List<MenuCategory>?,
+        order: PendingOrder?,
+        supplier: Supplier?,
+    ) {
+        categories ?: return
+        supplier ?: return
+        val orderUI = if (order != null) {
+            // The cart summary for tree-category menus is built but starts hidden.
+            CartSummaryUI.from(order, supplier).also { it.visible = false }
+        } else null
+        // This records the cart's supplier even when it differs from the shown one. Retry uses it
+        // to open that cart.
+        pendingOrderSupplierId = order?.supplierId
+        setState(SupplierMessage.SupplierCategoryUpdated(categories, orderUI))
+        orderUI?.amount?.let { amount ->
+            notifyPaymentLimit(supplier.supportedPaymentType, amount)
+        }
+    }
+
+    private suspend fun applyCategories(
+        menu: SupplierMenu,
+        order: PendingOrder?,
+        supplier: Supplier,
+        promotions: List<Promotion>,
+    ) {
+        val orderUI = order?.let { CartSummaryUI.from(it, supplier) }
+        this.pendingOrderSupplierId = order?.supplierId
+        // Cart items are only shown on the menu when the order belongs to this supplier
+        val orderAttributes: Map<Long, List<ItemsAttributes>> =
+            populateSupplierMenuWithCartUseCase.groupByMenuItem(
+                order.takeIf { it?.supplierId == menu.supplierId }
+                    ?.attributes ?: emptyList()
+            )
+        val menuCategories = menu.categories
+        val menuItems = menuCategories.map { category ->
+            category.copy(
+                items = populateSupplierMenuWithCartUseCase.attachMenuItems(
+                    category.items, orderAttributes
+                )
+            )
+        }
+
+        val menuUI = SupplierMenu(
+            supplierId = menu.supplierId,
+            categories = menuItems,
+        )
+        setState(SupplierMessage.SupplierMenuUpdated(menuUI, orderUI))
+        orderUI?.amount?.let { amount ->
+            notifyPaymentLimit(supplier.supportedPaymentType, amount)
+        }
+        // Gift handling gets the plain menu items from the original menu, not the copies with cart
+        // attributes attached.
+        val simpleItems = menuCategories.flatMap { category ->
+            category.items.map { item ->
+                item.menuItem
+            }
+        }
+        // Gifts are only considered when the cart belongs to this supplier's menu.
+        order?.takeIf { it.supplierId == menu.supplierId }?.let {
+            // coroutineScope returns only after any coroutines started inside it have finished.
+            coroutineScope {
+                pendingChild?.addGiftsIfNeeded(
+                    supplierId = menu.supplierId,
+                    promotions = promotions,
+                    menuItems = simpleItems,
+                    order = it,
+                )
+            }
+        }
+    }
+}

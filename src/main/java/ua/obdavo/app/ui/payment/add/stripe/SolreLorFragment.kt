@@ -1,0 +1,153 @@
+package ua.obdavo.app.ui.payment.add.stripe
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import app.binding.CardPaymentBinding
+import app.snackbar.CustomSnackbar
+import app.ui.dialog.ViewBindingBottomSheet
+import app.ui.extensions.getViewLifecycleScope
+import addcard.AddCardViewModel
+import addcard.LogViewAddCardErrorCoroutine
+import com.stripe.android.Stripe
+import com.stripe.android.getSetupIntentResult
+import com.stripe.android.model.ConfirmSetupIntentParams
+import com.stripe.android.model.PaymentMethodCreateParams
+import kotlinx.coroutines.launch
+import solrelor.SolreLorFragmentArgs
+import solrelor.SolreLorObserveCoroutine
+import ua.obdavo.app.R
+
+class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_card) {
+
+    lateinit var factory: ViewModelProvider.Factory
+
+    private val viewModel: AddCardViewModel by viewModels { factory }
+
+    private val navArgs: SolreLorFragmentArgs by navArgs<SolreLorFragmentArgs>()
+
+    private val args: SolreLorFragmentArgs
+        get() = navArgs
+
+    private var stripe: Stripe? = null
+
+    /**
+     * The Stripe client exists only when the payment carries a publishable key. Without one it
+     * stays null, so tapping the button and handling the activity result both do nothing.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        args.paymentStripe.stripePublishableKey?.let {
+            stripe = Stripe(requireContext(), it, enableLogging = true) // Initialize Stripe with the publishable key
+        }
+
+        return super.onCreateDialog(savedInstanceState)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        stripe?.let {
+            // Only results that belong to a setup confirmation are handled here. Other request
+            // codes are left to the superclass.
+            if (it.isSetupResult(requestCode, data)) {
+                this@SolreLorFragment.lifecycleScope.launch {
+                    // Any exception from reading the setup result becomes a failure below. It is
+                    // shown to the user, and the button is restored so they can retry.
+                    runCatching { stripe?.getSetupIntentResult(requestCode, data!!) }
+                        .onSuccess {
+                            // The result object itself is not inspected. The card's status is
+                            // looked up through the view model by the order reference.
+                            viewModel.checkCardVerificationStatus(args.paymentStripe.orderReference)
+                        }.onFailure {
+                            showMessage(
+                                it.localizedMessage ?: getString(R.string.exception_general),
+                            )
+                            setButtonState(
+                                getString(R.string.stripe_paymentsheet_add_button_label),
+                                enabled = true,
+                                showProgress = false
+                            )
+                        }
+                }
+            }
+        }
+    }
+
+    override fun createBinding(view: View) = CardPaymentBinding.bind(view)
+
+    override fun onBindingReady(binding: ViewBinding, view: View, savedInstanceState: Bundle?) {
+        binding as CardPaymentBinding
+        super.onBindingReady(binding, view, savedInstanceState)
+        binding.cardWidget.apply {
+            shouldShowPostalCode = false // Concealed the default "Postal Code" text box.
+            // Also drops the postal code from validation, so a card without one is still accepted.
+            setPostalCodeRequired(false)
+        }
+        binding.btnAddCard.setOnClickListener { confirmSetupWithCard(binding) }
+
+        getViewLifecycleScope().launchWhenStarted(SolreLorObserveCoroutine(this))
+    }
+
+    private fun confirmSetupWithCard(binding: CardPaymentBinding) {
+        val paymentStripe = args.paymentStripe
+
+        val paymentMethodCard = binding.cardWidget.paymentMethodCard
+        // When the widget yields no card, the tap does nothing and the button keeps its state.
+        paymentMethodCard?.let {
+            val paymentMethodCreateParam = PaymentMethodCreateParams.create(
+                card = paymentMethodCard,
+                billingDetails = null,
+                metadata = null,
+            )
+            val confirmSetupIntentParams = ConfirmSetupIntentParams.create(
+                paymentMethodCreateParams = paymentMethodCreateParam,
+                clientSecret = paymentStripe.clientSecret,
+            )
+
+            stripe?.confirmSetupIntent(
+                this,
+                confirmSetupIntentParams
+            )
+            // The button is blanked, made unclickable and shown with progress while confirmation
+            // runs. Only the failure path above restores it.
+            setButtonState(
+                text = "",
+                enabled = false,
+                showProgress = true
+            )
+        }
+    }
+
+    private fun showMessage(message: String, actionTitle: String = "", action: () -> Unit = {}) {
+        CustomSnackbar.make(
+            message = message,
+            viewGroup = (binding as CardPaymentBinding?)?.formContainer as ViewGroup,
+            length = null,
+            anchorView = null,
+        ).setAction(actionTitle, action).show()
+        // Every message shown here is also logged as an add-card error.
+        viewModel.launchBlock(LogViewAddCardErrorCoroutine(viewModel))
+    }
+
+    private fun setButtonState(text: String, enabled: Boolean, showProgress: Boolean) {
+        // The sheet cannot be dismissed while the button is disabled, so the user cannot close it
+        // during a confirmation.
+        isCancelable = enabled
+        requireBinding<ViewBinding>()
+            .let {
+                it as CardPaymentBinding
+                it.btnAddCard.apply {
+                    setText(text)
+                    isClickable = enabled
+                }
+                it.progress.isVisible = showProgress
+            }
+    }
+}

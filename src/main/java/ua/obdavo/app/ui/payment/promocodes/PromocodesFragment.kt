@@ -1,0 +1,202 @@
+package ua.obdavo.app.ui.payment.promocodes
+
+import app.ui.payment.AddPromocodeFragment
+import analytics.Analytics
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import com.selronix.model.CurrencyAmount
+import databinding.FragmentPromocodesBinding
+import app.binding.PromoBinding
+import extensions.setVisible
+import extensions.viewLifecycleScope
+import formatting.formatWithSymbol
+import screen.BaseBindingFragment
+import screen.SystemBarStyle
+import javax.inject.Inject
+import messages.showInView
+import promocode2.PromocodeWithUsability
+import promocode2.Usability
+import promocode.ui.PromocodeAdapter
+import promocode.ui.PromocodeItemDelegate
+import app.payment.promocodes.PromoState
+import promocodes.PromocodesScreenViewState
+import app.payment.promocodes.PromocodesViewModel
+import scopes.fragmentScope
+import app.snackbar.CustomSnackbar
+import ua.obdavo.app.R
+import analytics.events2.PromocodeCartAnalytics
+
+class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layout.fragment_promocodes), PromocodeItemDelegate {
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var logAnalyticsCartPromoUseCase: PromocodeCartAnalytics
+
+    @Inject
+    lateinit var logAnalyticsCartClickAddNewPromoUseCase: PromocodeCartAnalytics
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    private val viewModel: PromocodesViewModel by viewModels { factory }
+    /**
+     * The adapter lives as long as the fragment, so it is reused across view recreations.
+     */
+    private val promocodesAdapter = PromocodeAdapter(this)
+
+    override fun createSystemBarStyle() = SystemBarStyle(
+        statusBarColorMode = SystemBarStyle.ColorMode.LIGHT,
+        navigationBarColorMode = SystemBarStyle.ColorMode.LIGHT
+    )
+
+    override fun createBinding(view: View) = FragmentPromocodesBinding.bind(view)
+
+    override fun onCreated(binding: FragmentPromocodesBinding, view: View, savedInstanceState: Bundle?) {
+        super.onCreated(binding, view, savedInstanceState)
+        binding.toolbar.setNavigationOnClickListener { navController.close() }
+
+        // Collection only runs while the view is at least started, so the list and header update
+        // only then.
+        viewLifecycleScope.launchWhenStarted {
+            requireBinding.rvActivePromocodesExists.adapter = promocodesAdapter
+            viewModel.stateScreen.collect { screenState ->
+                if (screenState is PromocodesScreenViewState.Success) {
+                    promocodesAdapter.submitList(screenState.promocodesWithUsability)
+                    bindInformationMessage(requireBinding.layoutNoActivePromocodesHeader.root, screenState.totalAmount)
+                }
+            }
+        }
+        viewModel.loadContent()
+    }
+
+    /**
+     * The caller reads the result under these request and result keys. The screen closes right
+     * after sending it.
+     */
+    fun setSelectedPromoCodeResult(result: Result<Any?>) {
+        setFragmentResult("KEY_REQUEST_PROMO_CODES_SCREEN", bundleOf("KEY_RESULT_SELECTED_PROMO_CODE" to result))
+        navController.close()
+    }
+
+    override fun onPromocodeClick(item: PromocodeWithUsability, position: Int) {
+        // Toggles the clicked promocode's selection; the apply button is shown while one is selected
+        val toggleSelection = {
+            val adapter = promocodesAdapter
+            val selected = adapter.selectedPosition
+            if (selected != null) {
+                // The previous row is unmarked first, so at most one item carries isSelected at a
+                // time.
+                adapter.getItem(selected)?.isSelected = false
+                // A non-null payload makes RecyclerView do a partial rebind of the row instead of
+                // a full one.
+                adapter.notifyItemChanged(selected, Unit)
+            }
+            val isSelected = selected == null || selected != position
+            adapter.selectedPosition = if (isSelected) position else null
+            adapter.getItem(position)?.isSelected = isSelected
+            adapter.notifyItemChanged(position, Unit)
+            binding?.layoutApplyBtn?.setVisible(isSelected)
+        }
+
+        when (val usability = item.usability) {
+            is Usability.Usable -> {
+                toggleSelection()
+            }
+
+            is Usability.Unusable -> {
+                when (val reason = usability.reason) {
+                    is PromoState.PromoDisabled -> {
+                        // Falls back to a generic error when the reason has no message.
+                        val text = reason.message ?: getString(R.string.error_unknown_error)
+                        CustomSnackbar.make(text, requireView() as ViewGroup, null, null).apply {
+                            setActionResource(R.string.label_button_ok) {}
+                            show()
+                        }
+                    }
+
+                    is PromoState.InsufficientAmount -> {
+                        showInView(
+                            getString(
+                                R.string.cart_promocode_min_total_message,
+                                reason.minAmount.formatWithSymbol(requireContext())
+                            ),
+                            requireBinding.root
+                        )
+                    }
+
+                    is PromoState.PromoUnavailable -> {
+                        showInView(
+                            getString(R.string.cart_promocode_restricted_by_cash_message),
+                            requireBinding.root
+                        )
+                    }
+
+                    is PromoState.PromoApplied -> {
+                        showInView(
+                            getString(
+                                R.string.cart_promocode_payment_network_message,
+                                item.promocode.paymentNetworks.first().slug
+                            ),
+                            requireBinding.root
+                        )
+                    }
+
+                    is PromoState.PromoPending -> {
+                        // Pending promocodes can be selected just like usable ones. The other
+                        // unusable states only show a message.
+                        toggleSelection()
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // Detaching the adapter stops the long-lived adapter from referencing a destroyed
+        // RecyclerView.
+        binding?.rvActivePromocodesExists?.adapter = null
+        super.onDestroyView()
+    }
+
+    private fun bindInformationMessage(root: View, totalAmount: CurrencyAmount) {
+        val informationPromoBinding = PromoBinding.bind(root)
+        informationPromoBinding.apply {
+            ruleAmountView.text = ruleAmountView.context.getString(
+                R.string.cart_promocodes_information_message,
+                totalAmount.formatWithSymbol(ruleAmountView.context)
+            )
+            fragmentScope.launchWhenStarted {
+                viewModel.totalsAndRestrictionStats.collect { stats ->
+                    activePromoView.isVisible = stats != null && stats.promocodesTotal.promocodesCount > 0
+                    archivePromoView.isVisible = stats != null && stats.archivePromocodesTotal.promocodesCount > 0
+                }
+            }
+
+            addPromoButton.setOnClickListener {
+                logAnalyticsCartClickAddNewPromoUseCase.logPromocodeCartClick()
+                // Registered before the dialog is shown so its result is not missed. Registering
+                // again for the same key replaces the earlier listener, and the listener is
+                // removed with the view lifecycle.
+                childFragmentManager.setFragmentResultListener(
+                    "KEY_REQUEST_ADD_PROMO",
+                    viewLifecycleOwner
+                ) { _, _ -> viewModel.loadContent() }
+                AddPromocodeFragment.show(childFragmentManager)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

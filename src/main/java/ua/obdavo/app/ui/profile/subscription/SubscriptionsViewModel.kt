@@ -1,0 +1,271 @@
+package ua.obdavo.app.ui.profile.subscription
+
+import app.api.WalletApi
+import app.analytics8.RentaLia
+import cache.StartupCache
+import app.launch.GetCardVerificationUseCase
+import app.menu.Event
+import app.model.subscription.GetCreditCardByIdUseCase
+import app.model.subscription.GetCreditCardsUseCase
+import app.profile.model.SupplierSummary
+import app.profile.model.UserSubscription
+import results.Result
+import payments.StripePublishableKeyProvider
+import app.subscription.usecase.GetGlobalSubscriptionUseCase
+import app.ui2.BaseViewModel
+import address2.GetDeliveryAddressUseCase
+import com.selronix.model.CurrencyAmount
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import subscription2.SubscriptionEvent
+import state.SubscriptionState
+import state.SubscriptionViewStatus
+import subscriptionmodel.SubscriptionStatus
+import ua.obdavo.domain.models.CreditCard
+
+class SubscriptionsViewModel(
+    private val subscriptionRepository: WalletApi,
+    private val getCreditCardsUseCase: GetCreditCardsUseCase,
+    private val getCreditCardsByIdUseCase: GetCreditCardByIdUseCase,
+    private val getGlobalSubscriptionUseCase: GetGlobalSubscriptionUseCase,
+    private val addressUseCase: GetDeliveryAddressUseCase,
+    private val getCardVerificationUseCase: GetCardVerificationUseCase,
+    private val getStripePublishableKeyUseCase: StripePublishableKeyProvider,
+    private val logSubscription: RentaLia,
+    private val startupCache: StartupCache,
+) : BaseViewModel() {
+
+    /**
+     * Stays 0L until updateContent has built a Data state.
+     */
+    private var subscriptionId: Long = 0L
+    private var cardId: Long = 0L
+    private var isRenewing: Boolean = false
+
+    /**
+     * Stays Loading until updateContent produces Data or Failure.
+     */
+    private val state = MutableStateFlow<SubscriptionState>(SubscriptionState.Loading)
+    val events = MutableSharedFlow<SubscriptionEvent>()
+
+    override fun updateContent() {
+        launchBlock {
+            try {
+                // A failed address lookup does not abort loading. The country then falls back to
+                // orEmpty for both requests below.
+                val address = when (
+                    val result = addressUseCase()
+                ) {
+                    is Result.Success -> result.value
+                    else -> null
+                }
+
+                val userSubscription = when (
+                    val result = subscriptionRepository.getTransactionByCode(address?.country.orEmpty())
+                ) {
+                    is Result.Success -> result.value
+                    is Result.Error -> throw result.error
+                }
+
+                when (
+                    val result = getGlobalSubscriptionUseCase(
+                        subscriptionId = userSubscription?.subscriptionId, country = address?.country.orEmpty()
+                    )
+                ) {
+                    is Result.Success -> {
+                        val value = result.value
+                        // When no global subscription is returned, state is left as it was: still
+                        // Loading on the first load, or the previous Data.
+                        if (value != null) {
+                            if (userSubscription != null) {
+                                logSubscription.trackSubscriptionScreen(
+                                    isPaymentFailed = userSubscription.status != SubscriptionStatus.RETRY_PERIOD
+                                )
+                                createActiveSubscriptionState(userSubscription, value)
+                            } else {
+                                createStartSubscriptionState(value)
+                                logSubscription.trackSubscriptionScreen(
+                                    isPaymentFailed = false
+                                )
+                            }
+                        }
+                    }
+
+                    is Result.Error -> throw result.error
+                }
+            } catch (error: Throwable) {
+                // Any error thrown above, including errors from the card lookups inside the
+                // create*State helpers, ends in Failure instead of partial Data.
+                state.value = SubscriptionState.Failure(error)
+            }
+        }
+    }
+
+    private suspend fun createActiveSubscriptionState(
+        userSubscription: UserSubscription, globalSubscription: SupplierSummary
+    ) {
+        // Prefer the card bound to the subscription, otherwise the first saved card
+        val card = userSubscription.creditCardId?.let { cardId ->
+            getCreditCardsByIdUseCase(cardId = cardId)
+        } ?: when (
+            val result = getCreditCardsUseCase.getCreditCards()
+        ) {
+            is Result.Success -> result.value.getOrNull(0)
+
+            is Result.Error -> throw result.error
+        }
+        // Set to 0L when neither the bound card nor any saved card exists.
+        this.cardId = card?.id ?: 0L
+
+        // The field keeps userSubscription.subscriptionId for later requests, while the state
+        // exposes userSubscription.id. These are different ids.
+        this.subscriptionId = userSubscription.subscriptionId
+        state.value = SubscriptionState.Data(
+            subscriptionId = userSubscription.id,
+            status = when (userSubscription.status) {
+                SubscriptionStatus.ACTIVE -> SubscriptionViewStatus.ACTIVE
+                SubscriptionStatus.GRACE_PERIOD -> SubscriptionViewStatus.GRACE_PERIOD
+                SubscriptionStatus.PAUSED -> SubscriptionViewStatus.PAUSED
+                else -> SubscriptionViewStatus.NOT_SUBSCRIBED
+            },
+            subscriptionPrice = globalSubscription.balance,
+            subscriptionStartPrice = CurrencyAmount.fromNumber(
+                globalSubscription.rates.map {
+                    // Throws NoSuchElementException when rates is empty, and updateContent turns
+                    // that into Failure. For rates 99 and 149, the start price is 99 in the
+                    // balance currency.
+                    it.rate
+                }.min(), globalSubscription.balance.currency
+            ),
+            currencyCode = globalSubscription.balance.currency.code,
+            subscriptionCard = card,
+            billingsDate = userSubscription.nextPaymentAt,
+            expireDate = userSubscription.expiresAt,
+            subscribedSucceed = false,
+            resubscribeInProgress = isRenewing,
+            subscriptionStatus = userSubscription.status,
+            globalSubscriptionStatus = globalSubscription.status
+        )
+    }
+
+    private suspend fun createStartSubscriptionState(
+        globalSubscription: SupplierSummary
+    ) {
+        val card = when (
+            val result = getCreditCardsUseCase.getCreditCardsWithoutWFP()
+        ) {
+            is Result.Success -> result.value.firstOrNull()
+            is Result.Error -> throw result.error
+        }
+        this.cardId = card?.id ?: 0L
+        // With no user subscription yet, both the field and the state carry the global
+        // subscription's id.
+        this.subscriptionId = globalSubscription.id
+        state.value = SubscriptionState.Data(
+            subscriptionId = this.subscriptionId,
+            status = SubscriptionViewStatus.NOT_SUBSCRIBED,
+            subscriptionPrice = globalSubscription.balance,
+            subscriptionStartPrice = CurrencyAmount.fromNumber(
+                globalSubscription.rates.map {
+                    it.rate
+                }.min(), globalSubscription.balance.currency
+            ),
+            currencyCode = globalSubscription.balance.currency.code,
+            subscriptionCard = card,
+            billingsDate = null,
+            expireDate = null,
+            subscribedSucceed = false,
+            resubscribeInProgress = isRenewing,
+            subscriptionStatus = SubscriptionStatus.NOT_AVAILABLE,
+            globalSubscriptionStatus = globalSubscription.status
+        )
+    }
+
+    private suspend fun dispatchSubscriptionPurchase(subscription: UserSubscription, feedback: PostPurchaseFeedback, card: CreditCard?) {
+        // Precondition: state must already be Data. Otherwise the cast throws, and resubscribe
+        // reports that as a SubscriptionError event.
+        val loaded = state.value as SubscriptionState.Data
+        val subscriptionId = subscription.id
+        logSubscription.analytics.track(
+            Event(
+                "view_success_screen_payment_subscription",
+                mapOf("subscription_id" to subscriptionId.toString())
+            )
+        )
+        // Reset is emitted before the state update, and only for TOAST.
+        if (feedback == PostPurchaseFeedback.TOAST) {
+            events.emit(SubscriptionEvent.Reset)
+        }
+        state.value = loaded.copy(
+            subscriptionId = subscriptionId,
+            status = when (subscription.status) {
+                SubscriptionStatus.ACTIVE -> SubscriptionViewStatus.ACTIVE
+                SubscriptionStatus.GRACE_PERIOD -> SubscriptionViewStatus.GRACE_PERIOD
+                SubscriptionStatus.PAUSED -> SubscriptionViewStatus.PAUSED
+                else -> SubscriptionViewStatus.NOT_SUBSCRIBED
+            },
+            subscriptionCard = card ?: loaded.subscriptionCard,
+            expireDate = subscription.expiresAt,
+            subscribedSucceed = feedback == PostPurchaseFeedback.CONGRATS,
+            subscriptionStatus = subscription.status
+        )
+    }
+
+    /**
+     * Throws IllegalArgumentException when state is Loading or Failure.
+     */
+    private fun requireData(state: StateFlow<SubscriptionState>): SubscriptionState.Data {
+        return requireNotNull(
+            value = state.value as? SubscriptionState.Data
+        )
+    }
+
+    fun getStateFlow(): StateFlow<SubscriptionState> {
+        return state.asStateFlow()
+    }
+
+    /**
+     * The card lookup runs before launchBlock, so calling this while state is not Data throws to
+     * the caller. That error is not turned into an event.
+     */
+    fun resubscribe(card: CreditCard?, showToast: Boolean) {
+        // Without an explicit card, the one currently shown is used
+        val creditCard = card ?: requireData(getStateFlow()).subscriptionCard
+        // When no card is passed and none is shown, nothing is requested and no event is emitted.
+        if (creditCard != null) {
+            launchBlock {
+                try {
+                    val transaction = when (
+                        val result = subscriptionRepository.getTransaction(
+                            subscriptionId = requireData(getStateFlow()).subscriptionId,
+                            card = cardId
+                        )
+                    ) {
+                        is Result.Success -> result.value
+
+                        is Result.Error -> throw result.error
+                    }
+                    dispatchSubscriptionPurchase(
+                        subscription = transaction,
+                        feedback = if (showToast) PostPurchaseFeedback.TOAST else PostPurchaseFeedback.NONE,
+                        card = creditCard
+                    )
+                } catch (error: Throwable) {
+                    // Failures leave the state untouched and surface only as a toast event.
+                    events.emit(SubscriptionEvent.SubscriptionError(error, toast = true))
+                }
+            }
+        }
+    }
+
+    /**
+     * Chooses what the user sees after a purchase succeeds.
+     */
+    private enum class PostPurchaseFeedback {
+        CONGRATS,
+        TOAST,
+        NONE
+    }
+}

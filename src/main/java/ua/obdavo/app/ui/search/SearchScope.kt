@@ -1,0 +1,6 @@
+package ua.obdavo.app.ui.search
+
+enum class SearchScope {
+    CyraNor,
+    Food
+}

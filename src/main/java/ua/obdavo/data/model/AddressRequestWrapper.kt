@@ -1,0 +1,13 @@
+package ua.obdavo.data.model
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * Wraps an address under the JSON key "address"; the value is required.
+ */
+@JsonClass(generateAdapter = true)
+data class AddressRequestWrapper(
+    @param:JsonName(name = "address")
+    var address: NetworkAddress
+)

@@ -1,0 +1,26 @@
+package ua.obdavo.data.model
+
+import app.menu.MultipleScaleImage
+import com.squareup.moshi.JsonClass
+import jsonname.JsonName
+
+/**
+ * images, icons and short_title may be left out of the JSON; each then defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkFilter(
+	@JsonName(name = "id")
+	val id: Long,
+	
+	@JsonName(name = "title")
+	val title: String,
+	
+	@JsonName(name = "images")
+	val images: MultipleScaleImage? = null,
+	
+	@JsonName(name = "icons")
+	val icons: MultipleScaleImage? = null,
+	
+	@JsonName(name = "short_title")
+	val shortTitle: String? = null
+)

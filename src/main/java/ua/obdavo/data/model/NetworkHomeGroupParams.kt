@@ -1,0 +1,17 @@
+package ua.obdavo.data.model
+
+import com.squareup.moshi.JsonClass
+import xc.JsonName
+
+/**
+ * Every field is nullable and defaults to null, so an empty object decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkHomeGroupParams(
+  @JsonName("chain_id") val chainId: Long? = null,
+  @JsonName("supplier_id") val supplierId: Long? = null,
+  @JsonName("supplier_type") val supplierType: String? = null,
+  @JsonName("filter_id") val filterId: Long? = null,
+  @JsonName("q") val query: String? = null,
+  @JsonName("supplier_ids") val supplierIds: List<Long>? = null,
+)

@@ -1,0 +1,44 @@
+package ua.obdavo.data.model
+
+import com.squareup.moshi.JsonClass
+import app.menu.Item
+import app.menu.MultipleScaleImage
+import xc.JsonName
+
+/**
+ * The JSON names differ from the property names for item_option_ids and images.
+ */
+@JsonClass(generateAdapter = true)
+internal class NetworkItem(
+  @JsonName("id") val id: Long,
+  @JsonName("supplier_id") val supplierId: Long,
+  @JsonName("title") val title: String,
+  @JsonName("description") val description: String? = null,
+  @JsonName("active") val active: Boolean,
+  @JsonName("item_option_ids") val itemOptionsIds: List<Long>? = null,
+  @JsonName("category_id") val categoryId: Long,
+  @JsonName("variations") val variations: List<NetworkVariation>,
+  @JsonName("supplier_name") val supplierName: String,
+  @JsonName("has_available_modifiers") val hasAvailableModifiers: Boolean? = null,
+  @JsonName("images") val image: MultipleScaleImage,
+  @JsonName("alcohol") val alcohol: Boolean? = null
+) {
+  /**
+   * Arguments are positional, so their order must follow Item's constructor. A null alcohol
+   * becomes false, while hasAvailableModifiers is passed on as it is.
+   */
+  fun toDomain(): Item = Item(
+    id,
+    supplierId,
+    title,
+    description,
+    active,
+    itemOptionsIds,
+    categoryId,
+    variations.map { it.toDomain() },
+    supplierName,
+    image,
+    hasAvailableModifiers,
+    alcohol == true
+  )
+}

@@ -1,0 +1,13 @@
+package ua.obdavo.data.model
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * The only field defaults to null, so an empty JSON object parses.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkUserDelete(
+    @JsonName(name = "delayed")
+    val delayed: Boolean? = null
+)

@@ -1,0 +1,12 @@
+package ua.obdavo.data.model.cards
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * A missing "ids" key gives an empty list. An explicit null is rejected by the adapter.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkSupportedCards(
+    @JsonName(name = "ids") val ids: List<Long> = listOf()
+)

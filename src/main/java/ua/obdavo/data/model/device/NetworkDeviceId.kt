@@ -1,0 +1,19 @@
+package ua.obdavo.data.model.device
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * Only deviceID is required; the other three fall back to null when their key is absent.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkDeviceId(
+    @JsonName("device_id")
+    val deviceID: String,
+    @JsonName("user_id")
+    val userID: Long? = null,
+    @JsonName("consented_push_notification")
+    val isPushConsented: Boolean? = null,
+    @JsonName("consented_email")
+    val isEmailConsented: Boolean? = null
+)

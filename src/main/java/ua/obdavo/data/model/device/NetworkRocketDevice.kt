@@ -1,0 +1,15 @@
+package ua.obdavo.data.model.device
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * Both fields are required; a missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class NetworkRocketDevice(
+    @JsonName("id")
+    val id: Long,
+    @JsonName("device_id")
+    val deviceId: String
+)

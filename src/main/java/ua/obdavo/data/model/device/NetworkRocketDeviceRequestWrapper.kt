@@ -1,0 +1,13 @@
+package ua.obdavo.data.model.device
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * The request fields travel nested under "utm_attributes", which is required.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkRocketDeviceRequestWrapper(
+    @JsonName("utm_attributes")
+    var attributes: NetworkRocketDeviceRequest
+)

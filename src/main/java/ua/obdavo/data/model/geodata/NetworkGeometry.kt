@@ -1,0 +1,12 @@
+package ua.obdavo.data.model.geodata
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * location is required, and a geometry without it fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkGeometry(
+    @JsonName(name = "location") val location: NetworkLocation
+)

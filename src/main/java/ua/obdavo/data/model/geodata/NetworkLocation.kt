@@ -1,0 +1,13 @@
+package ua.obdavo.data.model.geodata
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * Both coordinates are required, and neither may be null.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkLocation(
+    @JsonName(name = "lat") val lat: Double,
+    @JsonName(name = "lng") val lng: Double
+)

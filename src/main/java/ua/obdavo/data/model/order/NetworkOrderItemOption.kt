@@ -1,0 +1,17 @@
+package ua.obdavo.data.model.order
+
+import com.squareup.moshi.JsonClass
+import ua.obdavo.data.model.NetworkItemOption
+import json.JsonName
+
+/**
+ * orderedItem is the only parameter with a default, so its adapter tracks one mask bit.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkOrderItemOption(
+    @JsonName("id") val id: Long,
+    @JsonName("item_option_id") val itemOptionId: Long,
+    @JsonName("ordered_item") val orderedItem: Long? = null,
+    @JsonName("amount") val amount: Int,
+    @JsonName("item_option") val itemOption: NetworkItemOption,
+)

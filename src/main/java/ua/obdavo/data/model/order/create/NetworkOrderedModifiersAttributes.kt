@@ -1,0 +1,13 @@
+package ua.obdavo.data.model.order.create
+
+import com.squareup.moshi.JsonClass
+import xc.JsonName
+
+/**
+ * Neither field has a default, so its adapter rejects both a missing key and a JSON null.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkOrderedModifiersAttributes(
+    @JsonName("modifier_id") val modifierId: Long,
+    @JsonName("amount") val amount: Int
+)

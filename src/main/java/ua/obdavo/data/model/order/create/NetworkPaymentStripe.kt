@@ -1,0 +1,13 @@
+package ua.obdavo.data.model.order.create
+
+import com.squareup.moshi.JsonClass
+import xc.JsonName
+
+/**
+ * Both fields default to null, so a missing key and an explicit JSON null yield the same object.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkPaymentStripe(
+    @JsonName("client_secret") val clientSecret: String? = null,
+    @JsonName("redirect_url") val redirectUrl: String? = null
+)

@@ -1,0 +1,12 @@
+package ua.obdavo.data.model.payment
+
+import com.squareup.moshi.JsonClass
+import jsonannotation.JsonName
+
+/**
+ * last_used is optional; absent or null both yield a null lastUsed.
+ */
+@JsonClass(generateAdapter = true)
+internal class NetworkLastPaymentMethod(
+    @JsonName(name = "last_used") val lastUsed: NetworkPaymentMethod? = null
+)

@@ -1,0 +1,13 @@
+package ua.obdavo.data.model.payment.promocodes
+
+import com.squareup.moshi.JsonClass
+import json.JsonName
+
+/**
+ * enabled must be present in the JSON, while message may be left out.
+ */
+@JsonClass(generateAdapter = true)
+class NetworkPromoCodeAvailability(
+    @JsonName("enabled") val enabled: Boolean,
+    @JsonName("message") val message: String? = null,
+)

@@ -1,0 +1,55 @@
+package ua.obdavo.data.model.payment.promocodes
+
+import app.payment.CardBrand
+import com.selronix.model.CurrencyAmount
+import com.selronix.model.Currency
+import com.squareup.moshi.JsonClass
+import promo.PromoCode
+import promo.PromoCodeAvailability
+import promo.PromoCodeStatus
+import json.JsonName
+import java.util.Date
+
+@JsonClass(generateAdapter = true)
+class NetworkPromocode(
+    @JsonName("id") val id: Long,
+    @JsonName("title") val title: String,
+    @JsonName("status") val status: String,
+    @JsonName("type") val type: String? = null,
+    @JsonName("code") val code: String,
+    @JsonName("currency_code") val currency: String? = null,
+    @JsonName("bonuses_amount") val bonusesAmount: Double,
+    @JsonName("start_at") val startAt: Date? = null,
+    @JsonName("finish_at") val finishAt: Date? = null,
+    @JsonName("used_count") val usedCount: Long? = null,
+    @JsonName("for_new_users_only") val forNewUser: Boolean,
+    @JsonName("restrict_card_types") val restrictToPaymentSystems: Boolean,
+    @JsonName("card_types") val paymentSystems: List<String>,
+    @JsonName("availability") val availability: NetworkPromoCodeAvailability,
+) {
+    fun toDomain(): PromoCode {
+        return PromoCode(
+            id = id,
+            title = title,
+            status = PromoCodeStatus.values().firstOrNull { it.value == status },
+            type = type,
+            code = code,
+            amount = CurrencyAmount.fromNumber(bonusesAmount, Currency.fromCode(currency, default = Currency.XXX)),
+            startAt = startAt,
+            finishAt = finishAt,
+            usedCount = usedCount,
+            forNewUsersOnly = forNewUser,
+            restrictToPaymentSystems = restrictToPaymentSystems,
+            paymentSystems = paymentSystems.mapNotNull {
+                // Labels are matched ignoring case, and names that match no brand are dropped. The
+                // result can therefore be shorter than the input or empty, and two spellings of
+                // one brand yield that brand twice.
+                CardBrand.values().firstOrNull { brand -> brand.label.equals(it, ignoreCase = true) }
+            },
+            availability = PromoCodeAvailability(
+                enabled = availability.enabled,
+                message = availability.message
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ua.obdavo.domain.models
+
+/**
+ * Renaming a constant changes what name() returns and what valueOf() accepts.
+ */
+enum class TransactionStatus {
+    PENDING, SUCCESS, FAIL,
+}

@@ -1,0 +1,36 @@
+package widgets
+
+import androidx.annotation.ColorRes
+import ua.obdavo.app.R
+
+/**
+ * Each object fixes a text colour resource first, then a background colour resource.
+ */
+sealed class ColorScheme(
+    @ColorRes val textColorRes: Int,
+    @ColorRes val backgroundColorRes: Int
+) {
+    /**
+     * A value typed ColorSchemeVariant admits only the gray, yellow and red objects, not the two
+     * top-level schemes.
+     */
+    sealed class ColorSchemeVariant(
+        @ColorRes textColorRes: Int,
+        @ColorRes backgroundColorRes: Int
+    ) : ColorScheme(textColorRes, backgroundColorRes) {
+        object GrayVariant :
+            ColorSchemeVariant(R.color.gray_100, R.color.gray_800)
+
+        object YellowVariant :
+            ColorSchemeVariant(R.color.additionalYellow_50, R.color.additionalYellow_800)
+
+        object RedVariant :
+            ColorSchemeVariant(R.color.additionalRed_50, R.color.additionalRed_600)
+    }
+
+    object YellowGrayScheme :
+        ColorScheme(R.color.additionalYellow_50, R.color.gray_800)
+
+    object SecondaryScheme :
+        ColorScheme(R.color.secondary_50, R.color.secondary_900)
+}
