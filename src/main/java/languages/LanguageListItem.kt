@@ -22,12 +22,12 @@ data class LanguageListItem(
      * id always holds the view looked up last, so the exception names the first one missing. For
      * example, if only iconView exists, the message names titleView.
      */
-    override fun v(view: View): z1.a_2 {
+    override fun v(view: View): androidx.viewbinding.ViewBinding {
         var id = R.id.iconView
-        val iconView: TextView? = r8.u0_2.k(view, R.id.iconView)
+        val iconView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iconView)
         if (iconView != null) {
             id = R.id.titleView
-            val titleView: AppCompatRadioButton? = r8.u0_2.k(view, R.id.titleView)
+            val titleView: AppCompatRadioButton? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.titleView)
             if (titleView != null) {
                 return RadioItemBinding(view as LinearLayout, iconView, titleView)
             }
@@ -40,7 +40,7 @@ data class LanguageListItem(
      * Throws ClassCastException for any other binding type. isSelected and isChecked both follow
      * the item, and a new click listener is set on every bind.
      */
-    override fun s(viewBinding: z1.a_2, position: Int) {
+    override fun s(viewBinding: androidx.viewbinding.ViewBinding, position: Int) {
         viewBinding as RadioItemBinding
         viewBinding.iconView.text = flagEmoji
         viewBinding.titleView.text = languageName

@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper
 import java.util.HashSet
 import java.util.Objects
 
-abstract class BaseBindingFragment<T : z1.a_2> : BaseScreenFragment {
+abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseScreenFragment {
 
     /**
      * A set, so a listener registers only once (addListener returns false for a duplicate).

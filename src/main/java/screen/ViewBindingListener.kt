@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Lifecycle callbacks that BaseBindingFragment forwards to every registered listener.
  */
-interface ViewBindingListener<T : z1.a_2> {
+interface ViewBindingListener<T : androidx.viewbinding.ViewBinding> {
     fun onBindingDestroying(binding: T)
     fun onBindingReady(binding: T, savedInstanceState: Bundle?)
     fun onCreated(savedInstanceState: Bundle?)

@@ -9,7 +9,7 @@ import app.item.BaseItem
 import app.ui.base.EpoxyHolderBase
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Address
-import z1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Every address item shares id -2 and view type -2.

@@ -12,7 +12,7 @@ import app.profile.model.Charge
 import app.ui.profile.MessageItem
 import com.selronix.model.CurrencyAmount
 import ua.obdavo.app.R
-import z1.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Renders one of three rows chosen by type: 0 is a subtitle string, 1 is a subscription resource

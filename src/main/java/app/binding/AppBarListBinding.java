@@ -43,19 +43,19 @@ public final class AppBarListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) r8.u0_2.k(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.list_content;
-      RecyclerView listContent = (RecyclerView) r8.u0_2.k(rootView, id);
+      RecyclerView listContent = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (listContent == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) r8.u0_2.k(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 /**
  * Holds a card with one filtered image, six image views and four text views.
  */
-public final class CardGalleryBinding implements z1.a_2 {
+public final class CardGalleryBinding implements androidx.viewbinding.ViewBinding {
   public final CardView rootView;
 
   public final ImageFilterView filterImage;

@@ -12,7 +12,7 @@ import ua.obdavo.app.ui.widget.CounterView;
 /**
  * Holds a counter row with a radio button and two texts.
  */
-public final class CounterItemBinding implements z1.a_2 {
+public final class CounterItemBinding implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the counter layout's views; countView, subtitleView and titleView share a type, so swapped
  * arguments still compile.
  */
-public final class CounterLayoutBinding implements z1.a_2 {
+public final class CounterLayoutBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final AppCompatTextView countView;

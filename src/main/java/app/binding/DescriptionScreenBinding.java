@@ -64,31 +64,31 @@ public final class DescriptionScreenBinding implements ViewBinding {
     // never run, and success returns from inside the block.
     missingId: {
       id = R.id.description_view;
-      TextView descriptionText = (TextView) r8.u0_2.k(rootView, id);
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      AppCompatImageView coverImage = (AppCompatImageView) r8.u0_2.k(rootView, id);
+      AppCompatImageView coverImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.refresh_button_view;
-      MaterialButton refreshButton = (MaterialButton) r8.u0_2.k(rootView, id);
+      MaterialButton refreshButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleText = (TextView) r8.u0_2.k(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_container_view;
-      MaterialToolbar toolbar = (MaterialToolbar) r8.u0_2.k(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -132,13 +132,13 @@ public final class DialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_dialog_negative_action;
-      MaterialButton btnDialogNegativeAction = (MaterialButton) r8.u0_2.k(rootView, id);
+      MaterialButton btnDialogNegativeAction = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDialogNegativeAction == null) {
         break missingId;
       }
 
       id = R.id.btn_dialog_positive_action;
-      MaterialButton btnDialogPositiveAction = (MaterialButton) r8.u0_2.k(rootView, id);
+      MaterialButton btnDialogPositiveAction = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnDialogPositiveAction == null) {
         break missingId;
       }
@@ -156,7 +156,7 @@ public final class DialogBinding implements ViewBinding {
    */
   public static DialogBinding bindWarning(View rootView) {
     LinearLayout rootLayout = (LinearLayout) rootView;
-    AppCompatTextView warningMsg = (AppCompatTextView) r8.u0_2.k(rootView, R.id.warning_msg);
+    AppCompatTextView warningMsg = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.warning_msg);
     if (warningMsg == null) {
       String missingId = rootView.getResources().getResourceName(R.id.warning_msg);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -201,13 +201,13 @@ public final class DialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_ok;
-      MaterialButton btnOk = (MaterialButton) r8.u0_2.k(rootView, id);
+      MaterialButton btnOk = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      AppCompatTextView tvMessage = (AppCompatTextView) r8.u0_2.k(rootView, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
@@ -232,13 +232,13 @@ public final class DialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      AppCompatImageButton btnClose = (AppCompatImageButton) r8.u0_2.k(rootView, id);
+      AppCompatImageButton btnClose = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      AppCompatTextView tvMessage = (AppCompatTextView) r8.u0_2.k(rootView, id);
+      AppCompatTextView tvMessage = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }

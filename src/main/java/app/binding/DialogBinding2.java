@@ -12,7 +12,7 @@ import ua.obdavo.app.R;
 /**
  * Holds dialog views; bind looks each one up by id and fails on the first absent one.
  */
-public final class DialogBinding2 implements z1.a_2 {
+public final class DialogBinding2 implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     public final MaterialButton positiveButton;
@@ -52,14 +52,14 @@ public final class DialogBinding2 implements z1.a_2 {
         int id;
         missingId:
         {
-            MaterialButton negativeButton = (MaterialButton) r8.u0_2.k(rootView, R.id.button_negative);
+            MaterialButton negativeButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.button_negative);
             if (negativeButton != null) {
-                MaterialButton positiveButton = (MaterialButton) r8.u0_2.k(rootView, R.id.button_positive);
+                MaterialButton positiveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.button_positive);
                 if (positiveButton != null) {
-                    AppCompatTextView descriptionText = (AppCompatTextView) r8.u0_2.k(rootView, R.id.description);
+                    AppCompatTextView descriptionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.description);
                     if (descriptionText != null) {
                         // The title id comes from a different R class than the other three ids.
-                        AppCompatTextView titleText = (AppCompatTextView) r8.u0_2.k(rootView, zendesk.chat.R.id.title);
+                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, zendesk.chat.R.id.title);
                         if (titleText != null) {
                             return new DialogBinding2((LinearLayout) rootView, negativeButton, positiveButton, descriptionText, titleText);
                         }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds a two-button dialog.
  */
-public final class DialogButtonsBinding implements z1.a_2 {
+public final class DialogButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayoutCompat rootView;
 

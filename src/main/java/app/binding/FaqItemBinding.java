@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import r8.u0_2;
+import androidx.viewbinding.ViewBindings;
 import ua.obdavo.app.R;
 
 /**
@@ -71,7 +71,7 @@ public final class FaqItemBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    MaterialTextView tvTitle = (MaterialTextView) u0_2.k(root, R.id.tv_title);
+    MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tv_title);
     // A missing tv_title throws with the resource name in the message, so no half-built binding is
     // returned.
     if (tvTitle == null) {

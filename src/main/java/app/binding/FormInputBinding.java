@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Holds the form input views; the header is a nested DialogBinding.
  */
-public final class FormInputBinding implements z1.a_2 {
+public final class FormInputBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayoutCompat rootView;
 

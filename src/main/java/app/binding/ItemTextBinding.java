@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds a title and subtitle row.
  */
-public final class ItemTextBinding implements z1.a_2 {
+public final class ItemTextBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatTextView subtitleView;

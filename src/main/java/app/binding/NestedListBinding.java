@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a card with a nested restaurant item and a list.
  */
-public final class NestedListBinding implements z1.a_2 {
+public final class NestedListBinding implements androidx.viewbinding.ViewBinding {
 
     public final CardView rootView;
 

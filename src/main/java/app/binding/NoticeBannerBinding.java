@@ -35,7 +35,7 @@ public final class NoticeBannerBinding implements ViewBinding {
   @NonNull
   public static NoticeBannerBinding bind(@NonNull View rootView) {
     NotificationBannerView noticeWidget =
-        (NotificationBannerView) r8.u0_2.k(rootView, R.id.notice_widget_root);
+        (NotificationBannerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.notice_widget_root);
     // A missing banner fails fast, with the resource name in the message, rather than producing a
     // binding with a null field.
     if (noticeWidget == null) {

@@ -12,7 +12,7 @@ import ua.obdavo.app.ui.widget.NotificationBannerView;
 /**
  * Holds the two notification banners with their close button, icon and texts.
  */
-public final class NotificationBannersBinding implements z1.a_2 {
+public final class NotificationBannersBinding implements androidx.viewbinding.ViewBinding {
 
   public final LinearLayoutCompat rootView;
 

@@ -10,7 +10,7 @@ import com.rd.PageIndicatorView;
 /**
  * Holds a page indicator above a recycler view.
  */
-public final class PageIndicatorBinding implements z1.a_2 {
+public final class PageIndicatorBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final PageIndicatorView pageIndicator;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the profile card views.
  */
-public final class ProfileCardBinding implements z1.a_2 {
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import ua.obdavo.app.ui.profile.profile_details.ListenableCollapsingToolbarLayou
 /**
  * Holds the profile details screen views.
  */
-public final class ProfileDetailsBinding implements z1.a_2 {
+public final class ProfileDetailsBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final AppBarLayout appBar;

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Holds the profile header views.
  */
-public final class ProfileHeaderBinding implements z1.a_2 {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final Group group;

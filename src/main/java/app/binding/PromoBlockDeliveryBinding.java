@@ -207,19 +207,19 @@ public final class PromoBlockDeliveryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_promo_illustration;
-      AppCompatImageView promoIllustration = (AppCompatImageView) r8.u0_2.k(root, id);
+      AppCompatImageView promoIllustration = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (promoIllustration == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_description;
-      AppCompatTextView promoDescription = (AppCompatTextView) r8.u0_2.k(root, id);
+      AppCompatTextView promoDescription = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (promoDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_promo_period;
-      AppCompatTextView promoPeriod = (AppCompatTextView) r8.u0_2.k(root, id);
+      AppCompatTextView promoPeriod = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (promoPeriod == null) {
         break missingId;
       }

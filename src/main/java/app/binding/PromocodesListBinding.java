@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Holds the promo codes list screen views.
  */
-public final class PromocodesListBinding implements z1.a_2 {
+public final class PromocodesListBinding implements androidx.viewbinding.ViewBinding {
 
   public final CoordinatorLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 /**
  * Holds one radio option row.
  */
-public final class RadioItemBinding implements z1.a_2 {
+public final class RadioItemBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
   public final AppCompatRadioButton radioButton;

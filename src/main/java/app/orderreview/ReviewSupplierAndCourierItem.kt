@@ -15,7 +15,7 @@ import app.promocodes.callbacks.OrderListener
 import app.promocodes.callbacks.OrderSubscriber
 import app.ui.base.EpoxyHolderBase
 import com.google.android.material.button.MaterialButton
-import r8.u0_2
+import androidx.viewbinding.ViewBindings
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Supplier
 
@@ -35,27 +35,27 @@ internal data class ReviewSupplierAndCourierItem(
         // Each lookup sets id first. When a view is null, run exits and id names the first missing
         // view, so the lookup order decides which name is reported.
         run {
-            val barrier = u0_2.k(view, id) as Barrier? ?: return@run
+            val barrier = ViewBindings.findChildViewById(view, id) as Barrier? ?: return@run
             id = R.id.btn_order_details_review_courier
-            val courierButton = u0_2.k(view, id) as MaterialButton? ?: return@run
+            val courierButton = ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@run
             id = R.id.btn_order_details_review_supplier
-            val supplierButton = u0_2.k(view, id) as MaterialButton? ?: return@run
+            val supplierButton = ViewBindings.findChildViewById(view, id) as MaterialButton? ?: return@run
             id = R.id.courier_group
-            val courierGroup = u0_2.k(view, id) as Group? ?: return@run
+            val courierGroup = ViewBindings.findChildViewById(view, id) as Group? ?: return@run
             id = R.id.iv_order_review_result_courier
-            val courierImage = u0_2.k(view, id) as ImageView? ?: return@run
+            val courierImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.iv_order_review_result_supplier
-            val supplierImage = u0_2.k(view, id) as ImageView? ?: return@run
+            val supplierImage = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@run
             id = R.id.rb_order_review_result_courier
-            val courierRating = u0_2.k(view, id) as RatingBar? ?: return@run
+            val courierRating = ViewBindings.findChildViewById(view, id) as RatingBar? ?: return@run
             id = R.id.rb_order_review_result_supplier
-            val supplierRating = u0_2.k(view, id) as RatingBar? ?: return@run
+            val supplierRating = ViewBindings.findChildViewById(view, id) as RatingBar? ?: return@run
             id = R.id.tv_order_review_result_courier
-            val courierName = u0_2.k(view, id) as TextView? ?: return@run
+            val courierName = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_order_review_result_header
-            val header = u0_2.k(view, id) as TextView? ?: return@run
+            val header = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             id = R.id.tv_order_review_result_supplier
-            val supplierName = u0_2.k(view, id) as TextView? ?: return@run
+            val supplierName = ViewBindings.findChildViewById(view, id) as TextView? ?: return@run
             // Returns from createViewHolder itself. This is reached only when every view was
             // found.
             return RatingCardBinding(

@@ -9,7 +9,7 @@ import app.promocodes.callbacks.DismissListener
 import app.promocodes.callbacks.DismissSubscriber
 import app.ui.base.EpoxyHolderBase
 import app.ui.items.BaseItem
-import r8.u0_2
+import androidx.viewbinding.ViewBindings
 import ua.obdavo.app.R
 
 /**
@@ -30,7 +30,7 @@ internal class SupportItem : BaseItem<FrameLayoutBinding>(-25, 2), DismissSubscr
 
     override fun createViewHolder(view: View): FrameLayoutBinding {
         // A layout without R.id.support fails here with the resource name, not later in bind.
-        val supportButton = u0_2.k(view, R.id.support) as AppCompatButton?
+        val supportButton = ViewBindings.findChildViewById(view, R.id.support) as AppCompatButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.support)
             )
