@@ -83,6 +83,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
 // Sources: everything under src/main/java but the excluded files.
 def all = Boolean.parseBoolean(session.userProperties.getProperty('all', project.properties.getProperty('all', 'false')))
 def excluded = new File(base, 'excluded-sources.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
+// Classes of files that left the build must not linger on the class path.
+new File(project.build.outputDirectory).deleteDir()
 def included = new File(target, 'src-included')
 included.deleteDir()
 def srcRoot = new File(base, 'src/main/java')
