@@ -220,6 +220,10 @@ public final class StandInBackend {
             userOrder(r, r.varLong("id"));
             throw new HttpError(404, "messages", "no delivery notification");
         });
+        patch("orders/{order_id}/delivery_notifications/{notification_id}", r -> {
+            userOrder(r, r.varLong("order_id"));
+            throw new HttpError(404, "messages", "no delivery notification");
+        });
         get("delivery_routes/{id}", r -> {
             userOrder(r, r.varLong("id"));
             throw new HttpError(404, "messages", "no route yet");
@@ -894,8 +898,6 @@ public final class StandInBackend {
             this.body = body;
             this.headers = headers;
         }
-
-        Object getBody() { return body; }
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
