@@ -1,7 +1,7 @@
 package addressrepo
 
 import api.AddressApi
-import common.Result
+import result.Result
 import domain.DomainAddressApi
 import java.util.Locale
 import ua.obdavo.data.model.AddressRequestWrapper

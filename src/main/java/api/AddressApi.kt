@@ -5,7 +5,7 @@ import retrofit2.http.POST
 
 import ua.obdavo.data.model.AddressRequestWrapper
 import ua.obdavo.data.model.NetworkAddress
-import network.Result
+import result.Result
 
 interface AddressApi {
 

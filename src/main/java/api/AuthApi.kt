@@ -21,7 +21,7 @@ import ua.obdavo.data.model.UpdateProfileModel
 import ua.obdavo.data.model.auth.NetworkAuthorization
 import ua.obdavo.data.model.auth.NetworkAuthorizationUser
 import ua.obdavo.data.model.device.NetworkDeviceId
-import network.Result
+import result.Result
 
 interface AuthApi {
 

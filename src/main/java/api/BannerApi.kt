@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 import ua.obdavo.data.model.banners.NetworkBanner
-import network.Result
+import result.Result
 
 interface BannerApi {
 

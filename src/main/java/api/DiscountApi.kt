@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 import ua.obdavo.data.model.NetworkDiscount
-import network.Result
+import result.Result
 
 interface DiscountApi {
 

@@ -3,7 +3,7 @@ package api
 import retrofit2.http.GET
 
 import ua.obdavo.data.model.NetworkGeoIP
-import network.Result
+import result.Result
 
 interface GeoIpApi {
 

@@ -7,7 +7,7 @@ import retrofit2.http.Query
 
 import ua.obdavo.data.model.geocoding.NetworkGeocodingAutocomplete
 import ua.obdavo.data.model.geocoding.NetworkGeocodingItem
-import network.Result
+import result.Result
 
 interface GeocodingApi {
 

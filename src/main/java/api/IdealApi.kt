@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 import ua.obdavo.data.model.payment.NetworkStripeIdealDetails
-import network.Result
+import result.Result
 
 /**
  * All three calls share one path and differ only by GET, POST and DELETE.

@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 import ua.obdavo.data.model.LocationNoticeModel
-import network.Result
+import result.Result
 
 interface LocationNoticeApi {
 

@@ -18,7 +18,7 @@ import ua.obdavo.data.model.order.NetworkOrder
 import ua.obdavo.data.model.order.NetworkOrderCourierRoute
 import ua.obdavo.data.model.order.NetworkReorderedItem
 import ua.obdavo.data.model.order.create.NetworkOrderCreate
-import network.Result
+import result.Result
 
 interface OrderApi {
 

@@ -13,7 +13,7 @@ import ua.obdavo.data.model.payment.NetworkCardVerificationCreate
 import ua.obdavo.data.model.payment.NetworkCreditCard
 import ua.obdavo.data.model.payment.NetworkLastPaymentMethod
 import ua.obdavo.data.model.payment.NetworkTips
-import network.Result
+import result.Result
 
 interface PaymentApi {
 

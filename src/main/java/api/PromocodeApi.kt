@@ -10,7 +10,7 @@ import retrofit2.http.Query
 
 import ua.obdavo.data.model.payment.promocodes.NetworkPromocode
 import ua.obdavo.data.model.payment.promocodes.NetworkReferralSettings
-import network.Result
+import result.Result
 
 interface PromocodeApi {
 

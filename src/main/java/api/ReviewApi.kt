@@ -9,7 +9,7 @@ import retrofit2.http.Query
 import ua.obdavo.data.model.NetworkOrderReviewOptions
 import ua.obdavo.data.model.NetworkReview
 import ua.obdavo.data.model.NetworkReviewOptionsAttributes
-import network.Result
+import result.Result
 
 interface ReviewApi {
 

@@ -5,7 +5,7 @@ import retrofit2.http.POST
 
 import ua.obdavo.data.model.device.NetworkRocketDevice
 import ua.obdavo.data.model.device.NetworkRocketDeviceRequestWrapper
-import network.Result
+import result.Result
 
 interface RocketDeviceApi {
 

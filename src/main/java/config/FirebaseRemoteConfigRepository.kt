@@ -1,6 +1,6 @@
 package config
 
-import common.Result
+import result.Result
 import app.api.ConnectionApi
 import app.api.SessionApi
 import ua.obdavo.app.utils.config.model.common.IsEnabledModel

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import common.Result
+import result.Result
 import faq.FAQSectionsUseCase
 import app.faq.SectionCallback
 import kotlinx.coroutines.flow.collect

@@ -3,7 +3,7 @@ package phoneauth
 import android.os.Bundle
 import apiexception.IllegalStateErrorWrapper
 import apierror.ApiFailure
-import app.result.Result
+import result.Result
 import app.ui2.hideKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import ua.obdavo.app.R

@@ -1,6 +1,6 @@
 package placedetection
 
-import common.Result
+import result.Result
 import geocoding.GeocodingItem
 
 class GeocodeLocationCoroutine(

@@ -3,7 +3,7 @@ package profilepersonal
 import app.mvi.IntentViewModel
 import app.profile3.GetProfileUseCase
 import app.profile3.LogoutUseCase
-import app.result.Result
+import result.Result
 import profile.analytics.ProfileAnalytics
 
 class ProfilePersonalExecutor(

@@ -1,6 +1,6 @@
 package profilepersonal
 
-import app.result.Result
+import result.Result
 import app.store.Reducer
 
 class ProfilePersonalReducer : Reducer<ProfileState, ProfileResult> {

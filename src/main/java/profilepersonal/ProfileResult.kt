@@ -1,7 +1,7 @@
 package profilepersonal
 
 import app.menu.User
-import app.result.Result
+import result.Result
 
 /**
  * Reducer input; LoadingResult precedes ProfileData only on explicit loads.

@@ -4,7 +4,7 @@ import app.analytics7.ProfileAnalyticsHolder
 import app.api.ProductApi
 import app.ui2.BaseViewModel
 import com.selronix.model.CurrencyAmount
-import common.Result
+import result.Result
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

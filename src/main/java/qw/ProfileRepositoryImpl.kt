@@ -5,8 +5,7 @@ import app.legal.LegalDocType
 import app.legal.LegalDocuments
 import app.legal.LegalDocumentsFile
 import util.provider.Provider2
-import jc.Result
-import jc.catchResult
+import result.Result
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -112,8 +111,8 @@ class RetrofitProfileRepository(
         file: ByteArray?,
         update: (User) -> User
     ): Result<User> {
-        val asyncUser: Result<Pair<User, User>> = catchResult {
-            // With no user in the session the `!!` throws, and catchResult turns that into a
+        val asyncUser: Result<Pair<User, User>> = Result.runCatching {
+            // With no user in the session the `!!` throws, and Result.runCatching turns that into a
             // failure, so no request is sent.
             val user = session.getUser()!!
             val updatedUser = update(user)

@@ -2,7 +2,7 @@ package ru
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import jc.Result
+import result.Result
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.order.usecase.OrderListUseCase

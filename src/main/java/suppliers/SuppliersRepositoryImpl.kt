@@ -14,7 +14,7 @@ import apiexception.ExceptionMapper
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import cart.modifier.ModifierScheme
-import app.result.Result
+import result.Result
 import supplier.search.GetFiltersRequest
 import supplier.search.SearchItemsRequest
 import supplier.search.SupplierSearchUseCase

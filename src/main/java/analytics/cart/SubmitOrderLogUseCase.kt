@@ -4,7 +4,7 @@ import app.analytics5.ResultListener
 import app.cart.usecase.CartUseCase
 import app.menu.Event
 import app.payment.PaymentOption
-import app.result.Result
+import result.Result
 import app.session.SessionCache
 import country.info.GetCountryInfoUseCase
 import ua.obdavo.domain.models.Supplier

@@ -2,7 +2,7 @@ package analytics.data
 
 import app.api.CartApi
 import app.menu.RocketDevice
-import jc.Result
+import result.Result
 import ua.obdavo.data.model.device.NetworkRocketDeviceRequest
 import ua.obdavo.data.model.device.NetworkRocketDeviceRequestWrapper
 import ux.UtmParams

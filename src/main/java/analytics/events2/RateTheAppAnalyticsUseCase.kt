@@ -2,7 +2,7 @@ package analytics.events2
 
 import app.analytics5.ResultListener
 import app.api.OrderApi
-import app.api.Result
+import result.Result
 import app.menu.Event
 
 class RateTheAppAnalyticsUseCase(

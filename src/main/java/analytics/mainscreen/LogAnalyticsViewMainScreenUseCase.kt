@@ -6,7 +6,7 @@ import app.launch.GetActiveOrdersCountUseCase
 import app.menu.Event
 import home.groups.HomeGroup
 import home.groups.HomeGroupList
-import results.Result
+import result.Result
 import ua.obdavo.domain.models.Address
 
 class LogAnalyticsViewMainScreenUseCase(private val analytics: ResultListener,

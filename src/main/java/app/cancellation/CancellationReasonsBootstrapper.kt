@@ -1,6 +1,6 @@
 package app.cancellation
 
-import app.common.Result
+import result.Result
 import app.mvi.ActionViewModel
 import app.subscription.usecase.SubscriptionRepositoryHolder
 import reason.ReasonUi

@@ -1,6 +1,6 @@
 package app.cancellation
 
-import app.common.Result
+import result.Result
 import app.mvi.IntentViewModel
 import app.subscription.usecase.SubscriptionRepositoryHolder
 import app.subscription.usecase.SubscriptionStore

@@ -3,7 +3,7 @@ package app.cart2
 import app.analytics.cart.LogAnalyticsCartChangeAddressUseCase
 import app.analytics.cart.LogAnalyticsCartChangedDeliveryTimeUseCase
 import app.analytics.checkout.LogAnalyticsBeginCheckoutUseCase
-import app.common.Result
+import result.Result
 import app.data.address.AddressRepository
 import app.data.cache.OrderCache
 import app.data.cache.PaymentOptionsCache

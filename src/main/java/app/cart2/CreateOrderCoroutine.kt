@@ -1,6 +1,6 @@
 package app.cart2
 
-import app.common.Result
+import result.Result
 import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 
 // Signals processing, creates the order and then either forwards its payment redirect or reports the failure.

@@ -1,7 +1,7 @@
 package app.cart2
 
 import apiexception.ApiRetryException
-import common.Result
+import result.Result
 import ua.obdavo.domain.models.Address
 
 class OnNewAddressCoroutine(

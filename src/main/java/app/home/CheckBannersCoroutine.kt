@@ -1,6 +1,6 @@
 package app.home
 
-import app.result.Result
+import result.Result
 
 suspend fun HomeScreenViewModel.checkBanners() {
     // On failure nothing is emitted to banners, and no error is reported.

@@ -1,6 +1,6 @@
 package app.home
 
-import app.result.Result
+import result.Result
 
 suspend fun HomeScreenViewModel.checkPopups() {
     val result = popupsUseCase.invoke()

@@ -2,7 +2,7 @@ package app.home
 
 import apiexception.ApiIoException
 import app.payment.Discount
-import common.Result
+import result.Result
 import country.info.CountryInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -1,6 +1,6 @@
 package app.home
 
-import app.result.Result
+import result.Result
 import state.DeliveryState
 
 suspend fun HomeScreenViewModel.getNotificationsConsented() {

@@ -1,6 +1,6 @@
 package app.launch
 
-import common.Result
+import result.Result
 import app.order.usecase.OrderListUseCase
 
 class GetActiveOrdersCountUseCase(

@@ -1,7 +1,7 @@
 package app.launch
 
 import app.api.CreditCardApi
-import common.Result
+import result.Result
 import kotlinx.coroutines.delay
 import app.menu.CardVerification
 import ua.obdavo.domain.models.TransactionStatus

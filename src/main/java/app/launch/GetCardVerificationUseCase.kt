@@ -3,7 +3,7 @@ package app.launch
 import address2.GetDeliveryAddressUseCase
 import ai.p0_2
 import app.api.CreditCardApi
-import common.Result
+import result.Result
 import kotlinx.coroutines.withContext
 import ua.obdavo.domain.models.CardVerificationCreate
 

@@ -1,6 +1,6 @@
 package app.launch
 
-import common.Result
+import result.Result
 import geocoding.GeocodingItem
 import app.state.LocationState
 import ua.obdavo.domain.models.Address

@@ -3,7 +3,7 @@ package app.launch
 import address2.GetDeliveryAddressUseCase
 import app.api.AuthApi
 import app.api.UserApi
-import app.core.Result
+import result.Result
 
 class OpenedAppUseCase(
     private val profileRepository: UserApi,

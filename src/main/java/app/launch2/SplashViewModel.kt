@@ -9,7 +9,7 @@ import app.feature.FeatureCache
 import app.menu.User
 import app.order.usecase.OrderListUseCase
 import app.profile3.GetProfileUseCase
-import app.result.Result
+import result.Result
 import apiexception.UnknownApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

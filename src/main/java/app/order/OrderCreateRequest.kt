@@ -2,7 +2,7 @@ package app.order
 
 import app.address2.AddressFormatter
 import app.checkout.OrderCreateInput
-import app.result.Result
+import result.Result
 import app.ui2.toNetworkOrderedItem
 import api.OrderApi
 import ua.obdavo.data.model.order.NetworkOrder

@@ -12,7 +12,7 @@ import app.model.order.OrderCourierRoute
 import deliverytime.GetDeliveryTimeUseCase
 import app.menu.Courier
 import domain.OrderDetails
-import errorhandling.adaptError
+import app.ui.extensions2.adaptError
 import errorhandling.mapError
 import apiexception.ChainedExceptionMapper
 import apiexception.ExceptionMapper
@@ -77,7 +77,7 @@ class OrderRepositoryImpl(
     override fun observeOrders(): StateFlow<List<Order>> = ordersState
 
     override suspend fun getOrderById(orderId: Long): Result<Order> {
-        return api.getOrder(orderId).mapSuccess { orderMapper.transform(it) }
+        return api.getOrder(orderId).map { orderMapper.transform(it) }
     }
 
     override suspend fun createOrder(request: OrderCreateInput): Result<Order> {
@@ -111,7 +111,7 @@ class OrderRepositoryImpl(
             size,
             isShouldIncludeSuppliers = false
         )
-        return response.mapSuccess {
+        return response.map {
             // Orders are sorted newest first within this page only, not across pages.
             it.toPaginationObjectAsync(page) { networkOrders ->
                 networkOrders.map(orderMapper::transform).sortedByDescending(Order::createdAt)
@@ -278,7 +278,7 @@ class OrderRepositoryImpl(
         val response = api.updateDelayedAlert(orderId, alertId, false)
         // The result is the alert's active flag from the response, so false means the alert is now
         // closed.
-        return response.mapSuccess { it.active }
+        return response.map { it.active }
     }
 
     /**

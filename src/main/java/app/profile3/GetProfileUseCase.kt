@@ -2,7 +2,7 @@ package app.profile3
 
 import app.api.UserApi
 import app.menu.User
-import app.result.Result
+import result.Result
 import app.session.SessionCache
 
 /**

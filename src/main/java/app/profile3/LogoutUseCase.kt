@@ -4,7 +4,7 @@ import address2.GetDeliveryAddressUseCase
 import app.api.AuthApi
 import app.api.UserApi
 import app.cart.usecase.ClearCartUseCase
-import app.result.Result
+import result.Result
 import app.session.SessionCache
 
 class LogoutUseCase(

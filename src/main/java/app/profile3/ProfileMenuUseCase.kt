@@ -4,7 +4,7 @@ import app.api.OrderApi
 import app.flow.distinctValues
 import app.info.VersionProvider
 import app.profile.model.Charge
-import app.result.Result
+import result.Result
 import country.info.CountryInfo
 import country.usecase.GetCountryInfoUseCase
 import kotlinx.coroutines.flow.Flow

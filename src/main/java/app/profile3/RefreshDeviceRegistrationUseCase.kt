@@ -3,7 +3,7 @@ package app.profile3
 import address2.GetDeliveryAddressUseCase
 import app.api.AuthApi
 import app.api.UserApi
-import app.result.Result
+import result.Result
 
 class RefreshDeviceRegistrationUseCase(
     private val profileRepository: UserApi,

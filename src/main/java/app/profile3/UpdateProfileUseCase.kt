@@ -1,7 +1,7 @@
 package app.profile3
 
 import app.api.UserApi
-import app.result.Result
+import result.Result
 
 class UpdateProfileUseCase(
     private val repository: UserApi

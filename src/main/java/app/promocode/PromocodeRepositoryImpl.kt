@@ -5,7 +5,7 @@ import api.PromocodeApi
 import app.orders.OrdersPage
 import promo.PromoCode
 import promo.ReferralSettings
-import app.result.Result
+import result.Result
 import app.ui.extensions2.adaptError
 import com.selronix.model.Currency
 import com.squareup.moshi.Moshi
@@ -37,7 +37,7 @@ class PromocodeRepositoryImpl(
                     )
                 )
             }
-            is Result.Error -> result
+            is Result.Failure -> result
         }
 
     override suspend fun getProductsPage(
@@ -62,6 +62,6 @@ class PromocodeRepositoryImpl(
     override suspend fun getProductDetails(shortInfo: String): Result<PromoCode> =
         when (val result = api.addPromocode(shortInfo).adaptError(moshi, mapper)) {
             is Result.Success -> Result.Success(result.data.toDomain())
-            is Result.Error -> result
+            is Result.Failure -> result
         }
 }

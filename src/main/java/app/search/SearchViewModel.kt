@@ -9,7 +9,7 @@ import app.model.address.SearchSuppliersUseCase
 import app.payment.Discount
 import app.ui.lists.SearchFoodAdapter
 import app.ui2.BaseViewModel
-import common.Result
+import result.Result
 import filters.GetFiltersUseCase
 import filters.GetSearchQueriesUseCase
 import kotlinx.coroutines.Job

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.Result
+import result.Result
 import app.ui.extensions.viewLifecycleScope
 import app.ui.lists.SupplierPagingAdapter
 import app.views.setVisibleIf

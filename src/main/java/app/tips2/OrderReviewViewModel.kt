@@ -12,7 +12,7 @@ import app.model.subscription.GetPaymentOptionsUseCase
 import app.navigation.Navigator
 import app.order.usecase.OrderDetailsUseCase
 import app.payment.PaymentOption
-import app.result.Result
+import result.Result
 import app.ui.emitLazily
 import app.ui2.BaseViewModel
 import app.ui2.Content

@@ -1,7 +1,7 @@
 package app.tips2
 
 import java.math.BigDecimal
-import app.result.Result
+import result.Result
 import app.payment.PaymentOption
 
 class PostTipsAsyncCoroutine(

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import apiexception.IllegalStateErrorWrapper
 import app.binding.FormWithCheckBoxBinding
-import app.common.Result
+import result.Result
 import kotlinx.coroutines.flow.collect
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.authorization.email.AuthorizationEmailFragment

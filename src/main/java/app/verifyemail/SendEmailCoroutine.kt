@@ -1,6 +1,6 @@
 package app.verifyemail
 
-import app.common.Result
+import result.Result
 import app.profile.UserUpdateLambda
 import app.ui.emitLazily
 

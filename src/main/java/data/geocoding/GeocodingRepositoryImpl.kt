@@ -3,7 +3,7 @@ package data.geocoding
 import api.GeocodingApi
 import app.api.LocationApi
 import cache.SessionCache
-import common.Result
+import result.Result
 import geocoding.GeocodingAutocompleteItem
 import geocoding.GeocodingItem
 import java.util.UUID

@@ -3,7 +3,7 @@ package deleteaccount.code
 import app.menu.Event
 import app.mvi.IntentViewModel
 import app.account.analytics.DeleteAccountErrorReporter
-import app.result.Result
+import result.Result
 import app.ui.ContextHolder
 import apiexception.ApiValidationException
 import kotlinx.coroutines.coroutineScope

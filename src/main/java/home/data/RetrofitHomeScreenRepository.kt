@@ -4,7 +4,7 @@ import api.HomeGroupsApi
 import app.api.DeliveryApi
 import home.groups.HomeGroup
 import home.groups.HomeGroupList
-import network.Result
+import result.Result
 import java.util.Date
 
 class RetrofitHomeScreenRepository(

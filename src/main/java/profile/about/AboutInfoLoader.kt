@@ -2,7 +2,7 @@ package profile.about
 
 import it.ProfileListItem
 import app.ui.profile.items.ProfileMenuItem.MessageItem
-import core.Result
+import result.Result
 import ua.obdavo.app.R
 
 class AboutInfoLoader(

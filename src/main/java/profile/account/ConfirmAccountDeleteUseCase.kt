@@ -2,7 +2,7 @@ package profile.account
 
 import app.api.UserApi
 import app.profile3.LogoutUseCase
-import app.result.Result
+import result.Result
 
 class ConfirmAccountDeleteUseCase(
     private val profileRepository: UserApi,

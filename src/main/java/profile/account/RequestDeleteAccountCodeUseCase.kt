@@ -1,7 +1,7 @@
 package profile.account
 
 import app.api.UserApi
-import app.result.Result
+import result.Result
 import app.session.SessionCache
 
 class RequestDeleteAccountCodeUseCase(

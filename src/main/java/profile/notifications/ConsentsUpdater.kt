@@ -1,6 +1,6 @@
 package profile.notifications
 
-import core.Result
+import result.Result
 import app.menu.NotificationsConsent
 import app.menu.User
 

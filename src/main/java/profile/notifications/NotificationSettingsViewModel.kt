@@ -4,7 +4,7 @@ import app.analytics.settings.LogAnalyticsSettingsUseCase
 import app.domain.notificationsconsent.GetNotificationsConsentUseCase
 import app.domain.notificationsconsent.UpdateNotificationsConsentUseCase
 import app.profile3.GetProfileUseCase
-import app.result.Result
+import result.Result
 import app.ui2.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -28,7 +28,7 @@ class TriggersRepositoryImpl(
         ))
         return when (result) {
             is Result.Success -> Result.Success(result.data.success)
-            is Result.Failure -> adaptError(Result.Failure<NetworkPullTrigger?>(result.throwable),moshi, errorMapper)
+            is Result.Failure -> Result.Failure(result.throwable).adaptError(moshi, errorMapper)
 
         }
     }
@@ -45,7 +45,7 @@ class TriggersRepositoryImpl(
         ))
         return when (result) {
             is Result.Success -> Result.Success(result.data.success)
-            is Result.Failure -> adaptError(Result.Failure<NetworkPullTrigger?>(result.throwable),moshi, errorMapper)
+            is Result.Failure -> Result.Failure(result.throwable).adaptError(moshi, errorMapper)
 
         }
     }

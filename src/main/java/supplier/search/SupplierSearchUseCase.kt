@@ -3,7 +3,7 @@ package supplier.search
 import api.SupplierApi
 import app.page.OrdersPage
 import app.paging.toPaginationObject
-import app.result.Result
+import result.Result
 import java.util.Date
 import ua.obdavo.data.model.supplier.NetworkSupplier
 import ua.obdavo.domain.models.Address

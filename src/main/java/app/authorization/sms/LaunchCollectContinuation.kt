@@ -8,7 +8,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import da.SuccessContinuation
 import app.flow.Flow
 import app.ui2.hideKeyboard
-import jc.Result
+import result.Result
 import app.binding.SmsCodeBinding
 import q8.AppUpdateManagerHolder
 import r8.ViewBindings

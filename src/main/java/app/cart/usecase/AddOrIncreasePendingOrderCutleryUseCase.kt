@@ -2,7 +2,7 @@ package app.cart.usecase
 
 import cart.CartRepository
 import com.selronix.model.CurrencyAmount
-import common.Result
+import result.Result
 
 class AddOrIncreasePendingOrderCutleryUseCase(
     private val cartRepository: CartRepository,

@@ -6,7 +6,7 @@ import address2.GetDeliveryAddressUseCase
 import com.selronix.model.CurrencyAmount
 import app.order.OrderCreateInput
 import app.delivery.GetDeliveryTimeUseCase
-import app.result.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext

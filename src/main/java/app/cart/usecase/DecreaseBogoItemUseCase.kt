@@ -2,7 +2,7 @@ package app.cart.usecase
 
 import app.order2.ItemsAttributes
 import app.promotion.BogoItemPromotion
-import app.result.Result
+import result.Result
 import app.repository.CartRepository
 import kotlin.math.min
 

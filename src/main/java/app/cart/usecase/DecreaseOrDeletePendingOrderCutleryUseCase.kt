@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.result.Result
+import result.Result
 import app.repository.CartRepository
 
 class DecreaseOrDeletePendingOrderCutleryUseCase(

@@ -3,7 +3,7 @@ package app.cart.usecase
 import app.cart.CartRepository
 import app.order2.ItemsAttributes
 import app.promotion.BogoItemPromotion
-import app.result.Result
+import result.Result
 import app.ui.extensions2.isSameItem
 
 class DecreaseOrDeletePendingOrderItemUseCase(private val cartRepository: CartRepository) {

@@ -1,7 +1,7 @@
 package app.cart.usecase
 
 import app.api.OrderApi
-import app.result.Result
+import result.Result
 
 class GetOrderByIdWithStatusUseCase(
     private val orderRepository: OrderApi,

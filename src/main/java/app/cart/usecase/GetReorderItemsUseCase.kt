@@ -39,7 +39,7 @@ class GetReorderItemsUseCase(
             require(deliveryAddress != null)
 
             orderRepository.getDeliveryOptions(orderId, deliveryAddress)
-                .fold {
+                .map {
                     val content = getPendingOrderUseCase()
                     // Tells apart a reorder into an empty cart from one that would join existing
                     // cart items.

@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import jc.Result
+import result.Result
 import app.promotion.GiftItemPromotion
 import app.order2.ItemsAttributes
 import yy.CartRepository

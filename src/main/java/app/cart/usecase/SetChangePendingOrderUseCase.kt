@@ -1,7 +1,7 @@
 package app.cart.usecase
 
 import com.selronix.model.CurrencyAmount
-import jc.Result
+import result.Result
 import yy.CartRepository
 
 class SetChangePendingOrderUseCase(private val cartRepository: CartRepository) {

@@ -2,7 +2,7 @@ package app.cart.usecase
 
 import app.payment.PaymentOption
 import cart.CartRepository
-import common.Result
+import result.Result
 import ua.obdavo.domain.models.CreditCard
 
 class SetPaymentOptionUseCase(

@@ -1,7 +1,7 @@
 package app.cart.usecase
 
 import cart.CartRepository
-import common.Result
+import result.Result
 
 class SetSupplierCommentPendingOrderUseCase(
     private val cartRepository: CartRepository,

@@ -1,6 +1,6 @@
 package app.cyranor.info
 
-import app.data.Result
+import result.Result
 
 suspend fun CyraNorInfoViewModel.loadCommentsCoroutine() {
     isLoading.set(true)

@@ -10,8 +10,8 @@ import app.subscription.model.UnknownSubscription
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import com.squareup.moshi.Moshi
-import common.Result
-import errors.adaptError
+import result.Result
+import app.ui.extensions2.adaptError
 import ua.obdavo.data.model.banners.NetworkBanner
 import util.log.Logger2
 

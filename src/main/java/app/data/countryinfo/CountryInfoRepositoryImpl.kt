@@ -4,7 +4,7 @@ import apiexception.ApiIoException
 import app.api.RegistrationApi
 import app.http.HttpException
 import app.network.CountryInfoApi
-import app.result.Result
+import result.Result
 import app.startup.StartupCache
 import country.info.CountryInfo
 import java.util.concurrent.atomic.AtomicReference

@@ -2,9 +2,9 @@ package app.data.review
 
 import api.ReviewApi
 import app.api.ShipmentApi
-import app.common.Result
-import app.common.Result.Failure
-import app.common.Result.Success
+import result.Result
+import result.Result.Failure
+import result.Result.Success
 import app.menu.OrderReviewOptions
 import app.menu.Review
 import app.menu.ReviewOptions

@@ -3,7 +3,7 @@ package app.domain.notificationsconsent
 import app.api.AuthApi
 import app.api.UserApi
 import app.menu.NotificationsConsent
-import app.result.Result
+import result.Result
 
 class GetNotificationsConsentUseCase(
     private val repository: UserApi,

@@ -4,7 +4,7 @@ import address2.GetDeliveryAddressUseCase
 import app.api.AuthApi
 import app.api.UserApi
 import app.cache.SessionCache
-import app.result.Result
+import result.Result
 
 class UpdateNotificationsConsentUseCase(
     private val cache: SessionCache,
@@ -39,7 +39,7 @@ class UpdateNotificationsConsentUseCase(
                 country = country,
                 isPushConsented = isPushConsented,
                 isEmailConsented = isEmailConsented,
-            ).ifSuccess {
+            ).onSuccess {
                 cache.setAccessToken(accessToken)
                 // With no cached user this is null, and that null is what gets saved.
                 val updatedUser = user?.copy(

@@ -2,7 +2,7 @@ package app.model.address
 
 import app.api.StoreApi
 import app.menu.MenuItem2
-import app.result.Result
+import result.Result
 
 class GetSupplierMenuUseCase(
     private val suppliersRepository: StoreApi,

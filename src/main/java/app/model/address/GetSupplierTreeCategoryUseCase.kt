@@ -3,7 +3,7 @@ package app.model.address
 import app.api.StoreApi
 import app.delivery.GetDeliveryTimeUseCase
 import app.menu.Category2
-import app.result.Result
+import result.Result
 
 class GetSupplierTreeCategoryUseCase(
     private val suppliersRepository: StoreApi,

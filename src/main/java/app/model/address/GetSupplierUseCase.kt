@@ -1,7 +1,7 @@
 package app.model.address
 
 import app.api.StoreApi
-import app.result.Result
+import result.Result
 import ua.obdavo.domain.models.Supplier
 
 class GetSupplierUseCase(

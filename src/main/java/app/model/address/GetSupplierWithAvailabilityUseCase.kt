@@ -1,7 +1,7 @@
 package app.model.address
 
 import app.api.StoreApi
-import app.result.Result
+import result.Result
 import java.time.LocalDateTime
 import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Supplier

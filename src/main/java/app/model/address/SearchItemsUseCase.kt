@@ -4,7 +4,7 @@ import address2.GetDeliveryAddressUseCase
 import app.api.StoreApi
 import app.menu.Item
 import app.paging.OrdersPage
-import app.result.Result
+import result.Result
 
 class SearchItemsUseCase(
     private val suppliersRepository: StoreApi,

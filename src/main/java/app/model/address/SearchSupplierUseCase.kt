@@ -1,7 +1,7 @@
 package app.model.address
 
 import apiexception.ApiRetryException
-import app.result.Result
+import result.Result
 import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Supplier
 

@@ -1,7 +1,7 @@
 package app.model.promo
 
 import paging.OrdersPage
-import results.Result
+import result.Result
 
 suspend fun loadOrdersForNextPage(viewModel: OrderListsViewModel, page: Int) {
         val result = viewModel.ordersRepository.getOrdersPage(page)

@@ -1,6 +1,6 @@
 package app.model.promo
 
-import common.Result
+import result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

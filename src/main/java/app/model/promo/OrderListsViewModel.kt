@@ -7,7 +7,7 @@ import analytics.events2.OrdersInfoAnalyticsUseCase
 import app.ui2.BaseViewModel
 import kotlinx.coroutines.flow.collect
 import paging.OrdersPage
-import results.Result
+import result.Result
 import ua.obdavo.domain.models.Order
 
 class OrderListsViewModel(

@@ -11,7 +11,7 @@ import app.model.subscription.GetPaymentOptionsUseCase
 import app.menu.Event
 import app.menu.OrderReviewOptions
 import app.order.route.OrderRouteMapper
-import app.result.Result
+import result.Result
 import app.ui2.Content
 import app.ui2.launchBlock
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import app.cache.SessionCache
 import app.payment.PaymentOption
 import app.payment.PaymentOption.PaymentType
 import app.payment.PriorityComparator
-import app.result.Result
+import result.Result
 import ua.obdavo.domain.models.CreditCard
 
 class GetDefaultPaymentUseCase(private val paymentRepository: CreditCardApi,

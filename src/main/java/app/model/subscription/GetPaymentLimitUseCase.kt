@@ -4,7 +4,7 @@ import app.api.StoreApi
 import app.cache.PaymentOptionsCache
 import app.payment.PaymentLimit
 import app.payment.PaymentOption.PaymentType
-import app.result.Result
+import result.Result
 
 class GetPaymentLimitUseCase(private val supplierRepository: StoreApi, private val paymentOptionsCache: PaymentOptionsCache) {
 

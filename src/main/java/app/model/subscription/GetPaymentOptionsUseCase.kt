@@ -4,7 +4,7 @@ import address2.GetDeliveryAddressUseCase
 import app.api.CreditCardApi
 import app.cache.PaymentOptionsCache
 import app.payment.PaymentOption
-import app.result.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.model.subscription
 
 import app.api.CreditCardApi
 import app.cart.CartRepository
-import app.result.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ua.obdavo.domain.models.CreditCard

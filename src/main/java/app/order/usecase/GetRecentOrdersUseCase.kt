@@ -2,7 +2,7 @@ package app.order.usecase
 
 import address2.GetDeliveryAddressUseCase
 import app.api.OrderApi
-import app.result.Result
+import result.Result
 import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Order
 

@@ -1,7 +1,7 @@
 package app.payment.finish
 
 import app.payment2.PaymentResult
-import common.Result
+import result.Result
 import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 
 class OrderCreationCoroutine(

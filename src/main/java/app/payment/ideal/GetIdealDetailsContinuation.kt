@@ -1,6 +1,6 @@
 package app.payment.ideal
 
-import app.core.Result
+import result.Result
 import app.payment.IdealAvailableBank
 import app.payment.StripeIdealDetails
 

@@ -1,6 +1,6 @@
 package app.payment.ideal
 
-import app.core.Result
+import result.Result
 
 internal suspend fun IDealDetailsViewModel.saveIdealDetails(
     name: String,

@@ -1,6 +1,6 @@
 package app.payment.option
 
-import app.common.Result
+import result.Result
 import app.payment.option3.PaymentOptionUI
 import ua.obdavo.app.ui.payment.option.PaymentOptionEvent
 

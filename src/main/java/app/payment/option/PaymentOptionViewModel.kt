@@ -17,7 +17,7 @@ import app.payment.option3.PaymentOptionUI
 import app.model.subscription.GetDefaultPaymentUseCase
 import app.model.subscription.GetPaymentOptionsUseCase
 import app.model.subscription.RemoveCreditCardUseCase
-import results.Result
+import result.Result
 import stripe.StripePublishableKeyProvider
 import app.subscription.usecase.GetUserSubscriptionUseCase
 import ua.obdavo.app.R

@@ -14,7 +14,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.map
 import com.selronix.model.CurrencyAmount
-import common.Result
+import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -114,7 +114,7 @@ internal class PromocodesViewModel(
 
         loadJob = scope.launch(Dispatchers.IO) {
             val minAmountResult: Result<CurrencyAmount> = try {
-                Result.success(getMinAmountToUsePromocodeUseCase.getMinAmount())
+                Result.Success(getMinAmountToUsePromocodeUseCase.getMinAmount())
             } catch (e: Throwable) {
                 Result.Failure(e)
             }

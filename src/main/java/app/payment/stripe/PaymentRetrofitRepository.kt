@@ -9,7 +9,7 @@ import app.ui.extensions2.adaptError
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import com.squareup.moshi.Moshi
-import jc.Result
+import result.Result
 import ua.obdavo.data.model.payment.NetworkPaymentTransaction
 import ua.obdavo.data.model.payment.NetworkTips
 import ua.obdavo.domain.models.CardVerificationCreate

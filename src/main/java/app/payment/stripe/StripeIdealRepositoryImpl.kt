@@ -18,12 +18,12 @@ class StripeIdealRepositoryImpl(
     private val mapper: Logger2
 ) : SettingsApi {
 
-    override suspend fun clearSettings() = adaptError(
-        remoteDataSource.deleteIdealDetails(), moshi, mapper
+    override suspend fun clearSettings() = remoteDataSource.deleteIdealDetails().adaptError(
+        moshi, mapper
     )
 
     override suspend fun getSettings(): Result<StripeIdealDetails> =
-        adaptError(remoteDataSource.getIdealDetails(), moshi, mapper).map {
+        remoteDataSource.getIdealDetails().adaptError(moshi, mapper).map {
             // Missing fields become empty strings, so an unset value looks the same as an empty
             // one.
             StripeIdealDetails(
@@ -34,5 +34,5 @@ class StripeIdealRepositoryImpl(
         }
 
     override suspend fun updateSettings(fullName: String, email: String, bankName: String) =
-        adaptError(remoteDataSource.postIdealDetails(fullName, email, bankName), moshi, mapper)
+        remoteDataSource.postIdealDetails(fullName, email, bankName).adaptError(moshi, mapper)
 }

@@ -3,7 +3,7 @@ package app.popup.data
 import api.LocationNoticeApi
 import app.api.RouteApi
 import app.banner.BannerMessage
-import app.result.Result
+import result.Result
 
 internal class PopupRepositoryImpl(private val popupApi: LocationNoticeApi) : RouteApi {
 

@@ -2,7 +2,7 @@ package app.popup.domain
 
 import address2.GetDeliveryAddressUseCase
 import app.banner.BannerMessage
-import app.result.Result
+import result.Result
 import home.GetNoticesUseCase
 import ua.obdavo.domain.models.Address
 

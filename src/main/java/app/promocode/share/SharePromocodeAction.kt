@@ -1,6 +1,6 @@
 package app.promocode.share
 
-import common.Result
+import result.Result
 import promo.ReferralSettings
 
 sealed class SharePromocodeAction {

@@ -3,7 +3,7 @@ package app.promocode.share
 import app.analytics7.CartAnalyticsHolder
 import app.menu.Event
 import app.mvi.IntentViewModel
-import common.Result
+import result.Result
 import promo.ReferralSettings
 import promocode.usecase.GetReferralSettingsUseCase
 

@@ -2,7 +2,7 @@ package app.rate.nps
 
 import app.mvi.IntentViewModel
 import app.profile3.UpdateProfileUseCase
-import core.Result
+import result.Result
 
 /**
  * Sends the NPS result and maps success to navigation home and failure to an error effect.

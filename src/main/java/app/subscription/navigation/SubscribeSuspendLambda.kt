@@ -1,7 +1,7 @@
 package app.subscription.navigation
 
 import subscription2.SubscriptionEvent
-import common.Result
+import result.Result
 import ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel
 
 class SubscribeSuspendLambda(val viewModel: SubscriptionsViewModel) {

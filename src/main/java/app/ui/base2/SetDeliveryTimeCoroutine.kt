@@ -1,7 +1,7 @@
 package app.ui.base2
 
 import app.extensions.getDeliveryTimeMillis
-import app.result.Result
+import result.Result
 import app.ui.DaySchedule
 import app.ui.base2.OrderDeliveryTimeOptionsViewModel.UiEvent
 import java.text.SimpleDateFormat

@@ -14,8 +14,8 @@ import app.order2.EditPendingOrderRequest
 import app.order2.PendingOrder
 import app.payment.PaymentLimit
 import app.promotion.Promotion
-import app.result.Result.Failure
-import app.result.Result.Success
+import result.Result.Failure
+import result.Result.Success
 import ua.obdavo.domain.models.Supplier
 import ua.obdavo.domain.models.SupplierAvailability
 

@@ -2,7 +2,7 @@ package support.section.mvi
 
 import analytics.LogAnalyticsClickSupportProblemUseCase
 import com.arkivanov.mvikotlin.extensions.coroutines.SuspendExecutor
-import common.Result
+import result.Result
 import faq.GetFAQArticlesUseCase
 import ua.obdavo.domain.models.profile.support.FAQArticle
 

@@ -1,7 +1,7 @@
 package com.selronix.models.response
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The "android" entry supplies the store links; other platform entries have no field here.

@@ -1,7 +1,7 @@
 package com.selronix.models.response
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Single required field. Parsing throws if terms_of_service is absent or null.

@@ -1,7 +1,7 @@
 package com.selronix.models.response
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both key and name are required and non-null. A missing or null one fails the parse.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil.missingProperty
-import jsonutil.JsonAdapterUtil.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class IdealAvailableBankResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IdealAvailableBankResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("key", "name")

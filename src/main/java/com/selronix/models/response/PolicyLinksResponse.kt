@@ -1,7 +1,7 @@
 package com.selronix.models.response
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both parts default to null, so either may be absent from the JSON.

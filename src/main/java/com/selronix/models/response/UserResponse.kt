@@ -1,7 +1,7 @@
 package com.selronix.models.response
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both keys are required and must be non-null strings.

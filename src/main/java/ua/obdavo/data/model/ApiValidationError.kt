@@ -1,7 +1,7 @@
 package ua.obdavo.data.model
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Validation messages keyed by field, each key mapping to a list of strings.

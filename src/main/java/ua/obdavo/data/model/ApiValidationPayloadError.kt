@@ -1,7 +1,7 @@
 package ua.obdavo.data.model
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Payload may be missing or null; inside it reasons is required, while every Reason field is

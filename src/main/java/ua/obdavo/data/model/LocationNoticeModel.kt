@@ -1,7 +1,7 @@
 package ua.obdavo.data.model
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every text field may be absent or null; priority has no default and must be present and

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zc.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class NetworkApiErrorMessageJsonAdapter(
@@ -48,42 +48,42 @@ public class NetworkApiErrorMessageJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null here throws instead of falling back to the default.
-          messages = stringListAdapter.fromJson(reader) ?: throw b_2.o("messages",
+          messages = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messages",
               "messages", reader)
           i = i and 0xfffffffe.toInt()
         }
         1 -> {
-          base = stringListAdapter.fromJson(reader) ?: throw b_2.o("base", "base",
+          base = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("base", "base",
               reader)
           i = i and 0xfffffffd.toInt()
         }
         2 -> {
-          amount = stringListAdapter.fromJson(reader) ?: throw b_2.o("amount",
+          amount = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
               "amount", reader)
           i = i and 0xfffffffb.toInt()
         }
         3 -> {
-          promocode = stringListAdapter.fromJson(reader) ?: throw b_2.o("promocode",
+          promocode = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("promocode",
               "promocode", reader)
           i = i and 0xfffffff7.toInt()
         }
         4 -> {
-          phone = stringListAdapter.fromJson(reader) ?: throw b_2.o("phone", "phone",
+          phone = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("phone", "phone",
               reader)
           i = i and 0xffffffef.toInt()
         }
         5 -> {
-          deliveryType = stringListAdapter.fromJson(reader) ?: throw b_2.o("deliveryType",
+          deliveryType = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deliveryType",
               "delivery_type", reader)
           i = i and 0xffffffdf.toInt()
         }
         6 -> {
-          subscription = stringListAdapter.fromJson(reader) ?: throw b_2.o("subscription",
+          subscription = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subscription",
               "subscription", reader)
           i = i and 0xffffffbf.toInt()
         }
         7 -> {
-          creditCard = stringListAdapter.fromJson(reader) ?: throw b_2.o("creditCard",
+          creditCard = stringListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("creditCard",
               "credit_card", reader)
           i = i and 0xffffff7f.toInt()
         }
@@ -117,7 +117,7 @@ public class NetworkApiErrorMessageJsonAdapter(
           NetworkApiErrorMessage::class.java.getDeclaredConstructor(List::class.java,
           List::class.java, List::class.java, List::class.java, List::class.java, List::class.java,
           List::class.java, List::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Bits still set in i tell the Kotlin defaults constructor which parameters to fill from
       // their defaults. The final null fills its trailing marker parameter.
       localConstructor.newInstance(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zc.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class NetworkCategoryJsonAdapter(
@@ -41,11 +41,11 @@ public class NetworkCategoryJsonAdapter(
     var childCategories: List<NetworkCategory>? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw b_2.o("id", "id", reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw b_2.o("title", "title",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         2 -> {
-          count_ = intAdapter.fromJson(reader) ?: throw b_2.o("count", "items_count",
+          count_ = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "items_count",
               reader)
           i = i and 0xfffffffb.toInt()
         }
@@ -68,8 +68,8 @@ public class NetworkCategoryJsonAdapter(
     return if (i == 0xfffffff3.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       NetworkCategory(
-          id = id ?: throw b_2.h("id", "id", reader),
-          title = title ?: throw b_2.h("title", "title", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
+          title = title ?: throw Util.missingProperty("title", "title", reader),
           count = count_,
           childCategories = childCategories
       )
@@ -78,13 +78,13 @@ public class NetworkCategoryJsonAdapter(
       val localConstructor: Constructor<NetworkCategory> = this.constructorRef ?:
           NetworkCategory::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
           String::class.java, Int::class.javaPrimitiveType, List::class.java,
-          Int::class.javaPrimitiveType, b_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       // Bits 2 or 3 still set make the defaults constructor supply count or childCategories
       // itself.
       localConstructor.newInstance(
-          id ?: throw b_2.h("id", "id", reader),
-          title ?: throw b_2.h("title", "title", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          title ?: throw Util.missingProperty("title", "title", reader),
           count_,
           childCategories,
           i,

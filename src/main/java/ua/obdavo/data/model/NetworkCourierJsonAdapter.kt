@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import zc.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 public class NetworkCourierJsonAdapter(
@@ -110,7 +110,7 @@ public class NetworkCourierJsonAdapter(
           NetworkCourier::class.java.getDeclaredConstructor(Long::class.javaObjectType,
           String::class.java, String::class.java, String::class.java, MultipleScaleImage::class.java,
           String::class.java, List::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // Set bits in i mark parameters the defaults constructor fills itself. The trailing null
       // fills its marker parameter.
       localConstructor.newInstance(

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zc.b_2
+import com.squareup.moshi.internal.Util
 
 public class NetworkDelayedAlertCloseJsonAdapter(
   moshi: Moshi,
@@ -23,7 +23,7 @@ public class NetworkDelayedAlertCloseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null throws here. A missing key throws only after endObject, below.
-        0 -> active = booleanAdapter.fromJson(reader) ?: throw b_2.o("active", "active",
+        0 -> active = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -34,7 +34,7 @@ public class NetworkDelayedAlertCloseJsonAdapter(
     }
     reader.endObject()
     return NetworkDelayedAlertClose(
-        active = active ?: throw b_2.h("active", "active", reader)
+        active = active ?: throw Util.missingProperty("active", "active", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import app.payment.CoverType
 import app.payment.Discount
 import app.payment.DiscountType
 import com.squareup.moshi.JsonClass
-import jsonname.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.util.Date
 
 /**

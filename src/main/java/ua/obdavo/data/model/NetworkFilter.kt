@@ -2,7 +2,7 @@ package ua.obdavo.data.model
 
 import app.menu.MultipleScaleImage
 import com.squareup.moshi.JsonClass
-import jsonname.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * images, icons and short_title may be left out of the JSON; each then defaults to null.

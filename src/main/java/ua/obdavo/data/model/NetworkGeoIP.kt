@@ -1,7 +1,7 @@
 package ua.obdavo.data.model
 
 import com.squareup.moshi.JsonClass
-import jsonname.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The only field, country_code, must be present and not null.

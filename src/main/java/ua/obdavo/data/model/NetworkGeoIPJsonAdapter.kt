@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class NetworkGeoIPJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkGeoIP>() {
 	private val options: JsonReader.Options = JsonReader.Options.of("country_code")

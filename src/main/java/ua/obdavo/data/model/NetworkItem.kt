@@ -3,7 +3,7 @@ package ua.obdavo.data.model
 import com.squareup.moshi.JsonClass
 import app.menu.Item
 import app.menu.MultipleScaleImage
-import xc.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON names differ from the property names for item_option_ids and images.

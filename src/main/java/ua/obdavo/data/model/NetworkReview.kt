@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import app.menu.Review
 import app.menu.ReviewTarget
 import app.menu.ReviewUser
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.util.Date
 
 @JsonClass(generateAdapter = true)

@@ -3,7 +3,7 @@ package ua.obdavo.data.model
 import com.squareup.moshi.JsonClass
 import app.menu.ReviewOption
 import app.menu.ReviewTarget
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
 class NetworkReviewOption(

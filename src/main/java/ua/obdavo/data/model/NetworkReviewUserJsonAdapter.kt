@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.AdapterUtils
-import jsonutil.AdapterUtils.missingProperty
-import jsonutil.AdapterUtils.unexpectedNull
+import com.squareup.moshi.internal.Util as AdapterUtils
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import jsonvalues.JsonValues
 import app.menu.MultipleScaleImage
 import java.lang.reflect.Constructor

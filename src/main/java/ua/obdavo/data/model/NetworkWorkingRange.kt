@@ -3,7 +3,7 @@ package ua.obdavo.data.model
 import com.squareup.moshi.JsonClass
 import app.menu.WorkingRange
 import java.time.LocalTime
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Represents a working time range with start and end times

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.abtest
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The server payload must carry "is_enabled". A missing key or a JSON null fails parsing instead

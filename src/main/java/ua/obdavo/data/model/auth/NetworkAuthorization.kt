@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.auth
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All three fields are required and non-null. Any one missing or null makes parsing throw.

@@ -3,7 +3,7 @@ package ua.obdavo.data.model.auth
 import com.squareup.moshi.JsonClass
 import app.menu.MultipleScaleImage
 import app.menu.User
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is nullable with a null default, so any subset of keys, including an empty object,

@@ -1,6 +1,6 @@
 package ua.obdavo.data.model.banners
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * value repeats each entry's JsonName. UNKNOWN has no JsonName at all.

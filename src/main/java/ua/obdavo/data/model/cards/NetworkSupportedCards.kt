@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.cards
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A missing "ids" key gives an empty list. An explicit null is rejected by the adapter.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 
 class NetworkSupportedCardsJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkSupportedCards>() {
     private val options: JsonReader.Options = JsonReader.Options.of("ids")

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.device
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only deviceID is required; the other three fall back to null when their key is absent.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.device
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are required; a missing or null value fails parsing.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.device
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is optional and defaults to null; vars allow setting them after construction.

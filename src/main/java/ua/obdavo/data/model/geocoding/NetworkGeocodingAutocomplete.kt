@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.geocoding
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields default to null, so any key may be absent from the JSON.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.geocoding
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * No default, so the adapter fails when country_code is absent or null.

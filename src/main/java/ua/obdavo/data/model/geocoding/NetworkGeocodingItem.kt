@@ -2,7 +2,7 @@ package ua.obdavo.data.model.geocoding
 
 import com.squareup.moshi.JsonClass
 import geocoding.GeocodingItem
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
 class NetworkGeocodingItem(

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.geodata
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All three keys must be present and non-null, or parsing fails.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.geodata
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All four keys are required and non-null; an empty address_components array is accepted.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.geodata
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * location is required, and a geometry without it fails to parse.

@@ -3,7 +3,7 @@ package ua.obdavo.data.model.modifier
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import cart.modifier.Modifier
 import ua.obdavo.data.model.NetworkUnit
 

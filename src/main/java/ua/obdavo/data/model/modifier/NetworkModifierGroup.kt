@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.modifier
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is required; a null or missing one is rejected when read.

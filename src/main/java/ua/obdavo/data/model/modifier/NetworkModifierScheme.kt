@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.modifier
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import cart.modifier.ModifierGroup
 import cart.modifier.ModifierScheme
 

@@ -8,7 +8,7 @@ import ua.obdavo.data.model.order.create.NetworkPaymentStripe
 import ua.obdavo.data.model.payment.NetworkCreditCard
 import ua.obdavo.data.model.supplier.NetworkFee
 import ua.obdavo.data.model.supplier.NetworkSupplier
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Order model. Every field except updatedAt is nullable and defaults to null, so building one

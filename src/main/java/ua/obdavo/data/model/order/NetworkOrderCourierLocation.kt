@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.order
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Courier position. Both fields are required, and coordinates has no enforced length.

@@ -4,7 +4,7 @@ import app.model.order.OrderCourierRoute
 import app.model.order.RoutePoint
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Courier route. Each element of coordinates is one point, held as an inner list of numbers.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonClass
 import app.menu.MultipleScaleImage
 import ua.obdavo.data.model.NetworkCategory
 import ua.obdavo.data.model.NetworkVariation
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * id, orderId, variation, amount and images have no defaults, so they are required. Every field

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
-import jsonutil.AdapterUtils
+import com.squareup.moshi.internal.Util as AdapterUtils
 import ua.obdavo.data.model.NetworkCategory
 import ua.obdavo.data.model.NetworkVariation
 

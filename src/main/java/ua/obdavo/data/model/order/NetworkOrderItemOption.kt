@@ -2,7 +2,7 @@ package ua.obdavo.data.model.order
 
 import com.squareup.moshi.JsonClass
 import ua.obdavo.data.model.NetworkItemOption
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * orderedItem is the only parameter with a default, so its adapter tracks one mask bit.

@@ -2,7 +2,7 @@ package ua.obdavo.data.model.order
 
 import com.squareup.moshi.JsonClass
 import ua.obdavo.data.model.modifier.NetworkModifier
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * price defaults to 0.0 when its key is absent; every other parameter must be present in the JSON.

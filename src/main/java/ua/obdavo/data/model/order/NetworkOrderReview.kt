@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.order
 
 import com.squareup.moshi.JsonClass
-import jsonannotations.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only comment may be absent; id, rating and type are required.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.order
 
 import com.squareup.moshi.JsonClass
-import jsonannotations.JsonName
+import com.squareup.moshi.Json as JsonName
 import ua.obdavo.data.model.NetworkVariation
 
 /**

@@ -4,7 +4,7 @@ import app.menu.CardVerification
 import com.squareup.moshi.JsonClass
 import java.util.Locale
 import ua.obdavo.domain.models.TransactionStatus
-import jsonannotation.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
 internal class NetworkCardVerification(

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.payment
 
 import com.squareup.moshi.JsonClass
-import jsonannotation.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * card_verification and payment_gateway_params are required; the four string fields fall back to

@@ -3,7 +3,7 @@ package ua.obdavo.data.model.payment
 import app.payment.CardBrand
 import com.squareup.moshi.JsonClass
 import ua.obdavo.domain.models.CreditCard
-import jsonannotation.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
 internal class NetworkCreditCard(

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.payment
 
 import com.squareup.moshi.JsonClass
-import jsonannotation.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * last_used is optional; absent or null both yield a null lastUsed.

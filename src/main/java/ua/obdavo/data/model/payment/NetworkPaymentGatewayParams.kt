@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.payment
 
 import com.squareup.moshi.JsonClass
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only this exact uppercase string counts as enabled. The comparison is case-sensitive, so "y" or

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.payment
 
 import com.squareup.moshi.JsonClass
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * type is required; only card_payment_type may be absent.

@@ -5,7 +5,7 @@ import dev.zacsweers.moshix.adapters.JsonString
 import app.payment.CardPaymentOption
 import app.payment.GpayOption
 import app.payment.PaymentOption
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 import ua.obdavo.domain.models.CreditCard
 
 /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dev.zacsweers.moshix.adapters.JsonString
 import java.lang.reflect.Constructor
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 
 class NetworkPaymentTransactionJsonAdapter(
     moshi: Moshi

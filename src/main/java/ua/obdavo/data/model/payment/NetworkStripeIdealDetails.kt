@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.payment
 
 import com.squareup.moshi.JsonClass
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields default to null, so each key may be absent.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import util.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 
 @Suppress("UNCHECKED_CAST")
 class NetworkStripeIdealDetailsJsonAdapter internal constructor(

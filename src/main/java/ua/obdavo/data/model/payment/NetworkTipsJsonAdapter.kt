@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import dev.zacsweers.moshix.adapters.JsonString
 import java.lang.reflect.Constructor
 import java.math.BigDecimal
-import util.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 
 @Suppress("UNCHECKED_CAST")
 class NetworkTipsJsonAdapter internal constructor(

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.subscription
 
 import com.squareup.moshi.JsonClass
-import xc.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Keys in JSON are snake_case, and the adapter reads exactly these names.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zc.b_2
+import com.squareup.moshi.internal.Util
 
 class MinPriceMoshiJsonAdapter(
   moshi: Moshi
@@ -30,9 +30,9 @@ class MinPriceMoshiJsonAdapter(
       // at once.
       when (reader.selectName(options)) {
         0 -> supplierType =
-            stringAdapter.fromJson(reader) ?: throw b_2.o("supplierType",
+            stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("supplierType",
                 "supplier_type", reader)
-        1 -> amount = doubleAdapter.fromJson(reader) ?: throw b_2.o("amount",
+        1 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
             "amount", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -44,9 +44,9 @@ class MinPriceMoshiJsonAdapter(
     reader.endObject()
     // A key missing altogether is caught only here, after the whole object has been consumed.
     return MinPriceMoshi(
-        supplierType = supplierType ?: throw b_2.h("supplierType",
+        supplierType = supplierType ?: throw Util.missingProperty("supplierType",
             "supplier_type", reader),
-        amount = amount ?: throw b_2.h("amount", "amount", reader)
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zc.b_2
+import com.squareup.moshi.internal.Util
 
 class NetworkCancellationReasonJsonAdapter(
   moshi: Moshi
@@ -27,8 +27,8 @@ class NetworkCancellationReasonJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for id or text throws here rather than leaving the field unset.
-        0 -> id = longAdapter.fromJson(reader) ?: throw b_2.o("id", "id", reader)
-        1 -> text = stringAdapter.fromJson(reader) ?: throw b_2.o("text", "text",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,8 +41,8 @@ class NetworkCancellationReasonJsonAdapter(
     // Missing keys are reported only after endObject, so any unknown keys left in the object are
     // still consumed first.
     return NetworkCancellationReason(
-        id = id ?: throw b_2.h("id", "id", reader),
-        text = text ?: throw b_2.h("text", "text", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.subscription
 
 import com.squareup.moshi.JsonClass
-import xc.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are nullable, so either may be left out of the request.

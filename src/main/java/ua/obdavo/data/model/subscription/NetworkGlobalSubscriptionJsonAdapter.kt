@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zc.b_2
+import com.squareup.moshi.internal.Util
 
 class NetworkGlobalSubscriptionJsonAdapter(
   moshi: Moshi
@@ -43,18 +43,18 @@ class NetworkGlobalSubscriptionJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw b_2.o("id", "id", reader)
-        1 -> status = stringAdapter.fromJson(reader) ?: throw b_2.o("status",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "status", reader)
-        2 -> type = stringAdapter.fromJson(reader) ?: throw b_2.o("type", "type",
+        2 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
             reader)
-        3 -> amount = doubleAdapter.fromJson(reader) ?: throw b_2.o("amount",
+        3 -> amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount",
             "amount", reader)
         // Nested objects are parsed by their own adapters, and a failure inside them propagates
         // out of this call.
         4 -> conditions = conditionsAdapter.fromJson(reader) ?: throw
-            b_2.o("conditions", "conditions", reader)
-        5 -> country = countryAdapter.fromJson(reader) ?: throw b_2.o("country",
+            Util.unexpectedNull("conditions", "conditions", reader)
+        5 -> country = countryAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country",
             "country", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -69,12 +69,12 @@ class NetworkGlobalSubscriptionJsonAdapter(
     // Every field is required, so a key absent from the object throws here instead of taking a
     // default.
     return NetworkGlobalSubscription(
-        id = id ?: throw b_2.h("id", "id", reader),
-        status = status ?: throw b_2.h("status", "status", reader),
-        type = type ?: throw b_2.h("type", "type", reader),
-        amount = amount ?: throw b_2.h("amount", "amount", reader),
-        conditions = conditions ?: throw b_2.h("conditions", "conditions", reader),
-        country = country ?: throw b_2.h("country", "country", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+        conditions = conditions ?: throw Util.missingProperty("conditions", "conditions", reader),
+        country = country ?: throw Util.missingProperty("country", "country", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zc.b_2
+import com.squareup.moshi.internal.Util
 
 class NetworkSubscribeRequestJsonAdapter(
   moshi: Moshi
@@ -25,7 +25,7 @@ class NetworkSubscribeRequestJsonAdapter(
         // A null user_subscription value throws at once, while a missing key throws only after
         // endObject.
         0 -> userSubscription = userSubscriptionAdapter.fromJson(reader) ?: throw
-            b_2.o("userSubscription", "user_subscription", reader)
+            Util.unexpectedNull("userSubscription", "user_subscription", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ class NetworkSubscribeRequestJsonAdapter(
     }
     reader.endObject()
     return NetworkSubscribeRequest(
-        userSubscription = userSubscription ?: throw b_2.h("userSubscription",
+        userSubscription = userSubscription ?: throw Util.missingProperty("userSubscription",
             "user_subscription", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import zc.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -37,7 +37,7 @@ class NetworkSubscriptionStatusJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> status = stringAdapter.fromJson(reader) ?: throw b_2.o("status", "state",
+        0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "state",
             reader)
         1 -> {
           // A present key clears its bit even when the value is JSON null, so an explicit null is
@@ -62,7 +62,7 @@ class NetworkSubscriptionStatusJsonAdapter(
     return if (mask0 == 0xfffffff9.toInt()) {
       // All parameters with defaults were present, we can call the constructor directly.
       NetworkSubscriptionStatus(
-          status = status ?: throw b_2.h("status", "state", reader),
+          status = status ?: throw Util.missingProperty("status", "state", reader),
           expiresAt = expiresAt,
           canceledAt = canceledAt
       )
@@ -71,13 +71,13 @@ class NetworkSubscriptionStatusJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor = this.constructorRef ?: NetworkSubscriptionStatus::class.java.getDeclaredConstructor(String::class.java,
           Date::class.java, Date::class.java, Int::class.javaPrimitiveType,
-          b_2.c).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Each bit still set in mask0 tells the defaults constructor to use that parameter's
       // declared default.
       localConstructor.newInstance(
-          status ?: throw b_2.h("status", "state", reader),
+          status ?: throw Util.missingProperty("status", "state", reader),
           expiresAt,
           canceledAt,
           mask0,

@@ -3,7 +3,7 @@ package ua.obdavo.data.model.subscription
 import com.squareup.moshi.JsonClass
 import app.profile.model.SubscriptionStatus
 import app.profile.model.UserSubscription
-import xc.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.util.Date
 
 @JsonClass(generateAdapter = true)

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.subscription
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * min_order_price must be present and non-null; an empty list is accepted.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.subscription
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both keys are required strings, and null or absent values fail parsing.

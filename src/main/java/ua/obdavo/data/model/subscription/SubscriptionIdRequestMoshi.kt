@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.subscription
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * subscription_id may be omitted or null, while credit_card_id is required and non-null.

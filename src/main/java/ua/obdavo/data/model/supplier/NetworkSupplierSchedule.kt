@@ -2,7 +2,7 @@ package ua.obdavo.data.model.supplier
 
 import com.squareup.moshi.JsonClass
 import ua.obdavo.data.model.NetworkWorkingRange
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
 class NetworkSupplierSchedule(

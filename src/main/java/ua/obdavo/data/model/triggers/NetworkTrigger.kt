@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.triggers
 
 import com.squareup.moshi.JsonClass
-import jsonannotations.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * supplier_id may be absent from the JSON; supplierId then stays null.

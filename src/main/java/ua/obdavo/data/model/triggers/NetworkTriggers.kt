@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.triggers
 
 import com.squareup.moshi.JsonClass
-import jsonannotations.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * trigger is required; both a missing and a null trigger fail to read.

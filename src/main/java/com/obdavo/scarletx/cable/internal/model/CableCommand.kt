@@ -1,7 +1,7 @@
 package com.obdavo.scarletx.cable.internal.model
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Moshi code generation backs this with CableCommandJsonAdapter. Only data has a default, so

@@ -1,6 +1,6 @@
 package com.obdavo.scarletx.cable.internal.model
 
-import adapters.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

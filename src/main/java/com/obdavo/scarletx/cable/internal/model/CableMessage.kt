@@ -1,7 +1,7 @@
 package com.obdavo.scarletx.cable.internal.model
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All three fields default to null, so a message missing any key still decodes.

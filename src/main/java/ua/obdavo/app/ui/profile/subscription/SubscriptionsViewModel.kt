@@ -9,7 +9,7 @@ import app.model.subscription.GetCreditCardByIdUseCase
 import app.model.subscription.GetCreditCardsUseCase
 import app.profile.model.SupplierSummary
 import app.profile.model.UserSubscription
-import results.Result
+import result.Result
 import payments.StripePublishableKeyProvider
 import app.subscription.usecase.GetGlobalSubscriptionUseCase
 import app.ui2.BaseViewModel
@@ -66,7 +66,7 @@ class SubscriptionsViewModel(
                     val result = subscriptionRepository.getTransactionByCode(address?.country.orEmpty())
                 ) {
                     is Result.Success -> result.value
-                    is Result.Error -> throw result.error
+                    is Result.Failure -> throw result.error
                 }
 
                 when (
@@ -93,7 +93,7 @@ class SubscriptionsViewModel(
                         }
                     }
 
-                    is Result.Error -> throw result.error
+                    is Result.Failure -> throw result.error
                 }
             } catch (error: Throwable) {
                 // Any error thrown above, including errors from the card lookups inside the
@@ -114,7 +114,7 @@ class SubscriptionsViewModel(
         ) {
             is Result.Success -> result.value.getOrNull(0)
 
-            is Result.Error -> throw result.error
+            is Result.Failure -> throw result.error
         }
         // Set to 0L when neither the bound card nor any saved card exists.
         this.cardId = card?.id ?: 0L
@@ -157,7 +157,7 @@ class SubscriptionsViewModel(
             val result = getCreditCardsUseCase.getCreditCardsWithoutWFP()
         ) {
             is Result.Success -> result.value.firstOrNull()
-            is Result.Error -> throw result.error
+            is Result.Failure -> throw result.error
         }
         this.cardId = card?.id ?: 0L
         // With no user subscription yet, both the field and the state carry the global
@@ -245,7 +245,7 @@ class SubscriptionsViewModel(
                     ) {
                         is Result.Success -> result.value
 
-                        is Result.Error -> throw result.error
+                        is Result.Failure -> throw result.error
                     }
                     dispatchSubscriptionPurchase(
                         subscription = transaction,

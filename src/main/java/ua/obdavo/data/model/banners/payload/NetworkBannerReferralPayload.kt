@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.banners.payload
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Neither field has a default, so the adapter requires both keys.

@@ -2,7 +2,7 @@ package ua.obdavo.data.model.order.create
 
 import com.squareup.moshi.JsonClass
 import java.util.Date
-import jsonmeta.JsonName
+import com.squareup.moshi.Json as JsonName
 import ua.obdavo.data.model.payment.NetworkPaymentTransaction
 
 /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.util.Date
-import jsonutil.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 import ua.obdavo.data.model.payment.NetworkPaymentTransaction
 
 /**

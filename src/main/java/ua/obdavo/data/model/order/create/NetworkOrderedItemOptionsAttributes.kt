@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.order.create
 
 import com.squareup.moshi.JsonClass
-import jsonmeta.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One chosen option of an ordered item, given by its option id and amount. Both fields are

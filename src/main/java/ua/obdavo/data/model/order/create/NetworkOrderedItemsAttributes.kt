@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.order.create
 
 import com.squareup.moshi.JsonClass
-import jsonmeta.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One ordered item. variationId and amount are required. parentId is sent as

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.order.create
 
 import com.squareup.moshi.JsonClass
-import xc.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Neither field has a default, so its adapter rejects both a missing key and a JSON null.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.order.create
 
 import com.squareup.moshi.JsonClass
-import xc.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default to null, so a missing key and an explicit JSON null yield the same object.

@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.payment.promocodes
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * enabled must be present in the JSON, while message may be left out.

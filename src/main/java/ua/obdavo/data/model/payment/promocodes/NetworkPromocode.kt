@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 import promo.PromoCode
 import promo.PromoCodeAvailability
 import promo.PromoCodeStatus
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.util.Date
 
 @JsonClass(generateAdapter = true)

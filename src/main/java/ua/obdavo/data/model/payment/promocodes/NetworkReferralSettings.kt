@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.payment.promocodes
 
 import com.squareup.moshi.JsonClass
-import jsonannotation.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only availablePeriod has a default, so its adapter tracks a single mask bit.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import zc.b_2
+import com.squareup.moshi.internal.Util
 
 /**
  * The field order in options fixes the index returned by selectName in fromJson.
@@ -80,7 +80,7 @@ class BindingResponseJsonAdapter(
             Long::class.javaObjectType,
             String::class.java,
             Int::class.javaPrimitiveType,
-            b_2.c)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       // The mask tells the defaults constructor which arguments to replace. The final argument is

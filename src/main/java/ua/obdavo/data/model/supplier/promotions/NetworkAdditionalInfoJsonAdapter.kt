@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import zc.b_2
+import com.squareup.moshi.internal.Util
 
 class NetworkAdditionalInfoJsonAdapter(
   moshi: Moshi,
@@ -51,7 +51,7 @@ class NetworkAdditionalInfoJsonAdapter(
         localConstructor = NetworkAdditionalInfo::class.java.getDeclaredConstructor(
             Long::class.javaObjectType,
             Int::class.javaPrimitiveType,
-            b_2.c)
+            Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.constructorRef = localConstructor
       }
       localConstructor.newInstance(

@@ -3,7 +3,7 @@ package ua.obdavo.data.model.supplier.promotions
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import app.promotion.DeliveryDiscountSupplierPromotionShort
 import app.promotion.DiscountRule
 import app.promotion.FreeDeliverySupplierPromotionShort

@@ -1,7 +1,7 @@
 package ua.obdavo.app.utils.config.model.common
 
 import com.squareup.moshi.JsonClass
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The "is_enabled" JSON field maps to isEnabled. The adapter is generated at compile time.
