@@ -13,21 +13,21 @@ class CartPromocodeAnalytics(
         when (type) {
             1 -> analytics.onResult(
                 Event(
-                    eventName = "click_clean_cart",
+                    name = "click_clean_cart",
                     params = mapOf()
                 )
             )
 
             2 -> analytics.onResult(
                 Event(
-                    eventName = "click_decline_add_new_promocode_cart",
+                    name = "click_decline_add_new_promocode_cart",
                     params = mapOf()
                 )
             )
 
             else -> analytics.onResult(
                 Event(
-                    eventName = "open_list_promocodes_profile",
+                    name = "open_list_promocodes_profile",
                     params = mapOf()
                 )
             )

@@ -13,7 +13,7 @@ class OrderDetailsListClickContinuation(private val useCase: OrdersInfoAnalytics
     suspend operator fun invoke() {
         useCase.analytics.onResult(
             Event(
-                eventName = "click_order_details_orders_list",
+                name = "click_order_details_orders_list",
                 params = emptyMap()
             )
         )

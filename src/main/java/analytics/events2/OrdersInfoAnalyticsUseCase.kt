@@ -19,7 +19,7 @@ class OrdersInfoAnalyticsUseCase(val analytics: ResultListener) {
             // go_to_cart is sent as the string "true" or "false".
             analytics.onResult(
                 Event(
-                    eventName = "click_reorder_order_details",
+                    name = "click_reorder_order_details",
                     params = mapOf("go_to_cart" to goToCart.toString())
                 )
             )
@@ -33,7 +33,7 @@ class OrdersInfoAnalyticsUseCase(val analytics: ResultListener) {
         withContext(Dispatchers.Main) {
             analytics.onResult(
                 Event(
-                    eventName = "click_reorder_orders_list",
+                    name = "click_reorder_orders_list",
                     params = mapOf("go_to_cart" to goToCart.toString())
                 )
             )

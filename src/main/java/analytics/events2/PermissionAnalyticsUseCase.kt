@@ -14,7 +14,7 @@ class PermissionAnalyticsUseCase(val analytics: ResultListener) {
     ) = withContext(Dispatchers.Main) {
         analytics.onResult(
             Event(
-                eventName = "notification_permission",
+                name = "notification_permission",
                 params = mapOf(
                     "access_granted" to if (accessGranted) "yes" else "no",
                 )

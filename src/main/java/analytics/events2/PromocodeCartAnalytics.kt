@@ -13,21 +13,21 @@ class PromocodeCartAnalytics(
         when (type) {
             1 -> analytics.onResult(
                 Event(
-                    eventName = "click_add_new_promocode_cart",
+                    name = "click_add_new_promocode_cart",
                     params = mapOf()
                 )
             )
 
             2 -> analytics.onResult(
                 Event(
-                    eventName = "click_promocodes_cart",
+                    name = "click_promocodes_cart",
                     params = mapOf()
                 )
             )
 
             else -> analytics.onResult(
                 Event(
-                    eventName = "view_verification_screen_user_email",
+                    name = "view_verification_screen_user_email",
                     params = mapOf()
                 )
             )
@@ -38,7 +38,7 @@ class PromocodeCartAnalytics(
         // A null id is sent as the string "null".
         analytics.onResult(
             Event(
-                eventName = "success_add_new_promocode_cart",
+                name = "success_add_new_promocode_cart",
                 params = mapOf("promocode_id" to "$id")
             )
         )

@@ -17,7 +17,7 @@ class RateTheAppAnalyticsUseCase(
                 ?: -1
         analytics.onResult(
             Event(
-                eventName = "submit_user_review_ask",
+                name = "submit_user_review_ask",
                 params = mapOf(
                     "order_number" to (lastNumber + 1).toString(),
                     "rating" to rating.toString(),

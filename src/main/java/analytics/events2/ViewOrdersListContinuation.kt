@@ -13,7 +13,7 @@ class ViewOrdersListContinuation(
         // Quantity goes out as a decimal string, e.g. 3 becomes "3".
         useCase.analytics.onResult(
             Event(
-                eventName = "view_orders_list",
+                name = "view_orders_list",
                 params = mapOf(
                     "quantity" to quantity.toString()
                 )

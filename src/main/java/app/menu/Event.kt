@@ -2,7 +2,7 @@ package app.menu
 
 data class Event(
     val name: String,
-    val params: MutableMap<String, String>
+    val params: Map<String, String>
 ) {
     override fun toString(): String {
         return StringBuilder().apply {
