@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The FrameTextBinding class is an implementation of the ViewBinding interface that holds
 // a FrameLayout and its text views.

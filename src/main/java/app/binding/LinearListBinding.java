@@ -10,7 +10,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ua.obdavo.app.ui.widget.ErrorStateView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The LinearListBinding class is an implementation of the ViewBinding interface that holds
 // the views of a layout with an app bar and a list.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.gms.maps.MapView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The MapBinding class is an implementation of the ViewBinding interface that provides
 // access to the mapView and secondMapView elements of a user interface.

@@ -15,7 +15,7 @@ import viewlookup.ViewBindings;
 import ua.obdavo.app.R;
 import ua.obdavo.app.utils.views.JumpingFocusEditText;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one of two layout variants. Every view field is typed Object so both variants fit, and

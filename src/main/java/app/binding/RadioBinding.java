@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import ua.obdavo.app.ui.widget.snackbar.SuccessSnackbarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class RadioBinding implements ViewBinding {
   /**

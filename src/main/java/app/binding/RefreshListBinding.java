@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import ua.obdavo.app.ui.widget.ErrorStateView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The RefreshListBinding class is an implementation of the ViewBinding interface that holds
 // the views of a refreshable list layout.

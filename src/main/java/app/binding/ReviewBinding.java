@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ua.obdavo.app.ui.profile.order.review.TipsOptionsView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The ReviewBinding class is an implementation of the ViewBinding interface that is
 // used to bind a review layout to a user interface.

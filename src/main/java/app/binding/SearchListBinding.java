@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ua.obdavo.app.ui.widget.ErrorStateView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The SearchListBinding class is an implementation of the ViewBinding interface that holds
 // the views of a list layout with a search input.

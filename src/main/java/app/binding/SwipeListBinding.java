@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The SwipeListBinding class is an implementation of the ViewBinding interface that
 // holds a list inside a SwipeRefreshLayout together with an app bar and a toolbar.

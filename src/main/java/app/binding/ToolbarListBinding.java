@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ua.obdavo.app.ui.widget.ErrorStateView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // The ToolbarListBinding class is an implementation of the ViewBinding interface that is
 // responsible for managing the UI elements related to a toolbar and a list of items in a

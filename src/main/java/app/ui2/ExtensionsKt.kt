@@ -35,7 +35,7 @@ import app.promotion.GiftItemPromotion
 import app.promotion.ItemsPromotionScope
 import ua.obdavo.domain.models.promotion.PriceDiscountSupplierPromotion
 import ua.obdavo.domain.models.promotion.SupplierPromotion
-import z1.ViewBinding
+import androidx.viewbinding.ViewBinding
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -36,7 +36,7 @@ import ixvavex.ProfilePersonalStore
 import ixvavex.WindowInsetsPaddingListener
 import ua.obdavo.app.R
 import utils.ViewBindings
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 internal class ProfilePersonalFragment : BaseBindingFragment(R.layout.fragment_profile_personal) {
 
