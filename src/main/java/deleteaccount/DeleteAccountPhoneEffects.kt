@@ -6,7 +6,7 @@ import app.ui.profile2.BottomAlertDialogFragment
 import app.ui.profile2.BottomAlertDialogParams
 import deleteaccount2.DeleteAccountPhoneEvent2
 import navigation.navigateSafely
-import phoneformat.formatPhone
+import app.ui2.formatPhone
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment
 

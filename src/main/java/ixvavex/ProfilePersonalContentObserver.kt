@@ -2,7 +2,7 @@ package ixvavex
 
 import androidx.core.view.isVisible
 import coil.loadAny
-import formatting.formatPhone
+import app.ui2.formatPhone
 import profilepersonal.ProfileState
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.personal.ProfilePersonalFragment

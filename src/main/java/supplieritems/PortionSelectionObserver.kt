@@ -6,7 +6,7 @@ import app.binding.NestedListBinding
 import app.state2.PortionSelectionState
 import com.selronix.model.CurrencyAmount
 import kotlinx.coroutines.launch
-import money.format
+import formatting.format
 import pricing.ItemPrice
 import pricing.QuantityPrice
 import ua.obdavo.app.R

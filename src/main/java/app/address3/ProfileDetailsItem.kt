@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.binding.SimpleTextBinding
 import app.binding.TextPairBinding3
 import app.binding.TitleSubtitleBinding3
-import app.format.AmountFormatter
+import formatting.AmountFormatter
 import app.torbevan.TorbeVanSharedItem
 import app.item.BaseItem
 import app.profile.model.Charge

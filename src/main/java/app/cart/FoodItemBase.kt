@@ -14,7 +14,7 @@ import app.ui.extensions.setTextOrHide
 import app.menu.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.CounterCardBinding
-import money.format
+import formatting.format
 import pricing.Price
 import ua.obdavo.app.R
 

@@ -23,7 +23,7 @@ import app.ui.IconSpan
 import app.ui.base.BaseItem
 import app.ui.base.EpoxyHolderBase
 import app.ui.extensions.setTextOrHide
-import app.ui.format.AmountFormatter
+import formatting.AmountFormatter
 import widgets.ColorScheme
 import app.ui.view.DashboardHost
 import app.ui.view.DashboardScreen

@@ -5,7 +5,7 @@ import app.ui.profile2.BottomAlertDialogParams
 import androidx.core.os.bundleOf
 import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
-import currency.format
+import formatting.format
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import food.portionselect.PortionsFragment

@@ -12,7 +12,7 @@ import dates.isToday
 import dates.isTomorrow
 import java.text.SimpleDateFormat
 import java.util.Locale
-import money.format
+import formatting.format
 import orders.callbacks.OrderActionsCallback
 import orders.callbacks.OrderActionsProvider
 import ua.obdavo.app.R

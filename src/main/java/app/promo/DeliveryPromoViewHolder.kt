@@ -1,7 +1,7 @@
 package app.promo
 
 import app.binding.PromoBlockDeliveryBinding
-import app.format.formatAmount
+import formatting.formatAmount
 import app.promo.PromoBlockAdapter.SupplierDetailsDelegate
 import app.promotion.DeliveryDiscountSupplierPromotion
 import app.promotion.FreeDeliverySupplierPromotion

@@ -11,7 +11,7 @@ import app.binding.ItemPromocodeBinding
 import app.binding.PromoBinding
 import app.binding.WidgetPromoLabelBinding
 import app.dates.formatDateTimeShort
-import app.format.formatAmount
+import formatting.formatAmount
 import payment.PaymentIcons.Brand.MaestroIcons
 import payment.PaymentIcons.Brand.MastercardIcons
 import payment.PaymentIcons.Brand.VisaIcons

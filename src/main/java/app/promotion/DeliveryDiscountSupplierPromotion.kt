@@ -4,12 +4,12 @@ import com.selronix.model.CurrencyAmount
 import java.time.LocalDateTime
 
 /**
- * Dates are required here, but both discount and minimum order price may be null.
+ * The delivery price drops by discount once the order reaches minOrderPrice.
  */
 data class DeliveryDiscountSupplierPromotion(
     override val id: Long,
     override val startDate: LocalDateTime,
     override val endDate: LocalDateTime,
-    val discount: CurrencyAmount?,
-    val minOrderPrice: CurrencyAmount?,
+    val discount: CurrencyAmount,
+    val minOrderPrice: CurrencyAmount,
 ) : Promotion()

@@ -3,6 +3,6 @@ package app.promotion
 import com.selronix.model.CurrencyAmount
 
 /**
- * The short form keeps only the discount, which may be null.
+ * The short form keeps only the discount.
  */
-data class DeliveryDiscountSupplierPromotionShort(val discount: CurrencyAmount?) : Promotion2()
+data class DeliveryDiscountSupplierPromotionShort(val discount: CurrencyAmount) : Promotion2()

@@ -3,7 +3,7 @@ package app.promotion
 import com.selronix.model.CurrencyAmount
 
 /**
- * The short form keeps just the minimum order amount, which may be null.
+ * The short form keeps just the minimum order amount.
  */
-data class FreeDeliverySupplierPromotionShort(val minOrderAmount: CurrencyAmount?) :
+data class FreeDeliverySupplierPromotionShort(val minOrderAmount: CurrencyAmount) :
     Promotion2()

@@ -9,7 +9,7 @@ import cart.DeliveryProgress
 import dialogs.showMessageDialog
 import extensions.getBottomInset
 import extensions.setTextOrHide
-import format.AmountFormatter
+import formatting.AmountFormatter
 import app.payment.PaymentLimit
 import ua.obdavo.app.R
 import app.ui.widget.WeightLimitProgress

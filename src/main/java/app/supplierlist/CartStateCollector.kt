@@ -1,7 +1,7 @@
 package app.supplierlist
 
 import androidx.core.view.isVisible
-import app.formatting.format
+import formatting.format
 import kotlinx.coroutines.flow.collectLatest
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierListFragment

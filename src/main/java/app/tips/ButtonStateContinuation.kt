@@ -3,7 +3,7 @@ package app.tips
 import androidx.core.view.isInvisible
 import app.binding.SupplierBinding
 import app.factory.TipsValidationError
-import app.format.AmountFormatter
+import formatting.AmountFormatter
 import kotlinx.coroutines.flow.Flow
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.order.review.tips_input.TipsInputFragment

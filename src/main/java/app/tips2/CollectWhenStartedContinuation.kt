@@ -2,7 +2,7 @@ package app.tips2
 
 import android.view.View
 import app.binding.ReviewBinding
-import app.format.AmountFormatter
+import formatting.AmountFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ua.obdavo.app.R

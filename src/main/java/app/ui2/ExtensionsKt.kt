@@ -33,8 +33,8 @@ import ua.obdavo.domain.models.DeliveryTime
 import app.promotion.BogoSupplierPromotion
 import app.promotion.GiftItemPromotion
 import app.promotion.ItemsPromotionScope
-import ua.obdavo.domain.models.promotion.PriceDiscountSupplierPromotion
-import ua.obdavo.domain.models.promotion.SupplierPromotion
+import app.promotion.OrderDiscountPromotion
+import app.promotion.Promotion
 import z1.ViewBinding
 import java.util.Locale
 import kotlin.coroutines.resume
@@ -60,12 +60,12 @@ fun String.formatPhone(): String {
 
 fun SupplierCategory.withPromotionTitle(context: Context): Category2 {
     val promotionTitle =
-        when (val promotion: SupplierPromotion? = promotion) {
-            is PriceDiscountSupplierPromotion -> {
+        when (val promotion: Promotion? = promotion) {
+            is OrderDiscountPromotion -> {
                 when (promotion.scope) {
                     is ItemsPromotionScope -> {
                         // The value is a fraction and toInt truncates, so 0.15 gives 15.
-                        val percent = (promotion.value.times(100)).toInt()
+                        val percent = (promotion.discount.times(100)).toInt()
                         context.getString(R.string.promotion_discount_title, percent)
                     }
                     else -> category.title

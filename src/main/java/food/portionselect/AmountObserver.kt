@@ -2,7 +2,7 @@ package food.portionselect
 
 import androidx.lifecycle.Observer
 import com.selronix.model.CurrencyAmount
-import currency.toPriceString
+import formatting.toPriceString
 import ua.obdavo.app.R
 
 class AmountObserver(private val fragment: PortionsFragment) : Observer<CurrencyAmount> {

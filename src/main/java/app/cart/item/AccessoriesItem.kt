@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.binding.InputFormBinding
 import app.cart.gift.GiftItemsPresenter
 import app.cart.gift.GiftItemsView
-import app.format.toDisplayString
+import formatting.toDisplayString
 import app.order2.PendingOrder
 import app.ui.base.EpoxyHolderBase
 import com.selronix.model.CurrencyAmount

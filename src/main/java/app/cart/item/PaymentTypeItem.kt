@@ -8,8 +8,8 @@ import app.cart.gift.GiftItemsView
 import app.cart2.ChangeForState
 import app.cart2.Prices
 import app.cart2.SubscriptionData
-import app.money.currencySymbol
-import app.money.format
+import formatting.currencySymbol
+import formatting.format
 import app.order2.PendingOrder
 import app.payment.CardBrand
 import app.payment.Discount

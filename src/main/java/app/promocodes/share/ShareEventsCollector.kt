@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import app.format.format
+import formatting.format
 import app.promocode.share.SharePromocodeEffect
 import app.snackbar.SuccessSnackbar
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.promocodes.share
 
-import app.format.format
+import formatting.format
 import app.promocode.share.SharePromocodeIntent
 import app.promocode.share.SharePromocodeState
 import app.snackbar.CustomSnackbar

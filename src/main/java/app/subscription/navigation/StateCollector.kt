@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
-import app.format.formatPrice
+import formatting.formatPrice
 import app.address3.ProfileDetailsItem
 import navigation.callbacks.NavigationEventsProvider
 import app.ui.feedback.SubscriptionItem

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import app.binding.CounterItemBinding
-import app.format.format
+import formatting.format
 import app.modifiers.ModifierItemList
 import app.promotion.ItemPromotion
 import app.state2.ModifierState

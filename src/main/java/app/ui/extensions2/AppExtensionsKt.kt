@@ -23,7 +23,7 @@ import com.squareup.moshi.Moshi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
-import money.toDisplayString
+import formatting.toDisplayString
 import okhttp3.ResponseBody
 import result.Result
 import retrofit2.HttpException

@@ -1,6 +1,6 @@
 package com.selronix.model
 
-import com.selronix.model.Currency.XXX
+import com.selronix.model.Currency.Companion.XXX
 import money.roundToMoney
 import java.io.Serializable
 import java.math.BigDecimal
@@ -9,7 +9,7 @@ import java.math.MathContext
 /**
  * Represents the amount of money in a specific currency
  */
-internal class CurrencyAmount(
+class CurrencyAmount(
 	val amount: BigDecimal,
 	val currency: Currency
 ) : Comparable<CurrencyAmount>, Serializable {

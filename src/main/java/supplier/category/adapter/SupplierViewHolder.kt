@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SupplierHeaderBinding
 import app.image.TopCropTransformation
-import app.money.formatAmount
+import formatting.formatAmount
 import app.payment.Discount
 import app.promocodes.PromocodesAdapter
 import app.promotion.DeliveryDiscountSupplierPromotionShort

@@ -2,7 +2,7 @@ package com.obdavo.instruments.timber.initializer
 
 import android.content.Context
 import app.config.Defaults
-import format.AmountFormatter
+import formatting.AmountFormatter
 import holder.DelegateHolder
 import instrument.Instrument
 import startup.ComponentInitializer

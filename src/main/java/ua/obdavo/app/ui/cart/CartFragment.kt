@@ -41,7 +41,7 @@ import app.ui.bottomdialog.BottomDialogParams
 import extension.hideKeyboard
 import extension.readyOrNull
 import extension.requireReady
-import format.formatPrice
+import formatting.formatPrice
 import host.CartHost
 import insets.applyInsetPadding
 import kotlinx.coroutines.CoroutineScope

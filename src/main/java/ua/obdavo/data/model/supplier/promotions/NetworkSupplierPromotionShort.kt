@@ -9,7 +9,7 @@ import app.promotion.DiscountRule
 import app.promotion.FreeDeliverySupplierPromotionShort
 import app.promotion.NoDeliverySupplierPromotionShort
 import app.promotion.NoDiscountSupplierPromotionShort
-import promotion.PromotionRule
+import app.promotion.Promotion2
 import app.promotion.PromotionScopeType
 
 @JsonClass(generateAdapter = true)
@@ -24,7 +24,7 @@ internal class NetworkSupplierPromotionShort(
      * Unlike toPromotion, id is never required and appears only in messages. free_item and
      * buy_one_get_one_free map to fixed objects and read no fields.
      */
-    fun toPromotionRule(currency: Currency): PromotionRule {
+    fun toPromotionRule(currency: Currency): Promotion2 {
         // A null or unknown type throws IllegalStateException here, not the
         // IllegalArgumentException used by the full promotion.
         return when (type) {

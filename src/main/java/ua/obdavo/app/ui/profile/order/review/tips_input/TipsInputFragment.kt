@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding
 import base.BaseDialogFragment
 import app.binding.SupplierBinding
 import com.selronix.model.Currency
-import currency.format
+import formatting.format
 import app.tips.ButtonStateContinuation
 import app.tips.ClearTipsClickListener
 import app.tips.SubmitTipsClickListener
