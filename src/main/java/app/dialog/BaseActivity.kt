@@ -3,8 +3,8 @@ package app.dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
-import androidx.appcompat.app.b_2
-import androidx.appcompat.widget.b1_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.base.AppActivity
 import app.ui2.BaseViewModel
@@ -13,9 +13,9 @@ import util.log.Logger2
 abstract class BaseActivity<VM: BaseViewModel>: AppActivity() {
    init {
       // Set on every construction, before any lifecycle callback.
-      b1_2.a = true }
+      AppCompatDelegate.setCompatVectorFromResourcesEnabled(true) }
 
-   @JvmField var actionBar: b_2? = null
+   @JvmField var actionBar: AlertDialog? = null
 
    /**
     * Must be assigned before onCreate logs; an unassigned lateinit throws on access.

@@ -1,14 +1,13 @@
 package app.payment.gpay
 
 import android.app.Activity
-import app.payment.PaymentProcessor
-import app.payment.PaymentRequest
-import app.payment.PaymentResult
+import android.content.Intent
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentData
 import com.google.android.gms.wallet.PaymentDataRequest
 import com.google.android.gms.wallet.PaymentsClient
 import com.google.android.gms.wallet.Wallet
@@ -20,12 +19,15 @@ import kotlin.coroutines.suspendCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
 import java.math.RoundingMode
+import order.OrderItemHolder
+import payment.PaymentGateway
+import payment.PaymentResult
 import util.log.Logger2
 
 class GpayDelegate(
     private val activity: Activity,
     private val logger: Logger2
-) : PaymentProcessor {
+) : PaymentGateway {
 
     /**
      * Set for each pay call; while it is still active, a second pay is refused instead of
@@ -51,7 +53,7 @@ class GpayDelegate(
             // Any failure, including ApiException, counts as not ready instead of throwing into
             // the suspended caller.
             val readyToPay = runCatching { task.getResult(ApiException::class.java) }.getOrDefault(false)
-            delegate.logger.withTag("GPay").info("Gpay isReadyToPay=$readyToPay")
+            delegate.logger.withTag("GPay")?.info("Gpay isReadyToPay=$readyToPay")
             continuation.resume(readyToPay)
         }
 
@@ -73,7 +75,7 @@ class GpayDelegate(
                 paymentsClient.isReadyToPay(request)
                     .addOnCompleteListener(ReadyToPayCallback(continuation, this@GpayDelegate))
             } else {
-                logger.withTag("GPay").info("Gpay isn't ready to pay. Wasn't able to create readyToPay request")
+                logger.withTag("GPay")?.info("Gpay isn't ready to pay. Wasn't able to create readyToPay request")
                 // Every path must resume exactly once; otherwise isReadyToPay stays suspended
                 // forever.
                 continuation.resume(false)
@@ -81,10 +83,10 @@ class GpayDelegate(
         }
     }
 
-    override suspend fun pay(gpayPaymentRequest: PaymentRequest): PaymentResult {
+    override suspend fun pay(gpayPaymentRequest: OrderItemHolder): PaymentResult {
         if(pendingResult?.isActive == true) {
             val error = IllegalStateException("Gpay is processing previous request")
-            logger.withTag("GPay").logError(error)
+            logger.withTag("GPay")?.logError(error)
             return PaymentResult.Failure(error)
         }
 
@@ -113,7 +115,7 @@ class GpayDelegate(
 
         if(request == null) {
             val error = IllegalStateException("Can't fetch payment data request")
-            logger.withTag("GPay").logError(error)
+            logger.withTag("GPay")?.logError(error)
             return PaymentResult.Failure(error)
         }
 
@@ -131,6 +133,26 @@ class GpayDelegate(
 
         // Suspends until result is completed.
         return result.await()
+    }
+
+    /**
+     * Completes the pending pay call with the wallet's answer; other request codes are ignored.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != PAYMENT_REQUEST_CODE) return
+        val result = pendingResult ?: return
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                val paymentData = data?.let { PaymentData.getFromIntent(it) }
+                if (paymentData != null) {
+                    result.complete(PaymentResult.Success(paymentData.toJson()))
+                } else {
+                    result.complete(PaymentResult.Failure(IllegalStateException("No payment data returned")))
+                }
+            }
+            Activity.RESULT_CANCELED -> result.complete(PaymentResult.Cancelled)
+            else -> result.complete(PaymentResult.Failure(IllegalStateException("Gpay failed with result code $resultCode")))
+        }
     }
 
     companion object {
