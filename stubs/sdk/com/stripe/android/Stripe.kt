@@ -37,7 +37,7 @@ class Stripe @JvmOverloads constructor(
     private fun returnResult(fragment: Fragment, requestCode: Int, clientSecret: String) {
         val data = Intent().putExtra(EXTRA_CLIENT_SECRET, clientSecret)
         Handler(Looper.getMainLooper()).post {
-            fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, data)
+            if (fragment.isAdded) fragment.onActivityResult(requestCode, Activity.RESULT_CANCELED, data)
         }
     }
 
