@@ -26,7 +26,7 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
 
     private fun items(): List<Item<*>> = flatten(groups)
 
-    fun getItem(position: Int): Item<*> = items()[position]
+    private fun getItem(position: Int): Item<*> = items()[position]
 
     override fun getItemCount(): Int = groups.sumOf { it.getItemCount() }
 
@@ -61,13 +61,9 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
 
     /** Replaces the groups and tells the RecyclerView only what changed. */
     fun update(newGroups: Collection<Group>) {
-        update(newGroups, true)
-    }
-
-    fun update(newGroups: Collection<Group>, detectMoves: Boolean) {
         generation++
         val newList = newGroups.toList()
-        val result = DiffUtil.calculateDiff(DiffCallback(items(), flatten(newList)), detectMoves)
+        val result = DiffUtil.calculateDiff(DiffCallback(items(), flatten(newList)))
         apply(newList, result)
     }
 

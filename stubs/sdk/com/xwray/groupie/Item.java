@@ -61,11 +61,11 @@ public abstract class Item<VH extends GroupieViewHolder> implements Group {
     }
 
     /** The same row, which an update may rebind in place, when view type and id match. */
-    public boolean isSameAs(Item<?> other) {
+    boolean isSameAs(Item<?> other) {
         return getViewType() == other.getViewType() && getId() == other.getId();
     }
 
-    public boolean hasSameContentAs(Item<?> other) {
+    boolean hasSameContentAs(Item<?> other) {
         return equals(other);
     }
 
