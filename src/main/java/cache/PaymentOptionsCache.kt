@@ -6,7 +6,10 @@ interface PaymentOptionsCache {
     val paymentMethods: Array<String>?
     suspend fun isGpayReadyToPay() : Boolean
     fun setPaymentOptionId(id: Long)
-    fun setGpayChecker(gpayChecker: GpayChecker)
+    /**
+     * Null drops the checker, so isGpayReadyToPay answers false again.
+     */
+    fun setGpayChecker(gpayChecker: GpayChecker?)
     fun reset()
     fun setPaymentMethods(paymentMethods: Array<String>)
 

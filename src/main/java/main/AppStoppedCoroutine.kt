@@ -6,7 +6,7 @@ import app.menu.Event
 import cache.OrderCache
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun appStoppedCoroutine(
+internal suspend fun appStoppedCoroutine(
     scope: CoroutineScope,
     analytics: OrderAnalytics,
     sendWhenOrderNotEmptyUseCase: SendWhenOrderNotEmptyUseCase,

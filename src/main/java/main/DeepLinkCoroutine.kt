@@ -8,8 +8,8 @@ import ua.obdavo.app.ui.activity.MainActivity
 /**
  * Passes the nav host's controller and the activity's lifecycle scope to the handler.
  */
-private suspend fun MainActivity.deepLinkCoroutine(intent: Intent) {
-	defaultDeepLinkHandler.start(
+internal suspend fun MainActivity.deepLinkCoroutine(intent: Intent) {
+	deepLinkHandler.initialize(
 			intent, this, findNavController(binding.navHostFragment.id), lifecycleScope
 	)
 }

@@ -12,4 +12,14 @@ class MainViewModel(
 	val sendWhenOrderNotEmptyUseCase: SendWhenOrderNotEmptyUseCase,
 	val logAnalyticsAppMinimizeUseCase: OrderAnalytics,
 	val orderCache: OrderCache
-) : BaseViewModel()
+) : BaseViewModel() {
+
+	/**
+	 * Sends the pending order when the app goes to the background.
+	 */
+	fun sendOrderIfNotEmpty() {
+		launchBlock {
+			appStoppedCoroutine(this, logAnalyticsAppMinimizeUseCase, sendWhenOrderNotEmptyUseCase, orderCache)
+		}
+	}
+}

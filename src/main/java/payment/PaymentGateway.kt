@@ -1,13 +1,12 @@
 package payment
 
+import gpay.GpayChecker
 import order.OrderItemHolder
 
 /**
  * Pays an order through the platform wallet.
  */
-interface PaymentGateway {
-
-    suspend fun isReadyToPay(): Boolean
+interface PaymentGateway : GpayChecker {
 
     suspend fun pay(item: OrderItemHolder): PaymentResult
 }

@@ -22,32 +22,31 @@ suspend fun CollectWhenStartedCoroutine(flow: Flow<SplashState>, fragment: Splas
  */
 class SplashStateCollector(private val fragment: SplashFragment) : FlowCollector<SplashState> {
   override suspend fun emit(value: SplashState) {
-    fragment.logger.tag(fragment.TAG).d("dispatchState = $value")
+    fragment.logger.withTag(fragment.TAG)?.debug("dispatchState = $value")
     when (value) {
       is SplashState.StartupContent -> {
         // Content is shown before the splash is hidden, so the splash stays up until the screen is
         // filled.
         fragment.showStartupContent(value)
-        (fragment.requireActivity() as Splashable).hideSplash()
+        (fragment.requireActivity() as Splashable).playSplashAnimation()
       }
       is SplashState.Error -> {
-        fragment.logger.tag(fragment.TAG).e(value.throwable)
+        value.throwable?.let { fragment.logger.withTag(fragment.TAG)?.logError(it) }
         val context = fragment.requireContext()
         val message = fragment.getString(R.string.home_screen_error_state_title)
         val positiveButtonText = fragment.getString(R.string.exception_network_positive_button)
-        // The second parameter of the dialog helper is left at its default
-        showMessageDialog(
-          context,
+        // The title of the dialog helper is left at its default
+        context.showMessageDialog(
           message = message,
-          positiveButtonText = positiveButtonText,
-          onPositiveClick = RetryClickListener(fragment)
+          buttonTitle = positiveButtonText,
+          listener = RetryClickListener(fragment)
         )
       }
       is SplashState.NavigateToMap -> {
         val controller = fragment.navController
         controller.changeStartDestination(R.id.mv_map, R.id.mapFragment)
         controller.navigate(R.id.action_splashFragment_to_map, Bundle(), null)
-        (fragment.requireActivity() as Splashable).hideSplash()
+        (fragment.requireActivity() as Splashable).playSplashAnimation()
       }
       is SplashState.ShowAgreement -> {
         // The listener is registered before the dialog is shown and tied to the view lifecycle, so

@@ -1,13 +1,14 @@
 package app.launch2
 
 import android.app.Activity
+import android.content.Intent
 import app.ui2.awaitTask
 import app.ui2.openPlayStore
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
-import util.log.Logger
+import util.log.Logger2
 
 /**
  * Runs Play Core immediate in-app updates for an Activity. Setting activity to null stops later
@@ -15,7 +16,7 @@ import util.log.Logger
  */
 class InAppUpdateDelegate(
     activity: Activity,
-    private val logger: Logger
+    private val logger: Logger2
 ) {
 
     /**
@@ -23,7 +24,7 @@ class InAppUpdateDelegate(
      */
     var activity: Activity? = activity
 
-    private var updateManager: AppUpdateManager? = null
+    var updateManager: AppUpdateManager? = null
 
     /**
      * The manager is created once and cached. This returns null only if activity is null before
@@ -51,18 +52,18 @@ class InAppUpdateDelegate(
      * user leaves it. Errors are only logged.
      */
     suspend fun onResume() {
-        logger.withTag(LOGGER_TAG).info("On resume...")
+        logger.withTag(LOGGER_TAG)?.info("On resume...")
         try {
             val manager = getUpdateManager() ?: return
             val info = manager.appUpdateInfo.awaitTask()
             if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                logger.withTag(LOGGER_TAG).info("Update in progress. Calling update flow.")
+                logger.withTag(LOGGER_TAG)?.info("Update in progress. Calling update flow.")
                 activity?.let {
                     manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, it, REQUEST_UPDATE_FLOW)
                 }
             }
         } catch (ex: Throwable) {
-            logger.withTag(LOGGER_TAG).error(ex, "Error on proceeding to In-App update.")
+            logger.withTag(LOGGER_TAG)?.logError(ex, "Error on proceeding to In-App update.")
         }
     }
 
@@ -74,23 +75,34 @@ class InAppUpdateDelegate(
         try {
             val manager = getUpdateManager() ?: return
 
-            logger.withTag(LOGGER_TAG).warn("Requesting In-App update availability.")
+            logger.withTag(LOGGER_TAG)?.warn("Requesting In-App update availability.")
             val info = manager.appUpdateInfo.awaitTask()
 
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
                 info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
             ) {
-                logger.withTag(LOGGER_TAG).info("Starting In-App update.")
+                logger.withTag(LOGGER_TAG)?.info("Starting In-App update.")
                 // If activity became null during the await, nothing starts and no fallback runs.
                 activity?.let {
                     manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, it, REQUEST_UPDATE_FLOW)
                 }
             } else {
-                logger.withTag(LOGGER_TAG).debug("In-App update is not available with hard update requested. Falling back to opening Play Store.")
+                logger.withTag(LOGGER_TAG)?.debug("In-App update is not available with hard update requested. Falling back to opening Play Store.")
                 closeActivity()
             }
         } catch (ex: Throwable) {
-            logger.withTag(LOGGER_TAG).error(ex, "Error on proceeding to In-App update.")
+            logger.withTag(LOGGER_TAG)?.logError(ex, "Error on proceeding to In-App update.")
+            closeActivity()
+        }
+    }
+
+    /**
+     * A forced update that the user left without installing ends like an unavailable one: the
+     * Play Store opens and the activity closes. Other request codes are ignored.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == REQUEST_UPDATE_FLOW && resultCode != Activity.RESULT_OK) {
+            logger.withTag(LOGGER_TAG)?.warn("In-App update flow ended with result $resultCode.")
             closeActivity()
         }
     }

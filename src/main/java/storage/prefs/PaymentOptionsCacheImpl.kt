@@ -25,7 +25,7 @@ class PaymentOptionsCacheImpl : cache.PaymentOptionsCache {
     }
 
     override fun setGpayChecker(
-        gpayChecker: GpayChecker
+        gpayChecker: GpayChecker?
     ) {
         this.gpayChecker = gpayChecker
     }

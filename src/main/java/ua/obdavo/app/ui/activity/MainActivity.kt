@@ -20,7 +20,6 @@ import cache.PaymentOptionsCache
 import cache.SessionCache
 import com.adjust.sdk.Adjust
 import com.google.android.play.core.splitcompat.SplitCompat
-import com.selronix.esputnik.SendEsputnikPushStatusWorker
 import deeplink.result.IntentConsumer
 import databinding.ActivityMainBinding
 import deeplink.DeepLinkHandler
@@ -32,6 +31,7 @@ import kotlinx.coroutines.launch
 import locale.AppLocaleHelper
 import locale.LocaleAware
 import main.MainViewModel
+import main.deepLinkCoroutine
 import main.MainViewModelListener
 import order.OrderItemHolder
 import payment.PaymentGateway
@@ -40,12 +40,13 @@ import app.ui.stripe.PopupManager
 import app.launch2.InAppUpdateDelegate
 import app.launch2.SplashStartListener
 import ua.obdavo.app.R
+import ua.obdavo.app.workers.SendEsputnikPushStatusWorker
 import ua.obdavo.app.workers.SendSupplierViewedStatusWorker
 import zendesk.support.Support
 
-class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, PaymentGateway, LocaleAware {
+class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, PaymentGateway, LocaleAware, Splashable {
 
-    override fun viewModelClass(): Class<MainViewModel> = MainViewModel::class.java
+    override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
     @Inject
     lateinit var popupManager: PopupManager
@@ -101,7 +102,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
 
         Adjust.appWillOpenUrl(intent.getData(), this.getApplicationContext())
 
-        this.paymentOptionsCache.setActivity(this)
+        this.paymentOptionsCache.setGpayChecker(this)
 
         // Collection is suspended while the activity is not resumed, so navigation home only
         // happens while the nav host is in the foreground.
@@ -120,7 +121,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
         // Dropping these references stops the delegates from holding a destroyed activity.
         updateManager.updateManager = null
         updateManager.activity = null
-        paymentOptionsCache.setActivity(null)
+        paymentOptionsCache.setGpayChecker(null)
         super.onDestroy()
     }
 
@@ -149,7 +150,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
         intent?.let { intent ->
             when (child) {
                 is IntentConsumer -> child.handleIntent(intent)
-                else -> lifecycleScope.launchWhenStarted { deepLinkHandler.start(this@MainActivity, intent) }
+                else -> lifecycleScope.launchWhenStarted { deepLinkCoroutine(intent) }
             }
         }
     }
