@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
-import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import util.log.Logger2
+import javax.inject.Inject
 
 /**
  * Base of the app's activities: the graph fills the fields in onCreate, before super.onCreate, and
@@ -14,8 +14,10 @@ import util.log.Logger2
  */
 abstract class AppActivity : AppCompatActivity(), HasAndroidInjector {
 
-    lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+    @Inject
+    lateinit var fragmentInjector: AndroidInjector<Any>
 
+    @Inject
     lateinit var internalLogger: Logger2
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector

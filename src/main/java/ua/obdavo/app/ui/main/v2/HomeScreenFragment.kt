@@ -227,7 +227,7 @@ class HomeScreenFragment :
         cachedView = null
         binding = null
 
-        (requireActivity() as Splashable).onStop2()
+        (requireActivity() as Splashable).clearSplashActions()
 
         super.onDestroyView()
     }
