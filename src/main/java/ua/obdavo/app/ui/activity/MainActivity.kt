@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
     override fun onAfterLocaleChanged() {
     }
 
-    private val localeHelper = AppLocaleHelper(this)
+    val localeHelper = AppLocaleHelper(this)
 
 
     override fun onBeforeLocaleChanged() {
