@@ -9,7 +9,7 @@ import app.menu.Event
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.installations.FirebaseInstallations
-import util.log.Logger
+import util.log.Logger2
 
 /**
  * Sends allowed app events to Firebase Analytics. Each branch maps an app event name and its
@@ -20,7 +20,7 @@ class FirebaseEventTracker(
     allowedEvents: Set<String>,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val preferences: KeyValueStore,
-    logger: Logger
+    logger: Logger2
 ) : AnalyticsTracker(allowedEvents, logger) {
 
     /**

@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.menu.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 
-internal abstract class AnalyticsEventBuilder(protected val event: Event,
-                                              protected val analytics: FirebaseAnalytics) {
+abstract class AnalyticsEventBuilder(val event: Event,
+                                     val analytics: FirebaseAnalytics) {
 
     abstract fun eventName(): String
 

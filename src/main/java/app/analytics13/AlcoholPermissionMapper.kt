@@ -7,7 +7,7 @@ import app.menu.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AlcoholPermissionMapper : AnalyticsEvent {
-    override fun buildEvent(
+    override fun create(
         domainEvent: Event,
         firebaseAnalytics: FirebaseAnalytics
     ): AnalyticsEventBuilder? {

@@ -20,7 +20,7 @@ object ProfileEventFactory : AnalyticsEvent {
      * Maps a domain event name to a builder and mode. Names not listed return null, so this
      * factory builds nothing for them.
      */
-    override fun createEvent(
+    override fun create(
         domainEvent: Event,
         firebaseAnalytics: FirebaseAnalytics
     ): AnalyticsEventBuilder? = when (domainEvent.name) {

@@ -9,7 +9,7 @@ import app.menu.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object DeleteAccountEventMapper : AnalyticsEvent {
-   override fun createEvent(
+   override fun create(
       domainEvent: Event, firebaseAnalytics: FirebaseAnalytics
    ): AnalyticsEventBuilder? = when(domainEvent.name) {
       "click_delete_account_profile" ->

@@ -11,7 +11,7 @@ class RentaLia(private val analytics: ResultListener) {
   fun trackSubscriptionScreen(isActive: Boolean) {
     analytics.onResult(
       Event(
-        key = "view_subscription_screen",
+        name = "view_subscription_screen",
         params = mapOf("subscription_status" to if (isActive) "1" else "0"),
       ),
     )

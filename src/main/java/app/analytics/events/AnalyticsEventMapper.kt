@@ -9,26 +9,26 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Only the five names below produce a builder. Any other event name returns null.
  */
 object AnalyticsEventMapper : AnalyticsEvent {
-    override fun createBuilder(
+    override fun create(
         domainEvent: Event,
         firebaseAnalytics: FirebaseAnalytics
     ): AnalyticsEventBuilder? {
         // The integer picks which event a builder reports. In the two local builders, 0 reports
         // the same name as its key.
         return when (domainEvent.name) {
-            "view_email_screen" -> app.analytics4.AnalyticsEvent(
+            "view_email_screen" -> analytics4.AnalyticsEvent(
                 domainEvent,
                 firebaseAnalytics,
                 10
             )
 
-            "skip_user_email" -> app.analytics4.AnalyticsEvent(
+            "skip_user_email" -> analytics4.AnalyticsEvent(
                 domainEvent,
                 firebaseAnalytics,
                 8
             )
 
-            "submit_user_email" -> app.analytics4.AnalyticsEvent(
+            "submit_user_email" -> analytics4.AnalyticsEvent(
                 domainEvent,
                 firebaseAnalytics,
                 9

@@ -16,14 +16,14 @@ class PromoBannerEvent(
      * Kinds 0 and 1 have fixed names; any other value, negative included, falls back to the
      * delete-account view event.
      */
-    override val eventName: String
-        get() = when (kind) {
+    override fun eventName(): String =
+        when (kind) {
             0 -> "click_promo_banner_main_screen"
             1 -> "click_got_it_delete_account_profile"
             else -> "view_successful_delete_account_profile"
         }
 
-    override fun bundle(event: Event): Bundle =
+    override fun buildBundle(event: Event): Bundle =
         when (kind) {
             0 -> bundleOf(
                 "banner_type" to event.params["banner_type"],

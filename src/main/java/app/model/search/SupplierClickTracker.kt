@@ -15,7 +15,7 @@ class SupplierClickTracker(
     fun track() {
         Event(
             name = "click_supplier_order_details",
-            props = mapOf(
+            params = mapOf(
                 "supplier_id" to supplierId.toString(),
                 "go_to_supplier" to goToSupplier.toString(),
                 "order_id" to orderId.toString(),
