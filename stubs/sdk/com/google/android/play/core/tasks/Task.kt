@@ -10,10 +10,8 @@ abstract class Task<ResultT> {
 
     abstract val isSuccessful: Boolean
 
-    /** The result of a successful task; asking a failed one throws what it failed with. */
+    /** The result of a successful task; asking a failed one throws, with its failure as the cause. */
     abstract val result: ResultT
-
-    abstract val exception: Exception?
 
     abstract fun addOnCompleteListener(listener: OnCompleteListener<ResultT>): Task<ResultT>
 }
@@ -21,7 +19,7 @@ abstract class Task<ResultT> {
 /** A task that has already succeeded with a value or failed with an exception. */
 internal class FinishedTask<ResultT> private constructor(
     private val value: ResultT?,
-    override val exception: Exception?,
+    private val exception: Exception?,
 ) : Task<ResultT>() {
 
     override val isComplete: Boolean
@@ -33,7 +31,7 @@ internal class FinishedTask<ResultT> private constructor(
     @Suppress("UNCHECKED_CAST")
     override val result: ResultT
         get() {
-            exception?.let { throw RuntimeExecutionException(it) }
+            exception?.let { throw IllegalStateException("The task failed", it) }
             return value as ResultT
         }
 
@@ -43,14 +41,9 @@ internal class FinishedTask<ResultT> private constructor(
     }
 
     companion object {
-        fun <ResultT> succeeded(value: ResultT): Task<ResultT> = FinishedTask(value, null)
-
         /** A successful task of a Void result, whose result is null. */
         fun succeededVoid(): Task<Void> = FinishedTask(null, null)
 
         fun <ResultT> failed(exception: Exception): Task<ResultT> = FinishedTask(null, exception)
     }
 }
-
-/** What Task.result throws for a failed task, carrying the failure as its cause. */
-class RuntimeExecutionException(cause: Throwable) : RuntimeException(cause)
