@@ -4,28 +4,28 @@ import app.analytics11.AnalyticsEventBuilder
 import app.analytics13.AlcoholPermissionMapper
 import app.menu.Event
 import com.google.firebase.analytics.FirebaseAnalytics
-import ua.obdavo.app.analytics.impl.firebase.FirebaseEventFactory
+import app.analytics10.AnalyticsEvent
 
 /**
  *  Главный объект, который диспатчит события
  *
- *  Опрашивает все фабрики [FirebaseEventFactory] и возвращает первое аналитическое событие [AnalyticsEventBuilder],
+ *  Опрашивает все фабрики [AnalyticsEvent] и возвращает первое аналитическое событие [AnalyticsEventBuilder],
  *  созданное из domain события, или null, если ни одна фабрика его не создала.
  */
-object AnalyticsEventDispatcher : FirebaseEventFactory {
+object AnalyticsEventDispatcher : AnalyticsEvent {
     
     /**
      * Lazy, so the mapper instance is only looked up when the first event is dispatched.
      */
     private val eventFactories by lazy {
-        arrayOf<FirebaseEventFactory>(AlcoholPermissionMapper.instance)
+        arrayOf<AnalyticsEvent>(AlcoholPermissionMapper)
     }
     
-    override fun createEvent(domainEvent: Event, firebaseAnalytics: FirebaseAnalytics): AnalyticsEventBuilder? {
+    override fun create(domainEvent: Event, firebaseAnalytics: FirebaseAnalytics): AnalyticsEventBuilder? {
         // Every factory runs for every event, even after one matches; array order decides whose
         // event is returned.
         val analyticsEvents = eventFactories
-            .mapNotNull { it.createEvent(domainEvent, firebaseAnalytics) }
+            .mapNotNull { it.create(domainEvent, firebaseAnalytics) }
         return analyticsEvents.firstOrNull()
     }
     

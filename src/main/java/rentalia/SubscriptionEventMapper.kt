@@ -2,9 +2,8 @@ package rentalia
 
 import app.analytics3.ProfileActionEvent
 import app.analytics11.AnalyticsEventBuilder
-import cardanalytics.CardActionEvent
 import app.menu.Event
-import analyticsmapping.AnalyticsEvent
+import app.analytics10.AnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -17,7 +16,7 @@ internal object SubscriptionEventMapper : AnalyticsEvent {
      * Card events use their own numbering (0 to 2), separate from the profile numbers (13 to 26),
      * so a number is only meaningful together with its builder class.
      */
-    override fun createBuilder(
+    override fun create(
         domainEvent: Event,
         firebaseAnalytics: FirebaseAnalytics
     ): AnalyticsEventBuilder? =
@@ -29,14 +28,14 @@ internal object SubscriptionEventMapper : AnalyticsEvent {
             "click_cancel_popup_subscription"               ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 16)
             "view_success_screen_payment_subscription"      ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 26)
             "view_payment_error_subscription"               ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 22)
-            "click_popup_confirming_deletion_card"          ->  CardActionEvent(domainEvent, firebaseAnalytics, 1)
+            "click_popup_confirming_deletion_card"          ->  analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 1)
             "click_pay_subscription"                        ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 18)
-            "click_delete_my_card"                          ->  CardActionEvent(domainEvent, firebaseAnalytics, 0)
+            "click_delete_my_card"                          ->  analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 0)
             "click_cancel_screen_subscription"              ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 17)
             "click_profile_success_payment_subscription"    ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 20)
             "click_back_home_subscription"                  ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 14)
             "click_add_new_card_subscription"               ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 13)
-            "view_popup_confirming_deletion_card"           ->  CardActionEvent(domainEvent, firebaseAnalytics, 2)
+            "view_popup_confirming_deletion_card"           ->  analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 2)
             "view_subscription_screen"                      ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 25)
             "click_browse_restaurants_subscription"         ->  ProfileActionEvent(domainEvent, firebaseAnalytics, 15)
             else                                            ->  null

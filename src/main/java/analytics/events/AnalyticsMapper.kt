@@ -1,9 +1,8 @@
 package analytics.events
 
 import app.analytics11.AnalyticsEventBuilder
-import app.analytics.firebase.ClickShowCourierMapToOrderAnalyticEvent
-import app.analytics.mapper.AnalyticsEvent
-import app.menu.MenuAnalyticsEvent
+import app.analytics10.AnalyticsEvent
+import app.menu.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -14,11 +13,11 @@ object AnalyticsMapper : AnalyticsEvent {
      * Only the courier-map click is mapped; every other name returns null, so callers must handle
      * null.
      */
-    override fun map(
-        domainEvent: MenuAnalyticsEvent,
+    override fun create(
+        domainEvent: Event,
         firebaseAnalytics: FirebaseAnalytics,
     ): AnalyticsEventBuilder? = when (domainEvent.name) {
-        "click_button_show_courier_map_to_order" -> ClickShowCourierMapToOrderAnalyticEvent(
+        "click_button_show_courier_map_to_order" -> analytics4.AnalyticsEvent(
             domainEvent,
             firebaseAnalytics,
             // variant index of the shared event class

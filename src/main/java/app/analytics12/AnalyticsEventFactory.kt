@@ -1,18 +1,17 @@
 package app.analytics12
 
-import analytics.AnalyticsEventMapper
-import cartevents.AnalyticsEvent
+import analytics4.AnalyticsEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.menu.Event
 import app.analytics11.AnalyticsEventBuilder
 
 // The last argument of AnalyticsEvent selects which cart event gets reported
-object AnalyticsEventFactory : AnalyticsEventMapper {
+object AnalyticsEventFactory : app.analytics10.AnalyticsEvent {
     /**
      * Only these four event names produce an AnalyticsEvent, each with its own fixed last
      * argument. Any other name returns null, so callers must treat null as unmapped.
      */
-    override fun createEvent(domainEvent: Event, firebaseAnalytics: FirebaseAnalytics): AnalyticsEventBuilder? =
+    override fun create(domainEvent: Event, firebaseAnalytics: FirebaseAnalytics): AnalyticsEventBuilder? =
         when (domainEvent.name) {
             "view_promocode_error_popup_cart" ->
                 AnalyticsEvent(domainEvent, firebaseAnalytics, 6)

@@ -1,6 +1,5 @@
 package app.analytics13
 
-import app.analytics.firebase.FirebaseEventBuilder
 import app.analytics10.AnalyticsEvent
 import app.analytics11.AnalyticsEventBuilder
 import app.menu.Event
@@ -15,8 +14,8 @@ object AlcoholPermissionMapper : AnalyticsEvent {
         // null, so no event is built.
         return when (domainEvent.name) {
             "view_popup_alcohol_permission" -> {
-                // variant code expected by FirebaseEventBuilder
-                FirebaseEventBuilder(domainEvent, firebaseAnalytics, 7)
+                // variant code expected by analytics4.AnalyticsEvent
+                analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 7)
             }
             else -> null
         }

@@ -1,16 +1,15 @@
 package app.analytics2
 
-import app.analytics.events.AnalyticsEvent
-import app.analytics.mapping.AnalyticsEventMapper
+import analytics4.AnalyticsEvent
 import app.analytics11.AnalyticsEventBuilder
 import app.menu.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 
-object LocationPermissionMapper : AnalyticsEventMapper {
+object LocationPermissionMapper : app.analytics10.AnalyticsEvent {
     /**
      * Only events named "location_permission" are mapped; every other event yields null.
      */
-    override fun mapEvent(
+    override fun create(
         domainEvent: Event,
         firebaseAnalytics: FirebaseAnalytics
     ): AnalyticsEventBuilder? =

@@ -2,7 +2,6 @@ package app.analytics3
 
 import app.analytics10.AnalyticsEvent
 import app.analytics11.AnalyticsEventBuilder
-import app.analytics12.GeneralActionEvent
 import app.menu.Event
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -28,12 +27,12 @@ object ProfileEventFactory : AnalyticsEvent {
         EVENT_CLICK_SETTINGS_PROFILE -> ProfileActionEvent(domainEvent, firebaseAnalytics,0)
         // SaveOrViewInfoEvent treats 1 as view and every other mode as save.
         EVENT_SAVE_INFORMATION_PROFILE -> SaveOrViewInfoEvent(domainEvent, firebaseAnalytics, 0)
-        // These numbers are read by GeneralActionEvent, not by ProfileActionEvent's table.
-        EVENT_CLICK_GO_TO_MY_PROFILE -> GeneralActionEvent(domainEvent, firebaseAnalytics, 28)
+        // These numbers are read by analytics4.AnalyticsEvent, not by ProfileActionEvent's table.
+        EVENT_CLICK_GO_TO_MY_PROFILE -> analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 28)
         EVENT_CLICK_SUBSCRIPTION_PROFILE -> ProfileActionEvent(domainEvent, firebaseAnalytics, 1)
-        EVENT_CLICK_EDIT_PROFILE -> GeneralActionEvent(domainEvent, firebaseAnalytics, 27)
-        EVENT_CLICK_ABOUT_PROFILE -> GeneralActionEvent(domainEvent, firebaseAnalytics, 26)
-        EVENT_CLICK_LOGOUT_PROFILE  -> GeneralActionEvent(domainEvent, firebaseAnalytics, 29)
+        EVENT_CLICK_EDIT_PROFILE -> analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 27)
+        EVENT_CLICK_ABOUT_PROFILE -> analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 26)
+        EVENT_CLICK_LOGOUT_PROFILE  -> analytics4.AnalyticsEvent(domainEvent, firebaseAnalytics, 29)
         EVENT_VIEW_INFORMATION_PROFILE -> SaveOrViewInfoEvent(domainEvent, firebaseAnalytics, 1)
         else -> null
     }
