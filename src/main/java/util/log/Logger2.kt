@@ -5,9 +5,9 @@ package util.log
  */
 interface Logger2 {
     /**
-     * Returns a nullable logger, so callers must handle null before logging through it.
+     * Returns a logger that tags what it logs with [tag].
      */
-    fun withTag(tag: String): Logger2?
+    fun withTag(tag: String): Logger2
     fun info(message: String)
     fun debug(message: String)
     fun warn(message: String)
