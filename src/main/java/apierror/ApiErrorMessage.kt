@@ -4,5 +4,5 @@ package apierror
  * Defaults to an empty list when no messages are given.
  */
 data class ApiErrorMessage(
-    val messagesList: List<String> = emptyList()
+    val messages: List<String> = emptyList()
 )

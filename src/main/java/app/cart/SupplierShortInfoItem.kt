@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.NoticeListBinding
 import app.cart.ItemClickListener
 import app.cart.SupplierClickListener
-import app.model.SupplierFee
+import fee.FeeRule
 import app.payment.Discount
 import app.promotion.DeliveryDiscountSupplierPromotion
 import app.promotion.FreeDeliverySupplierPromotion
@@ -240,9 +240,9 @@ class SupplierShortInfoItem(
             ?.let { AmountFormatter.format(it, getBindingContext(this@with)) }
 
         val feeInfoMsg: String? = when (smallOrderFee) {
-            is SupplierFee.MinOrderAmountRule ->
+            is FeeRule.MinOrderAmountRule ->
                 getBindingContext(this@with).getString(R.string.supplier_details_min_amount_info, smallOrderFeeStr)
-            is SupplierFee.SmallOrderFee ->
+            is FeeRule.SmallOrderFee ->
                 getBindingContext(this@with).getString(R.string.supplier_details_small_order_fee_info, smallOrderFeeStr)
             else -> null
         }

@@ -19,7 +19,7 @@ import app.binding.BannerGridBinding
 import app.menu.CalculatedDeliveryDiscount
 import extensions.bindingContext
 import extensions.createSpannable
-import fees.FeeRule
+import fee.FeeRule
 import formatting.format
 import app.ui.base.EpoxyHolderBase
 import limits.LimitType
@@ -328,7 +328,7 @@ data class PriceItem(
                     labelFourteen.setOnClickListener(SmallOrderFeeClickListener(this@PriceItem, feeInfo))
                     labelThirteen.isVisible = feeInfo.appliesTo(prices.baseAmount)
                     labelThirteen.text =
-                        feeInfo.fee.format(bindingContext)
+                        feeInfo.amount.format(bindingContext)
                 }
                 else -> Unit
             }

@@ -1,10 +1,10 @@
 package app.db.queries
 
 import app.db.api.ModifierAttributesUnitRelationshipApi
-import app.db.runtime.Query
-import app.db.runtime.SqlCursor
-import app.db.runtime.SqlDriver
-import app.db.runtime.Transacter
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.TransacterImpl as Transacter
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -44,7 +44,7 @@ internal class ModifierAttributesUnitRelationshipQueries(
 
   private inner class SelectByModifierAttributeIdQuery<out T : Any>(
     public val modifierAttributeId: Long,
-    mapper: (app.db.runtime.SqlCursor) -> T,
+    mapper: (SqlCursor) -> T,
   ) : Query<T>(queries, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(-1362406444,
         """

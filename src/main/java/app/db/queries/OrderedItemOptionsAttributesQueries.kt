@@ -1,11 +1,11 @@
 package app.db.queries
 
 import app.db.api.OrderedItemOptionsAttributesApi
-import app.db.runtime.Query
-import app.db.runtime.SqlCursor
-import app.db.runtime.SqlDriver
-import app.db.runtime.Transacter
-import app.db.runtime.createQuery
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.TransacterImpl as Transacter
+import com.squareup.sqldelight.Query as createQuery
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class OrderedItemOptionsAttributesQueries(
@@ -87,7 +87,7 @@ internal class OrderedItemOptionsAttributesQueries(
 
   private inner class SelectByOrderedItemIdQuery<out T : Any>(
     public val orderedItemId: Long,
-    mapper: (app.db.runtime.SqlCursor) -> T,
+    mapper: (SqlCursor) -> T,
   ) : Query<T>(selectQueries, mapper) {
     /**
      * Ordered by title descending, so "Z" comes before "A". Equal titles have no fixed order.

@@ -2,11 +2,11 @@ package app.db.queries
 
 import app.db.api.OrderedItemsAttributesApi
 import app.db.model.OrderedItemsAttributes
-import app.db.runtime.Query
-import app.db.runtime.SqlCursor
-import app.db.runtime.SqlDriver
-import app.db.runtime.Transacter
-import app.db.runtime.createQuery
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.TransacterImpl as Transacter
+import com.squareup.sqldelight.Query as createQuery
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class OrderedItemsAttributesQueries(
@@ -133,7 +133,7 @@ internal class OrderedItemsAttributesQueries(
 
   private inner class SelectByOrderIdQuery<out T : Any>(
     public val orderId: Long,
-    mapper: (app.db.runtime.SqlCursor) -> T,
+    mapper: (SqlCursor) -> T,
   ) : Query<T>(selectQueries, mapper) {
     /**
      * Ordered by title descending. Equal titles have no fixed order.

@@ -2,10 +2,10 @@ package app.db.queries
 
 import app.db.api.OrderedItemsPromoApi
 import app.db.model.OrderedItemsPromo
-import app.db.runtime.Query
-import app.db.runtime.SqlCursor
-import app.db.runtime.SqlDriver
-import app.db.runtime.Transacter
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.TransacterImpl as Transacter
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class OrderedItemsPromoQueries(
@@ -51,7 +51,7 @@ internal class OrderedItemsPromoQueries(
 
   private inner class SelectItemsPromosByIdQuery<out T : Any>(
     public val id: Long,
-    mapper: (app.db.runtime.SqlCursor) -> T,
+    mapper: (SqlCursor) -> T,
   ) : Query<T>(queries, mapper) {
     override fun execute(): SqlCursor = driver.executeQuery(-1403186667,
         """SELECT * FROM ordered_items_promo WHERE id = ?""", 1) {

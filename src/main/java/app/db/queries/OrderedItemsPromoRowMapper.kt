@@ -1,7 +1,7 @@
 package app.db.queries
 
 import app.db.model.OrderedItemsPromo
-import app.db.runtime.SqlCursor
+import com.squareup.sqldelight.db.SqlCursor
 
 internal class OrderedItemsPromoRowMapper(
   private val factory: (

@@ -2,7 +2,7 @@ package ua.obdavo.domain.models
 
 import androidx.annotation.Keep
 import com.selronix.model.CurrencyAmount
-import fees.FeeRule
+import fee.FeeRule
 import app.menu.Courier
 import app.menu.OrderItem
 import app.menu.OrderReview

@@ -23,12 +23,11 @@ class NetworkFee(
             FeeRule.MinOrderAmountRule(currencyAmount)
         }
         "small_order_fee" -> {
-            // A missing min_revenue becomes zero. amount is passed as minRevenueAmount and
-            // min_revenue as freeFrom.
+            // A missing min_revenue becomes zero. amount is the fee and min_revenue is freeFrom.
             val currencyAmount = minRevenue
                 ?.let { CurrencyAmount.fromNumber(it, currency) }
                 ?: CurrencyAmount.zero(currency)
-            FeeRule.SmallOrderFee(minRevenueAmount = CurrencyAmount.fromNumber(amount, currency), freeFrom = currencyAmount)
+            FeeRule.SmallOrderFee(amount = CurrencyAmount.fromNumber(amount, currency), freeFrom = currencyAmount)
         }
         else -> null
     }
