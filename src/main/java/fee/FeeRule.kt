@@ -9,8 +9,14 @@ import java.io.Serializable
 sealed class FeeRule : Serializable {
     abstract val amount: CurrencyAmount
 
-    /** Orders below amount cannot be placed. */
-    data class MinOrderAmountRule(override val amount: CurrencyAmount) : FeeRule()
+    /** The fee charged on an order of orderAmount, zero in its currency when none is due. */
+    abstract fun calculate(orderAmount: CurrencyAmount): CurrencyAmount
+
+    /** Orders below amount cannot be placed; no fee is charged. */
+    data class MinOrderAmountRule(override val amount: CurrencyAmount) : FeeRule() {
+        override fun calculate(orderAmount: CurrencyAmount): CurrencyAmount =
+            CurrencyAmount.zero(orderAmount.currency)
+    }
 
     /** amount is charged on orders below freeFrom. */
     data class SmallOrderFee(
@@ -18,5 +24,8 @@ sealed class FeeRule : Serializable {
         val freeFrom: CurrencyAmount
     ) : FeeRule() {
         fun appliesTo(orderAmount: CurrencyAmount): Boolean = orderAmount < freeFrom
+
+        override fun calculate(orderAmount: CurrencyAmount): CurrencyAmount =
+            if (appliesTo(orderAmount)) amount else CurrencyAmount.zero(orderAmount.currency)
     }
 }

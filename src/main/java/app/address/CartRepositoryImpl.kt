@@ -64,7 +64,7 @@ class CartRepositoryImpl(
         .map { it?.toOrder() }
         .map { it?.let(OrderState::Present) ?: OrderState.Absent }
         // makes sure a pending order row exists as soon as the state is collected
-        .onStart { getOrder() }
+        .onStart { getPendingOrder() }
         .stateIn(
             scope,
             SharingStarted.WhileSubscribed(1500),
@@ -75,7 +75,7 @@ class CartRepositoryImpl(
      * Returns the cached order when there is one. Otherwise it reads the table, creating an empty
      * order row if none exists, so callers always get an order with a real id.
      */
-    override suspend fun getOrder(): PendingOrder {
+    override suspend fun getPendingOrder(): PendingOrder {
         return withContext(Dispatchers.IO) {
             orderState.value.let { state ->
                 if (state is OrderState.Present) {
@@ -112,11 +112,11 @@ class CartRepositoryImpl(
 
 
     /**
-     * Resets every order field but keeps the row and its id, so later calls to getOrder reuse it.
+     * Resets every order field but keeps the row and its id, so later calls to getPendingOrder reuse it.
      */
     override suspend fun clear() {
         withContext(Dispatchers.IO) {
-            val order = getOrder()
+            val order = getPendingOrder()
             // Field reset and item deletion share one transaction, so the order is never left with
             // its fields cleared but its items still present, or the reverse.
             database.transaction {
@@ -145,7 +145,7 @@ class CartRepositoryImpl(
 
 
 
-    override suspend fun update(order: PendingOrder) {
+    override suspend fun updatePendingOrder(order: PendingOrder) {
         withContext(Dispatchers.IO) {
             database.transaction {
                 database.update(

@@ -38,7 +38,7 @@ import app.api.OrderApi;
 import app.api.CreditCardApi;
 
 import repository.AddressRepository;
-import repository.CartRepository;
+import app.repository.CartRepository;
 
 import app.profile.EmailValidation;
 import app.profile.ProfileHolder;

@@ -24,7 +24,7 @@ import app.promotion.DiscountRule
 import app.promotion.FreeDeliverySupplierPromotionShort
 import app.promotion.NoDeliverySupplierPromotionShort
 import app.promotion.NoDiscountSupplierPromotionShort
-import app.promotion.Promotion
+import app.promotion.Promotion2
 import app.ui.lists.BindingViewHolder
 import bm.c_2
 import bm.p_2
@@ -48,7 +48,7 @@ class PromocodesAdapter private constructor(
      * the constructor used.
      */
     constructor (
-        promoList: List<Promotion>
+        promoList: List<Promotion2>
     ) : this(0, promoList)
 
     constructor (
@@ -169,7 +169,7 @@ class PromocodesAdapter private constructor(
      */
     override fun getItemCount(): Int {
         return when (viewType) {
-            0 -> (data as List<Promotion>).size
+            0 -> (data as List<Promotion2>).size
             1 -> 1
             else -> (data as ArrayList<PromoCode>).size
         }
@@ -181,7 +181,7 @@ class PromocodesAdapter private constructor(
                 // getOrNull skips out-of-range positions. A Promotion subtype not listed leaves
                 // the holder's previous icon and text.
                 holder as PromoLabelViewHolder
-                (data as List<Promotion>).getOrNull(position)?.let { position ->
+                (data as List<Promotion2>).getOrNull(position)?.let { position ->
                     when (position) {
                         is DeliveryDiscountSupplierPromotionShort,
                         is FreeDeliverySupplierPromotionShort -> {

@@ -44,8 +44,9 @@ fun <T> List<T>.isSameList(another: List<T>): Boolean {
 		|| (this.containsAll(another) && this.size == another.size)
 }
 
-fun <T> List<T>.throwIfEmpty(exception: Exception) {
+fun <T> List<T>.throwIfEmpty(exception: Exception): List<T> {
 	if (this.isEmpty()) throw exception
+	return this
 }
 
 fun createSpannable(context: Context?, text: String, from: Int, to: Int): SpannableString? {

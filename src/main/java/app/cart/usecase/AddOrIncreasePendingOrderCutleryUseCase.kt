@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import cart.CartRepository
+import app.repository.CartRepository
 import com.selronix.model.CurrencyAmount
 import common.Result
 
@@ -23,7 +23,7 @@ class AddOrIncreasePendingOrderCutleryUseCase(
         // Each call adds exactly one, for example 2 becomes 3, with no upper limit.
         val newCutleryCount = currentOrder.cutleryCount + 1
         // cutleryTotal is replaced by amount, not added to it, so the caller passes the new total.
-        cartRepository.savePendingOrder(
+        cartRepository.updatePendingOrder(
             currentOrder.copy(
                 cutleryCount = newCutleryCount,
                 cutleryTotal = amount,

@@ -3,6 +3,7 @@ package app.cart.usecase
 import app.order2.EditPendingOrderRequest
 import app.order2.ItemsAttributes
 import app.promotion.BogoItemPromotion
+import app.repository.CartRepository
 import app.ui2.withRequest
 
 class AddOrIncreasePendingOrderItemUseCase(

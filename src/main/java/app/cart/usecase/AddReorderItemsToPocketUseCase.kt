@@ -1,7 +1,7 @@
 package app.cart.usecase
 
 import app.api.StoreApi
-import app.cart.repository.CartRepository
+import app.repository.CartRepository
 import app.domain.promotion.FreePromotionItemMapper
 import app.domain.promotion.PassThroughItemMapper
 import app.domain.promotion.PriceDiscountPromotionItemMapper
@@ -29,7 +29,7 @@ class AddReorderItemsToPocketUseCase(
     ) {
         // Clearing first makes the copy below start from an empty pending order, so a reorder
         // replaces the cart rather than adding to it.
-        cartRepository.clearPendingOrder()
+        cartRepository.clear()
         var pendingOrder = cartRepository.getPendingOrder()
 
         pendingOrder = pendingOrder.copy(

@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.cart.CartRepository
+import app.repository.CartRepository
 
 /**
  * Holds the repository only and declares no members of its own.

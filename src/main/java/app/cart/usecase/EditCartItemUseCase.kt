@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.cart.CartRepository
+import app.repository.CartRepository
 import app.order2.ItemsAttributes
 import app.ui.extensions2.isSameItem
 

@@ -1,10 +1,10 @@
 package app.cart.usecase
 
-import app.cart.CartRepository
+import app.repository.CartRepository
 
 class GetPendingOrderStateFlowUseCase(private val cartRepository: CartRepository) {
     /**
      * Returns the repository flow as it is, with no mapping or filtering.
      */
-    fun getPendingOrderStateFlow() = cartRepository.getPendingOrderStateFlow()
+    fun getPendingOrderStateFlow() = cartRepository.orderState
 }

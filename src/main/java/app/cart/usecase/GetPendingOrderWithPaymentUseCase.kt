@@ -6,7 +6,7 @@ import app.order2.PendingOrderPaymentDetails
 import app.payment.PaymentOption.PaymentType
 import ua.obdavo.domain.models.CreditCard
 import session.SessionCache
-import repository.CartRepository
+import app.repository.CartRepository
 
 class GetPendingOrderWithPaymentUseCase(
     private val cartRepository: CartRepository,
@@ -52,7 +52,7 @@ class GetPendingOrderWithPaymentUseCase(
                 }
             )
         )
-        cartRepository.savePendingOrder(newPendingOrder)
+        cartRepository.updatePendingOrder(newPendingOrder)
         return newPendingOrder
     }
 }

@@ -3,7 +3,7 @@ package app.cart.usecase
 import app.order2.ItemsAttributes
 import app.promotion.BogoItemPromotion
 import result.Result
-import repository.CartRepository
+import app.repository.CartRepository
 
 class IncreaseBogoItemUseCase(
     private val cartRepository: CartRepository,
@@ -29,7 +29,7 @@ class IncreaseBogoItemUseCase(
             }
         }
         val newPendingOrder = pendingOrder.copy(attributes = newItems)
-        cartRepository.savePendingOrder(newPendingOrder)
+        cartRepository.updatePendingOrder(newPendingOrder)
         return Result.Success(Unit)
     }
 }

@@ -3,7 +3,7 @@ package app.cart.usecase
 import jc.Result
 import app.promotion.GiftItemPromotion
 import app.order2.ItemsAttributes
-import yy.CartRepository
+import app.repository.CartRepository
 
 class RestoreGiftItemUseCase(private val cartRepository: CartRepository) {
   suspend operator fun invoke(item: ItemsAttributes): Result<Unit> {

@@ -2,7 +2,7 @@ package app.cart.usecase
 
 import com.selronix.model.CurrencyAmount
 import jc.Result
-import yy.CartRepository
+import app.repository.CartRepository
 
 class SetChangePendingOrderUseCase(private val cartRepository: CartRepository) {
   suspend operator fun invoke(supplierId: Long, cutleryAmount: CurrencyAmount): Result<Unit> {

@@ -1,7 +1,7 @@
 package app.cart.usecase
 
 import app.payment.PaymentOption
-import cart.CartRepository
+import app.repository.CartRepository
 import common.Result
 import ua.obdavo.domain.models.CreditCard
 
@@ -25,7 +25,7 @@ class SetPaymentOptionUseCase(
         // earlier card are cleared.
         val creditCard = paymentOption as? CreditCard
         // The trailing false fills, by position, the parameter that follows paymentSystem.
-        cartRepository.savePendingOrder(
+        cartRepository.updatePendingOrder(
             currentOrder.copy(
                 paymentDetails = currentOrder.paymentDetails.copy(
                     paymentOptionType = paymentOption.type.id,

@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import cart.CartRepository
+import app.repository.CartRepository
 import common.Result
 
 class SetSupplierCommentPendingOrderUseCase(
@@ -21,7 +21,7 @@ class SetSupplierCommentPendingOrderUseCase(
         }
         // An empty comment is stored as null, so "" and null mean no comment. Whitespace-only text
         // is kept as it is.
-        cartRepository.savePendingOrder(
+        cartRepository.updatePendingOrder(
             currentOrder.copy(
                 commentForSupplier = comment?.takeUnless { it.isEmpty() },
             ),

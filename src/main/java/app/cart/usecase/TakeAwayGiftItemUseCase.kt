@@ -2,6 +2,7 @@ package app.cart.usecase
 
 import app.order2.ItemsAttributes
 import app.promotion.GiftItemPromotion
+import app.repository.CartRepository
 
 class TakeAwayGiftItemUseCase(
     private val cartRepository: CartRepository

@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import app.cart.repository.CartRepository
+import app.repository.CartRepository
 import app.order2.ItemsAttributes
 
 class UpdateCartAfterDeliveryTimeChangeUseCase(

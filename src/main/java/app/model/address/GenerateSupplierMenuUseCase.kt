@@ -117,7 +117,7 @@ class GenerateSupplierMenuUseCase(
                         first = menuItemId,
                         second = BogoItemPromotion(
                           id = promotion.id,
-                          requiredCount = 0,
+                          bogoItemsCount = 0,
                         ),
                       )
                     }
@@ -208,7 +208,7 @@ class GenerateSupplierMenuUseCase(
               Category2(
                 id = -categoryId,
                 title = null,
-                suppliers = itemIds.size,
+                count = itemIds.size,
               )
             }
 
@@ -254,7 +254,7 @@ class GenerateSupplierMenuUseCase(
               categories = categories.map { (category, items) ->
                 SupplierCategory(
                   category = category.copy(
-                    suppliers = items.size,
+                    count = items.size,
                   ),
                   items = items.map { outputItem ->
                     SupplierMenuItem(

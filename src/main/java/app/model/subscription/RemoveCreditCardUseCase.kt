@@ -1,7 +1,7 @@
 package app.model.subscription
 
 import app.api.CreditCardApi
-import app.cart.CartRepository
+import app.repository.CartRepository
 import app.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.model.subscription
 
-import app.cart.CartRepository
+import app.repository.CartRepository
 import app.order2.PendingOrderPaymentDetails
 
 internal class ResetPaymentMethodUseCase(

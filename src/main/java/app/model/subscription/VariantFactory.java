@@ -18,7 +18,7 @@ import app.subscription.usecase.GetGlobalSubscriptionUseCase;
 import app.subscription.usecase.GetUserSubscriptionStateUseCase;
 import app.subscription.usecase.GetUserSubscriptionUseCase;
 
-import cart.CartRepository;
+import app.repository.CartRepository;
 
 import country.GetCountryInfoUseCase;
 

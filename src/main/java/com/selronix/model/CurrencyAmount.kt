@@ -79,8 +79,11 @@ class CurrencyAmount(
 	companion object {
 		val NULL_AMOUNT: CurrencyAmount? = null
 
-		val ZERO = BigDecimal("0.0")
-		val XXX_ZERO = fromDecimal(ZERO, XXX)
+		private val DECIMAL_ZERO = BigDecimal("0.0")
+		val XXX_ZERO = fromDecimal(DECIMAL_ZERO, XXX)
+
+		/** Zero without a currency; adding it to an amount gives that amount. */
+		val ZERO: CurrencyAmount = XXX_ZERO
 		fun fromNumber(value: Number, currency: Currency): CurrencyAmount {
 			return if (value is BigDecimal) {
 				CurrencyAmount(value.roundToMoney(), currency)
@@ -95,6 +98,10 @@ class CurrencyAmount(
 			return CurrencyAmount(value.toBigDecimal().roundToMoney(), currency)
 		}
 
+		fun of(value: String, currency: Currency): CurrencyAmount = fromString(value, currency)
+
+		fun of(value: Number, currency: Currency): CurrencyAmount = fromNumber(value, currency)
+
 		fun fromDecimal(value: BigDecimal, currency: Currency): CurrencyAmount {
 			return CurrencyAmount(value.roundToMoney(), currency)
 		}
@@ -103,7 +110,7 @@ class CurrencyAmount(
 			return if (currency == XXX) {
 				XXX_ZERO
 			} else {
-				CurrencyAmount(ZERO, currency)
+				CurrencyAmount(DECIMAL_ZERO, currency)
 			}
 		}
 	}
@@ -122,4 +129,10 @@ class CurrencyAmount(
 	fun negate(): CurrencyAmount {
 		return multiply(-1)
 	}
+
+	operator fun plus(value: CurrencyAmount): CurrencyAmount = add(value)
+
+	operator fun minus(value: CurrencyAmount): CurrencyAmount = subtract(value)
+
+	operator fun times(multiplier: Number): CurrencyAmount = multiply(multiplier)
 }

@@ -24,7 +24,7 @@ class NetworkCategory(
             id = id,
             title = title,
             count = count,
-            child_categories = childCategories2,
+            children = childCategories2,
             level = level
         )
     }
