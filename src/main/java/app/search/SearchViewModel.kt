@@ -254,7 +254,7 @@ class SearchViewModel(
         text.trim().takeIf { it.length > 2 }?.let { trimmed ->
             launchBlock {
                 // For example, "  abc " is saved as "abc", while "ab" is not saved.
-                searchRepository.saveSearchQuery(trimmed)
+                searchRepository.storeNewQuery(trimmed)
             }
         }
     }
