@@ -13,13 +13,19 @@ object AmountFormatter {
 
     /**
      * The amount with its currency's digits after the separator; whole amounts show none, so
-     * 50 UAH gives "50 ₴" and 12.5 USD gives "12.50 $". With [withSymbol] false only the
-     * number is given. XXX has no symbol, so its amounts are plain numbers.
+     * 50 UAH gives "50 <symbol>" and 12.5 USD gives "12.50 <symbol>", the symbol being the one the
+     * context's locale uses. With [withSymbol] false only the number is given. XXX has no symbol,
+     * so its amounts are plain numbers.
      */
     fun format(amount: CurrencyAmount, context: Context, withSymbol: Boolean = true): String {
         val locale = context.locale()
         val numberFormat = NumberFormat.getNumberInstance(locale)
-        val digits = if (amount.amount.stripTrailingZeros().scale() <= 0) 0 else amount.currency.digits
+        // A currency without minor units, XXX among them, still shows a fractional amount to the cent.
+        val digits = when {
+            amount.amount.stripTrailingZeros().scale() <= 0 -> 0
+            amount.currency.digits > 0 -> amount.currency.digits
+            else -> 2
+        }
         numberFormat.minimumFractionDigits = digits
         numberFormat.maximumFractionDigits = digits
         val number = numberFormat.format(amount.amount)
