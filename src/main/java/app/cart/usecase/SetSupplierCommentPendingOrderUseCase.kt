@@ -1,7 +1,7 @@
 package app.cart.usecase
 
-import cart.CartRepository
 import result.Result
+import app.repository.CartRepository
 
 class SetSupplierCommentPendingOrderUseCase(
     private val cartRepository: CartRepository,
@@ -21,7 +21,7 @@ class SetSupplierCommentPendingOrderUseCase(
         }
         // An empty comment is stored as null, so "" and null mean no comment. Whitespace-only text
         // is kept as it is.
-        cartRepository.savePendingOrder(
+        cartRepository.updatePendingOrder(
             currentOrder.copy(
                 commentForSupplier = comment?.takeUnless { it.isEmpty() },
             ),
