@@ -2,7 +2,7 @@
 // 1. puts each AAR's classes.jar on the class paths in place of the AAR (Maven puts no AAR there),
 // 2. copies src/main/java, less the files named in excluded-sources.txt, into target/src-included
 //    (-Dall=true copies everything, to see every error at once),
-// 3. runs Debian's aapt on src/main/res and the AARs' res: R for the app and each library package,
+// 3. runs Debian's aapt2 on src/main/res and the AARs' res: R for the app and each library package,
 //    and the resource apk that Robolectric loads (named in com/android/tools/test_config.properties).
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.nio.file.Files
@@ -17,7 +17,7 @@ def frameworkRes = '/usr/share/android-framework-res/framework-res.apk'
 // A styleable's <attr name="android:X"/> becomes a plain attr android_X: R keeps the same field name.
 def newerAndroidAttrs = ['lStar', 'fontVariationSettings', 'windowLayoutInDisplayCutoutMode']
 
-// Rewrites an AAR's resources, once, into what aapt 1 (API 29) reads: no API 30+ folders,
+// Rewrites an AAR's resources, once, into what Debian's aapt2 (API 29) reads: no API 30+ folders,
 // <item type="id"> for <id>, macros put in where they are used, no format on android: attrs, fractions typed as such,
 // and ids that a layout names before it declares them.
 def sanitize(File res, List newerAndroidAttrs) {
@@ -97,24 +97,36 @@ srcRoot.eachFileRecurse { f ->
     Files.copy(f.toPath(), out.toPath(), StandardCopyOption.COPY_ATTRIBUTES)
 }
 
-// aapt: R classes and the resource apk.
+// aapt2 (Debian's aapt package): each res folder compiled, then linked into R classes and the
+// resource apk; the app's resources come last, so they override the libraries'.
 def rDir = new File(target, 'generated-sources/r')
 rDir.deleteDir()
 rDir.mkdirs()
+def flat = new File(target, 'aapt2')
+flat.deleteDir()
+flat.mkdirs()
+def run = { List cmd ->
+    def proc = cmd.execute()
+    def err = new StringBuilder()
+    proc.consumeProcessOutput(new StringBuilder(), err)
+    if (proc.waitFor() != 0) throw new IllegalStateException("${cmd[0]} ${cmd[1]} failed:\n$err")
+}
+def compiled = []
+(resDirs + [new File(base, 'src/main/res')]).eachWithIndex { res, i ->
+    def out = new File(flat, "${i}.zip")
+    run(['aapt2', 'compile', '--dir', res.path, '-o', out.path])
+    compiled << out
+}
 def apk = new File(target, 'resources.ap_')
-def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', new File(base, 'src/main/AndroidManifest.xml').path,
-           '-I', frameworkRes, '-J', rDir.path, '-F', apk.path,
-           '-S', new File(base, 'src/main/res').path]
-resDirs.each { cmd += ['-S', it.path] }
+def cmd = ['aapt2', 'link', '--auto-add-overlay', '--no-version-vectors',
+           '--manifest', new File(base, 'src/main/AndroidManifest.xml').path,
+           '-I', frameworkRes, '--java', rDir.path, '-o', apk.path]
+compiled.each { cmd += ['-R', it.path] }
 def assets = new File(base, 'src/main/assets')
 if (assets.isDirectory()) cmd += ['-A', assets.path]
 def extra = (packages as LinkedHashSet) - 'ua.obdavo.app'
 if (extra) cmd += ['--extra-packages', extra.join(':')]
-def proc = cmd.execute()
-def err = new StringBuilder()
-proc.consumeProcessOutput(System.out, err)
-if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n$err")
+run(cmd)
 
 def stubs = new File(base, 'stubs/sdk')
 project.compileSourceRoots.clear()
