@@ -23,6 +23,15 @@ sealed class Result<out T> {
         is Failure -> this
     }
 
+    inline fun <R> mapCatching(transform: (T) -> R): Result<R> = when (this) {
+        is Success -> try {
+            Success(transform(value))
+        } catch (e: Throwable) {
+            Failure(e)
+        }
+        is Failure -> this
+    }
+
     inline fun <R> flatMap(transform: (T) -> Result<R>): Result<R> = when (this) {
         is Success -> transform(value)
         is Failure -> this

@@ -2,7 +2,7 @@ package ua.obdavo.data.model
 
 import app.menu.Category2
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json as h_2
 
 @JsonClass(generateAdapter = true)
 class NetworkCategory(

@@ -3,7 +3,7 @@ package ua.obdavo.data.model
 import app.menu.Courier
 import app.menu.MultipleScaleImage
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json as h_2
 
 /**
  * Every field is nullable with a null default, so any subset of keys, even an empty object,

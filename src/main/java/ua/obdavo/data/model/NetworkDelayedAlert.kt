@@ -3,7 +3,7 @@ package ua.obdavo.data.model
 import app.menu.ItemReference
 import com.squareup.moshi.JsonClass
 import ua.obdavo.domain.models.ArrivalTiming
-import xc.h_2
+import com.squareup.moshi.Json as h_2
 
 @JsonClass(generateAdapter = true)
 class NetworkDelayedAlert(

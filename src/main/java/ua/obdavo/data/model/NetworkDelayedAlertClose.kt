@@ -1,7 +1,7 @@
 package ua.obdavo.data.model
 
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json as h_2
 
 /**
  * active has no default, so JSON without it cannot be parsed.

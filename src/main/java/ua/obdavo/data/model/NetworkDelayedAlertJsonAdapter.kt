@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import jsonwriters.JsonBooleanWriter
-import jsonwriters.JsonLongWriter
+import jsonvalues.JsonValues as JsonBooleanWriter
+import jsonvalues.JsonValues as JsonLongWriter
 
 /**
  * Reads and writes NetworkDelayedAlert; id and active are required and non-null, while type may be

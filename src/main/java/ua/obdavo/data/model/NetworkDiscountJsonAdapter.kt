@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jsonwriters.JsonBooleanWriter
-import jsonwriters.JsonLongWriter
+import jsonvalues.JsonValues as JsonBooleanWriter
+import jsonvalues.JsonValues as JsonLongWriter
 import java.util.Date
 
 class NetworkDiscountJsonAdapter(moshi: Moshi) :

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import jsonwriters.JsonLongWriter
+import jsonvalues.JsonValues as JsonLongWriter
 
 class NetworkFilterJsonAdapter(moshi: Moshi) :
 	JsonAdapter<NetworkFilter>() {

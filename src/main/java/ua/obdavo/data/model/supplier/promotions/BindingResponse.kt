@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.supplier.promotions
 
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json as h_2
 
 /**
  * Every field is optional, and an absent key leaves the null default.

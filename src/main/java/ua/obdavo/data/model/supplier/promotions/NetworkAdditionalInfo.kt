@@ -1,7 +1,7 @@
 package ua.obdavo.data.model.supplier.promotions
 
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json as h_2
 
 /**
  * item_id is optional, and a missing key leaves itemId null.
