@@ -1,6 +1,6 @@
 package app.cart2
 
-import app.network.ApiResult
+import result.Result as ApiResult
 import app.ui2.BaseViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -24,20 +24,20 @@ class CartViewModel() : BaseViewModel<CartState, CartAction, CartEvent>() {
                 // Results are awaited in order; the first error thrown skips the remaining results
                 // and lands in the catch below.
                 val paymentsLimitResponse = when (val result = paymentsLimitDeferred.await()) {
-                    is ApiResult.Error -> throw result.exception
+                    is ApiResult.Failure -> throw result.exception
                     is ApiResult.Success -> result.data
                 }
                 val supplierResponse = when (val result = supplierDeferred.await()) {
-                    is ApiResult.Error -> throw result.exception
+                    is ApiResult.Failure -> throw result.exception
                     is ApiResult.Success -> result.data
                 }
                 val filterResponse = when (val result = menuDeferred.await()) {
-                    is ApiResult.Error -> throw result.exception
+                    is ApiResult.Failure -> throw result.exception
                     is ApiResult.Success -> result.data
                 }
                 val searchDataList =
                     when (val result = supplierRepository.searchStoreItems(supplierId, supplierResponse.currency)) {
-                        is ApiResult.Error -> throw result.exception
+                        is ApiResult.Failure -> throw result.exception
                         is ApiResult.Success -> result.data
                     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.provider.Provider
+import util.provider.Provider2 as Provider
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -47,7 +47,7 @@ class OptionJsonAdapter<T>(
             }
             // The first type argument is the wrapped value's type.
             val valueType = type.actualTypeArguments[0]
-            return OptionJsonAdapter(moshi.adapter<Any?>(valueType).e())
+            return OptionJsonAdapter(moshi.adapter<Any?>(valueType).nullSafe())
         }
     }
 }

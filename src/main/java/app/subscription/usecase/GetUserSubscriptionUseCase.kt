@@ -1,7 +1,7 @@
 package app.subscription.usecase
 
 import address2.GetDeliveryAddressUseCase
-import apiresult.ApiResult
+import result.Result as ApiResult
 import app.api.WalletApi
 import app.profile.model.UserSubscription
 import apiexception.ApiIoException

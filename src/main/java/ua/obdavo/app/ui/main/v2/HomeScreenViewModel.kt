@@ -21,7 +21,7 @@ import app.cart.usecase.SendWhenOrderNotEmptyUseCase
 import cartview.CartSummaryState
 import cartview.CartSummaryUI
 import com.selronix.model.CurrencyAmount
-import com.selronix.model.ResultWrapper
+import result.Result as ResultWrapper
 import common.AnalyticsEvent
 import app.menu.MultipleScaleImage
 import country.GetCountryInfoUseCase

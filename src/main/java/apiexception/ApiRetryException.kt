@@ -1,0 +1,6 @@
+package apiexception
+
+/**
+ * A search found nothing to use; the caller may retry elsewhere.
+ */
+class ApiRetryException : Throwable()
