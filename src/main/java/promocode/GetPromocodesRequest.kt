@@ -2,7 +2,7 @@ package promocode
 
 import api.PromocodeApi
 import app.paging.toPaginationObject
-import pagination.OrdersPage
+import paging.OrdersPage
 import promo.PromoCode
 import result.Result
 

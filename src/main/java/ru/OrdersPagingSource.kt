@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.order.usecase.OrderListUseCase
 import uy.Order
-import uy.OrdersPage
+import paging.OrdersPage
 import app.api.OrderApi
 
 class OrdersPagingSource(
@@ -43,14 +43,14 @@ class OrdersPagingSource(
                     is Result.Failure -> throw result.error
                     is Result.Success -> result.value
                 }
-                // On page 1, active orders come before completed ones, and totalSize counts both
+                // On page 1, active orders come before completed ones, and totalCount counts both
                 // lists.
                 buildPage(
                     Result.Success(
                         OrdersPage(
                             page = page,
-                            pageSize = 5,
-                            totalSize = (completedPage.totalSize ?: 0) + (activePage?.totalSize ?: 0),
+                            perPage = 5,
+                            totalCount = (completedPage.totalCount ?: 0) + (activePage?.totalCount ?: 0),
                             data = (activePage?.data ?: emptyList()) + completedPage.data
                         )
                     ),
@@ -74,12 +74,12 @@ class OrdersPagingSource(
         // load only passes Result.Success here, and a Failure would throw ClassCastException.
         val response = (result as Result.Success).value
         val pageData = response.data
-        // With totalSize 23 and loadSize 5, page 4 gets nextKey 5 (20 < 23), and page 5 ends
+        // With totalCount 23 and loadSize 5, page 4 gets nextKey 5 (20 < 23), and page 5 ends
         // paging (25 ≥ 23).
         return LoadResult.Page(
             data = pageData,
             prevKey = if (page == 1) null else page - 1,
-            nextKey = if (pageData.size != params.loadSize || (response.totalSize ?: 0) <= (params.loadSize * page)) null else page + 1
+            nextKey = if (pageData.size != params.loadSize || (response.totalCount ?: 0) <= (params.loadSize * page)) null else page + 1
         )
     }
 }

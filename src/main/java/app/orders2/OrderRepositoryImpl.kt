@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.retryWhen
 import cart.modifier.Modifier
 import app.order.OrderCreateRequest
 import orderform.OrderCreateInput
-import pagination.PaginationObjectAsync
-import paging.toPaginationObjectAsync
+import paging.OrdersPage as PaginationObjectAsync
+import app.paging.toPaginationObjectAsync
 import app.order2.ItemOptionsAttribute
 import app.order2.ItemsAttributes
 import app.order2.ModifiersAttributes

@@ -1,6 +1,6 @@
 package app.paging
 
-import app.pagination.OrdersPage
+import paging.OrdersPage
 import retrofit2.Response
 
 /**
@@ -11,8 +11,8 @@ internal fun <T, R> Response<T>.toPaginationObject(page: Int, mapTo: (T) -> R): 
     return OrdersPage(
         page = page,
         perPage = pagingData?.perPage,
-        totalRecords = pagingData?.total,
-        records = this.body()!!.let(mapTo)
+        totalCount = pagingData?.total,
+        data = this.body()!!.let(mapTo)
     )
 }
 
@@ -21,8 +21,8 @@ internal suspend fun <T, R> Response<T>.toPaginationObjectAsync(page: Int, mappe
     return OrdersPage(
         page = page,
         perPage = pagingData?.perPage,
-        totalRecords = pagingData?.total,
-        records = mapper(this.body()!!)
+        totalCount = pagingData?.total,
+        data = mapper(this.body()!!)
     )
 }
 
@@ -31,8 +31,8 @@ internal suspend fun <T, R> Response<T>.toPaginationObjectAsync(page: Int, mappe
  * no total gives PagingData(20, null).
  */
 internal fun Response<*>.toPagingDataOrNull(): PagingData? {
-    val perPage = this.raw().headers()["per-page"]?.toIntOrNull()
-    val totalRecords = this.raw().headers()["total"]?.toIntOrNull()
+    val perPage = this.raw().headers["per-page"]?.toIntOrNull()
+    val totalRecords = this.raw().headers["total"]?.toIntOrNull()
 
     return if (perPage == null && totalRecords == null) {
         null

@@ -2,7 +2,7 @@ package app.promocode
 
 import app.api.ProductApi
 import api.PromocodeApi
-import app.orders.OrdersPage
+import paging.OrdersPage
 import promo.PromoCode
 import promo.ReferralSettings
 import result.Result

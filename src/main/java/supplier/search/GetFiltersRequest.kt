@@ -1,8 +1,8 @@
 package supplier.search
 
 import api.SupplierApi
-import pagination.OrdersPage
-import paging.toPaginationObject
+import paging.OrdersPage
+import app.paging.toPaginationObject
 import result.Result
 import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Filter

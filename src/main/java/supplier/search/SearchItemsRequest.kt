@@ -2,8 +2,8 @@ package supplier.search
 
 import api.SupplierApi
 import app.menu.Item
-import pagination.OrdersPage
-import paging.toPaginationObject
+import paging.OrdersPage
+import app.paging.toPaginationObject
 import result.Result
 import ua.obdavo.domain.models.Address
 

@@ -1,7 +1,7 @@
 package supplier.search
 
 import api.SupplierApi
-import app.page.OrdersPage
+import paging.OrdersPage
 import app.paging.toPaginationObject
 import result.Result
 import java.util.Date

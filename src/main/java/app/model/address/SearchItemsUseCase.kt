@@ -3,7 +3,7 @@ package app.model.address
 import address2.GetDeliveryAddressUseCase
 import app.api.StoreApi
 import app.menu.Item
-import app.paging.OrdersPage
+import paging.OrdersPage
 import result.Result
 
 class SearchItemsUseCase(

@@ -64,7 +64,7 @@ import ua.obdavo.domain.models.Filter
 import ua.obdavo.domain.models.Supplier
 import home.groups.HomeGroupKind
 import ua.obdavo.domain.models.home.HomeGroups
-import ua.obdavo.domain.models.wrappers.PaginationObject
+import paging.OrdersPage as PaginationObject
 
 class HomeScreenViewModel(
     private val saveAddressUseCase: SaveAddressUseCase,
