@@ -2,7 +2,7 @@ package calnevik
 
 import app.cancellation.CancellationScreenState
 import app.cancellation.reasons.CancellationReasonsListState
-import app.consumer.ModelConsumer
+import consumer.ModelConsumer
 import app.subscription.cancel.CancellationReasonItem
 import app.subscription.cancel.CancellationReasonsHeaderItem
 import app.subscription.list.AttachableItem

@@ -1,8 +1,8 @@
 package calnevik
 
 import app.cancellation.CancellationScreenState
-import app.consumer.ModelConsumer
-import app.consumer.list.ConsumerList
+import consumer.ModelConsumer
+import consumerlist.ConsumerList
 
 class CompositeRenderer : ConsumerList<CancellationScreenState>(), ModelConsumer<CancellationScreenState> {
     override fun accept(model: CancellationScreenState) {

@@ -3,7 +3,7 @@ package calnevik
 import android.view.View
 import app.binding.ButtonsListBinding
 import app.cancellation.CancellationScreenState
-import app.consumer.ModelConsumer
+import consumer.ModelConsumer
 import ua.obdavo.app.ui.profile.subscription.cancellation.CalneVikReasonsFragment
 
 class ContentVisibilityRenderer(

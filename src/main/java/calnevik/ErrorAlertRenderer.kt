@@ -1,7 +1,7 @@
 package calnevik
 
 import app.cancellation.CancellationScreenState
-import app.consumer.ModelConsumer
+import consumer.ModelConsumer
 import app.ui.profile2.BottomAlertDialogFragment
 import app.ui.profile2.BottomAlertDialogParams
 import ua.obdavo.app.R

@@ -2,7 +2,7 @@ package calnevik
 
 import app.binding.ButtonsListBinding
 import app.cancellation.CancellationScreenState
-import app.consumer.ModelConsumer
+import consumer.ModelConsumer
 import ua.obdavo.app.ui.profile.subscription.cancellation.CalneVikReasonsFragment
 
 class SendButtonRenderer(

@@ -1,7 +1,7 @@
 package selvorix
 
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import ordersmvi.Intent
 import ua.obdavo.app.ui.support.orders.SelvoRixFragment
 

@@ -1,7 +1,7 @@
 package app.api
 
-import app.flow.f_2
-import app.flow.h1_2
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.StateFlow as h1_2
 import app.menu.Courier
 import app.menu.ItemReference
 import app.model.order.OrderCourierRoute

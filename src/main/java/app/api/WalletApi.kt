@@ -1,6 +1,6 @@
 package app.api
 
-import app.flow.f_2
+import kotlinx.coroutines.flow.Flow as f_2
 import app.profile.model.SupplierSummary
 import app.profile.model.TextEntry
 import app.profile.model.UserSubscription

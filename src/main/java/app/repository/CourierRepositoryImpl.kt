@@ -3,11 +3,11 @@ package app.repository
 import app.api.OrderUpdatesApi
 import app.menu.OrderCourierLocation
 import app.model.order.OrderCourierRoute
-import app.flow.Flow
-import app.flow.filter
-import app.flow.map
-import app.flow.onEach
-import app.flow.retryWhen
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retryWhen
 import network.ApiClient
 import ua.obdavo.data.model.order.NetworkOrderCourierLocation
 import ua.obdavo.data.model.order.NetworkOrderCourierRoute

@@ -3,8 +3,8 @@ package app.address.search
 import address.search.state.AddressItem
 import android.os.Bundle
 import android.os.Parcelable
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.utils.launchBlock
 import java.io.Serializable
 import ua.obdavo.app.R

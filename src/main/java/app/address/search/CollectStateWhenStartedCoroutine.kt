@@ -5,8 +5,8 @@ import address.search.state.DisplayMode
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.ui.setTextKeepingCursor
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.address.search.SearchPlacesFragment

@@ -1,8 +1,8 @@
 package app.address.search
 
 import address.search.state.AddressUiState
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import ua.obdavo.app.ui.address.search.SearchPlacesFragment
 
 class FilteredStateFlow(private val upstream: Flow<String>, private val fragment: SearchPlacesFragment) : Flow<String> {

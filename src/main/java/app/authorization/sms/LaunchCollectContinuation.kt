@@ -6,7 +6,7 @@ import androidx.work.NetworkType
 import b2.Constraints
 import com.google.firebase.messaging.FirebaseMessaging
 import da.SuccessContinuation
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.ui2.hideKeyboard
 import result.Result
 import app.binding.SmsCodeBinding

@@ -1,7 +1,7 @@
 package app.authorization.sms
 
 import androidx.core.view.isVisible
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import app.binding.SmsCodeBinding
 import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment
 import ua.obdavo.app.ui.profile.authorization.sms.ResendCodeTimer

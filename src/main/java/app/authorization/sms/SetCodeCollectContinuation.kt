@@ -1,6 +1,6 @@
 package app.authorization.sms
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import ua.obdavo.app.utils.views.SmsCodeView
 
 internal suspend fun setCode(flow: Flow<String>, codeView: SmsCodeView) {

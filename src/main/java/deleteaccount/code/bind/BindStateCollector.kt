@@ -1,7 +1,7 @@
 package deleteaccount.code.bind
 
 import deleteaccount.code.State
-import watch.ModelConsumer
+import consumer.ModelConsumer
 
 internal class BindStateCollector(
     private val collector: ModelConsumer<State>

@@ -3,7 +3,7 @@ package deleteaccount.code.bind
 import app.binding.SmsCodeScreenBinding
 import deleteaccount.code.State
 import ua.obdavo.app.ui.profile.deleteaccount.code.DeleteAccountCodeFragment
-import watch.ModelConsumer
+import consumer.ModelConsumer
 
 internal class CodeViewBinder(
     fragment: DeleteAccountCodeFragment,

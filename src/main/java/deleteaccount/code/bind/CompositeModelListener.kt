@@ -1,8 +1,8 @@
 package deleteaccount.code.bind
 
 import deleteaccount.code.State
-import watch.ModelConsumer
-import watchlist.ConsumerList
+import consumer.ModelConsumer
+import consumerlist.ConsumerList
 
 class CompositeModelListener : ModelConsumer<State>, ConsumerList<State>() {
 

@@ -4,7 +4,7 @@ import app.binding.SmsCodeScreenBinding
 import app.ui.shakeAndVibrate
 import deleteaccount.code.State
 import ua.obdavo.app.ui.profile.deleteaccount.code.DeleteAccountCodeFragment
-import watch.ModelConsumer
+import consumer.ModelConsumer
 
 class LoadingIndicatorBinder(
     fragment: DeleteAccountCodeFragment,

@@ -5,7 +5,7 @@ import app.binding.SmsCodeScreenBinding
 import deleteaccount.code.State
 import deleteaccount.code.State.ResendOption
 import ua.obdavo.app.ui.profile.deleteaccount.code.DeleteAccountCodeFragment
-import watch.ModelConsumer
+import consumer.ModelConsumer
 
 class ResendVisibilityBinder(
     fragment: DeleteAccountCodeFragment,

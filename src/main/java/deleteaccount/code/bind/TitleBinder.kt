@@ -5,7 +5,7 @@ import app.ui2.formatPhone
 import deleteaccount.code.State
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.deleteaccount.code.DeleteAccountCodeFragment
-import watch.ModelConsumer
+import consumer.ModelConsumer
 
 internal class TitleBinder(
     private val fragment: DeleteAccountCodeFragment,
