@@ -10,9 +10,9 @@ class HideKeyboardClickListener(
             binding: PaymentScreenBinding
     ) : View.OnClickListener {
         override fun onClick(view: View?) {
-            // The keyboard is hidden before j() is called on the nav controller, so it is not left
+            // The keyboard is hidden before navigateUp() is called on the nav controller, so it is not left
             // open afterwards.
             fragment.requireActivity().hideKeyboard()
-            fragment.navController.j()
+            fragment.navController.navigateUp()
         }
     }

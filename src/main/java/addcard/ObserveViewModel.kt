@@ -68,7 +68,7 @@ class ObserveViewModel(private val fragment: FondyAddCardFragment) {
                             viewModel.launch(coroutine = DeleteReplacedCardCoroutine(viewModel, navArgs.replaceCard))
                         } else {
 
-                            fragment.navController.k()
+                            fragment.navController.popBackStack()
                         }
                     }
 

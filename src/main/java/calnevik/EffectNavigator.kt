@@ -10,8 +10,8 @@ class EffectNavigator(
     suspend fun navigate(effect: CancellationSignal) {
         // Both signals lead to the same navigation call.
         when (effect) {
-            CancellationSignal.Dismissed -> fragment.findNavController().k()
-            CancellationSignal.Submitted -> fragment.findNavController().k()
+            CancellationSignal.Dismissed -> fragment.findNavController().popBackStack()
+            CancellationSignal.Submitted -> fragment.findNavController().popBackStack()
         }
     }
 }

@@ -3,7 +3,7 @@ package countrycodes
 import androidx.activity.OnBackPressedCallback
 import kotlin.jvm.internal.Lambda
 import ua.obdavo.app.ui.profile.authorization.country_codes.CountryCodesBottomSheetFragment
-import ui.hideKeyboard
+import app.ui2.hideKeyboard
 
 class CloseBottomSheetLambda(
     private val fragment: CountryCodesBottomSheetFragment

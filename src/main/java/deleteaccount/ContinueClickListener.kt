@@ -3,7 +3,7 @@ package deleteaccount
 import android.view.View
 import deleteaccount2.DeleteAccountPhoneEvent
 import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment
-import views.hideKeyboard
+import app.ui2.hideKeyboard
 
 class ContinueClickListener(private val fragment: DeleteAccountPhoneFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

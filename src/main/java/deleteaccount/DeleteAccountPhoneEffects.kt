@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.profile2.BottomAlertDialogFragment
 import app.ui.profile2.BottomAlertDialogParams
 import deleteaccount2.DeleteAccountPhoneEvent2
-import navigation.navigateSafely
+import app.ui.extensions.navigateSafely
 import phoneformat.formatPhone
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment

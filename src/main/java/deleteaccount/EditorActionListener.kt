@@ -5,7 +5,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import deleteaccount2.DeleteAccountPhoneEvent
 import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment
-import views.hideKeyboard
+import app.ui2.hideKeyboard
 
 class EditorActionListener(private val fragment: DeleteAccountPhoneFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {

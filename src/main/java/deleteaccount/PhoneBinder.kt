@@ -9,7 +9,7 @@ import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment
 import validation.ValidatedValue
 import validation.ValidationResult
 import app.binding.ToolbarFormBinding
-import views.setTextSilently
+import app.ui2.setTextSilently
 
 class PhoneBinder(
     private val fragment: DeleteAccountPhoneFragment,

@@ -8,7 +8,7 @@ class ProfilePersonalBackPressedHandler(val profileFragment: ProfilePersonalFrag
     override fun invoke(p1: OnBackPressedCallback) {
         // While navigation is blocked, back presses do nothing.
         if (!profileFragment.isNavigationBlocked) {
-            profileFragment.findNavController().k()
+            profileFragment.findNavController().popBackStack()
         }
     }
 }

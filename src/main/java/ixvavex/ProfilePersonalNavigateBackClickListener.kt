@@ -8,7 +8,7 @@ class ProfilePersonalNavigateBackClickListener(val profileFragment: ProfilePerso
     override fun onClick(v: View?) {
         // Same blocking rule as the back press handler; clicks do nothing while blocked.
         if (!profileFragment.isNavigationBlocked) {
-                profileFragment.findNavController().k()
+                profileFragment.findNavController().popBackStack()
             }
     }
 }

@@ -3,7 +3,7 @@ package languagescreen
 import androidx.core.view.isVisible
 import androidx.navigation.NavDeepLinkBuilder
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import extensions.setVisible
+import app.ui.setVisible
 import helpcenter.setHelpCenterLanguage
 import java.util.Locale
 import language.LanguageIntent

@@ -4,10 +4,10 @@ import android.view.View
 import com.google.android.gms.maps.GoogleMap
 import app.binding.MapScreenBinding
 import dimensions.dpToPx
-import extensions.getBottomInset
+import app.ui.extensions.bottomInset
 import ua.obdavo.app.ui.address.map.PlaceDetectionFragment
-import utils.hasPermission
-import utils.isLocationEnabled
+import app.ui2.hasPermission
+import app.ui2.isLocationEnabled
 
 class OnMapReadyCallback(
     private val fragment: PlaceDetectionFragment,
@@ -42,7 +42,7 @@ class OnMapReadyCallback(
 
     private fun setupMapPadding(root: View, map: GoogleMap) {
         val padding = 10.dpToPx()
-        val insetBottom = root.getBottomInset() + fragment.binding2.btnMapSave.height
+        val insetBottom = root.bottomInset + fragment.requireBinding.btnMapSave.height
         // If 10dp is 30px, left padding is 30px and bottom is 60px plus inset and button height.
         map.setPadding(padding, 0, 0, padding * 2 + insetBottom)
     }

@@ -1,11 +1,10 @@
 package placedetection
 
-import extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.obdavo.app.ui.address.map.PlaceDetectionFragment
-import utils.launchBlock
 
 class SaveAddressLambda(private val fragment: PlaceDetectionFragment) {
     operator fun invoke() {
@@ -31,7 +30,7 @@ class SaveAddressLambda(private val fragment: PlaceDetectionFragment) {
             }
         }
         // Logging runs in the view lifecycle scope, apart from the save.
-        fragment.getViewLifecycleScope().launch {
+        fragment.viewLifecycleScope.launch {
             withContext(Dispatchers.Main) {
                 fragment.logAddressNextUseCase()
             }

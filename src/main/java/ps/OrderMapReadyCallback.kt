@@ -69,7 +69,7 @@ class OrderMapReadyCallback(
     if (lifecycleOwner != null) {
       // Refocuses on the last locations that were shown. Does nothing if no locations have been
       // shown yet.
-      binding.btnMapZoomToBegin.clicks().launchIn(lifecycleOwner) {
+      binding.btnMapZoomToBegin.clicks.launchIn(lifecycleOwner) {
         val pendingLocations = delegate.pendingLocations
         pendingLocations?.let {
           delegate.zoomTo(it.focusLocations.points, 300)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import java.util.HashSet
-import java.util.Objects
 
 abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseScreenFragment {
 
@@ -38,7 +37,7 @@ abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseS
     ): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also { view ->
             if (view != null) {
-                // Only set when super inflated a view; without a layout, binding2 always throws.
+                // Only set when super inflated a view; without a layout, requireBinding always throws.
                 binding = createBinding(view)
             }
         }
@@ -57,7 +56,7 @@ abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseS
         // Listeners see the binding before super.onDestroyView and before it is cleared, so they
         // can still detach from its views.
         listeners.forEach {
-            it.onBindingDestroying(binding2)
+            it.onBindingDestroying(requireBinding)
         }
         super.onDestroyView()
         binding = null
@@ -112,7 +111,7 @@ abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseS
         super.onViewCreated(view, savedInstanceState)
         // Runs after super.onViewCreated, so system bars are already applied. Overrides of
         // onBindingCreated must call super or listeners never get onBindingReady.
-        onBindingCreated(binding2, view, savedInstanceState)
+        onBindingCreated(requireBinding, view, savedInstanceState)
     }
 
     /**
@@ -126,8 +125,8 @@ abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseS
     /**
      * Throws NullPointerException outside the span from onCreateView to onDestroyView.
      */
-    protected val binding2: T
-        get() = Objects.requireNonNull(binding, "Binding is null. Called out of view creation.")
+    val requireBinding: T
+        get() = binding ?: throw NullPointerException("Binding is null. Called out of view creation.")
 
     protected abstract fun createBinding(view: View): T
 

@@ -5,11 +5,13 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import androidx.appcompat.app.b_2
-import dialogs.createLoaderDialog
-import systemui.setLightNavigationBar
-import systemui.setLightStatusBar
-import systemui.setSoftInputMode
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.NavHostFragment
+import app.ui.createLoaderDialog
+import app.ui.extensions.setLightNavigationBar
+import app.ui.extensions.setLightStatusBar
+import app.ui.extensions.setSoftInputModeIfChanged
 import fragments.BaseFragment
 import ua.obdavo.app.R
 import util.log.Logger2
@@ -33,20 +35,20 @@ abstract class BaseScreenFragment : BaseFragment {
      * Lazy, so the lookup waits until navController is first read instead of running at
      * construction.
      */
-    private val navControllerDelegate = lazy { q8.t_2.h(this) }
+    private val navControllerDelegate = lazy { NavHostFragment.findNavController(this) }
 
     lateinit var internalLogger: Logger2
     lateinit var uiLogger: Logger2
-    private var loadingDialog: b_2? = null
+    private var loadingDialog: AlertDialog? = null
     private var loadingCount: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        uiLogger.withTag(TAG).d("onCreate")
+        uiLogger.withTag(TAG)?.debug("onCreate")
     }
 
     override fun onDetach() {
-        uiLogger.withTag(TAG).d("onDetach")
+        uiLogger.withTag(TAG)?.debug("onDetach")
         super.onDetach()
         // Drops the dialog and resets the count however many shows are outstanding, so no dialog
         // outlives the fragment's attachment.
@@ -54,21 +56,23 @@ abstract class BaseScreenFragment : BaseFragment {
     }
 
     override fun onResume() {
-        uiLogger.withTag(TAG).d("onResume")
+        uiLogger.withTag(TAG)?.debug("onResume")
         super.onResume()
     }
 
     override fun onStart() {
-        uiLogger.withTag(TAG).d("onStart")
+        uiLogger.withTag(TAG)?.debug("onStart")
         super.onStart()
         val activity = requireActivity()
         // Set on every start, so coming back to this screen restores its own mode after another
         // screen changed it.
-        activity.setSoftInputMode(softInputMode)
+        if (softInputMode != -1) {
+            activity.setSoftInputModeIfChanged(softInputMode)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        uiLogger.withTag(TAG).d("onViewCreated")
+        uiLogger.withTag(TAG)?.debug("onViewCreated")
         super.onViewCreated(view, savedInstanceState)
         applySystemBars(view)
     }
@@ -91,10 +95,10 @@ abstract class BaseScreenFragment : BaseFragment {
         view.systemUiVisibility = flags
 
         activity?.run {
-            window?.statusBarColor = d0.a_2.b(this, style.statusBarColor)
+            window?.statusBarColor = ContextCompat.getColor(this, style.statusBarColor)
         }
         view.setLightStatusBar(style.statusBarColorMode.isLightIcons)
-        activity?.window?.navigationBarColor = d0.a_2.b(
+        activity?.window?.navigationBarColor = ContextCompat.getColor(
             requireContext(),
             style.navigationBarColor
         )
@@ -117,8 +121,8 @@ abstract class BaseScreenFragment : BaseFragment {
      * no activity nothing is shown or counted. The count >= 0 check keeps it from wrapping
      * negative past Int.MAX_VALUE.
      */
-    protected fun showLoadingDialog() {
-        uiLogger.withTag(TAG).d("showLoadingDialog")
+    fun showLoadingDialog() {
+        uiLogger.withTag(TAG)?.debug("showLoadingDialog")
         val activity = activity
         if (activity != null) {
             if (loadingCount == 0) {
@@ -132,8 +136,8 @@ abstract class BaseScreenFragment : BaseFragment {
         }
     }
 
-    protected fun hideLoadingDialog() {
-        uiLogger.withTag(TAG).d("hideLoadingDialog")
+    fun hideLoadingDialog() {
+        uiLogger.withTag(TAG)?.debug("hideLoadingDialog")
         // Dismisses only when this hide balances the last show: two shows then one hide leave the
         // count at 1 and the dialog open. Extra hides keep the count at 0.
         if (loadingCount <= 1) {
@@ -144,31 +148,28 @@ abstract class BaseScreenFragment : BaseFragment {
     }
 
     protected fun hideLoadingDialogImplicit() {
-        uiLogger.withTag(TAG).d("hideLoadingDialogImplicit")
+        uiLogger.withTag(TAG)?.debug("hideLoadingDialogImplicit")
         loadingDialog?.dismiss()
         loadingDialog = null
         loadingCount = 0
     }
 
-    protected open fun navigateTo(fragmentDestination: Int, navDirections: NavDirections) {
-        val currentBackStackEntry = navController.f()
-        val currentDestinationId = currentBackStackEntry?.d?.q ?: -1
+    open fun navigateTo(fragmentDestination: Int, navDirections: NavDirections) {
+        val currentBackStackEntry = navController.currentBackStackEntry
+        val currentDestinationId = currentBackStackEntry?.destination?.id ?: -1
 
-        // When the target is already the current destination, navController.k() runs instead of
-        // navigate, so no second copy is pushed.
+        // When the target is already the current destination, navController.popBackStack() runs
+        // instead of navigate, so no second copy is pushed.
         if (fragmentDestination == currentDestinationId) {
-            navController.k()
+            navController.popBackStack()
         } else {
-            val navOptions = NavOptions(
-                false,
-                -1,
-                false,
-                R.anim.enter_from_left,
-                R.anim.exit_to_right,
-                R.anim.enter_from_right,
-                R.anim.exit_to_left
-            )
-            navController.navigate(navDirections.c(), navDirections.b(), navOptions)
+            val navOptions = NavOptions.Builder()
+                .setEnterAnim(R.anim.enter_from_left)
+                .setExitAnim(R.anim.exit_to_right)
+                .setPopEnterAnim(R.anim.enter_from_right)
+                .setPopExitAnim(R.anim.exit_to_left)
+                .build()
+            navController.navigate(navDirections.actionId, navDirections.arguments, navOptions)
         }
     }
 
@@ -176,15 +177,15 @@ abstract class BaseScreenFragment : BaseFragment {
      * Does nothing unless the current destination is destinationId, so a call arriving after the
      * screen has moved on is ignored.
      */
-    protected fun navigateIfCurrent(destinationId: Int, navDirections: NavDirections) {
-        val currentDest = navController.d()
-        val currentDestId = currentDest?.q
+    fun navigateIfCurrent(destinationId: Int, navDirections: NavDirections) {
+        val currentDest = navController.currentDestination
+        val currentDestId = currentDest?.id
         if (currentDestId == destinationId) {
             navController.navigate(navDirections)
         }
     }
 
-    protected val navController: NavController
+    val navController: NavController
         get() = navControllerDelegate.value
 }
 

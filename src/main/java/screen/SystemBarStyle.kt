@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 class SystemBarStyle(
     val lightStatusBar: Boolean = false,
     statusBarColorMode: ColorMode = ColorMode.LIGHT,
-    bottomNavigationColorMode: ColorMode = ColorMode.LIGHT,
+    navigationBarColorMode: ColorMode = ColorMode.LIGHT,
     statusBarColorOverride: Int? = null,
     navigationBarColorOverride: Int? = null
 ) {
@@ -14,10 +14,10 @@ class SystemBarStyle(
     val statusBarColor: Int = resolveColor(statusBarColorMode, statusBarColorOverride)
 
     @ColorRes
-    val navigationBarColor: Int = resolveColor(bottomNavigationColorMode, null)
+    val navigationBarColor: Int = resolveColor(navigationBarColorMode, null)
 
     val statusBarColorMode: ColorMode = statusBarColorMode
-    val navigationBarColorMode: ColorMode = bottomNavigationColorMode
+    val navigationBarColorMode: ColorMode = navigationBarColorMode
 
     @ColorRes
     private fun resolveColor(mode: ColorMode, override: Int?): Int {

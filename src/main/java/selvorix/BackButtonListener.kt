@@ -9,6 +9,6 @@ class BackButtonListener(private val fragment: SelvoRixFragment) :
      * A click makes the same navController call as the back-press handler.
      */
     override fun onClick(v: View?) {
-        fragment.navController.j()
+        fragment.navController.navigateUp()
     }
 }

@@ -9,6 +9,6 @@ class BackPressHandler(private val fragment: SelvoRixFragment) :
      * The callback argument is unused; back is handed to navController.
      */
     override fun invoke(callback: OnBackPressedCallback) {
-        fragment.navController.j()
+        fragment.navController.navigateUp()
     }
 }

@@ -2,7 +2,7 @@ package selvorix
 
 import android.view.View
 import extensions.resumedScope
-import extensions.setVisible
+import app.ui.setVisible
 import draroza.State
 import ua.obdavo.app.ui.support.orders.SelvoRixFragment
 

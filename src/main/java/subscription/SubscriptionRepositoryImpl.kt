@@ -12,7 +12,7 @@ import app.profile.model.SupplierStatus
 import app.profile.model.SupplierSummary
 import app.profile.model.TextEntry
 import app.profile.model.UserSubscription
-import extensions.adaptError
+import app.ui.extensions2.adaptError
 import flows.Flows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -29,7 +29,7 @@ import app.ui.profile2.BottomAlertDialogFragment
 import app.ui.profile2.BottomAlertDialogParams
 import search.ItemAdapterFactory
 import app.ui.widget.WeightLimitProgress
-import extensions.getActionBarHeight
+import app.ui.extensions.getActionBarHeight
 import units.dpToPx
 import app.promotion.ItemPromotion
 import app.order2.ItemsAttributes

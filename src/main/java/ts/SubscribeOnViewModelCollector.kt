@@ -1,7 +1,7 @@
 package ts
 
 import app.binding.ButtonFormBinding
-import extensions.setTextIfPresent
+import app.ui.extensions.setTextIfPresent
 import model.AnalyticsEvent
 import app.snackbar.SuccessSnackbar
 import ts.SendInvoiceViewModel.SendInvoiceState

@@ -23,7 +23,7 @@ import app.promotion.BogoItemPromotion
 import app.promotion.GiftItemPromotion
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.cart.CartFragment
-import ua.obdavo.app.utils.extension.coroutines.collectWhenStartedCoroutine
+import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
 import ua.obdavo.domain.models.DeliveryType
 import uiext.dpToPx
 import uiext.withoutGifts
@@ -172,7 +172,7 @@ class CartStateCollector(
                 fragment.showError(binding, state.throwable)
             } else if (state == CheckoutState.Idle) {
                 binding.lEmptyState.btnEmptyStateAction.clicks()
-                    .collectWhenStartedCoroutine(fragment.viewLifecycleOwner) {
+                    .collectWhenStarted(fragment.viewLifecycleOwner) {
                         fragment.onEmptyStateActionClick()
                     }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import deliveryoptions.DeliveryOptionsBottomSheet
 import kotlinx.coroutines.launch
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
-import views.shortDisable
+import app.ui.shortDisable
 
 class DeliveryOptionsClickListener(
     val fragment: HomeScreenFragment

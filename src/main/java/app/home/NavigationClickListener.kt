@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
-import views.shortDisable
+import app.ui.shortDisable
 
 class NavigationClickListener(
     val fragment: HomeScreenFragment

@@ -10,8 +10,8 @@ import app.promotion.ItemPromotion
 import app.state2.ModifierState
 import app.state2.PortionSelectionState
 import supplieritems.ItemSelectionListener
-import ui.selectNextDay
-import ui.selectPreviousDay
+import app.ui2.selectNextDay
+import app.ui2.selectPreviousDay
 
 /**
  * Same modifier can be counted multiple times up to the scheme's per-modifier maximum.

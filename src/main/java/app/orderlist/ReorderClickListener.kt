@@ -2,7 +2,7 @@ package app.orderlist
 
 import android.view.View
 import app.binding.ActionCardBinding
-import ui.shortDisable
+import app.ui.shortDisable
 
 class ReorderClickListener(
     private val binding: ActionCardBinding,

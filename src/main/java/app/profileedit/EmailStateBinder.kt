@@ -1,8 +1,8 @@
 package app.profileedit
 
 import app.binding.FormScreenBinding
-import extensions.clearError
-import extensions.showError
+import app.ui.extensions.clearError
+import app.ui.extensions.showError
 import profile.ProfileState
 import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment
 import validation.ValidationResult

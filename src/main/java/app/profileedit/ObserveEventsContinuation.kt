@@ -5,7 +5,7 @@ import app.ui.profile2.BottomAlertDialogResParams
 import androidx.core.content.FileProvider
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import extensions.navigateSafely
+import app.ui.extensions.navigateSafely
 import navigation.NavigationHelper
 import network.ConnectionException
 import profile.EditEffect

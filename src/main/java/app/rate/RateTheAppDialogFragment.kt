@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.StatusIconsBinding
 import app.menu.Event
 import app.ui.dialog.ViewBindingBottomSheet
-import app.ui.extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.ui.insets.applyInsets
 import app.snackbar.SuccessSnackbar
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -54,7 +54,7 @@ class RateTheAppDialogFragment :
         }
         // Collection pauses while the view is stopped, and the view's scope is cancelled when the
         // view is destroyed.
-        getViewLifecycleScope().launchWhenStarted {
+        viewLifecycleScope.launchWhenStarted {
             viewModel.actions.collect {
                 // Set before handling so onDismiss sees the action that caused the dismissal.
                 lastAction = it

@@ -1,6 +1,6 @@
 package app.rate
 
-import app.ui.extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.tasks.OnCompleteListener
@@ -35,7 +35,7 @@ class ReviewFlowListener(
             try {
                 // Waits until the view is resumed, since the review UI may still cover it when
                 // this fires.
-                reviewFlowListener.fragment.getViewLifecycleScope().launchWhenResumed {
+                reviewFlowListener.fragment.viewLifecycleScope.launchWhenResumed {
                     reviewFlowListener.fragment.dismissDialog()
                 }
             } catch (e: IllegalStateException) {

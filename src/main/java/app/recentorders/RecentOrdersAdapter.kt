@@ -14,11 +14,11 @@ import coil.request.ImageRequest
 import coil.transform.RoundedCornersTransformation
 import app.binding.RestaurantItemBinding
 import app.ui.drawable.RoundedIconDrawable
-import extensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 import app.image.TopCropTransformation
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Order
-import ui.setItemWidthFraction
+import app.ui2.setItemWidthFraction
 
 class RecentOrdersAdapter(
     adapterParams: ItemKey,

@@ -6,9 +6,9 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import cart.CartSummaryUI
 import cart.DeliveryProgress
-import dialogs.showMessageDialog
-import extensions.getBottomInset
-import extensions.setTextOrHide
+import app.ui.showMessageDialog
+import app.ui.extensions.bottomInset
+import app.ui.extensions.setTextOrHide
 import format.AmountFormatter
 import app.payment.PaymentLimit
 import ua.obdavo.app.R
@@ -46,7 +46,7 @@ class CartBarController {
             anchorView?.let { anchor ->
                 context?.let { app ->
                     app.resources?.getDimensionPixelSize(R.dimen.supplier_menu_list_footer_height)?.let { basePadding ->
-                        val bottomOffset = root.getBottomInset() + basePadding
+                        val bottomOffset = root.bottomInset + basePadding
                         // Posted so visibility and padding apply on the next frame. For example, a
                         // 48 px inset plus a 56 px footer gives 104 px of bottom padding.
                         root.post {

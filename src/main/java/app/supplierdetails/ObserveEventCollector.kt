@@ -4,7 +4,7 @@ import supplierdetails.SupplierEffect
 import app.supplieritems.SupplierItemsFragment
 import app.ui.bottomdialog.BottomDialog
 import app.ui.bottomdialog.BottomDialogParams
-import app.ui.extensions.showInView
+import app.ui.showInView
 import app.ui.order.CategoriesDialog
 import app.ui2.withPromotionTitle
 import food.portionselect.PortionsFragment

@@ -6,11 +6,11 @@ import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierListFragment
 internal class OnBackPressedLambda(private val fragment: SupplierListFragment) : (OnBackPressedCallback) -> Unit {
 
     /**
-     * The callback argument is ignored; every back press calls navController.k().
+     * The callback argument is ignored; every back press calls navController.popBackStack().
      */
     override fun invoke(callback: OnBackPressedCallback) {
         with(fragment) {
-            navController.k()
+            navController.popBackStack()
         }
     }
 }

@@ -2,7 +2,6 @@ package app.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.threadcontext.ThreadContextScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -38,14 +37,14 @@ open class BaseViewModel : ViewModel() {
      * Keeps viewModelScope's job, so work is cancelled with the view model, while the added
      * handler routes failures to onError.
      */
-    private val scope = ThreadContextScope(viewModelScope.coroutineContext + exceptionHandler)
+    private val scope = CoroutineScope(viewModelScope.coroutineContext + exceptionHandler)
 
     /**
      * The default implementation needs internalLogger to be set first; an unset lateinit throws
      * here.
      */
     open fun onError(throwable: Throwable) {
-        internalLogger.withTag(tag).logError(throwable, "default error handler")
+        internalLogger.withTag(tag)?.logError(throwable, "default error handler")
     }
 
     fun launchBlock(
@@ -54,6 +53,6 @@ open class BaseViewModel : ViewModel() {
     ): Job = scope.launch(context = context, block = block)
 
     open fun logContentUpdate() {
-        internalLogger.withTag(tag).warn("updateContent")
+        internalLogger.withTag(tag)?.warn("updateContent")
     }
 }

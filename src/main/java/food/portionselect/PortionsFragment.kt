@@ -27,9 +27,8 @@ import app.promotion.BogoItemPromotion
 import ua.obdavo.app.R
 import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
 import ua.obdavo.domain.models.Supplier
-import ui.getActionBarHeight
+import app.ui.extensions.getActionBarHeight
 import utils.inflater
-import utils.launchBlock
 
 class PortionsFragment : BottomSheetDialogFragment() {
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.flow.Flow
 import app.flow.FlowCollector
-import app.utils.launchBlock
 import java.io.Serializable
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.address.search.SearchPlacesFragment
@@ -31,11 +30,11 @@ class CollectEffectWhenStartedCoroutine(private val flow: Flow<AddressItem>, pri
                     }
                     
                     is AddressItem.PinLocation       -> {
-                        // When the current destination id is mapFragment, j() is called instead of
-                        // navigating again; otherwise the search-to-map action runs.
+                        // When the current destination id is mapFragment, navigateUp() is called
+                        // instead of navigating again; otherwise the search-to-map action runs.
                         fragment.navController.takeIf {
-                            it.f()?.d?.q == R.id.mapFragment
-                        }?.j() ?: fragment.navController.g(
+                            it.currentBackStackEntry?.destination?.id == R.id.mapFragment
+                        }?.navigateUp() ?: fragment.navController.navigate(
                             R.id.action_searchPlaceFragment_to_mapFragment,
                             Bundle().apply {
                                 // address is always put as null; the type check only picks the put

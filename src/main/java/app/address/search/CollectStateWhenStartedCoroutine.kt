@@ -35,7 +35,7 @@ class CollectStateWhenStartedCoroutine(private val flow: Flow<AddressUiState>, p
                         fragment.setFragmentResult(
                             "key_address_request", bundleOf("key_address_bundle" to address)
                         )
-                        fragment.navController.l(R.id.mv_map, true)
+                        fragment.navController.popBackStack(R.id.mv_map, true)
                     }
                 } else if (value is AddressUiState.AddressSaved) {
                     val address = value.address

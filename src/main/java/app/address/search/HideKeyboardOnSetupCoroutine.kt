@@ -5,9 +5,9 @@ import ua.obdavo.app.ui.address.search.SearchPlacesFragment
 
 class HideKeyboardOnSetupCoroutine(private val fragment: SearchPlacesFragment) : suspend (Any?) -> Unit {
     override suspend fun invoke(value: Any?) {
-        // The keyboard is hidden before j() runs; requireActivity throws if the fragment is
+        // The keyboard is hidden before navigateUp() runs; requireActivity throws if the fragment is
         // detached.
         hideKeyboard(fragment.requireActivity())
-        fragment.navController.j()
+        fragment.navController.navigateUp()
     }
 }

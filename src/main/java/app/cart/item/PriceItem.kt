@@ -18,7 +18,7 @@ import common.ItemVariationIds
 import app.binding.BannerGridBinding
 import app.menu.CalculatedDeliveryDiscount
 import extensions.bindingContext
-import extensions.createSpannable
+import app.ui2.createSpannable
 import fees.FeeRule
 import formatting.format
 import app.ui.base.EpoxyHolderBase

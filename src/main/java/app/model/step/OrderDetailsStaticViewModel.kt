@@ -13,7 +13,6 @@ import app.menu.OrderReviewOptions
 import app.order.route.OrderRouteMapper
 import app.result.Result
 import app.ui2.Content
-import app.ui2.launchBlock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.courier.ContactInfo
 import extensions.launchSafely
-import extensions.setRecycledViewPoolSizes
-import fragments.viewLifecycleScope
+import app.ui2.setRecycledViewPoolSizes
+import app.ui.extensions.viewLifecycleScope
 import screen.BaseBindingFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest

@@ -12,6 +12,6 @@ class ErrorDialogListener(
          */
         override fun onClick(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
-            fragment.navController.j()
+            fragment.navController.navigateUp()
         }
     }

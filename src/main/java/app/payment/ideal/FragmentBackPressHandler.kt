@@ -2,7 +2,7 @@ package app.payment.ideal
 
 import androidx.activity.OnBackPressedCallback
 import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment
-import ui.hideKeyboard
+import app.ui2.hideKeyboard
 
 class FragmentBackPressHandler(
     private val fragment: IDealDetailsFragment
@@ -11,6 +11,6 @@ class FragmentBackPressHandler(
     override fun invoke(callback: OnBackPressedCallback) {
         // The keyboard is hidden first; the callback argument itself is unused.
         fragment.requireActivity().hideKeyboard()
-        fragment.navController.j()
+        fragment.navController.navigateUp()
     }
 }

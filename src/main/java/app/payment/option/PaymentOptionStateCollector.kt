@@ -1,7 +1,7 @@
 package app.payment.option
 
 import android.view.View
-import dialogs.showMessageDialog
+import app.ui.showMessageDialog
 import failure.resolveText
 import kotlinx.coroutines.flow.collect
 import app.payment.PaymentOption

@@ -11,6 +11,6 @@ import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment
 class PromocodesBackClickListener(private val fragment: PromocodesFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The clicked view is ignored; every click goes to the fragment's navController.
-        fragment.navController.j()
+        fragment.navController.navigateUp()
     }
 }

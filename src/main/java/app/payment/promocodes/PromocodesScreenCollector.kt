@@ -3,7 +3,7 @@ package app.payment.promocodes
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.payment.promocodes.PromocodesViewModel.PromocodesState
-import app.ui.extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment
 
 /**
@@ -36,7 +36,7 @@ class PromocodesScreenCollector(private val fragment: PromocodesFragment) {
                 fragment.hideLoadingDialog()
                 // The job is kept so an Error state can cancel it.
                 fragment.analytics =
-                    fragment.getViewLifecycleScope().launchWhenCreated {
+                    fragment.viewLifecycleScope.launchWhenCreated {
                         collect(LoadStateCollector(fragment, this@render))
                     }
                 binding?.button?.setOnClickListener(PromocodeItemClickListener(fragment))

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.viewbinding.ViewBinding
-import e.b_2
+import androidx.lifecycle.lifecycleScope
 import screen.ViewBindingListener
 import java.util.concurrent.atomic.AtomicReference
 import ua.obdavo.app.R
@@ -45,7 +45,7 @@ abstract class BaseViewHolder<T : ViewBinding> : ViewBindingListener<T> {
 
     override fun onDestroyed() {}
 
-    override fun onSaveState(outState: Bundle?) {}
+    override fun onSaveState(outState: Bundle) {}
 
     fun findContext(): Context? = viewRef.get()?.root?.context
 
@@ -55,7 +55,7 @@ abstract class BaseViewHolder<T : ViewBinding> : ViewBindingListener<T> {
     fun requireContext(): Context =
         findContext() ?: throw NullPointerException("Context is null. Called out of view creation.")
 
-    fun findLifecycleOwner(): t_2? {
+    fun findLifecycleOwner(): LifecycleCoroutineScope? {
         val view = viewRef.get()?.root ?: return null
         // The root view's own tag wins. Otherwise parents are checked upward until one carries a
         // lifecycle owner.
@@ -68,7 +68,7 @@ abstract class BaseViewHolder<T : ViewBinding> : ViewBindingListener<T> {
             }
         }
         // Null when no view in the chain carries an owner.
-        return lifecycleOwner?.let(b_2::c)
+        return lifecycleOwner?.lifecycleScope
     }
 
     open fun onAttached(binding: T) {}

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.binding.RadioGroupBinding
-import app.ui.extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.ui.optionsdialog.BottomOptionsDialog
 import app.ui.optionsdialog.BottomOptionsDialogParams
 import app.ui.profile2.BottomAlertDialogFragment
@@ -202,7 +202,7 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
         super.onViewCreated(binding, view, savedInstanceState)
 
         // Collection only runs while the view is at least STARTED.
-        getViewLifecycleScope().launchWhenStarted {
+        viewLifecycleScope.launchWhenStarted {
             viewModel.uiState.collectLatest(::handleState)
         }
     }

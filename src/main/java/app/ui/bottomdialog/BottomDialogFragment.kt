@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
 import app.binding.DialogBinding2
 import app.ui.dialog.LoggingBottomSheetFragment
-import extensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 import ui2.getLayoutInflater
 import ui2.setOptionalText
 import ua.obdavo.app.R

@@ -3,11 +3,11 @@ package app.ui.carousel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import extensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 import home.groups.HomeGroup
 import ua.obdavo.app.R
 import app.binding.SeparatorTitleBinding
-import views.setOptionalText
+import app.ui2.setOptionalText
 
 class SeparatorViewHolder(
     parent: ViewGroup,

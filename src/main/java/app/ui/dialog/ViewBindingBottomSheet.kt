@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import inflation.getLayoutInflater
 import injection.FragmentInjector
-import insets.setLightNavigationBar
+import app.ui.extensions.setLightNavigationBar
 import lifecycle.AppUpdateManagerHolder
 import util.log.Logger2
 import ua.obdavo.app.R

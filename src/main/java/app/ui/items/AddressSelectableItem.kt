@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import address.search.state.AddressItem
-import app.ui.extensions.dpToPx
+import app.ui.extensions2.dpToPx
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import ua.obdavo.app.R
 import ua.obdavo.app.databinding.ItemAddressSelectableBinding

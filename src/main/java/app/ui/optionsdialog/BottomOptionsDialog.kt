@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.binding.RadioGroupBinding
 import app.ui.dialog.ViewBindingBottomSheet
-import extensions.setTextOrHide
+import app.ui.extensions.setTextOrHide
 import ua.obdavo.app.R
 
 open class BottomOptionsDialog :

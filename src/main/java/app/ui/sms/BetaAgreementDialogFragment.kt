@@ -86,11 +86,11 @@ class BetaAgreementDialogFragment : ViewBindingBottomSheet<DialogBinding2>(
                             openUrl("https://company.example/terms-info-beta.html")
                         }
 
-                        binding.buttonPositive.clicks().launchIn(viewLifecycleScope) {
+                        binding.buttonPositive.clicks.launchIn(viewLifecycleScope) {
                             viewModel.dispatch(BetaAgreementAction.Accept)
                         }
 
-                        binding.buttonNegative.clicks().launchIn(viewLifecycleScope) {
+                        binding.buttonNegative.clicks.launchIn(viewLifecycleScope) {
                             viewModel.dispatch(BetaAgreementAction.Decline)
                         }
                     }
@@ -103,7 +103,7 @@ class BetaAgreementDialogFragment : ViewBindingBottomSheet<DialogBinding2>(
                         binding.titleView.setText(R.string.splash_screen_title_success)
                         binding.buttonPositive.setText(R.string.sign_in_alert_action_title)
                         binding.description.setText(R.string.splash_screen_body_text_success)
-                        binding.buttonPositive.clicks().launchIn(viewLifecycleScope) {
+                        binding.buttonPositive.clicks.launchIn(viewLifecycleScope) {
                             // The bundle is empty; the result key alone signals acceptance.
                             setFragmentResult(KEY_AGREEMENT_REQUEST, bundleOf())
                             dismiss()

@@ -1,7 +1,7 @@
 package addcard
 
 import com.cloudipsp.android.j_2
-import extensions.getDeviceLanguage
+import app.ui.extensions.getDeviceLanguage
 import app.payment.result.PaymentResult
 import java.math.BigDecimal
 

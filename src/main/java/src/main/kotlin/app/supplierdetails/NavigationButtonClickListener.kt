@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.SupplierScreenBinding
 import supplierdetails.SupplierIntent
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
-import ui.disableTemporarily
+import app.ui.disableTemporarily
 
 internal class NavigationButtonClickListener(
     private val fragment: CyraNorDetailsFragment,

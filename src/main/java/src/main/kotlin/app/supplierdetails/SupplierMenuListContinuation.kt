@@ -2,7 +2,7 @@ package app.supplierdetails
 
 import app.cart.CategoryTitleItem
 import app.cart.SupplierShortInfoItem
-import extensions.withPromotionTitle
+import app.ui2.withPromotionTitle
 import paging.LoadStateHolder
 import app.promo.SupplierPromoBlockItem
 import app.promotion.DeliveryDiscountSupplierPromotion

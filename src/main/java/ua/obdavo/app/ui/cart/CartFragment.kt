@@ -43,7 +43,7 @@ import extension.readyOrNull
 import extension.requireReady
 import format.formatPrice
 import host.CartHost
-import insets.applyInsetPadding
+import insets.applyInsetsPadding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -244,9 +244,9 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     override fun onViewBound(binding: MainScreenBinding, view: View, savedInstanceState: Bundle?) {
         super.onViewBound(binding, view, savedInstanceState)
         // The app bar takes the top inset, and the button and list take the bottom inset.
-        binding.cartAppbar.applyInsetPadding(top = true)
-        binding.btnMakeOrder.applyInsetPadding(bottom = true)
-        binding.rvCartItems.applyInsetPadding(bottom = true)
+        binding.cartAppbar.applyInsetsPadding(top = true)
+        binding.btnMakeOrder.applyInsetsPadding(bottom = true)
+        binding.rvCartItems.applyInsetsPadding(bottom = true)
     }
 
     override fun getCoroutineScope(): CoroutineScope {

@@ -36,7 +36,7 @@ import app.binding.RestaurantItemBinding
 import app.binding.SupplierScreenBinding
 import app.flow.FragmentInjector
 import enums.EnumCompat
-import extensions.shortDisable
+import app.ui.shortDisable
 import supplierdetails.CyraNorDetailsFeature
 import supplierdetails.CyraNorDetailsState
 import supplierdetails.SupplierIntent

@@ -22,8 +22,8 @@ import coroutines.textChanges
 import coroutines.viewLifecycleScope
 import app.binding.TabbedListBinding
 import delivery.GetDeliveryTimeUseCase
-import extensions.hideKeyboard
-import extensions.hideKeyboardFromView
+import app.ui2.hideKeyboard
+import app.ui2.hideKeyboardFromView
 import flow.launchIn
 import screen.BaseBindingFragment
 import javax.inject.Inject
@@ -43,8 +43,8 @@ import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryTime
 import ua.obdavo.domain.models.Supplier
 import app.ui.EnableViewRunnable
-import views.setGone
-import views.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 
 class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_search) {
 
@@ -234,7 +234,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         if (viewModel.state.value !is SearchState.FoodResult && !queryFromArguments) {
             clearSearch()
         } else {
-            navController.j()
+            navController.navigateUp()
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import databinding.ErrorListBinding
 import app.ui.widget.DividerDecorations
-import insets.applyInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import items.ItemAdapter
@@ -98,14 +98,14 @@ class SupportFragment : BaseBindingFragment<ErrorListBinding>(R.layout.fragment_
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
 
-        binding.llRoot.applyInsets(bottom = true)
+        binding.llRoot.applyInsetsPadding(bottom = true)
 
         with(binding.toolbar) {
             title = getString(R.string.profile_details_get_help)
             setNavigationOnClickListener(SupportClickHandler(this@SupportFragment))
         }
 
-        binding.appbarView.applyInsets(top = true)
+        binding.appbarView.applyInsetsPadding(top = true)
 
         with(binding.rvSupportContent) {
             addItemDecoration(DividerDecorations.createDivider(context, Color.WHITE))

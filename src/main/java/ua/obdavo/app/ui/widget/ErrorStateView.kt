@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import apiexception.IllegalStateErrorWrapper
 import app.binding.DescriptionScreenBinding
-import extensions.clicks
+import app.ui.extensions.clicks
 import ua.obdavo.app.R
 import widgets.IssueUiModel
 
@@ -17,9 +17,9 @@ class ErrorStateView @JvmOverloads constructor(
 
     val binding: DescriptionScreenBinding
     /**
-     * Each read calls clicks() again on the refresh button.
+     * Each read builds a new clicks flow on the refresh button.
      */
-    val actionClicks get() = binding.refreshButtonView.clicks()
+    val actionClicks get() = binding.refreshButtonView.clicks
 
     init {
         LayoutInflater.from(context).inflate(R.layout.widget_error_state, this, false).also {

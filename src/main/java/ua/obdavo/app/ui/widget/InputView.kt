@@ -7,12 +7,12 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.RestaurantItemBinding
 import colors.getColor
-import extensions.setTextOrHide
-import extensions.textChanges
+import app.ui.extensions.setTextOrHide
+import app.ui.extensions.textChanges
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ua.obdavo.app.R
-import ui.setTextKeepingCursor
+import app.ui.setTextKeepingCursor
 import widgets.FocusChangeListener
 
 class InputView @JvmOverloads constructor(

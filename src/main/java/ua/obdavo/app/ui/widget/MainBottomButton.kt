@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import databinding.CommonBottomBtnBinding
-import extensions.setOptionalText
+import app.ui2.setOptionalText
 import ua.obdavo.app.R
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import colors.color
 import app.binding.ErrorViewBinding
-import extensions.getBindingContext
+import app.ui2.getBindingContext
 import extensions.layoutInflater
 import res.Styleable
 import ua.obdavo.app.R

@@ -14,9 +14,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.binding.OrderItemBinding
 import com.google.android.material.textfield.TextInputLayout
-import extensions.clearError
-import extensions.clearText
-import extensions.setErrorSpace
+import app.ui.extensions.clearError
+import app.ui.extensions.clearText
+import app.ui.extensions.setErrorSpace
 import app.ui.widget.SmsCodeKeyListener
 import ua.obdavo.app.R
 import viewlookup.ChildViewFinder

@@ -26,11 +26,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.binding.MapScreenBinding
-import extensions.clicks
-import extensions.getSimCountryCode
-import extensions.getViewLifecycleScope
+import app.ui.extensions.clicks
+import app.ui.extensions.getSimCountryCode
+import app.ui.extensions.viewLifecycleScope
 import flows.launchIn
-import insets.applyWindowInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ import placedetection.PlaceDetectionViewModel
 import router.AddressRouter
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Address
-import utils.hideKeyboard
+import app.ui2.hideKeyboard
 
 class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fragment_map),
     MapController.MapListener {
@@ -271,20 +271,20 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
         args.address?.apply(viewModel::selectAddress)
         mapHolder.setCameraEventsListener(this)
 
-        binding.ivBack.clicks().launchIn(getViewLifecycleScope()) { navController.popBackStack() }
-        binding.fabMapMyLocation.clicks().launchIn(getViewLifecycleScope()) { checkLocationSettings() }
-        binding.fabMapHome.clicks().launchIn(getViewLifecycleScope()) {
+        binding.ivBack.clicks.launchIn(viewLifecycleScope) { navController.popBackStack() }
+        binding.fabMapMyLocation.clicks.launchIn(viewLifecycleScope) { checkLocationSettings() }
+        binding.fabMapHome.clicks.launchIn(viewLifecycleScope) {
             (viewModel.savedAddresses.value as? AddressesState.Loaded)?.home?.let(viewModel::selectAddress)
         }
-        binding.fabMapWork.clicks().launchIn(getViewLifecycleScope()) {
+        binding.fabMapWork.clicks.launchIn(viewLifecycleScope) {
             (viewModel.savedAddresses.value as? AddressesState.Loaded)?.work?.let(viewModel::selectAddress)
         }
-        binding.fabMapFavorites.clicks().launchIn(getViewLifecycleScope()) {
+        binding.fabMapFavorites.clicks.launchIn(viewLifecycleScope) {
             (viewModel.savedAddresses.value as? AddressesState.Loaded)?.other?.singleOrNull()
                 ?.let(viewModel::selectAddress)
         }
-        binding.btnMapSave.clicks().launchIn(getViewLifecycleScope()) { viewModel.saveAddress() }
-        binding.ivSearch.clicks().launchIn(getViewLifecycleScope()) { viewModel.openSearch() }
+        binding.btnMapSave.clicks.launchIn(viewLifecycleScope) { viewModel.saveAddress() }
+        binding.ivSearch.clicks.launchIn(viewLifecycleScope) { viewModel.openSearch() }
 
         // Opened right after the splash screen: no way back, search is offered instead.
         when (resolveStartState()) {
@@ -325,7 +325,7 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
             viewModel.selectedAddresses.collect { moveCamera(it.toLatLng(), 17f) }
         }
 
-        binding.btnMapSave.applyWindowInsets(bottom = true)
+        binding.btnMapSave.applyInsetsPadding(bottom = true)
     }
 
     sealed class StartState {

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import apiexception.IllegalStateErrorWrapper
 import app.binding.SearchListBinding2
-import extensions.clicks
-import extensions.getSimCountryCode
-import extensions.textChanges
-import extensions.viewLifecycleScope
+import app.ui.extensions.clicks
+import app.ui.extensions.getSimCountryCode
+import app.ui.extensions.textChanges
+import app.ui.extensions.viewLifecycleScope
 import flows.collectIn
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
@@ -34,8 +34,8 @@ import address.search.state.AddressUiState
 import ua.obdavo.app.R
 import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
 import ua.obdavo.domain.models.Address
-import utils.hideKeyboard
-import utils.isNetworkAvailable
+import app.ui2.hideKeyboard
+import app.ui2.isNetworkAvailable
 import widgets.IssueUiModel
 
 class SearchPlacesFragment :
@@ -80,10 +80,10 @@ class SearchPlacesFragment :
 
         imm?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 
-        binding.ivArrowBack.clicks()
+        binding.ivArrowBack.clicks
             .collectIn(viewLifecycleScope) { requireActivity().hideKeyboard() }
 
-        binding.ivClear.clicks()
+        binding.ivClear.clicks
             .collectIn(viewLifecycleScope) { binding.etPlace.text?.clear() }
 
         // The first emission is skipped. Any typing clears a kept address before the debounce, so

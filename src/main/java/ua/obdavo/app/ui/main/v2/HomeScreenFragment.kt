@@ -43,7 +43,7 @@ import dates.isToday
 import deeplink.DeepLinkHandler
 import app.ui.base2.OrderDeliveryTimeOptionsFragment
 import extensions.applyStatusBarAppearance
-import extensions.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import callbacks.ItemSelectionListener
 import filters.TimeSelectListener
 import formatting.DeliveryTimeFormatter

@@ -22,7 +22,7 @@ import com.selronix.model.CurrencyAmount
 import components.ComponentBuilder
 import app.binding.PromoScreenBinding
 import errortext.getApiMessage
-import extensions.getBindingContext
+import app.ui2.getBindingContext
 import extensions.launchCatching
 import formatting.format
 import app.payment.ideal.StripeIdealPayment
@@ -48,7 +48,7 @@ import app.payment2.StringTriple
 import scopes.viewLifecycleScope
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryMethod
-import views.applyInsets
+import insets.applyInsetsPadding
 
 class PaymentFinishFragment :
     BaseBindingFragment<PromoScreenBinding>(R.layout.fragment_payment_finish) {
@@ -144,7 +144,7 @@ class PaymentFinishFragment :
             .launchWhenStarted(
                 ReferralSettingsCollector(viewModel.referralState, this),
             )
-        binding.root.applyInsets(bottom = true)
+        binding.root.applyInsetsPadding(bottom = true)
         // Supplier-delivered orders get different button text; the click listener stays the same.
         val isFinishBySupplierOrder =
             navArgs.orderPayment.deliveryType == DeliveryMethod.BY_SUPPLIER

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ProgressListBinding
 import app.ui.widget.DividerItemDecoration
-import insets.applyInsetsToPadding
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
@@ -177,7 +177,7 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
 
     override fun onBindingCreated(binding: ProgressListBinding, view: View, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, view, savedInstanceState)
-        binding.rootLayout.applyInsetsToPadding(top = true, bottom = true)
+        binding.rootLayout.applyInsetsPadding(top = true, bottom = true)
 
         (activity as? AppCompatActivity)?.run {
             val titleId = if (this@PaymentOptionFragment.navArgs<PaymentOptionFragmentArgs>().value.isMyCardsTitle) R.string.profile_pay_cards else R.string.cart_details_payment_method_title

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.selronix.model.CurrencyAmount
 import databinding.FragmentPromocodesBinding
 import app.binding.PromoBinding
-import extensions.setVisible
-import extensions.viewLifecycleScope
+import app.ui.setVisible
+import app.ui.extensions.viewLifecycleScope
 import formatting.formatWithSymbol
 import screen.BaseBindingFragment
 import screen.SystemBarStyle

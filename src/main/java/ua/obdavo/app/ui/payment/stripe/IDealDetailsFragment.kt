@@ -13,11 +13,11 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.stripe.android.model.PaymentMethodCreateParams
 import databinding.FragmentIdealDetailsBinding
 import extensions.textChangedFlow
-import extensions.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.payment.ideal.IdealDetailsFragmentArgs
 import ideal.IdealDetailsState
 import app.payment.ideal.IdealDetailsViewModel
-import insets.applyWindowInsets
+import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import screen.SystemBarStyle.ColorMode
@@ -70,7 +70,7 @@ internal class IDealDetailsFragment :
 
     override fun setupView(binding: FragmentIdealDetailsBinding, view: View, savedInstanceState: Bundle?) {
         super.setupView(binding, view, savedInstanceState)
-        binding.root.applyWindowInsets(
+        binding.root.applySystemPadding(
             applyTop = true,
             applyBottom = true,
         )

@@ -24,8 +24,8 @@ import adapterfactory.ItemAdapterFactory
 import clock.CurrentDate
 import app.binding.AppBarListBinding
 import dateformat.DateFormatterFactory
-import extensions.viewLifecycleScope
-import insets.applyInsets
+import app.ui.extensions.viewLifecycleScope
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import kotlinx.coroutines.flow.launchIn
@@ -73,7 +73,7 @@ internal class AboutFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                navController.j()
+                navController.navigateUp()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -98,7 +98,7 @@ internal class AboutFragment :
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black)
         }
         with(binding.appbar) {
-            applyInsets(
+            applyInsetsPadding(
                 statusBarsFlag = true,
             )
         }

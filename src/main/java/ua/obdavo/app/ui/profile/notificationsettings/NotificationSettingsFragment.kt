@@ -14,12 +14,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.ui.extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.binding.ListScreenBinding
 import decoration.ListDividerDecoration
-import insets.applyInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
@@ -125,7 +125,7 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
   override fun onBindingCreated(binding: ListScreenBinding, view: View, savedInstanceState: Bundle?) {
     super.onBindingCreated(binding, view, savedInstanceState)
     binding.run {
-      appBar.applyInsets(top = true)
+      appBar.applyInsetsPadding(top = true)
       // Tied to the view lifecycle so recreating the view does not stack extra back callbacks.
       requireActivity().onBackPressedDispatcher.addCallback(
           viewLifecycleOwner,
@@ -141,7 +141,7 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
         adapter = this@NotificationSettingsFragment.adapter
       }
       // State observation stops with the view and runs only while started.
-      getViewLifecycleScope(this@NotificationSettingsFragment).launchWhenStarted(
+      this@NotificationSettingsFragment.viewLifecycleScope.launchWhenStarted(
           ObserveStateCollector(this@NotificationSettingsFragment, null)
       )
     }

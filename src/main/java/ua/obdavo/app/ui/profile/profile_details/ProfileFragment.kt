@@ -18,7 +18,7 @@ import app.config.Defaults
 import app.ui.widget.DividerItemDecoration
 import decoration.createDivider
 import defaults.settings
-import extensions.requireMainActivity
+import app.ui.extensions.requireMainActivity
 import insets.applyInsetsPadding
 import app.profile.bootstrap.ProfileIntent
 import screen.BaseBindingFragment

@@ -24,7 +24,7 @@ import app.analytics7.ProfileAnalyticsHolder
 import app.binding.PromocodesListBinding
 import common.launchWork
 import analytics.events2.CartPromocodeAnalytics
-import extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import f.g_2
 import screen.BaseBindingFragment
 import javax.inject.Inject
@@ -162,11 +162,11 @@ class PromocodeFragment :
             )
         }
 
-        getViewLifecycleScope().c(PromocodeStateCollector(this, null))
+        viewLifecycleScope.c(PromocodeStateCollector(this, null))
 
-        getViewLifecycleScope().c(LoadingVisibilityCollector(this, null))
+        viewLifecycleScope.c(LoadingVisibilityCollector(this, null))
 
-        getViewLifecycleScope().c(PromocodeEventCollector(this, null))
+        viewLifecycleScope.c(PromocodeEventCollector(this, null))
 
         viewModel.logContentUpdate()
 

@@ -19,7 +19,7 @@ import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
 import navigation.callbacks.NavigationEvents
 import app.binding.ErrorListBinding
-import extensions.formatLocalDate
+import app.ui2.formatLocalDate
 import extensions.launch
 import screen.BaseBindingFragment
 import itemlist.ItemAdapter

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import app.binding.ToolbarButtonBinding
-import insets.applyInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
@@ -104,7 +104,7 @@ class SupportArticleFragment : BaseBindingFragment<ToolbarButtonBinding>(R.layou
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
 
-        binding.llRoot.applyInsets(bottom = true)
+        binding.llRoot.applyInsetsPadding(bottom = true)
 
         with(binding.toolbar) {
             // Set from the arguments, so the toolbar shows a title before any article has loaded.
@@ -112,7 +112,7 @@ class SupportArticleFragment : BaseBindingFragment<ToolbarButtonBinding>(R.layou
             setNavigationOnClickListener(BackClickListener(this@SupportArticleFragment))
         }
 
-        binding.appbarView.applyInsets(top = true)
+        binding.appbarView.applyInsetsPadding(top = true)
 
         binding.button.setOnClickListener(SupportClickListener(this))
 

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import app.binding.LinearListBinding
 import app.ui.widget.DividerItemDecoration
-import insets.applyWindowInsets
+import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import mvi.collectLabels
@@ -90,14 +90,14 @@ class SelvoRixFragment :
         savedInstanceState: Bundle?
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
-        binding.llRoot.applyWindowInsets(applyBottom = true)
+        binding.llRoot.applySystemPadding(applyBottom = true)
         binding.tbSelvoRix.apply {
             title = getString(R.string.profile_details_help_choose_order_title)
             setNavigationOnClickListener(
                 BackButtonListener(this@SelvoRixFragment)
             )
         }
-        binding.appbarView.applyWindowInsets(applyTop = true)
+        binding.appbarView.applySystemPadding(applyTop = true)
         binding.rvSelvoRix.apply {
             addItemDecoration(DividerItemDecoration(context))
             adapter = ordersAdapter

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.binding.SearchListBinding
 import app.ui.widget.DividerItemDecoration
 import app.profile.support.FaqArticlesAdapter
-import insets.applyWindowInsets
+import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import mvi.collectLabels
@@ -113,9 +113,9 @@ class SupportSectionFragment :
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
         // Bottom insets pad the root and top insets pad the app bar.
-        binding.llRoot.applyWindowInsets(applyBottom = true)
+        binding.llRoot.applySystemPadding(applyBottom = true)
         binding.tbSupportSection.setNavigationOnClickListener(ActionClickListener(this))
-        binding.appbarView.applyWindowInsets(applyTop = true)
+        binding.appbarView.applySystemPadding(applyTop = true)
         binding.rvSectionArticles.apply {
             addItemDecoration(DividerItemDecoration(context))
             adapter = articlesAdapter

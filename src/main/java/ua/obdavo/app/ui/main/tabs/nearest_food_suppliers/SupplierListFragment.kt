@@ -28,7 +28,7 @@ import databinding.ErrorStateBinding
 import databinding.ListScreenBinding
 import extensions.scrollToTop
 import helpers.ResourceHelper
-import insets.applyWindowInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import lists.SupplierClickListener
@@ -197,7 +197,7 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
             text = navArgs.title
         }
 
-        view.applyWindowInsets(top = true, bottom = true, consume = false)
+        view.applyInsetsPadding(top = true, bottom = true, consume = false)
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and not stacked
         // when the view is recreated.

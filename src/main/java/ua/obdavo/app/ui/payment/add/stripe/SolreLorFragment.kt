@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.CardPaymentBinding
 import app.snackbar.CustomSnackbar
 import app.ui.dialog.ViewBindingBottomSheet
-import app.ui.extensions.getViewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import addcard.AddCardViewModel
 import addcard.LogViewAddCardErrorCoroutine
 import com.stripe.android.Stripe
@@ -92,7 +92,7 @@ class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_car
         }
         binding.btnAddCard.setOnClickListener { confirmSetupWithCard(binding) }
 
-        getViewLifecycleScope().launchWhenStarted(SolreLorObserveCoroutine(this))
+        viewLifecycleScope.launchWhenStarted(SolreLorObserveCoroutine(this))
     }
 
     private fun confirmSetupWithCard(binding: CardPaymentBinding) {

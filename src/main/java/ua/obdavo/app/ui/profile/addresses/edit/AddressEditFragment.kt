@@ -25,7 +25,7 @@ import androidx.navigation.fragment.navArgs
 import app.binding.FormBinding
 import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
-import extensions.hideKeyboard
+import app.ui2.hideKeyboard
 import screen.BaseBindingFragment
 import ua.obdavo.app.R
 import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted

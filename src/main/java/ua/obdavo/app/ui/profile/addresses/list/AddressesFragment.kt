@@ -53,8 +53,6 @@ class AddressesFragment : BaseBindingFragment<FabListBinding>(R.layout.fragment_
         }
     }
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
     val viewModel by viewModels<AddressViewModel> { viewModelFactory }
 
     fun editAddress(address: Address) {

@@ -13,13 +13,13 @@ import androidx.navigation.navArgs
 import analytics.events2.EntryPoint
 import app.binding.FormWithCheckBoxBinding
 import deeplink.DeepLinkHandler
-import extensions.addTextWatcher
+import app.ui.extensions.addTextWatcher
 import extensions.textOrEmpty
-import extensions.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import screen.BaseBindingFragment
 import kotlinx.coroutines.launch
 import ua.obdavo.app.R
-import utils.hideKeyboard
+import app.ui2.hideKeyboard
 import app.verifyemail.AuthorizationEmailFragmentArgs
 import app.verifyemail.EmailInputListener
 import app.verifyemail.InitStatesCoroutine

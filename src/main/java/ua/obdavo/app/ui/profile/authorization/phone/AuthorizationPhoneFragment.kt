@@ -24,10 +24,10 @@ import analytics.events2.EntryPoint
 import analytics.events2.PermissionAnalyticsUseCase
 import databinding.InputFormBinding
 import deeplink.DeepLinkHandler
-import extensions.addTextWatcher
-import extensions.getTextOrEmpty
-import extensions.requireMainActivity
-import extensions.showError
+import app.ui.extensions.addTextWatcher
+import app.ui.extensions.getTextOrEmpty
+import app.ui.extensions.requireMainActivity
+import app.ui.extensions.showError
 import screen.BaseBindingFragment
 import keyboard.hideKeyboard
 import phoneauth.AuthorizationPhoneFragmentArgs

@@ -31,7 +31,6 @@ import app.ui.shakeAndVibrate
 import apiexception.IllegalStateErrorWrapper
 import apierror.ApiFailure
 import deeplink.DeepLinkHandler
-import logging.AppLogger
 import smsreceiver.SmsReceiverUtils
 import ua.obdavo.app.R
 
@@ -41,9 +40,6 @@ import ua.obdavo.app.R
  */
 class AuthorizationSMSCodeFragment :
     BaseBindingFragment<SmsCodeBinding>(R.layout.fragment_authorization_sms_code) {
-
-    @Inject
-    lateinit var logger: AppLogger
 
     @Inject
     lateinit var deepLinkHandler: DeepLinkHandler

@@ -13,7 +13,7 @@ import profile.deleteaccount.clicks.ConfirmNavigateUpClickListener
 import profile.deleteaccount.clicks.NavigateToPhoneClickListener
 import profile.deleteaccount.clicks.NavigateUpClickListener
 import databinding.DeleteAccountConfirmBinding
-import insets.applyInsetsToPadding
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import ua.obdavo.app.R
@@ -106,7 +106,7 @@ class DeleteAccountConfirmFragment :
         super.onBindingCreated(binding, view, savedInstanceState)
         // Pads only the top and bottom, for the status and navigation bars. Side insets are not
         // applied.
-        binding.rootLayout.applyInsetsToPadding(
+        binding.rootLayout.applyInsetsPadding(
             top = true,
             bottom = true,
         )

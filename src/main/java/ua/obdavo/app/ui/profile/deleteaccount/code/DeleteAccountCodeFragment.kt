@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton
 import compat.ResourceCompat
 import app.binding.ErrorViewBinding
 import app.binding.SmsCodeScreenBinding
-import insets.applyInsetsToPadding
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import mvi.collectLabels
@@ -140,7 +140,7 @@ class DeleteAccountCodeFragment :
         savedInstanceState: Bundle?
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
-        binding.rootLayout.applyInsetsToPadding(
+        binding.rootLayout.applyInsetsPadding(
             top = true,
             bottom = true,
         )

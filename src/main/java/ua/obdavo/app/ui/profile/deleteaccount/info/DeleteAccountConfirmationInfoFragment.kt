@@ -7,11 +7,11 @@ import androidx.activity.addCallback
 import confirmation.ToProfileDirections
 import app.binding.ActionButtonBinding
 import app.account.analytics.DeleteAccountErrorReporter
-import insets.applyWindowInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
-import navigation.navigateSafely
+import app.ui.extensions.navigateSafely
 import params.EmptyParams
 import ua.obdavo.app.R
 
@@ -60,7 +60,7 @@ class DeleteAccountConfirmationInfoFragment :
             navigateToProfile()
         }
 
-        binding.root.applyWindowInsets(top = true, bottom = true)
+        binding.root.applyInsetsPadding(top = true, bottom = true)
 
         binding.button.setOnClickListener {
             navigateToProfile()

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.ToolbarFormBinding
 import deleteaccount2.DeleteAccountPhoneEvent
 import deleteaccount2.DeleteAccountPhoneHolder
-import insets.applyWindowInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
@@ -82,7 +82,7 @@ class DeleteAccountPhoneFragment : BaseBindingFragment<ToolbarFormBinding>(R.lay
             findNavController().popBackStack()
         }
 
-        binding.root.applyWindowInsets(top = true, bottom = true)
+        binding.root.applyInsetsPadding(top = true, bottom = true)
 
         binding.secondLayout.editText?.addTextChangedListener(phoneMaskWatcher)
         binding.secondLayout.editText?.setOnEditorActionListener { _, _, _ ->

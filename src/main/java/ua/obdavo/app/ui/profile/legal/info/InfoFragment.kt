@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import app.binding.WebPageBinding
-import insets.applyInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import ua.obdavo.app.R
@@ -61,8 +61,8 @@ class InfoFragment : BaseBindingFragment<WebPageBinding>(R.layout.fragment_info)
       // Set before loadUrl so scripts run on the first load.
       binding?.webView?.settings?.javaScriptEnabled = true
       binding?.webView?.loadUrl(url)
-      binding?.appBar?.applyInsets(top = true)
-      binding?.webView?.applyInsets(top = true)
+      binding?.appBar?.applyInsetsPadding(top = true)
+      binding?.webView?.applyInsetsPadding(top = true)
     }
   }
 

@@ -9,9 +9,9 @@ import app.binding.ButtonFormBinding
 import app.ui.dialog.DefaultRes
 import app.ui.dialog.EditFieldDialog
 import eventparams.SendButton
-import extensions.addTextWatcher
-import extensions.getTextOrEmpty
-import extensions.getViewLifecycleScope
+import app.ui.extensions.addTextWatcher
+import app.ui.extensions.getTextOrEmpty
+import app.ui.extensions.viewLifecycleScope
 import ts.SendEmailContinuation
 import ts.SendInvoiceArgs
 import ts.SendInvoiceViewModel
@@ -70,7 +70,7 @@ class SendInvoiceFragment : EditFieldDialog<ButtonFormBinding>() {
         // Collection is tied to the view lifecycle scope, so it stops when this view is destroyed.
         viewModel.state.asStateFlow()
             .onEach(SubscribeOnViewModelCollector(this, binding))
-            .launchIn(getViewLifecycleScope())
+            .launchIn(viewLifecycleScope)
         viewModel.updateContent(navArgs.order)
     }
 

@@ -40,7 +40,7 @@ import reorder.ReorderSubscriptionHandler
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryMethod
 import ua.obdavo.domain.models.Order
-import utils.applyInsets
+import insets.applyInsetsPadding
 import xd.e_2
 import xd.g_2
 
@@ -134,8 +134,8 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
             activity.supportActionBar?.t(R.drawable.ic_arrow_back_black)
         }
         lifecycleScope.launch(block = SetupRecyclerViewContinuation(this, binding))
-        binding.appbarView.applyInsets(top = true)
-        binding.srOrderList.applyInsets(top = true)
+        binding.appbarView.applyInsetsPadding(top = true)
+        binding.srOrderList.applyInsetsPadding(top = true)
         with(listViewModel) {
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
             // so it is never added twice after recreation.
@@ -158,7 +158,7 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
                 collector = ReorderSubscriptionHandler(this)
             )
         }
-        binding.root.applyInsets(bottom = true)
+        binding.root.applyInsetsPadding(bottom = true)
     }
 
     fun navigateToHome() {

@@ -48,9 +48,9 @@ import app.tips2.SubmitClickListener
 import app.tips2.TipOptionClickReference
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.option.PaymentOptionStrategy
-import ui.setButtonEnabled
-import ui.setGone
-import ui.showMessageDialog
+import app.ui.setButtonEnabled
+import app.ui.setGone
+import app.ui.showMessageDialog
 
 class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment_order_review) {
     override fun createSystemBarStyle(): SystemBarStyle =

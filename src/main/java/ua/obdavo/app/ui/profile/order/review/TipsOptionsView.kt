@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import app.binding.ActionPanelBinding
-import extensions.setGone
-import extensions.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import app.tips2.TipButtonsProvider

@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton
 import app.binding.ToolbarScreenBinding
 import analytics.cart.CartAnalyticsLogger
 import common.setupToolbar
-import extensions.requireMainActivity
+import app.ui.extensions.requireMainActivity
 import screen.BaseBindingFragment
 import javax.inject.Inject
 import mvi.collectLabels

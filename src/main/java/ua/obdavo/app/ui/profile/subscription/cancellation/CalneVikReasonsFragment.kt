@@ -22,7 +22,7 @@ import app.mvi.contract.ScreenContract
 import app.ui.search.ItemAdapterFactory
 import com.google.android.material.button.MaterialButton
 import consumer.ModelConsumer
-import insets.applyInsets
+import insets.applyInsetsPadding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import mapper.ReasonsMapper
@@ -122,7 +122,7 @@ class CalneVikReasonsFragment :
                 viewModel.dispatch(CancellationIntent.OnBackPress(args.navigationType))
             }
 
-        binding.root.applyInsets(top = true, bottom = true)
+        binding.root.applyInsetsPadding(top = true, bottom = true)
         with(binding.reasonsList) {
             adapter = reasonsAdapter
             // With no item animator, re-rendered items change in place without animation.

@@ -15,13 +15,12 @@ import delivery.DeliveryTimeFormatter
 import dimens.dpToPx
 import app.init.GlobalToOrderDetailsStaticFragment
 import app.orderreview.ScreenEvent
-import insets.applySystemInsets
 import insets.applySystemPadding
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import listeners.OrderEventListener
 import app.promocodes.callbacks.OrderListener
-import navigation.navigateSafely
+import app.ui.extensions.navigateSafely
 import orderdetails.OrderDetailsDynamicViewModel
 import orderdetails.ToSupplierDetails
 import ps.OrderMapDelegate
@@ -110,9 +109,9 @@ class OrderDetailsDynamicFragment :
         // the list falls back to 550 dp.
         val listHeight = screenHeight?.let { it * 88 / 100 }
         binding.recyclerView.layoutParams.height = listHeight ?: 550.dpToPx()
-        binding.toolbarContainer.applySystemInsets(applyTop = true)
-        binding.statusContainer.applySystemInsets(applyTop = true)
-        binding.cvDeliveryDelayedView.root.applySystemInsets(applyTop = true)
+        binding.toolbarContainer.applySystemPadding(applyTop = true)
+        binding.statusContainer.applySystemPadding(applyTop = true)
+        binding.cvDeliveryDelayedView.root.applySystemPadding(applyTop = true)
         binding.root.applySystemPadding(applyTop = false, applyBottom = true, consume = false)
     }
 

@@ -13,8 +13,8 @@ import coil.loadAny
 import common.resolveText
 import databinding.FragmentOrderDetailsStaticBinding
 import app.init.GlobalToOrderDetailsDynamicFragment
-import extensions.viewLifecycleScope
-import insets.applySystemWindowInsets
+import app.ui.extensions.viewLifecycleScope
+import insets.applyInsetsPadding
 import screen.SystemBarStyle
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class OrderDetailsStaticFragment :
             setupRecyclerView(recyclerView)
             setupToolbar(toolbar, true)
         }
-        bindingOrNull?.root?.applySystemWindowInsets(top = true, bottom = true)
+        bindingOrNull?.root?.applyInsetsPadding(top = true, bottom = true)
     }
 
     override fun renderState(stateHistory: OrderDetailsState) {
