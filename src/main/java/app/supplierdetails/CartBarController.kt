@@ -9,7 +9,7 @@ import cart.DeliveryProgress
 import app.ui.showMessageDialog
 import app.ui.extensions.bottomInset
 import app.ui.extensions.setTextOrHide
-import format.AmountFormatter
+import formatting.AmountFormatter
 import app.payment.PaymentLimit
 import ua.obdavo.app.R
 import app.ui.widget.WeightLimitProgress
