@@ -5,7 +5,7 @@ import app.ui.profile2.BottomAlertDialogFragment
 import dialog.ResultAction.CANCEL
 import dialog.ResultAction.CONFIRM
 import dialog.ResultAction.DISMISS
-import extensions.setResultListener
+import androidx.fragment.app.setFragmentResultListener
 
 /**
  * Maps each reorder dialog's result to an action. The keys must match the request keys the dialogs
@@ -19,7 +19,7 @@ class ReorderResultListeners(
     fun registerResultListeners() {
         // CANCEL is the choice that proceeds: it clears the cart and adds the stored items.
         // CONFIRM and DISMISS drop the stored reorder state through Idle.
-        fragment.setResultListener("clear_cart") { _, bundle ->
+        fragment.setFragmentResultListener("clear_cart") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
                 CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Cancel)
@@ -27,7 +27,7 @@ class ReorderResultListeners(
             }
         }
 
-        fragment.setResultListener("supplier_closed_hours") { _, bundle ->
+        fragment.setFragmentResultListener("supplier_closed_hours") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
                 CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Start)
@@ -36,7 +36,7 @@ class ReorderResultListeners(
         }
 
         // CANCEL opens the supplier stored when the availability was mapped.
-        fragment.setResultListener("missing_items") { _, bundle ->
+        fragment.setFragmentResultListener("missing_items") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
                 CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Dismiss)
@@ -44,7 +44,7 @@ class ReorderResultListeners(
             }
         }
 
-        fragment.setResultListener("supplier_too_far") { _, bundle ->
+        fragment.setFragmentResultListener("supplier_too_far") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
                 CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Start)
@@ -54,7 +54,7 @@ class ReorderResultListeners(
 
         // CANCEL opens the alternative supplier remembered for this dialog. Nothing happens if
         // none was stored.
-        fragment.setResultListener("supplier_too_far_alternative") { _, bundle ->
+        fragment.setFragmentResultListener("supplier_too_far_alternative") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
                 CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Retry)

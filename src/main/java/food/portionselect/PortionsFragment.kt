@@ -28,7 +28,7 @@ import ua.obdavo.app.R
 import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
 import ua.obdavo.domain.models.Supplier
 import app.ui.extensions.getActionBarHeight
-import utils.inflater
+import app.ui2.getLayoutInflater
 
 class PortionsFragment : BottomSheetDialogFragment() {
 
@@ -102,7 +102,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
         // The themed wrapper gives the layout Theme_Rocket_Client whatever theme the dialog itself
         // uses.
         binding = DataBindingUtil.inflate(
-            ContextThemeWrapper(activity, R.style.Theme_Rocket_Client).inflater(),
+            getLayoutInflater(ContextThemeWrapper(activity, R.style.Theme_Rocket_Client)),
             R.layout.screen_portions,
             container,
             false

@@ -17,7 +17,7 @@ import com.selronix.model.CurrencyAmount
 import common.ItemVariationIds
 import app.binding.BannerGridBinding
 import app.menu.CalculatedDeliveryDiscount
-import extensions.bindingContext
+import app.ui2.getBindingContext
 import app.ui2.createSpannable
 import fees.FeeRule
 import formatting.format
@@ -305,13 +305,13 @@ data class PriceItem(
             labelThirteen.isVisible = false
             when (feeInfo) {
                 is FeeRule.MinOrderAmountRule -> {
-                    val amount = feeInfo.amount.format(bindingContext)
+                    val amount = feeInfo.amount.format(getBindingContext())
                     val hint = when {
-                        isRestaurant -> bindingContext.getString(
+                        isRestaurant -> getBindingContext().getString(
                             R.string.cart_details_min_order_amount_restaurant_alert,
                             amount
                         )
-                        else -> bindingContext.getString(
+                        else -> getBindingContext().getString(
                             R.string.cart_details_min_order_amount_store_alert,
                             amount
                         )
@@ -328,7 +328,7 @@ data class PriceItem(
                     labelFourteen.setOnClickListener(SmallOrderFeeClickListener(this@PriceItem, feeInfo))
                     labelThirteen.isVisible = feeInfo.appliesTo(prices.baseAmount)
                     labelThirteen.text =
-                        feeInfo.fee.format(bindingContext)
+                        feeInfo.fee.format(getBindingContext())
                 }
                 else -> Unit
             }

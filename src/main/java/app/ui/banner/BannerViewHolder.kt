@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.binding.OverlayBinding
-import extensions.context
+import app.ui2.getBindingContext
 import ua.obdavo.app.R
 
 abstract class BannerViewHolder<Item : BannerItem>(
@@ -29,11 +29,11 @@ abstract class BannerViewHolder<Item : BannerItem>(
             clickListener?.onItemClick(item.banner, position)
         }
         binding.ivBg.setImageDrawable(
-            AppCompatResources.getDrawable(binding.context, style.drawableRes)
+            AppCompatResources.getDrawable(binding.getBindingContext(), style.drawableRes)
         )
         // Tinting the container lets one background drawable take each style's color.
         binding.clContainer.backgroundTintList =
-            ContextCompat.getColorStateList(binding.context, style.colorRes)
+            ContextCompat.getColorStateList(binding.getBindingContext(), style.colorRes)
 
         bindTitle(binding, item, style)
 

@@ -3,7 +3,7 @@ package app.ui.banner
 import supplier.category.adapter.SupplierListener
 import android.view.ViewGroup
 import app.binding.OverlayBinding
-import extensions.context
+import app.ui2.getBindingContext
 import formatting.AmountFormatter
 
 class SubscriptionBannerViewHolder(
@@ -16,9 +16,9 @@ class SubscriptionBannerViewHolder(
     ) {
         // titleRes is a format string here. The formatted subscription amount fills its
         // placeholder.
-        binding.txtTitle.text = binding.context.getString(
+        binding.txtTitle.text = binding.getBindingContext().getString(
             style.titleRes,
-            AmountFormatter.format(amount = item.subscriptionBanner.amount, context = binding.context)
+            AmountFormatter.format(amount = item.subscriptionBanner.amount, context = binding.getBindingContext())
         )
     }
 }

@@ -26,7 +26,7 @@ import analytics.ScreenAnalytics
 import animation.SlideAnimationHolder
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 import cart.CartItem
 import app.cart.CategoryItem
 import app.cart.ProductItem
@@ -176,70 +176,70 @@ class CyraNorDetailsFragment(
     override fun createBinding(view: View): SupplierScreenBinding {
         // Holds the ID of the view currently being looked up, for the error message at the end.
         var id = R.id.app_bar_layout
-        val appBarLayout = ViewLookup.findChildViewById(view, R.id.app_bar_layout) as AppBarLayout?
+        val appBarLayout = ViewBindings.findChildViewById(view, R.id.app_bar_layout) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.button_cart
-            val buttonCart = ViewLookup.findChildViewById(view, R.id.button_cart)
+            val buttonCart = ViewBindings.findChildViewById(view, R.id.button_cart)
             if (buttonCart != null) {
                 val buttonCartBinding = RestaurantItemBinding.bindCompact(buttonCart)
                 id = R.id.button_navigation
                 val buttonNavigation =
-                    ViewLookup.findChildViewById(view, R.id.button_navigation) as LinearLayoutCompat?
+                    ViewBindings.findChildViewById(view, R.id.button_navigation) as LinearLayoutCompat?
                 if (buttonNavigation != null) {
                     id = R.id.button_navigation_label
                     val buttonNavigationLabel =
-                        ViewLookup.findChildViewById(view, R.id.button_navigation_label) as AppCompatTextView?
+                        ViewBindings.findChildViewById(view, R.id.button_navigation_label) as AppCompatTextView?
                     if (buttonNavigationLabel != null) {
                         id = R.id.closed_info
-                        val closedInfo = ViewLookup.findChildViewById(view, R.id.closed_info) as TextView?
+                        val closedInfo = ViewBindings.findChildViewById(view, R.id.closed_info) as TextView?
                         if (closedInfo != null) {
                             id = R.id.collapsing_toolbar_layout
                             val collapsingToolbarLayout =
-                                ViewLookup.findChildViewById(view, R.id.collapsing_toolbar_layout) as CollapsingToolbarLayout?
+                                ViewBindings.findChildViewById(view, R.id.collapsing_toolbar_layout) as CollapsingToolbarLayout?
                             if (collapsingToolbarLayout != null) {
                                 id = R.id.esv_errors
                                 val errorStateView =
-                                    ViewLookup.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
+                                    ViewBindings.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
                                 if (errorStateView != null) {
                                     id = R.id.header_image
                                     val headerImage =
-                                        ViewLookup.findChildViewById(view, R.id.header_image) as AppCompatImageView?
+                                        ViewBindings.findChildViewById(view, R.id.header_image) as AppCompatImageView?
                                     if (headerImage != null) {
                                         id = R.id.image_gradient
                                         val imageGradient =
-                                            ViewLookup.findChildViewById(view, R.id.image_gradient) as FrameLayout?
+                                            ViewBindings.findChildViewById(view, R.id.image_gradient) as FrameLayout?
                                         if (imageGradient != null) {
                                             id = R.id.lav_promo
                                             val lavPromo =
-                                                ViewLookup.findChildViewById(view, R.id.lav_promo) as LottieAnimationView?
+                                                ViewBindings.findChildViewById(view, R.id.lav_promo) as LottieAnimationView?
                                             if (lavPromo != null) {
                                                 id = R.id.loader
                                                 val progressBar =
-                                                    ViewLookup.findChildViewById(view, R.id.loader) as ProgressBar?
+                                                    ViewBindings.findChildViewById(view, R.id.loader) as ProgressBar?
                                                 if (progressBar != null) {
                                                     id = R.id.loader_container
                                                     val loader =
-                                                        ViewLookup.findChildViewById(view, R.id.loader_container) as FrameLayout?
+                                                        ViewBindings.findChildViewById(view, R.id.loader_container) as FrameLayout?
                                                     if (loader != null) {
                                                         id = R.id.menu_list
                                                         val recyclerView =
-                                                            ViewLookup.findChildViewById(view, R.id.menu_list) as RecyclerView?
+                                                            ViewBindings.findChildViewById(view, R.id.menu_list) as RecyclerView?
                                                         if (recyclerView != null) {
                                                             id = R.id.rating_container
                                                             val ratingContainer =
-                                                                ViewLookup.findChildViewById(view, R.id.rating_container) as LinearLayout?
+                                                                ViewBindings.findChildViewById(view, R.id.rating_container) as LinearLayout?
                                                             if (ratingContainer != null) {
                                                                 id = R.id.rating_count_tv
                                                                 val ratingCountTv =
-                                                                    ViewLookup.findChildViewById(view, R.id.rating_count_tv) as TextView?
+                                                                    ViewBindings.findChildViewById(view, R.id.rating_count_tv) as TextView?
                                                                 if (ratingCountTv != null) {
                                                                     id = R.id.rating_iv
                                                                     val ratingIv =
-                                                                        ViewLookup.findChildViewById(view, R.id.rating_iv) as ImageView?
+                                                                        ViewBindings.findChildViewById(view, R.id.rating_iv) as ImageView?
                                                                     if (ratingIv != null) {
                                                                         id = R.id.rating_value_tv
                                                                         val ratingValueTv =
-                                                                            ViewLookup.findChildViewById(view, R.id.rating_value_tv) as TextView?
+                                                                            ViewBindings.findChildViewById(view, R.id.rating_value_tv) as TextView?
                                                                         if (ratingValueTv != null) {
                                                                             // The root is cast rather than looked up, so a root
                                                                             // that is not a CoordinatorLayout throws
@@ -249,11 +249,11 @@ class CyraNorDetailsFragment(
                                                                                 view as CoordinatorLayout
                                                                             id = R.id.toolbar
                                                                             val toolbar =
-                                                                                ViewLookup.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                                                                                ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                                                             if (toolbar != null) {
                                                                                 id = R.id.toolbarFL
                                                                                 val toolbarFL =
-                                                                                    ViewLookup.findChildViewById(view, R.id.toolbarFL) as FrameLayout?
+                                                                                    ViewBindings.findChildViewById(view, R.id.toolbarFL) as FrameLayout?
                                                                                 if (toolbarFL != null) {
                                                                                     // The root CoordinatorLayout fills two slots in the
                                                                                     // binding: the root and the coordinatorLayout field.

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import adapters.ItemAdapters
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import databinding.ErrorListBinding
@@ -69,17 +69,17 @@ class SupportFragment : BaseBindingFragment<ErrorListBinding>(R.layout.fragment_
         // is missing. The root itself is cast rather than looked up, so a root of another type
         // fails with ClassCastException instead.
         var id = R.id.appbar_view
-        val appbarView = ViewLookup.findChildViewById<AppBarLayout>(view, id)
+        val appbarView = ViewBindings.findChildViewById<AppBarLayout>(view, id)
         if (appbarView != null) {
             id = R.id.esv_errors
-            val esvErrors = ViewLookup.findChildViewById<ErrorStateView>(view, id)
+            val esvErrors = ViewBindings.findChildViewById<ErrorStateView>(view, id)
             if (esvErrors != null) {
                 val llRoot = view as LinearLayoutCompat
                 id = R.id.rv_support_content
-                val rvSupportContent = ViewLookup.findChildViewById<RecyclerView>(view, id)
+                val rvSupportContent = ViewBindings.findChildViewById<RecyclerView>(view, id)
                 if (rvSupportContent != null) {
                     id = R.id.tb_support
-                    val tbSupport = ViewLookup.findChildViewById<MaterialToolbar>(view, id)
+                    val tbSupport = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
                     if (tbSupport != null) {
                         // The root is passed twice: once as the binding root and once as llRoot.
                         return ErrorListBinding(llRoot, appbarView, esvErrors, llRoot, rvSupportContent, tbSupport)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.binding.NoticeBannerBinding
-import extensions.layoutInflater
+import app.ui2.getLayoutInflater
 import ua.obdavo.app.R
 
 class NoticeWidget(context: Context, attrs: AttributeSet?) :
@@ -14,7 +14,7 @@ class NoticeWidget(context: Context, attrs: AttributeSet?) :
      * Inflated unattached, then added, so the binding is made from the inflated root rather than
      * this view.
      */
-    val binding = context.layoutInflater.inflate(
+    val binding = getLayoutInflater(context).inflate(
         R.layout.item_notification_banner,
         this,
         false

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import colors.color
 import app.binding.ErrorViewBinding
 import app.ui2.getBindingContext
-import extensions.layoutInflater
+import app.ui2.getLayoutInflater
 import res.Styleable
 import ua.obdavo.app.R
 import widgets.ColorScheme
@@ -22,7 +22,7 @@ import widgets.ColorScheme
 class NotificationBannerView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    val binding = context.layoutInflater.inflate(
+    val binding = getLayoutInflater(context).inflate(
         R.layout.widget_notification_banner,
         this,
         false

@@ -19,7 +19,7 @@ import app.ui.extensions.clearText
 import app.ui.extensions.setErrorSpace
 import app.ui.widget.SmsCodeKeyListener
 import ua.obdavo.app.R
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SmsCodeView(
     context: Context,
@@ -42,39 +42,39 @@ class SmsCodeView(
         val rootView = LayoutInflater.from(context).inflate(R.layout.widget_sms_code, this, false)
         addView(rootView)
 
-        val container1 = ChildViewFinder.findChildViewById<TextInputLayout>(rootView, R.id.container_1)
+        val container1 = ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.container_1)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.container_1)
             )
-        val container2 = ChildViewFinder.findChildViewById<TextInputLayout>(rootView, R.id.container_2)
+        val container2 = ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.container_2)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.container_2)
             )
-        val container3 = ChildViewFinder.findChildViewById<TextInputLayout>(rootView, R.id.container_3)
+        val container3 = ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.container_3)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.container_3)
             )
-        val container4 = ChildViewFinder.findChildViewById<TextInputLayout>(rootView, R.id.container_4)
+        val container4 = ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.container_4)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.container_4)
             )
-        val errorView = ChildViewFinder.findChildViewById<TextView>(rootView, R.id.error_view)
+        val errorView = ViewBindings.findChildViewById<TextView>(rootView, R.id.error_view)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.error_view)
             )
-        val number1 = ChildViewFinder.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_1)
+        val number1 = ViewBindings.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_1)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.number_1)
             )
-        val number2 = ChildViewFinder.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_2)
+        val number2 = ViewBindings.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_2)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.number_2)
             )
-        val number3 = ChildViewFinder.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_3)
+        val number3 = ViewBindings.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_3)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.number_3)
             )
-        val number4 = ChildViewFinder.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_4)
+        val number4 = ViewBindings.findChildViewById<JumpingFocusEditText>(rootView, R.id.number_4)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.number_4)
             )

@@ -22,7 +22,7 @@ import screen.SystemBarStyle
 import javax.inject.Inject
 import extensions.configureCartBar
 import extensions.configureToolbar
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import supplier.category.helpers.CategoryListController
 import supplier.category.helpers.CategoryListFragmentArgs
 import supplier.category.helpers.CategoryNavigationHandler
@@ -81,20 +81,20 @@ class SupplierCategoryListFragment(
     // Looks up every required child view; reports the first one that is missing.
     override fun createBinding(view: View): ErrorListBinding {
         var id = R.id.appbar_view
-        val appbarView = ViewFinder.findChildView(view, R.id.appbar_view) as AppBarLayout?
+        val appbarView = ViewBindings.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
         if (appbarView != null) {
             id = R.id.button_cart
-            val buttonCartView = ViewFinder.findChildView(view, R.id.button_cart)
+            val buttonCartView = ViewBindings.findChildViewById(view, R.id.button_cart)
             if (buttonCartView != null) {
                 val buttonCart = ButtonCartBinding.bind(buttonCartView)
                 id = R.id.esv_errors
-                val errorsView = ViewFinder.findChildView(view, R.id.esv_errors) as ErrorStateView?
+                val errorsView = ViewBindings.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
                 if (errorsView != null) {
                     id = R.id.rv_categories
-                    val categoriesView = ViewFinder.findChildView(view, R.id.rv_categories) as RecyclerView?
+                    val categoriesView = ViewBindings.findChildViewById(view, R.id.rv_categories) as RecyclerView?
                     if (categoriesView != null) {
                         id = R.id.toolbar_view
-                        val toolbar = ViewFinder.findChildView(view, R.id.toolbar_view) as Toolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar_view) as Toolbar?
                         if (toolbar != null) {
                             // Throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

@@ -45,7 +45,7 @@ import routing.Navigator
 import rows.ListRow
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.widget.ErrorStateView
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class SupplierItemListFragment(
     private val supplierMenuDelegate: CartBarController = CartBarController()
@@ -115,29 +115,29 @@ class SupplierItemListFragment(
     override fun createBinding(view: View): ErrorListBinding3 {
         // Remembers which view was looked up last, for the error message
         var id = R.id.appbar_view
-        val appbarView = ViewLookup.findChildView(view, R.id.appbar_view) as AppBarLayout?
+        val appbarView = ViewBindings.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
         if (appbarView != null) {
             id = R.id.button_cart
-            val buttonCartView = ViewLookup.findChildView(view, R.id.button_cart)
+            val buttonCartView = ViewBindings.findChildViewById(view, R.id.button_cart)
             if (buttonCartView != null) {
                 val buttonCart = CartButtonBinding.bind(buttonCartView)
                 id = R.id.esv_errors
-                val esvErrors = ViewLookup.findChildView(view, R.id.esv_errors) as ErrorStateView?
+                val esvErrors = ViewBindings.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
                 if (esvErrors != null) {
                     id = R.id.lav_promo
-                    val lavPromo = ViewLookup.findChildView(view, R.id.lav_promo) as LottieAnimationView?
+                    val lavPromo = ViewBindings.findChildViewById(view, R.id.lav_promo) as LottieAnimationView?
                     if (lavPromo != null) {
                         id = R.id.loader
-                        val loader = ViewLookup.findChildView(view, R.id.loader) as ProgressBar?
+                        val loader = ViewBindings.findChildViewById(view, R.id.loader) as ProgressBar?
                         if (loader != null) {
                             id = R.id.loader_container
-                            val loaderContainer = ViewLookup.findChildView(view, R.id.loader_container) as FrameLayout?
+                            val loaderContainer = ViewBindings.findChildViewById(view, R.id.loader_container) as FrameLayout?
                             if (loaderContainer != null) {
                                 id = R.id.rv_categories
-                                val rvCategories = ViewLookup.findChildView(view, R.id.rv_categories) as RecyclerView?
+                                val rvCategories = ViewBindings.findChildViewById(view, R.id.rv_categories) as RecyclerView?
                                 if (rvCategories != null) {
                                     id = R.id.toolbar_view
-                                    val toolbarView = ViewLookup.findChildView(view, R.id.toolbar_view) as Toolbar?
+                                    val toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar_view) as Toolbar?
                                     if (toolbarView != null) {
                                         return ErrorListBinding3(
                                             view as ConstraintLayout,

@@ -32,7 +32,7 @@ import screen.SystemBarStyle
 import listadapters.createItemAdapter
 import ua.obdavo.app.R
 import viewext.disableTemporarily
-import viewlookup.ViewLookup
+import androidx.viewbinding.ViewBindings
 import viewmodels.launchJob
 
 class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
@@ -87,25 +87,25 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
     override fun createBinding(view: View): ListToolbarBinding4 {
         // Remembers which view was looked up last, for the error message
         var id = R.id.ab_supplier_feedback
-        val abSupplierFeedback = ViewLookup.findChildView(view, R.id.ab_supplier_feedback) as AppBarLayout?
+        val abSupplierFeedback = ViewBindings.findChildViewById(view, R.id.ab_supplier_feedback) as AppBarLayout?
         run lookup@{
             if (abSupplierFeedback != null) {
                 id = R.id.lt_fullscreen_error
-                val errorView = ViewLookup.findChildView(view, R.id.lt_fullscreen_error)
+                val errorView = ViewBindings.findChildViewById(view, R.id.lt_fullscreen_error)
                 if (errorView != null) {
                     var errorChildId = R.id.btn_full_screen_error_action
-                    val button = ViewLookup.findChildView(errorView, R.id.btn_full_screen_error_action) as MaterialButton?
+                    val button = ViewBindings.findChildViewById(errorView, R.id.btn_full_screen_error_action) as MaterialButton?
                     if (button != null) {
                         errorChildId = R.id.iv_full_screen_error_image
-                        val image = ViewLookup.findChildView(errorView, R.id.iv_full_screen_error_image) as ImageView?
+                        val image = ViewBindings.findChildViewById(errorView, R.id.iv_full_screen_error_image) as ImageView?
                         if (image != null) {
                             errorChildId = R.id.tv_full_screen_error_title
-                            val title = ViewLookup.findChildView(errorView, R.id.tv_full_screen_error_title) as TextView?
+                            val title = ViewBindings.findChildViewById(errorView, R.id.tv_full_screen_error_title) as TextView?
                             if (title != null) {
                                 val ltFullscreenError = FullscreenErrorBinding(errorView as NestedScrollView, button, image, title)
-                                val rvSupplierFeedback = ViewLookup.findChildView(view, R.id.rv_supplier_feedback) as RecyclerView?
+                                val rvSupplierFeedback = ViewBindings.findChildViewById(view, R.id.rv_supplier_feedback) as RecyclerView?
                                 if (rvSupplierFeedback != null) {
-                                    val toolbar = ViewLookup.findChildView(view, R.id.tb_supplier_feedback) as Toolbar?
+                                    val toolbar = ViewBindings.findChildViewById(view, R.id.tb_supplier_feedback) as Toolbar?
                                     if (toolbar != null) {
                                         return ListToolbarBinding4(
                                             view as LinearLayout,

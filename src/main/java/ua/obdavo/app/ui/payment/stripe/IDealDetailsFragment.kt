@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.stripe.android.model.PaymentMethodCreateParams
 import databinding.FragmentIdealDetailsBinding
-import extensions.textChangedFlow
+import app.ui.extensions.onTextChangedFlow
 import app.ui.extensions.viewLifecycleScope
 import app.payment.ideal.IdealDetailsFragmentArgs
 import ideal.IdealDetailsState
@@ -94,15 +94,15 @@ internal class IDealDetailsFragment :
         with(binding) {
             // Every text change pushes the whole current string to the view model. These
             // collectors are cancelled along with the view lifecycle scope.
-            thirdInputLayout.textChangedFlow()
+            thirdInputLayout.onTextChangedFlow()
                 .map { it.toString() }
                 .onEach { viewModel.setFullName(it) }
                 .launchIn(viewLifecycleScope)
-            secondInputLayout.textChangedFlow()
+            secondInputLayout.onTextChangedFlow()
                 .map { it.toString() }
                 .onEach { viewModel.setEmail(it) }
                 .launchIn(viewLifecycleScope)
-            firstInputLayout.textChangedFlow()
+            firstInputLayout.onTextChangedFlow()
                 .map { it.toString() }
                 .onEach { viewModel.setBankName(it) }
                 .launchIn(viewLifecycleScope)

@@ -16,7 +16,7 @@ import articleview.CartItem
 import iu.ObserveArticleStateJob
 import iu.ObserveZendeskChatJob
 import iu.SupportClickListener
-import bindings.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
@@ -57,23 +57,23 @@ class SupportArticleFragment : BaseBindingFragment<ToolbarButtonBinding>(R.layou
      */
     override fun createBinding(view: View): ToolbarButtonBinding {
         var id = R.id.appbar_view
-        val appbarView = ViewLookup.findChildViewById<AppBarLayout>(view, id)
+        val appbarView = ViewBindings.findChildViewById<AppBarLayout>(view, id)
         if (appbarView != null) {
             id = R.id.btn_contact_support
-            val btnContactSupport = ViewLookup.findChildViewById<MaterialButton>(view, id)
+            val btnContactSupport = ViewBindings.findChildViewById<MaterialButton>(view, id)
             if (btnContactSupport != null) {
                 val llRoot = view as LinearLayoutCompat
                 id = R.id.scroll_view_root
-                val scrollViewRoot = ViewLookup.findChildViewById<LinearLayoutCompat>(view, id)
+                val scrollViewRoot = ViewBindings.findChildViewById<LinearLayoutCompat>(view, id)
                 if (scrollViewRoot != null) {
                     id = R.id.tb_support_article
-                    val tbSupportArticle = ViewLookup.findChildViewById<MaterialToolbar>(view, id)
+                    val tbSupportArticle = ViewBindings.findChildViewById<MaterialToolbar>(view, id)
                     if (tbSupportArticle != null) {
                         id = R.id.tv_article_body
-                        val tvArticleBody = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                        val tvArticleBody = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                         if (tvArticleBody != null) {
                             id = R.id.tv_article_title
-                            val tvArticleTitle = ViewLookup.findChildViewById<AppCompatTextView>(view, id)
+                            val tvArticleTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                             if (tvArticleTitle != null) {
                                 // llRoot appears twice: once as the binding root and once as its
                                 // own field.

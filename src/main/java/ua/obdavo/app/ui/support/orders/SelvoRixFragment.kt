@@ -26,7 +26,7 @@ import draroza.Intent2
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.widget.ErrorStateView
 import ua.obdavo.domain.models.Order
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SelvoRixFragment :
     BaseBindingFragment<LinearListBinding>(R.layout.fragment_support_orders) {
@@ -60,19 +60,19 @@ class SelvoRixFragment :
     override fun createBinding(view: View): LinearListBinding {
         // Remembers the id of the view being looked up so a missing one can be reported
         var id = R.id.appbar_view
-        val appbarView = ViewFinder.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
+        val appbarView = ViewBindings.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
         if (appbarView != null) {
             id = R.id.esv_errors
-            val esvErrors = ViewFinder.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
+            val esvErrors = ViewBindings.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
             if (esvErrors != null) {
                 // The layout root must be a LinearLayoutCompat or this cast throws; it fills both
                 // root slots of the binding.
                 val llRoot = view as LinearLayoutCompat
                 id = R.id.rv_support_orders
-                val rvSelvoRix = ViewFinder.findChildViewById(view, R.id.rv_support_orders) as RecyclerView?
+                val rvSelvoRix = ViewBindings.findChildViewById(view, R.id.rv_support_orders) as RecyclerView?
                 if (rvSelvoRix != null) {
                     id = R.id.tb_support_orders
-                    val tbSelvoRix = ViewFinder.findChildViewById(view, R.id.tb_support_orders) as MaterialToolbar?
+                    val tbSelvoRix = ViewBindings.findChildViewById(view, R.id.tb_support_orders) as MaterialToolbar?
                     if (tbSelvoRix != null) {
                         return LinearListBinding(llRoot, appbarView, esvErrors, llRoot, rvSelvoRix, tbSelvoRix)
                     }

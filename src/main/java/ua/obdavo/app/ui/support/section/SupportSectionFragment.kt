@@ -31,7 +31,7 @@ import support.section.mvi.SupportSectionIntent
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.widget.ErrorStateView
 import ua.obdavo.domain.models.profile.support.FAQArticle
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SupportSectionFragment :
     BaseBindingFragment<SearchListBinding>(R.layout.fragment_support_section) {
@@ -77,22 +77,22 @@ class SupportSectionFragment :
     override fun createBinding(view: View): SearchListBinding {
         // Remembers the id of the view being looked up so a missing one can be reported
         var id = R.id.appbar_view
-        val appbarView = ViewFinder.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
+        val appbarView = ViewBindings.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
         if (appbarView != null) {
             id = R.id.esv_errors
-            val esvErrors = ViewFinder.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
+            val esvErrors = ViewBindings.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
             if (esvErrors != null) {
                 id = R.id.et_search
-                val etSearch = ViewFinder.findChildViewById(view, R.id.et_search) as AppCompatEditText?
+                val etSearch = ViewBindings.findChildViewById(view, R.id.et_search) as AppCompatEditText?
                 if (etSearch != null) {
                     // The root must be a LinearLayoutCompat or this cast throws; it fills both
                     // root slots of the binding.
                     val llRoot = view as LinearLayoutCompat
                     id = R.id.rv_section_articles
-                    val rvSectionArticles = ViewFinder.findChildViewById(view, R.id.rv_section_articles) as RecyclerView?
+                    val rvSectionArticles = ViewBindings.findChildViewById(view, R.id.rv_section_articles) as RecyclerView?
                     if (rvSectionArticles != null) {
                         id = R.id.tb_support_section
-                        val tbSupportSection = ViewFinder.findChildViewById(view,
+                        val tbSupportSection = ViewBindings.findChildViewById(view,
                             R.id.tb_support_section) as MaterialToolbar?
                         if (tbSupportSection != null) {
                             return SearchListBinding(llRoot, appbarView, esvErrors, etSearch, llRoot, rvSectionArticles, tbSupportSection)

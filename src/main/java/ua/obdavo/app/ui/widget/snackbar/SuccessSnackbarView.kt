@@ -10,7 +10,7 @@ import app.binding.FaqItemBinding
 import inflation.getLayoutInflater
 import snackbar.SnackbarContentCallback
 import ua.obdavo.app.R
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 class SuccessSnackbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0),
     SnackbarContentCallback {
@@ -22,7 +22,7 @@ class SuccessSnackbarView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
         // The layout must contain tv_message. If it is missing, construction throws and names the
         // resource, rather than failing later on first use.
-        val view = ChildViewFinder.findChildViewById<View>(this, R.id.tv_message)
+        val view = ViewBindings.findChildViewById<View>(this, R.id.tv_message)
         if (view == null) {
             val missingId: String = resources.getResourceName(R.id.tv_message)
             throw NullPointerException("Missing required view with ID: $missingId")

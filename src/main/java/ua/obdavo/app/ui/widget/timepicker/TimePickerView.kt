@@ -13,7 +13,7 @@ import app.ui.timepicker.MinutesChangeListener
 import app.ui.timepicker.MinutesFormatter
 import app.ui.timepicker.TwoDigitFormatter
 import ua.obdavo.app.R
-import viewlookup.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs, 0) {
 
@@ -36,11 +36,11 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
 
     init {
         val root: View = inflate(context, R.layout.widget_time_picker, this)
-        val hoursPicker = ChildViewFinder.findChildViewById<NumberPicker>(root, R.id.nb_hours_picker)
+        val hoursPicker = ViewBindings.findChildViewById<NumberPicker>(root, R.id.nb_hours_picker)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.nb_hours_picker)
             )
-        val minutesPicker = ChildViewFinder.findChildViewById<NumberPicker>(root, R.id.nb_minutes_picker)
+        val minutesPicker = ViewBindings.findChildViewById<NumberPicker>(root, R.id.nb_minutes_picker)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.nb_minutes_picker)
             )

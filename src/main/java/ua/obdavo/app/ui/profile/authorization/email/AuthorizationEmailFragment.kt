@@ -14,7 +14,7 @@ import analytics.events2.EntryPoint
 import app.binding.FormWithCheckBoxBinding
 import deeplink.DeepLinkHandler
 import app.ui.extensions.addTextWatcher
-import extensions.textOrEmpty
+import app.ui.extensions.getTextOrEmpty
 import app.ui.extensions.viewLifecycleScope
 import screen.BaseBindingFragment
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class AuthorizationEmailFragment :
             // the consent is only sent when the payload allows changing it
             isEmailConsent = if (args.payload?.isConsentEnable == false) null
             else binding.cbEmailNotification.isChecked,
-            emailRaw = binding.email.textOrEmpty(),
+            emailRaw = binding.email.getTextOrEmpty(),
             null
         ))
     }

@@ -17,7 +17,7 @@ import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import ua.obdavo.app.R
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Confirmation step of account deletion. It binds the screen's views and routes the buttons and
@@ -41,37 +41,37 @@ class DeleteAccountConfirmFragment :
         // Set to each ID just before its lookup, so when a lookup returns null it still holds that
         // ID for the error message.
         var id = R.id.appbar
-        val appbar = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             id = R.id.btn_delete_confirm_negative
-            val negativeButton = ViewFinder.findChildViewById(view, R.id.btn_delete_confirm_negative) as MaterialButton?
+            val negativeButton = ViewBindings.findChildViewById(view, R.id.btn_delete_confirm_negative) as MaterialButton?
             if (negativeButton != null) {
                 id = R.id.btn_delete_confirm_positive
-                val positiveButton = ViewFinder.findChildViewById(view, R.id.btn_delete_confirm_positive) as MaterialButton?
+                val positiveButton = ViewBindings.findChildViewById(view, R.id.btn_delete_confirm_positive) as MaterialButton?
                 if (positiveButton != null) {
                     id = R.id.end
-                    val endGuideline = ViewFinder.findChildViewById(view, R.id.end) as Guideline?
+                    val endGuideline = ViewBindings.findChildViewById(view, R.id.end) as Guideline?
                     if (endGuideline != null) {
                         id = R.id.iv_delete_confirm
-                        val confirmImage = ViewFinder.findChildViewById(view, R.id.iv_delete_confirm) as ImageView?
+                        val confirmImage = ViewBindings.findChildViewById(view, R.id.iv_delete_confirm) as ImageView?
                         if (confirmImage != null) {
                             id = R.id.start
-                            val startGuideline = ViewFinder.findChildViewById(view, R.id.start) as Guideline?
+                            val startGuideline = ViewBindings.findChildViewById(view, R.id.start) as Guideline?
                             if (startGuideline != null) {
                                 id = R.id.toolbar
-                                val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                 if (toolbar != null) {
                                     id = R.id.tv_delete_account_confirm_text
-                                    val confirmText = ViewFinder.findChildViewById(view, R.id.tv_delete_account_confirm_text) as TextView?
+                                    val confirmText = ViewBindings.findChildViewById(view, R.id.tv_delete_account_confirm_text) as TextView?
                                     if (confirmText != null) {
                                         id = R.id.tv_delete_confirm_bullet_2
-                                        val secondBullet = ViewFinder.findChildViewById(view, R.id.tv_delete_confirm_bullet_2) as TextView?
+                                        val secondBullet = ViewBindings.findChildViewById(view, R.id.tv_delete_confirm_bullet_2) as TextView?
                                         if (secondBullet != null) {
                                             id = R.id.tv_delete_confirm_bullet_3
-                                            val thirdBullet = ViewFinder.findChildViewById(view, R.id.tv_delete_confirm_bullet_3) as TextView?
+                                            val thirdBullet = ViewBindings.findChildViewById(view, R.id.tv_delete_confirm_bullet_3) as TextView?
                                             if (thirdBullet != null) {
                                                 id = R.id.tv_delete_confirm_title
-                                                val title = ViewFinder.findChildViewById(view, R.id.tv_delete_confirm_title) as TextView?
+                                                val title = ViewBindings.findChildViewById(view, R.id.tv_delete_confirm_title) as TextView?
                                                 if (title != null) {
                                                     // The root itself must be a ConstraintLayout. Any
                                                     // other type fails here with ClassCastException, as

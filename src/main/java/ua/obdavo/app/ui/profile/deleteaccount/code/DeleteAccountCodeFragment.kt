@@ -39,7 +39,7 @@ import app.authorization.sms.SmsCodeRelay
 import smsretrieval.SmsRetrievalClient
 import ua.obdavo.app.R
 import ua.obdavo.app.utils.views.SmsCodeView
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Code entry step of account deletion. It passes the nav-arg phone to the controller, renders
@@ -92,30 +92,30 @@ class DeleteAccountCodeFragment :
         // Tracks the ID currently being looked up, so the exception below names the first missing
         // view.
         var id = R.id.appbar
-        val appbar = ViewFinder.findChildViewById(view, R.id.appbar) as AppBarLayout?
+        val appbar = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
         if (appbar != null) {
             id = R.id.btn_request_call
-            val requestCallButton = ViewFinder.findChildViewById(view, R.id.btn_request_call) as MaterialButton?
+            val requestCallButton = ViewBindings.findChildViewById(view, R.id.btn_request_call) as MaterialButton?
             if (requestCallButton != null) {
                 id = R.id.btn_resend_sms
-                val resendSmsButton = ViewFinder.findChildViewById(view, R.id.btn_resend_sms) as MaterialButton?
+                val resendSmsButton = ViewBindings.findChildViewById(view, R.id.btn_resend_sms) as MaterialButton?
                 if (resendSmsButton != null) {
                     id = R.id.code_view
-                    val codeView = ViewFinder.findChildViewById(view, R.id.code_view) as SmsCodeView?
+                    val codeView = ViewBindings.findChildViewById(view, R.id.code_view) as SmsCodeView?
                     if (codeView != null) {
                         id = R.id.toolbar
-                        val toolbar = ViewFinder.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
+                        val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                         if (toolbar != null) {
                             id = R.id.tv_no_sms_message
-                            val noSmsMessage = ViewFinder.findChildViewById(view, R.id.tv_no_sms_message) as TextView?
+                            val noSmsMessage = ViewBindings.findChildViewById(view, R.id.tv_no_sms_message) as TextView?
                             if (noSmsMessage != null) {
                                 id = R.id.tv_title
-                                val title = ViewFinder.findChildViewById(view, R.id.tv_title) as TextView?
+                                val title = ViewBindings.findChildViewById(view, R.id.tv_title) as TextView?
                                 if (title != null) {
                                     id = R.id.widget_error
                                     // Kept as a plain View and bound separately through
                                     // ErrorViewBinding.bind rather than cast to a widget type.
-                                    val errorWidget: View? = ViewFinder.findChildViewById(view, R.id.widget_error)
+                                    val errorWidget: View? = ViewBindings.findChildViewById(view, R.id.widget_error)
                                     if (errorWidget != null) {
                                         val errorViewBinding = ErrorViewBinding.bind(errorWidget)
                                         return SmsCodeScreenBinding(
