@@ -24,6 +24,6 @@ class CodeCompleteListener(
 
         // Focus and keyboard hiding run on both branches.
         binding.codeView.requestFocus()
-        hideKeyboard(fragment.requireActivity())
+        fragment.requireActivity().hideKeyboard()
     }
 }

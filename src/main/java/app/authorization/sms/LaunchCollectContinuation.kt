@@ -45,7 +45,7 @@ internal suspend fun launchCollect(
                 val hasNext = next > 0
 
                 // Скрытие клавиатуры
-                hideKeyboard(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboard()
 
                 // Получение контекста фрагмента
                 val ctx = fragment.requireContext()

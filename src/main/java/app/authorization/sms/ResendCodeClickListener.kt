@@ -13,7 +13,7 @@ class ResendCodeClickListener(
         // Очищаем текущий код и увеличиваем счетчик повторных попыток
         binding.codeView.clearCode()
         fragment.requestSmsCode()
-        hideKeyboard(fragment.requireActivity())
+        fragment.requireActivity().hideKeyboard()
         // The counter is raised before resendCodeClick. From the first resend on, the TIMER state
         // shows the call option instead of the resend button.
         fragment.retryCount++

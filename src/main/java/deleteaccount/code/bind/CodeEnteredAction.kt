@@ -13,7 +13,7 @@ class CodeEnteredAction(
      */
     override fun invoke(code: String) {
         with(fragment) {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             viewModel.onAction(DeleteAccountCodeIntent.UpdateCode(code))
         }
     }

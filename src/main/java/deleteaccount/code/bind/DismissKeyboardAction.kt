@@ -14,7 +14,7 @@ internal class DismissKeyboardAction(
      */
     override fun invoke(callback: OnBackPressedCallback) {
         with(fragment) {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             viewModel.onAction(DeleteAccountCodeIntent.Idle)
         }
     }

@@ -12,7 +12,7 @@ class KeyboardDismissClickListener(
     override fun onClick(v: View?) {
         with(fragment) {
             // requireActivity throws if detached; the keyboard is hidden before Idle is sent.
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             viewModel.onAction(DeleteAccountCodeIntent.Idle)
         }
     }

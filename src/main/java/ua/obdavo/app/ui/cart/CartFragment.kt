@@ -38,7 +38,7 @@ import app.binding.MainScreenBinding
 import deliverytime.DeliveryTimeOptionsDialog
 import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
-import extension.hideKeyboard
+import app.ui2.hideKeyboard
 import extension.readyOrNull
 import extension.requireReady
 import formatting.formatPrice

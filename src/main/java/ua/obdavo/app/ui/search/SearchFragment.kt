@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coroutines.textChanges
-import coroutines.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.binding.TabbedListBinding
 import delivery.GetDeliveryTimeUseCase
 import app.ui2.hideKeyboard
 import app.ui2.hideKeyboardFromView
-import flow.launchIn
+import app.coroutines.launchIn
 import screen.BaseBindingFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce

@@ -29,7 +29,7 @@ import app.binding.MapScreenBinding
 import app.ui.extensions.clicks
 import app.ui.extensions.getSimCountryCode
 import app.ui.extensions.viewLifecycleScope
-import flows.launchIn
+import app.coroutines.launchIn
 import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle

@@ -45,7 +45,7 @@ import app.payment.finish.ReferralSettingsCollector
 import app.payment.finish.SuccessAnimationListener
 import paymentstate.PaymentResult
 import app.payment2.StringTriple
-import scopes.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryMethod
 import insets.applyInsetsPadding

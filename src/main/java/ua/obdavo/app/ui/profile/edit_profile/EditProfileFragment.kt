@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import coil.load
 import coil.transform.CircleCropTransformation
-import common.ui.view.extensions.hideKeyboard
+import app.ui2.hideKeyboard
 import common.ui.view.extensions.showGlobalError
 import io.reactivex.Observable
 import io.reactivex.functions.Function

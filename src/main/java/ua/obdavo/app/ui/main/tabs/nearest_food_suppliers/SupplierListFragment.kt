@@ -33,7 +33,7 @@ import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import lists.SupplierClickListener
 import app.ui.lists.SupplierPagingAdapter
-import scopes.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.supplierlist.ActionToSupplierDetails
 import app.supplierlist.CartClickListener
 import app.supplierlist.CartStateCollector

@@ -30,7 +30,7 @@ import app.binding.SearchToolbarBinding
 import decoration.DividerDecoration
 import items.ItemAdapter
 import items.ItemHolder
-import keyboard.hideKeyboard
+import app.ui2.hideKeyboard
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import ua.obdavo.app.R

@@ -29,7 +29,7 @@ import app.ui.extensions.getTextOrEmpty
 import app.ui.extensions.requireMainActivity
 import app.ui.extensions.showError
 import screen.BaseBindingFragment
-import keyboard.hideKeyboard
+import app.ui2.hideKeyboard
 import phoneauth.AuthorizationPhoneFragmentArgs
 import phoneauth.AuthorizationPhoneViewModel
 import phoneauth.CountryCodeCollector
@@ -226,7 +226,7 @@ class AuthorizationPhoneFragment :
         // The SMS retriever hash is sent along with the number.
         val hash = getString(R.string.sms_retriever_hash)
         viewModel.scope.launch(block = ReceiveCodeBySmsTask(viewModel, phoneNumber, hash))
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
     }
 
     /**

@@ -37,7 +37,7 @@ import ua.obdavo.app.R
 import ua.obdavo.domain.models.Order
 import utils.android.view.ext.callPhone
 import utils.android.view.ext.dpToPx
-import utils.android.view.ext.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 
 /**
  * Fragment for Orders
