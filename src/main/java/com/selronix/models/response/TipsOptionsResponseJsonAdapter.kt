@@ -17,11 +17,11 @@ class TipsOptionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TipsOptionsResp
     private var constructorRef: Constructor<TipsOptionsResponse>? = null
 
     private val options = JsonReader.Options.of("min", "max", "default_list", "enabled")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "min")
-    private val nullableListOfIntAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "min")
+    private val nullableListOfIntAdapter = moshi.adapter<List<Int>?>(
         Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "defaultList"
     )
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isTipsAvailable")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "isTipsAvailable")
 
     override fun toString(): String = "GeneratedJsonAdapter(TipsOptionsResponse)"
 

@@ -11,7 +11,7 @@ class UserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserResponse>() {
      * Index order here must match the when branches below.
      */
     private val options = JsonReader.Options.of("privacy_policy", "terms_of_service")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "privacyPolicy")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "privacyPolicy")
 
     override fun toString(): String = "GeneratedJsonAdapter(UserResponse)"
 

@@ -52,9 +52,9 @@ public class AddressGsonJsonAdapter(
     var floor: kotlin.String? = null
     var apartmentNumber: kotlin.String? = null
     var comment: kotlin.String? = null
-    reader.c()
-    while (reader.x()) {
-      when (reader.A0(this.options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         0 ->
           title = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
         1 ->
@@ -74,12 +74,12 @@ public class AddressGsonJsonAdapter(
         8 -> comment = this.nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.N0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     return AddressGson(
         title = title ?: throw Util.missingProperty("title", "title", reader),
         addressType = addressType ?: throw Util.missingProperty("addressType", "address_type", reader),
@@ -99,25 +99,25 @@ public class AddressGsonJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.F("title")
+    writer.beginObject()
+    writer.name("title")
     this.stringAdapter.toJson(writer, value.title)
-    writer.F("address_type")
+    writer.name("address_type")
     this.stringAdapter.toJson(writer, value.addressType)
-    writer.F("country_code")
+    writer.name("country_code")
     this.stringAdapter.toJson(writer, value.countryCode)
-    writer.F("latitude")
+    writer.name("latitude")
     this.doubleAdapter.toJson(writer, value.latitude)
-    writer.F("longitude")
+    writer.name("longitude")
     this.doubleAdapter.toJson(writer, value.longitude)
-    writer.F("entrance")
+    writer.name("entrance")
     this.nullableStringAdapter.toJson(writer, value.entrance)
-    writer.F("floor")
+    writer.name("floor")
     this.nullableStringAdapter.toJson(writer, value.floor)
-    writer.F("apartment_number")
+    writer.name("apartment_number")
     this.nullableStringAdapter.toJson(writer, value.apartmentNumber)
-    writer.F("comment")
+    writer.name("comment")
     this.nullableStringAdapter.toJson(writer, value.comment)
-    writer.v()
+    writer.endObject()
   }
 }

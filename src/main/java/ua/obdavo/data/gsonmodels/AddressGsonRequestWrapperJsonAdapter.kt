@@ -28,19 +28,19 @@ public class AddressGsonRequestWrapperJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): AddressGsonRequestWrapper {
     var address: AddressGson? = null
-    reader.c()
-    while (reader.x()) {
-      when (reader.A0(this.options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         0 ->
           address = this.addressAdapter.fromJson(reader) ?: throw Util.unexpectedNull("address", "address", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.N0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     return AddressGsonRequestWrapper(
         address = address ?: throw Util.missingProperty("address", "address", reader))
   }
@@ -49,9 +49,9 @@ public class AddressGsonRequestWrapperJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.F("address")
+    writer.beginObject()
+    writer.name("address")
     this.addressAdapter.toJson(writer, value.address)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import q0.i.a.e.u.d
+import com.squareup.moshi.Types
 
 public class ApiErrorMessageMoshiJsonAdapter(
   moshi: Moshi
@@ -19,7 +19,7 @@ public class ApiErrorMessageMoshiJsonAdapter(
   // Adapter for List<String>, built from a parameterized type.
   @JvmField
   val messagesAdapter: JsonAdapter<List<kotlin.String>> =
-      moshi.adapter(d.M0(List::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "messages")
 
   override fun toString(): String = "GeneratedJsonAdapter(ApiErrorMessageMoshi)"
@@ -30,20 +30,20 @@ public class ApiErrorMessageMoshiJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): ApiErrorMessageMoshi {
     var messages: List<kotlin.String>? = null
-    reader.c()
-    while (reader.x()) {
-      when (reader.A0(this.options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         0 ->
           messages = this.messagesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messages", "messages",
               reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.N0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     return ApiErrorMessageMoshi(
         messages = messages ?: throw Util.missingProperty("messages", "messages", reader))
   }
@@ -52,9 +52,9 @@ public class ApiErrorMessageMoshiJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.F("messages")
+    writer.beginObject()
+    writer.name("messages")
     this.messagesAdapter.toJson(writer, value.messages)
-    writer.v()
+    writer.endObject()
   }
 }

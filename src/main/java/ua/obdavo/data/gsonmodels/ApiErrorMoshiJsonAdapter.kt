@@ -33,9 +33,9 @@ public class ApiErrorMoshiJsonAdapter(
     // -1 has every bit set, so each defaulted parameter starts as "use default". Reading
     // statusCode clears bit 1 (value 2) and leaves -3.
     var mask = -1
-    reader.c()
-    while (reader.x()) {
-      when (reader.A0(this.options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(this.options)) {
         0 ->
           errors = this.errorsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("errors", "errors", reader)
         // An explicit null statusCode throws instead of falling back to 0.
@@ -47,12 +47,12 @@ public class ApiErrorMoshiJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.N0()
-          reader.R0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.n()
+    reader.endObject()
     // Synthetic constructor that applies default values for the unset parameters.
     @Suppress("UNCHECKED_CAST")
     val localConstructor: java.lang.reflect.Constructor<ApiErrorMoshi> =
@@ -71,11 +71,11 @@ public class ApiErrorMoshiJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.F("errors")
+    writer.beginObject()
+    writer.name("errors")
     this.errorsAdapter.toJson(writer, value.errors)
-    writer.F("statusCode")
+    writer.name("statusCode")
     this.intAdapter.toJson(writer, value.statusCode)
-    writer.v()
+    writer.endObject()
   }
 }

@@ -2,14 +2,14 @@ package ua.obdavo.data.model
 
 import app.menu.Category2
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 class NetworkCategory(
-    @h_2(name = "id") val id: Long,
-    @h_2(name = "title") val title: String,
-    @h_2(name = "items_count")val count: Int = 0,
-    @h_2(name = "child_categories") val childCategories: List<NetworkCategory>? = null
+    @Json(name = "id") val id: Long,
+    @Json(name = "title") val title: String,
+    @Json(name = "items_count")val count: Int = 0,
+    @Json(name = "child_categories") val childCategories: List<NetworkCategory>? = null
 ) {
     /**
      * Builds the domain tree recursively. The top level is 0 and each child is one deeper, so

@@ -3,7 +3,7 @@ package ua.obdavo.data.model
 import app.menu.Courier
 import app.menu.MultipleScaleImage
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so any subset of keys, even an empty object,
@@ -11,13 +11,13 @@ import xc.h_2
  */
 @JsonClass(generateAdapter = true)
 class NetworkCourier(
-    @h_2(name = "id") val id: Long? = null,
-    @h_2(name = "phone") val phone: String? = null,
-    @h_2(name = "first_name") val firstName: String? = null,
-    @h_2(name = "last_name") val lastName: String? = null,
-    @h_2(name = "photos") val photo: MultipleScaleImage? = null,
-    @h_2(name = "vehicle_type") val vehicleType: String? = null,
-    @h_2(name = "coordinates") val coordinates: List<Double>? = null
+    @Json(name = "id") val id: Long? = null,
+    @Json(name = "phone") val phone: String? = null,
+    @Json(name = "first_name") val firstName: String? = null,
+    @Json(name = "last_name") val lastName: String? = null,
+    @Json(name = "photos") val photo: MultipleScaleImage? = null,
+    @Json(name = "vehicle_type") val vehicleType: String? = null,
+    @Json(name = "coordinates") val coordinates: List<Double>? = null
 ) {
     fun toDomain(): Courier {
         return Courier(

@@ -3,13 +3,13 @@ package ua.obdavo.data.model
 import app.menu.ItemReference
 import com.squareup.moshi.JsonClass
 import ua.obdavo.domain.models.ArrivalTiming
-import xc.h_2
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 class NetworkDelayedAlert(
-    @h_2(name = "id") val id: Long,
-    @h_2(name = "active") val active: Boolean,
-    @h_2(name = "type") val type: String? = null
+    @Json(name = "id") val id: Long,
+    @Json(name = "active") val active: Boolean,
+    @Json(name = "type") val type: String? = null
 ) {
     /**
      * A type that matches no ArrivalTiming code maps to a null type instead of failing.

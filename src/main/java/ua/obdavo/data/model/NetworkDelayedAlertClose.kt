@@ -1,12 +1,12 @@
 package ua.obdavo.data.model
 
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json
 
 /**
  * active has no default, so JSON without it cannot be parsed.
  */
 @JsonClass(generateAdapter = true)
 class NetworkDelayedAlertClose(
-    @h_2(name = "active") val active: Boolean
+    @Json(name = "active") val active: Boolean
 )

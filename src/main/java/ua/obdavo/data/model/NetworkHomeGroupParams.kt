@@ -8,10 +8,10 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class NetworkHomeGroupParams(
-  @JsonName("chain_id") val chainId: Long? = null,
-  @JsonName("supplier_id") val supplierId: Long? = null,
-  @JsonName("supplier_type") val supplierType: String? = null,
-  @JsonName("filter_id") val filterId: Long? = null,
-  @JsonName("q") val query: String? = null,
-  @JsonName("supplier_ids") val supplierIds: List<Long>? = null,
+  @JsonName(name = "chain_id") val chainId: Long? = null,
+  @JsonName(name = "supplier_id") val supplierId: Long? = null,
+  @JsonName(name = "supplier_type") val supplierType: String? = null,
+  @JsonName(name = "filter_id") val filterId: Long? = null,
+  @JsonName(name = "q") val query: String? = null,
+  @JsonName(name = "supplier_ids") val supplierIds: List<Long>? = null,
 )

@@ -7,4 +7,4 @@ import com.squareup.moshi.Json as JsonName
  * The "data" key is required and must not be null.
  */
 @JsonClass(generateAdapter = true)
-class NetworkHomeGroups(@JsonName("data") val groups: List<NetworkHomeGroup>)
+class NetworkHomeGroups(@JsonName(name = "data") val groups: List<NetworkHomeGroup>)

@@ -10,18 +10,18 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 internal class NetworkItem(
-  @JsonName("id") val id: Long,
-  @JsonName("supplier_id") val supplierId: Long,
-  @JsonName("title") val title: String,
-  @JsonName("description") val description: String? = null,
-  @JsonName("active") val active: Boolean,
-  @JsonName("item_option_ids") val itemOptionsIds: List<Long>? = null,
-  @JsonName("category_id") val categoryId: Long,
-  @JsonName("variations") val variations: List<NetworkVariation>,
-  @JsonName("supplier_name") val supplierName: String,
-  @JsonName("has_available_modifiers") val hasAvailableModifiers: Boolean? = null,
-  @JsonName("images") val image: MultipleScaleImage,
-  @JsonName("alcohol") val alcohol: Boolean? = null
+  @JsonName(name = "id") val id: Long,
+  @JsonName(name = "supplier_id") val supplierId: Long,
+  @JsonName(name = "title") val title: String,
+  @JsonName(name = "description") val description: String? = null,
+  @JsonName(name = "active") val active: Boolean,
+  @JsonName(name = "item_option_ids") val itemOptionsIds: List<Long>? = null,
+  @JsonName(name = "category_id") val categoryId: Long,
+  @JsonName(name = "variations") val variations: List<NetworkVariation>,
+  @JsonName(name = "supplier_name") val supplierName: String,
+  @JsonName(name = "has_available_modifiers") val hasAvailableModifiers: Boolean? = null,
+  @JsonName(name = "images") val image: MultipleScaleImage,
+  @JsonName(name = "alcohol") val alcohol: Boolean? = null
 ) {
   /**
    * Arguments are positional, so their order must follow Item's constructor. A null alcohol

@@ -8,12 +8,12 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class NetworkDeviceId(
-    @JsonName("device_id")
+    @JsonName(name = "device_id")
     val deviceID: String,
-    @JsonName("user_id")
+    @JsonName(name = "user_id")
     val userID: Long? = null,
-    @JsonName("consented_push_notification")
+    @JsonName(name = "consented_push_notification")
     val isPushConsented: Boolean? = null,
-    @JsonName("consented_email")
+    @JsonName(name = "consented_email")
     val isEmailConsented: Boolean? = null
 )

@@ -8,8 +8,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class NetworkRocketDevice(
-    @JsonName("id")
+    @JsonName(name = "id")
     val id: Long,
-    @JsonName("device_id")
+    @JsonName(name = "device_id")
     val deviceId: String
 )

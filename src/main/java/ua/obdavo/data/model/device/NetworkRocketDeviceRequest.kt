@@ -8,16 +8,16 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class NetworkRocketDeviceRequest(
-    @JsonName("source")
+    @JsonName(name = "source")
     var source: String? = null,
-    @JsonName("medium")
+    @JsonName(name = "medium")
     var medium: String? = null,
-    @JsonName("campaign")
+    @JsonName(name = "campaign")
     var campaign: String? = null,
-    @JsonName("term")
+    @JsonName(name = "term")
     var term: String? = null,
-    @JsonName("content")
+    @JsonName(name = "content")
     var content: String? = null,
-    @JsonName("referrer")
+    @JsonName(name = "referrer")
     var referrer: String? = null
 )

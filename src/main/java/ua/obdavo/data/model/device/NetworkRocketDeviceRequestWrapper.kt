@@ -8,6 +8,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class NetworkRocketDeviceRequestWrapper(
-    @JsonName("utm_attributes")
+    @JsonName(name = "utm_attributes")
     var attributes: NetworkRocketDeviceRequest
 )

@@ -37,9 +37,9 @@ public class NetworkGeocodingAutocompleteJsonAdapter(
     // Starts with all bits set and each key read clears its bit; reading only title gives
     // 0xfffffffb.
     var mask0 = -1
-    reader.f()
-    while (reader.u()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           placeId = stringAdapter.fromJson(reader)
           mask0 = mask0 and 0x1.inv()
@@ -58,12 +58,12 @@ public class NetworkGeocodingAutocompleteJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m()
+    reader.endObject()
     // Low four bits clear means every key appeared, even as an explicit null.
     if (mask0 == 0xfffffff0.toInt()) {
       // All parameters with defaults are present, invoke the constructor directly.
@@ -97,15 +97,15 @@ public class NetworkGeocodingAutocompleteJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.x("place_id")
+    writer.beginObject()
+    writer.name("place_id")
     stringAdapter.toJson(writer, value.placeId)
-    writer.x("provider")
+    writer.name("provider")
     stringAdapter.toJson(writer, value.provider)
-    writer.x("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.x("short_title")
+    writer.name("short_title")
     stringAdapter.toJson(writer, value.shortTitle)
-    writer.q()
+    writer.endObject()
   }
 }

@@ -22,9 +22,9 @@ public class NetworkGeocodingCountryJsonAdapter(
   override fun fromJson(reader: JsonReader): NetworkGeocodingCountry {
     // Nullable only while parsing; the constructor always receives a non-null value.
     var countryCode: String? = null
-    reader.f()
-    while (reader.u()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null is rejected here rather than stored.
           countryCode = stringAdapter.fromJson(reader) ?: throw AdapterUtil.unexpectedNull("countryCode",
@@ -32,12 +32,12 @@ public class NetworkGeocodingCountryJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m()
+    reader.endObject()
     return NetworkGeocodingCountry(
         countryCode = countryCode ?: throw AdapterUtil.missingProperty("countryCode", "country_code", reader)
     )
@@ -47,9 +47,9 @@ public class NetworkGeocodingCountryJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.x("country_code")
+    writer.beginObject()
+    writer.name("country_code")
     stringAdapter.toJson(writer, value.countryCode)
-    writer.q()
+    writer.endObject()
   }
 }

@@ -43,9 +43,9 @@ public class NetworkGeocodingItemJsonAdapter(
     var shortTitle: String? = null
     // All bits set at start; reading only latitude and title clears 0x42, giving 0xffffffbd.
     var mask0 = -1
-    reader.f()
-    while (reader.u()) {
-      when (reader.J0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           countryCode = stringAdapter.fromJson(reader)
           mask0 = mask0 and 0x1.inv()
@@ -80,12 +80,12 @@ public class NetworkGeocodingItemJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip.
-          reader.L0()
-          reader.M0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.m()
+    reader.endObject()
     // Low eight bits clear means all eight keys appeared; explicit nulls also count as present.
     if (mask0 == 0xffffff00.toInt()) {
       // All parameters with defaults are present, invoke the constructor directly.
@@ -130,23 +130,23 @@ public class NetworkGeocodingItemJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in the same order as the options list.
-    writer.f()
-    writer.x("country_code")
+    writer.beginObject()
+    writer.name("country_code")
     stringAdapter.toJson(writer, value.countryCode)
-    writer.x("latitude")
+    writer.name("latitude")
     floatAdapter.toJson(writer, value.latitude)
-    writer.x("longitude")
+    writer.name("longitude")
     floatAdapter.toJson(writer, value.longitude)
-    writer.x("place_id")
+    writer.name("place_id")
     stringAdapter.toJson(writer, value.placeId)
-    writer.x("postal_code")
+    writer.name("postal_code")
     stringAdapter.toJson(writer, value.postalCode)
-    writer.x("provider")
+    writer.name("provider")
     stringAdapter.toJson(writer, value.provider)
-    writer.x("title")
+    writer.name("title")
     stringAdapter.toJson(writer, value.title)
-    writer.x("short_title")
+    writer.name("short_title")
     stringAdapter.toJson(writer, value.shortTitle)
-    writer.q()
+    writer.endObject()
   }
 }

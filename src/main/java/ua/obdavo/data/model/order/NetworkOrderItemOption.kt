@@ -9,9 +9,9 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class NetworkOrderItemOption(
-    @JsonName("id") val id: Long,
-    @JsonName("item_option_id") val itemOptionId: Long,
-    @JsonName("ordered_item") val orderedItem: Long? = null,
-    @JsonName("amount") val amount: Int,
-    @JsonName("item_option") val itemOption: NetworkItemOption,
+    @JsonName(name = "id") val id: Long,
+    @JsonName(name = "item_option_id") val itemOptionId: Long,
+    @JsonName(name = "ordered_item") val orderedItem: Long? = null,
+    @JsonName(name = "amount") val amount: Int,
+    @JsonName(name = "item_option") val itemOption: NetworkItemOption,
 )

@@ -9,9 +9,9 @@ import java.math.BigDecimal
  */
 @JsonClass(generateAdapter = true)
 class NetworkTips(
-    @JsonName("order_id") val orderId: Long,
-    @JsonName("amount") val amount: BigDecimal,
-    @JsonName("credit_card_id") val creditCardId: Long? = null,
-    @JsonName("card_payment_type") val cardPaymentType: String? = null,
+    @JsonName(name = "order_id") val orderId: Long,
+    @JsonName(name = "amount") val amount: BigDecimal,
+    @JsonName(name = "credit_card_id") val creditCardId: Long? = null,
+    @JsonName(name = "card_payment_type") val cardPaymentType: String? = null,
     val payment_token: String? = null,
 )

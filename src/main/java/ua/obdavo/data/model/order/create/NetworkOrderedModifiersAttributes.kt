@@ -8,6 +8,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class NetworkOrderedModifiersAttributes(
-    @JsonName("modifier_id") val modifierId: Long,
-    @JsonName("amount") val amount: Int
+    @JsonName(name = "modifier_id") val modifierId: Long,
+    @JsonName(name = "amount") val amount: Int
 )

@@ -8,6 +8,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class NetworkPaymentStripe(
-    @JsonName("client_secret") val clientSecret: String? = null,
-    @JsonName("redirect_url") val redirectUrl: String? = null
+    @JsonName(name = "client_secret") val clientSecret: String? = null,
+    @JsonName(name = "redirect_url") val redirectUrl: String? = null
 )

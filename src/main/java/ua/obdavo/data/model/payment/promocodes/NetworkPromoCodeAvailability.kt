@@ -8,6 +8,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class NetworkPromoCodeAvailability(
-    @JsonName("enabled") val enabled: Boolean,
-    @JsonName("message") val message: String? = null,
+    @JsonName(name = "enabled") val enabled: Boolean,
+    @JsonName(name = "message") val message: String? = null,
 )

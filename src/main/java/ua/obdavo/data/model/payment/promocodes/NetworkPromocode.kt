@@ -12,20 +12,20 @@ import java.util.Date
 
 @JsonClass(generateAdapter = true)
 class NetworkPromocode(
-    @JsonName("id") val id: Long,
-    @JsonName("title") val title: String,
-    @JsonName("status") val status: String,
-    @JsonName("type") val type: String? = null,
-    @JsonName("code") val code: String,
-    @JsonName("currency_code") val currency: String? = null,
-    @JsonName("bonuses_amount") val bonusesAmount: Double,
-    @JsonName("start_at") val startAt: Date? = null,
-    @JsonName("finish_at") val finishAt: Date? = null,
-    @JsonName("used_count") val usedCount: Long? = null,
-    @JsonName("for_new_users_only") val forNewUser: Boolean,
-    @JsonName("restrict_card_types") val restrictToPaymentSystems: Boolean,
-    @JsonName("card_types") val paymentSystems: List<String>,
-    @JsonName("availability") val availability: NetworkPromoCodeAvailability,
+    @JsonName(name = "id") val id: Long,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "status") val status: String,
+    @JsonName(name = "type") val type: String? = null,
+    @JsonName(name = "code") val code: String,
+    @JsonName(name = "currency_code") val currency: String? = null,
+    @JsonName(name = "bonuses_amount") val bonusesAmount: Double,
+    @JsonName(name = "start_at") val startAt: Date? = null,
+    @JsonName(name = "finish_at") val finishAt: Date? = null,
+    @JsonName(name = "used_count") val usedCount: Long? = null,
+    @JsonName(name = "for_new_users_only") val forNewUser: Boolean,
+    @JsonName(name = "restrict_card_types") val restrictToPaymentSystems: Boolean,
+    @JsonName(name = "card_types") val paymentSystems: List<String>,
+    @JsonName(name = "availability") val availability: NetworkPromoCodeAvailability,
 ) {
     fun toDomain(): PromoCode {
         return PromoCode(

@@ -1,12 +1,12 @@
 package ua.obdavo.data.model.supplier.promotions
 
 import com.squareup.moshi.JsonClass
-import xc.h_2
+import com.squareup.moshi.Json
 
 /**
  * item_id is optional, and a missing key leaves itemId null.
  */
 @JsonClass(generateAdapter = true)
 class NetworkAdditionalInfo(
-  @h_2(name = "item_id") val itemId: Long? = null,
+  @Json(name = "item_id") val itemId: Long? = null,
 )
