@@ -1,7 +1,7 @@
 package api
 
 import result.Result
-import response.Response
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

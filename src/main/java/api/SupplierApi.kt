@@ -2,7 +2,7 @@ package api
 
 import java.util.Date
 import result.Result
-import response.Response
+import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path

@@ -1,31 +1,33 @@
 package app.di;
 
 import api.AddressApi;
-import api.AnalyticsApi;
-import api.BannersApi;
+import api.AuthApi;
+import api.BannerApi;
 import api.DiscountApi;
-import api.GeocodeApi;
-import api.HomeApi;
+import api.GeocodingApi;
+import api.HomeGroupsApi;
+import api.IdealApi;
+import api.LocationNoticeApi;
 import api.OrderApi;
 import api.PaymentApi;
-import api.PopupApi;
-import api.ProfileApi;
 import api.PromocodeApi;
-import api.ReviewsApi;
-import api.StripeIdealApi;
+import api.ReviewApi;
+import api.RocketDeviceApi;
 import api.SubscriptionApi;
-import api.SuppliersApi;
-import api.TriggersApi;
+import api.SupplierApi;
+import api.TriggerApi;
 
 import java.util.Objects;
+
+import retrofit2.Retrofit;
 
 import startup.CountryInfoApi;
 import startup.StartupInfoApi;
 
 /**
  * Hands out one service interface per index, chosen in get(). Index 0 gives AddressApi, 1
- * AnalyticsApi, and so on up to 16 PopupApi. Any other value, including negatives or 17 and above,
- * falls to the default and gives TriggersApi. Renumbering an index changes what every binding
+ * RocketDeviceApi, and so on up to 16 LocationNoticeApi. Any other value, including negatives or 17 and above,
+ * falls to the default and gives TriggerApi. Renumbering an index changes what every binding
  * built with that index receives.
  */
 public final class ApiServiceProvider implements ge.c_2 {
@@ -38,7 +40,7 @@ public final class ApiServiceProvider implements ge.c_2 {
 
     public final ApiModule module;
 
-    public final af.a_2<jm.a0_2> retrofitProvider;
+    public final af.a_2<Retrofit> retrofitProvider;
 
     /**
      * Every case stores the same two fields. The constructor therefore behaves the same for any
@@ -128,7 +130,7 @@ public final class ApiServiceProvider implements ge.c_2 {
         switch (this.index) {
             case 0:
                 ApiModule apiModule = this.module;
-                jm.a0_2 retrofit = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit = (Retrofit) this.retrofitProvider.get();
                 // This runs after retrofitProvider.get(), so with a null module the provider has
                 // already been asked before NullPointerException is thrown. The module is
                 // otherwise unused.
@@ -136,151 +138,151 @@ public final class ApiServiceProvider implements ge.c_2 {
                 ja.b_2.E(retrofit, "retrofit");
                 // Each case passes its own interface class, and the label text on the next line
                 // names the same class. Keep the two in step when adding or changing a case.
-                Object service = retrofit.b(AddressApi.class);
+                Object service = retrofit.create(AddressApi.class);
                 ja.b_2.D(service, "retrofit.create(AddressApi::class.java)");
                 // This cast must match the class passed to b two lines up. If they differ,
                 // ClassCastException is thrown here when the service is injected.
                 return (AddressApi) service;
             case 1:
                 ApiModule apiModule2 = this.module;
-                jm.a0_2 retrofit2 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit2 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule2);
                 ja.b_2.E(retrofit2, "retrofit");
-                Object service2 = retrofit2.b(AnalyticsApi.class);
-                ja.b_2.D(service2, "retrofit.create(AnalyticsApi::class.java)");
-                return (AnalyticsApi) service2;
+                Object service2 = retrofit2.create(RocketDeviceApi.class);
+                ja.b_2.D(service2, "retrofit.create(RocketDeviceApi::class.java)");
+                return (RocketDeviceApi) service2;
             case 2:
                 ApiModule apiModule3 = this.module;
-                jm.a0_2 retrofit3 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit3 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule3);
                 ja.b_2.E(retrofit3, "retrofit");
                 // CountryInfoApi, and StartupInfoApi at index 11, come from the startup package
                 // rather than api. They still go through the same retrofit provider as the rest.
-                Object service3 = retrofit3.b(CountryInfoApi.class);
+                Object service3 = retrofit3.create(CountryInfoApi.class);
                 ja.b_2.D(service3, "retrofit.create(CountryInfoApi::class.java)");
                 return (CountryInfoApi) service3;
             case 3:
                 ApiModule apiModule4 = this.module;
-                jm.a0_2 retrofit4 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit4 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule4);
                 ja.b_2.E(retrofit4, "retrofit");
-                Object service4 = retrofit4.b(DiscountApi.class);
+                Object service4 = retrofit4.create(DiscountApi.class);
                 ja.b_2.D(service4, "retrofit.create(DiscountApi::class.java)");
                 return (DiscountApi) service4;
             case 4:
                 ApiModule apiModule5 = this.module;
-                jm.a0_2 retrofit5 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit5 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule5);
                 ja.b_2.E(retrofit5, "retrofit");
-                Object service5 = retrofit5.b(SuppliersApi.class);
-                ja.b_2.D(service5, "retrofit.create(SuppliersApi::class.java)");
-                return (SuppliersApi) service5;
+                Object service5 = retrofit5.create(SupplierApi.class);
+                ja.b_2.D(service5, "retrofit.create(SupplierApi::class.java)");
+                return (SupplierApi) service5;
             case 5:
                 ApiModule apiModule6 = this.module;
-                jm.a0_2 retrofit6 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit6 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule6);
                 ja.b_2.E(retrofit6, "retrofit");
-                Object service6 = retrofit6.b(GeocodeApi.class);
-                ja.b_2.D(service6, "retrofit.create(GeocodeApi::class.java)");
-                return (GeocodeApi) service6;
+                Object service6 = retrofit6.create(GeocodingApi.class);
+                ja.b_2.D(service6, "retrofit.create(GeocodingApi::class.java)");
+                return (GeocodingApi) service6;
             case 6:
                 ApiModule apiModule7 = this.module;
-                jm.a0_2 retrofit7 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit7 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule7);
                 ja.b_2.E(retrofit7, "retrofit");
-                Object service7 = retrofit7.b(OrderApi.class);
+                Object service7 = retrofit7.create(OrderApi.class);
                 ja.b_2.D(service7, "retrofit.create(OrderApi::class.java)");
                 return (OrderApi) service7;
             case 7:
                 ApiModule apiModule8 = this.module;
-                jm.a0_2 retrofit8 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit8 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule8);
                 ja.b_2.E(retrofit8, "retrofit");
-                Object service8 = retrofit8.b(PaymentApi.class);
+                Object service8 = retrofit8.create(PaymentApi.class);
                 ja.b_2.D(service8, "retrofit.create(PaymentApi::class.java)");
                 return (PaymentApi) service8;
             case 8:
                 ApiModule apiModule9 = this.module;
-                jm.a0_2 retrofit9 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit9 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule9);
                 ja.b_2.E(retrofit9, "retrofit");
-                Object service9 = retrofit9.b(PromocodeApi.class);
+                Object service9 = retrofit9.create(PromocodeApi.class);
                 ja.b_2.D(service9, "retrofit\n        .create(PromocodeApi::class.java)");
                 return (PromocodeApi) service9;
             case 9:
                 ApiModule apiModule10 = this.module;
-                jm.a0_2 retrofit10 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit10 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule10);
                 ja.b_2.E(retrofit10, "retrofit");
-                Object service10 = retrofit10.b(ProfileApi.class);
-                ja.b_2.D(service10, "retrofit\n        .create(ProfileApi::class.java)");
-                return (ProfileApi) service10;
+                Object service10 = retrofit10.create(AuthApi.class);
+                ja.b_2.D(service10, "retrofit\n        .create(AuthApi::class.java)");
+                return (AuthApi) service10;
             case 10:
                 ApiModule apiModule11 = this.module;
-                jm.a0_2 retrofit11 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit11 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule11);
                 ja.b_2.E(retrofit11, "retrofit");
-                Object service11 = retrofit11.b(ReviewsApi.class);
-                ja.b_2.D(service11, "retrofit\n        .create(ReviewsApi::class.java)");
-                return (ReviewsApi) service11;
+                Object service11 = retrofit11.create(ReviewApi.class);
+                ja.b_2.D(service11, "retrofit\n        .create(ReviewApi::class.java)");
+                return (ReviewApi) service11;
             case 11:
                 ApiModule apiModule12 = this.module;
-                jm.a0_2 retrofit12 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit12 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule12);
                 ja.b_2.E(retrofit12, "retrofit");
-                Object service12 = retrofit12.b(StartupInfoApi.class);
+                Object service12 = retrofit12.create(StartupInfoApi.class);
                 ja.b_2.D(service12, "retrofit.create(StartupInfoApi::class.java)");
                 return (StartupInfoApi) service12;
             case 12:
                 ApiModule apiModule13 = this.module;
-                jm.a0_2 retrofit13 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit13 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule13);
                 ja.b_2.E(retrofit13, "retrofit");
-                Object service13 = retrofit13.b(StripeIdealApi.class);
-                ja.b_2.D(service13, "retrofit.create(StripeIdealApi::class.java)");
-                return (StripeIdealApi) service13;
+                Object service13 = retrofit13.create(IdealApi.class);
+                ja.b_2.D(service13, "retrofit.create(IdealApi::class.java)");
+                return (IdealApi) service13;
             case 13:
                 ApiModule apiModule14 = this.module;
-                jm.a0_2 retrofit14 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit14 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule14);
                 ja.b_2.E(retrofit14, "retrofit");
-                Object service14 = retrofit14.b(SubscriptionApi.class);
+                Object service14 = retrofit14.create(SubscriptionApi.class);
                 ja.b_2.D(service14, "retrofit.create(SubscriptionApi::class.java)");
                 return (SubscriptionApi) service14;
             case 14:
                 ApiModule apiModule15 = this.module;
-                jm.a0_2 retrofit15 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit15 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule15);
                 ja.b_2.E(retrofit15, "retrofit");
-                Object service15 = retrofit15.b(BannersApi.class);
-                ja.b_2.D(service15, "retrofit.create(BannersApi::class.java)");
-                return (BannersApi) service15;
+                Object service15 = retrofit15.create(BannerApi.class);
+                ja.b_2.D(service15, "retrofit.create(BannerApi::class.java)");
+                return (BannerApi) service15;
             case 15:
                 ApiModule apiModule16 = this.module;
-                jm.a0_2 retrofit16 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit16 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule16);
                 ja.b_2.E(retrofit16, "retrofit");
-                Object service16 = retrofit16.b(HomeApi.class);
-                ja.b_2.D(service16, "retrofit.create(HomeApi::class.java)");
-                return (HomeApi) service16;
+                Object service16 = retrofit16.create(HomeGroupsApi.class);
+                ja.b_2.D(service16, "retrofit.create(HomeGroupsApi::class.java)");
+                return (HomeGroupsApi) service16;
             case 16:
                 ApiModule apiModule17 = this.module;
-                jm.a0_2 retrofit17 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit17 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule17);
                 ja.b_2.E(retrofit17, "retrofit");
-                Object service17 = retrofit17.b(PopupApi.class);
-                ja.b_2.D(service17, "retrofit.create(PopupApi::class.java)");
-                return (PopupApi) service17;
+                Object service17 = retrofit17.create(LocationNoticeApi.class);
+                ja.b_2.D(service17, "retrofit.create(LocationNoticeApi::class.java)");
+                return (LocationNoticeApi) service17;
             // This branch also catches any index the constructor accepted, so an out-of-range
-            // index yields TriggersApi instead of failing.
+            // index yields TriggerApi instead of failing.
             default:
                 ApiModule apiModule18 = this.module;
-                jm.a0_2 retrofit18 = (jm.a0_2) this.retrofitProvider.get();
+                Retrofit retrofit18 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule18);
                 ja.b_2.E(retrofit18, "retrofit");
-                Object service18 = retrofit18.b(TriggersApi.class);
-                ja.b_2.D(service18, "retrofit.create(TriggersApi::class.java)");
-                return (TriggersApi) service18;
+                Object service18 = retrofit18.create(TriggerApi.class);
+                ja.b_2.D(service18, "retrofit.create(TriggerApi::class.java)");
+                return (TriggerApi) service18;
         }
     }
 }

@@ -7,6 +7,9 @@ import android.os.Build;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import app.data.json.InstantJsonAdapter;
 import app.data.json.LocalDateJsonAdapter;
@@ -17,10 +20,9 @@ import app.menu.MultipleScaleImage;
 
 import io.sentry.android.okhttp.SentryOkHttpInterceptor;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.time.Instant;
+import java.time.LocalDate;
 import java.util.Date;
-import java.util.List;
 import java.util.Objects;
 
 import okhttp3.CertificatePinner;
@@ -90,7 +92,7 @@ public final class HttpAndJsonProvider implements ge.c_2 {
                 return gson;
             case 2: // okhttp3.Interceptor
                 Objects.requireNonNull(this.module);
-                return new SentryOkHttpInterceptor(null, null, 3, null);
+                return new SentryOkHttpInterceptor();
             case 3: // userAgentHeader
                 Objects.requireNonNull(this.module);
                 // Rebuilt on each call from device fields. For example, a device with SDK_INT 33
@@ -102,50 +104,25 @@ public final class HttpAndJsonProvider implements ge.c_2 {
             default: // Moshi
                 Objects.requireNonNull(this.module);
                 Moshi.Builder builder = new Moshi.Builder();
-                builder.b(new MultipleScaleImageMoshiAdapter());
-                builder.c(Date.class, new yc.d_2().e());
-                builder.a(OptionJsonAdapter.Companion);
-                builder.b(BigDecimalAdapter.INSTANCE);
-                builder.c(LocalDateJsonAdapter.class, new LocalDateJsonAdapter().e());
-                builder.c(InstantJsonAdapter.class, new InstantJsonAdapter().e());
+                builder.add(new MultipleScaleImageMoshiAdapter());
+                builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
+                builder.add(OptionJsonAdapter.Companion);
+                builder.add(BigDecimalAdapter.INSTANCE);
+                builder.add(LocalDate.class, new LocalDateJsonAdapter().nullSafe());
+                builder.add(Instant.class, new InstantJsonAdapter().nullSafe());
 
-                // Labels and subtype classes are paired by position, so both lists must grow
-                // together and in the same order. "subscription" pairs with
-                // NetworkBanner.Subscription and "referral" with NetworkBanner.Referral, both
-                // keyed by the "type" field.
-                List list = Collections.emptyList();
-                List list2 = Collections.emptyList();
-                // Each new label is checked against those already added. A repeat throws
-                // IllegalArgumentException while Moshi is being built, before any JSON is read.
-                if (list.contains("subscription")) {
-                    throw new IllegalArgumentException("Labels must be unique.");
-                }
-                ArrayList arrayList = new ArrayList(list);
-                arrayList.add("subscription");
-                ArrayList arrayList2 = new ArrayList(list2);
-                arrayList2.add(NetworkBanner.Subscription.class);
+                // Subtypes are keyed by the "type" field: "subscription" gives NetworkBanner.Subscription
+                // and "referral" NetworkBanner.Referral. A repeated label throws
+                // IllegalArgumentException while Moshi is being built, before any JSON is read. Any
+                // other label reads as UnknownBanner.INSTANCE.
+                builder.add(PolymorphicJsonAdapterFactory.of(NetworkBanner.class, "type")
+                        .withSubtype(NetworkBanner.Subscription.class, "subscription")
+                        .withSubtype(NetworkBanner.Referral.class, "referral")
+                        .withDefaultValue(NetworkBanner.UnknownBanner.INSTANCE));
+                builder.add(new JsonString.Factory());
+                builder.addLast(new KotlinJsonAdapterFactory());
 
-                if (arrayList.contains("referral")) {
-                    throw new IllegalArgumentException("Labels must be unique.");
-                }
-                ArrayList arrayList3 = new ArrayList(arrayList);
-                arrayList3.add("referral");
-                ArrayList arrayList4 = new ArrayList(arrayList2);
-                arrayList4.add(NetworkBanner.Referral.class);
-
-                // Built with the same labels and classes but a null last argument. It is used only
-                // inside fallbackAdapter together with UnknownBanner.INSTANCE. The instance
-                // registered below is the one that receives fallbackAdapter.
-                yc.c_2 fallbackSource = new yc.c_2<>(NetworkBanner.class, "type", arrayList3, arrayList4, null);
-                Class bannerClass = NetworkBanner.class;
-                NetworkBanner.UnknownBanner unknownBanner = NetworkBanner.UnknownBanner.INSTANCE;
-                yc.b_2 fallbackAdapter = new yc.b_2(fallbackSource, unknownBanner);
-                builder.a(new yc.c_2<>(bannerClass, "type", arrayList3, arrayList4, fallbackAdapter));
-                builder.a(new JsonString.Factory());
-                ad.a_2 kotlinFactory = new ad.a_2();
-                builder.a.add(kotlinFactory);
-
-                return new Moshi(builder);
+                return builder.build();
         }
     }
 }

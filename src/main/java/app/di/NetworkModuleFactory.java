@@ -7,14 +7,11 @@ import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
-import adapter.CallAdapterProvider;
 import api.GeoIpApi;
 import api.PromocodeApi;
 import async.Scope;
 import cache.CachedDataProvider;
 import util.log.Logger2;
-import converter.MoshiConverter;
-import http.RestClient;
 import inject.Factory;
 import locale.LocaleProvider;
 import localization.LocalizedJsonLoader;
@@ -24,6 +21,8 @@ import app.promocode.PromocodeRepositoryImpl;
 import promocode.GetPromocodesRequest;
 import provide.Provider2;
 import timing.TimeWindow;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 import ua.obdavo.app.SelroNix;
 
 /**
@@ -93,13 +92,11 @@ public final class NetworkModuleFactory implements Factory {
           OkHttpClient client = builder.connectTimeout(20L, unit).readTimeout(20L, unit)
               .writeTimeout(20L, unit).addInterceptor(loggingInterceptor).addInterceptor(chuckInterceptor)
               .addInterceptor(new DefaultInterceptor()).addInterceptor(sentryInterceptor).build();
-          RestClient.Builder restBuilder = new RestClient.Builder();
+          Retrofit.Builder restBuilder = new Retrofit.Builder();
           restBuilder.baseUrl("https://freegeoip.app/");
           restBuilder.client(client);
-          MoshiConverter converter = new MoshiConverter(moshi, false, false, false);
-          restBuilder.converterFactories.add(converter);
-          CallAdapterProvider callAdapter = new CallAdapterProvider();
-          restBuilder.callAdapterFactories.add(callAdapter);
+          restBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
+          restBuilder.addCallAdapterFactory(new yb.a_2());
           Object api = restBuilder.build().create(GeoIpApi.class);
           return (GeoIpApi) api;
         }

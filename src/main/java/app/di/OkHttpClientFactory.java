@@ -3,10 +3,16 @@ package app.di;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import coil.util.CoilUtils;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import ua.obdavo.app.SelroNix;
 
@@ -49,7 +55,7 @@ public final class OkHttpClientFactory implements ge.c_2 {
                 ja.b_2.E(selroNix, "application");
                 // All three timeouts are 20 seconds. Interceptors run in the order added, so the
                 // headers interceptor acts before the logging interceptor sees the request.
-                OkHttpClient build = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).addInterceptor(interceptor).addInterceptor(interceptor2).addInterceptor(new u3.a_2()).addInterceptor(wb.b_2.a).cache(e3.e_2.a(selroNix.getApplicationContext())).build();
+                OkHttpClient build = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).addInterceptor(interceptor).addInterceptor(interceptor2).addInterceptor(new u3.a_2()).addInterceptor(wb.b_2.a).cache(CoilUtils.createDefaultCache(selroNix.getApplicationContext())).build();
                 // A null result fails here with this message rather than later at the injection
                 // site.
                 Objects.requireNonNull(build, "Cannot return null from a non-@Nullable @Provides method");
@@ -63,9 +69,9 @@ public final class OkHttpClientFactory implements ge.c_2 {
 
     /**
      * Both branches build identically from client, moshi and url, so the variant changes nothing
-     * in the result. The d list always gets its two entries in this order.
+     * in the result. The converter factories are always added in this order.
      */
-    public jm.a0_2 createRetrofit() {
+    public Retrofit createRetrofit() {
         switch (this.variant) {
             case 0:
                 AppComponent appComponent = this.module;
@@ -77,13 +83,13 @@ public final class OkHttpClientFactory implements ge.c_2 {
                 ja.b_2.E(okHttpClient, "client");
                 ja.b_2.E(moshi, "moshi");
                 ja.b_2.E(url, "url");
-                jm.a0_2.b_2 builder = new jm.a0_2.b_2();
-                builder.d.add(new mm.k_2());
-                builder.d.add(new lm.a_2(moshi, false, false, false));
-                builder.e.add(new yb.a_2());
-                builder.a(url);
-                builder.c(okHttpClient);
-                return builder.b();
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.addConverterFactory(ScalarsConverterFactory.create());
+                builder.addConverterFactory(MoshiConverterFactory.create(moshi));
+                builder.addCallAdapterFactory(new yb.a_2());
+                builder.baseUrl(url);
+                builder.client(okHttpClient);
+                return builder.build();
             case 1:
             default:
                 AppComponent appComponent2 = this.module;
@@ -95,13 +101,13 @@ public final class OkHttpClientFactory implements ge.c_2 {
                 ja.b_2.E(okHttpClient2, "client");
                 ja.b_2.E(moshi2, "moshi");
                 ja.b_2.E(url2, "url");
-                jm.a0_2.b_2 builder2 = new jm.a0_2.b_2();
-                builder2.d.add(new mm.k_2());
-                builder2.d.add(new lm.a_2(moshi2, false, false, false));
-                builder2.e.add(new yb.a_2());
-                builder2.a(url2);
-                builder2.c(okHttpClient2);
-                return builder2.b();
+                Retrofit.Builder builder2 = new Retrofit.Builder();
+                builder2.addConverterFactory(ScalarsConverterFactory.create());
+                builder2.addConverterFactory(MoshiConverterFactory.create(moshi2));
+                builder2.addCallAdapterFactory(new yb.a_2());
+                builder2.baseUrl(url2);
+                builder2.client(okHttpClient2);
+                return builder2.build();
         }
     }
 }

@@ -6,6 +6,10 @@ import okhttp3.OkHttpClient;
 
 import com.squareup.moshi.Moshi;
 
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
 /**
  * Configures the same parts as OkHttpClientFactory.createRetrofit but returns the builder itself,
  * unbuilt. Every get call creates a new builder.
@@ -34,13 +38,13 @@ public final class RetrofitBuilderFactory implements ge.c_2 {
         ja.b_2.E(okHttpClient, "client");
         ja.b_2.E(moshi, "moshi");
         ja.b_2.E(url, "url");
-        jm.a0_2.b_2 builder = new jm.a0_2.b_2();
-        builder.e.add(new yb.a_2());
-        // These two d entries keep the same relative order as in createRetrofit.
-        builder.d.add(new mm.k_2());
-        builder.d.add(new lm.a_2(moshi, false, false, false));
-        builder.a(url);
-        builder.c(okHttpClient);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.addCallAdapterFactory(new yb.a_2());
+        // These two converter factories keep the same relative order as in createRetrofit.
+        builder.addConverterFactory(ScalarsConverterFactory.create());
+        builder.addConverterFactory(MoshiConverterFactory.create(moshi));
+        builder.baseUrl(url);
+        builder.client(okHttpClient);
         return builder;
     }
 }

@@ -1,7 +1,12 @@
 package app.network.calladapter
 
-import id.j_2
-import id.m_2
+import com.tinder.scarlet.Deserialization
+import com.tinder.scarlet.Event
+import com.tinder.scarlet.Lifecycle
+import com.tinder.scarlet.MessageAdapter
+import com.tinder.scarlet.State
+import com.tinder.scarlet.WebSocket
+import io.reactivex.Maybe
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
@@ -9,70 +14,70 @@ import java.lang.reflect.WildcardType
 sealed class CallAdapter<T> {
 
     object UnitAdapter : CallAdapter<Any>() {
-        override fun adapt(call: id.b_2): ie.c_2<Any> =
-            qe.d_2(call)
+        override fun adapt(call: Event): Maybe<Any> =
+            Maybe.just(call)
     }
 
-    class ClassAdapter<E : id.b_2>(val rawType: Class<E>) : CallAdapter<E>() {
-        override fun adapt(call: id.b_2): ie.c_2<E> =
+    class ClassAdapter<E : Event>(val rawType: Class<E>) : CallAdapter<E>() {
+        override fun adapt(call: Event): Maybe<E> =
             if (rawType.isInstance(call))
-                qe.d_2(call as E)
+                Maybe.just(call as E)
             else
-                qe.b_2.c as ie.c_2<E>
+                Maybe.empty()
     }
 
-    object ResponseAdapter : CallAdapter<id.c_2.a_2>() {
+    object ResponseAdapter : CallAdapter<Lifecycle.State>() {
         /**
-         * Reuses ClassAdapter, so `a` is read only from calls of this nested class.
+         * Reuses ClassAdapter, so `state` is read only from calls of this nested class.
          */
-        private val delegate = ClassAdapter(id.b_2.a_2.a_3::class.java)
+        private val delegate = ClassAdapter(Event.OnLifecycle.StateChange::class.java)
 
-        override fun adapt(call: id.b_2): ie.c_2<id.c_2.a_2> =
-            qe.e_2(delegate.adapt(call)) { it.a }
+        override fun adapt(call: Event): Maybe<Lifecycle.State> =
+            delegate.adapt(call).map { it.state }
     }
 
-    object MetaAdapter : CallAdapter<j_2>() {
-        private val delegate = ClassAdapter(id.b_2.c_2::class.java)
+    object MetaAdapter : CallAdapter<State>() {
+        private val delegate = ClassAdapter(Event.OnStateChange::class.java)
 
-        override fun adapt(call: id.b_2): ie.c_2<j_2> =
-            qe.e_2(delegate.adapt(call)) { it.a }
+        override fun adapt(call: Event): Maybe<State> =
+            delegate.adapt(call).map { it.state }
     }
 
-    object ErrorAdapter : CallAdapter<m_2.a_2>() {
-        private val delegate = ClassAdapter(id.b_2.d_2.a_2::class.java)
+    object ErrorAdapter : CallAdapter<WebSocket.Event>() {
+        private val delegate = ClassAdapter(Event.OnWebSocket.Event::class.java)
 
-        override fun adapt(call: id.b_2): ie.c_2<m_2.a_2> =
-            qe.e_2(delegate.adapt(call)) { it.a }
+        override fun adapt(call: Event): Maybe<WebSocket.Event> =
+            delegate.adapt(call).map { it.event }
     }
 
-    class ResultAdapter<T>(val messageAdapter: id.e_2<T>) : CallAdapter<id.a_2<T>>() {
+    class ResultAdapter<T>(val messageAdapter: MessageAdapter<T>) : CallAdapter<Deserialization<T>>() {
         private val errorAdapter = ErrorAdapter
 
         /**
-         * The predicate admits only m_2.a_2.e_2 events, which the cast below relies on.
+         * The predicate admits only WebSocket.Event.OnMessageReceived events, which the cast below relies on.
          */
-        override fun adapt(call: id.b_2): ie.c_2<id.a_2<T>> =
-            qe.e_2(qe.c_2(errorAdapter.adapt(call)) { it is m_2.a_2.e_2 }) { event ->
+        override fun adapt(call: Event): Maybe<Deserialization<T>> =
+            errorAdapter.adapt(call).filter { it is WebSocket.Event.OnMessageReceived }.map { event ->
                 try {
-                    id.a_2.b_2<T>(messageAdapter.b((event as m_2.a_2.e_2).a))
+                    Deserialization.Success<T>(messageAdapter.fromMessage((event as WebSocket.Event.OnMessageReceived).message))
                 } catch (t: Throwable) {
-                    id.a_2.a_3<T>(t)
+                    Deserialization.Error<T>(t)
                 }
             }
     }
 
     class ValueAdapter<T>(val delegate: ResultAdapter<T>) : CallAdapter<T>() {
-        override fun adapt(call: id.b_2): ie.c_2<T> =
-            qe.e_2(qe.c_2(delegate.adapt(call)) { it is id.a_2.b_2<*> }) { (it as id.a_2.b_2<T>).a }
+        override fun adapt(call: Event): Maybe<T> =
+            delegate.adapt(call).filter { it is Deserialization.Success<*> }.map { (it as Deserialization.Success<T>).value }
     }
 
     class AdapterRegistry(private val retrofit: ConverterFactoryList) {
 
-        private val adapters = mutableMapOf<id.e_2<Any>, ResultAdapter<*>>()
+        private val adapters = mutableMapOf<MessageAdapter<Any>, ResultAdapter<*>>()
 
     }
 
-    abstract fun adapt(call: id.b_2): ie.c_2<T>
+    abstract fun adapt(call: Event): Maybe<T>
 
     companion object Utils {
         // Upper bound of the first type argument of this parameterized type.

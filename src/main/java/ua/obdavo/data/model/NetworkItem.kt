@@ -9,7 +9,7 @@ import com.squareup.moshi.Json as JsonName
  * The JSON names differ from the property names for item_option_ids and images.
  */
 @JsonClass(generateAdapter = true)
-internal class NetworkItem(
+class NetworkItem(
   @JsonName(name = "id") val id: Long,
   @JsonName(name = "supplier_id") val supplierId: Long,
   @JsonName(name = "title") val title: String,

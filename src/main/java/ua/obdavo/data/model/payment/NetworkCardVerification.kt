@@ -7,7 +7,7 @@ import ua.obdavo.domain.models.TransactionStatus
 import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
-internal class NetworkCardVerification(
+class NetworkCardVerification(
     @JsonName(name = "id") val id: Long,
     @JsonName(name = "order_reference") val orderReference: String,
     @JsonName(name = "status") val status: String

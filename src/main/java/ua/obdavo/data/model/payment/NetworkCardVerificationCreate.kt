@@ -8,7 +8,7 @@ import com.squareup.moshi.Json as JsonName
  * null when absent, which the adapter tracks with a bitmask.
  */
 @JsonClass(generateAdapter = true)
-internal class NetworkCardVerificationCreate(
+class NetworkCardVerificationCreate(
     @JsonName(name = "card_verification") val cardVerification: NetworkCardVerification,
     @JsonName(name = "payment_gateway") val paymentGateway: String? = null,
     @JsonName(name = "payment_gateway_params") val paymentGatewayParams: NetworkPaymentGatewayParams,

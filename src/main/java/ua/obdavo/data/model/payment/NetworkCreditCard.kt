@@ -6,7 +6,7 @@ import ua.obdavo.domain.models.CreditCard
 import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
-internal class NetworkCreditCard(
+class NetworkCreditCard(
     @JsonName(name = "id") val id: Long,
     @JsonName(name = "user_id") val userId: Long? = null,
     @JsonName(name = "pan") val pan: String,

@@ -7,6 +7,6 @@ import com.squareup.moshi.Json as JsonName
  * last_used is optional; absent or null both yield a null lastUsed.
  */
 @JsonClass(generateAdapter = true)
-internal class NetworkLastPaymentMethod(
+class NetworkLastPaymentMethod(
     @JsonName(name = "last_used") val lastUsed: NetworkPaymentMethod? = null
 )

@@ -17,7 +17,7 @@ import util.parseToLocalDateTime
 import util.throwIfEmpty
 
 @JsonClass(generateAdapter = true)
-internal class NetworkSupplierPromotion(
+class NetworkSupplierPromotion(
     @JsonName(name = "id") val id: Long? = null,
     @JsonName(name = "type") val type: String? = null,
     @JsonName(name = "start_at") val startAt: String? = null,

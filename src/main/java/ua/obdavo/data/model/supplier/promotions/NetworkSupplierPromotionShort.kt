@@ -13,7 +13,7 @@ import app.promotion.Promotion2
 import app.promotion.PromotionScopeType
 
 @JsonClass(generateAdapter = true)
-internal class NetworkSupplierPromotionShort(
+class NetworkSupplierPromotionShort(
     @JsonName(name = "id") val id: Long? = null,
     @JsonName(name = "type") val type: String? = null,
     @JsonName(name = "discount_amount") val discountAmount: Float? = null,
