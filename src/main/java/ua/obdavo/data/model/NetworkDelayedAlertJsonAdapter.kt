@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import jsonwriters.JsonBooleanWriter
-import jsonwriters.JsonLongWriter
 
 /**
  * Reads and writes NetworkDelayedAlert; id and active are required and non-null, while type may be
@@ -95,8 +93,10 @@ class NetworkDelayedAlertJsonAdapter(moshi: Moshi) :
 		}
 		writer.beginObject()
 		writer.name("id")
-		JsonLongWriter.write(value.id, idAdapter, writer, "active")
-		JsonBooleanWriter.write(value.active, activeAdapter, writer, "type")
+		idAdapter.toJson(writer, value.id)
+		writer.name("active")
+		activeAdapter.toJson(writer, value.active)
+		writer.name("type")
 		typeAdapter.toJson(writer, value.type)
 		writer.endObject()
 	}

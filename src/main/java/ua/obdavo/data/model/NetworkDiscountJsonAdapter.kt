@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import jsonwriters.JsonBooleanWriter
-import jsonwriters.JsonLongWriter
 import java.util.Date
 
 class NetworkDiscountJsonAdapter(moshi: Moshi) :
@@ -128,8 +126,10 @@ class NetworkDiscountJsonAdapter(moshi: Moshi) :
 		}
 		writer.beginObject()
 		writer.name("id")
-		JsonLongWriter.write(value.id, idAdapter, writer, "enabled")
-		JsonBooleanWriter.write(value.enabled, enabledAdapter, writer, "title")
+		idAdapter.toJson(writer, value.id)
+		writer.name("enabled")
+		enabledAdapter.toJson(writer, value.enabled)
+		writer.name("title")
 		titleAdapter.toJson(writer, value.title)
 		writer.name("description")
 		descriptionAdapter.toJson(writer, value.description)

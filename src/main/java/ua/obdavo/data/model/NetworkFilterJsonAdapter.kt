@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import com.squareup.moshi.internal.Util
-import jsonwriters.JsonLongWriter
 
 class NetworkFilterJsonAdapter(moshi: Moshi) :
 	JsonAdapter<NetworkFilter>() {
@@ -124,7 +123,8 @@ class NetworkFilterJsonAdapter(moshi: Moshi) :
 		}
 		writer.beginObject()
 		writer.name("id")
-		JsonLongWriter.write(value.id, idAdapter, writer, "title")
+		idAdapter.toJson(writer, value.id)
+		writer.name("title")
 		titleAdapter.toJson(writer, value.title)
 		writer.name("images")
 		imagesAdapter.toJson(writer, value.images)

@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util as AdapterUtils
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import jsonvalues.JsonValues
 import app.menu.MultipleScaleImage
 import java.lang.reflect.Constructor
 
@@ -109,7 +108,8 @@ class NetworkReviewUserJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkReviewUser
         )
         writer.beginObject()
         writer.name("id")
-        JsonValues.write(value.id, longAdapter, writer, "first_name")
+        longAdapter.toJson(writer, value.id)
+        writer.name("first_name")
         stringAdapter.toJson(writer, value.firstName)
         writer.name("last_name")
         stringAdapter.toJson(writer, value.lastName)
