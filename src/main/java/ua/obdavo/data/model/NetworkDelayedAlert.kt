@@ -18,7 +18,7 @@ class NetworkDelayedAlert(
         return ItemReference(
             id = id,
             active = active,
-            type = ArrivalTiming.values().firstOrNull { it.code == type }
+            model = ArrivalTiming.values().firstOrNull { it.code == type }
         )
     }
 }

@@ -22,7 +22,7 @@ class NetworkReviewOption(
             id = id,
             type = initializer(type),
             text = text,
-            rating = rating?.toInt() ?: 0
+            rate = rating?.toInt() ?: 0
         )
     }
 }

@@ -17,7 +17,7 @@ class NetworkUnit(
      * instead of failing.
      */
     fun toDomain(): UnitValue = UnitValue(
-        unitType = when (unitType) {
+        type = when (unitType) {
             "quantity" -> UnitValue.UnitType.QUANTITY
             "volume" -> UnitValue.UnitType.VOLUME
             "weight" -> UnitValue.UnitType.WEIGHT

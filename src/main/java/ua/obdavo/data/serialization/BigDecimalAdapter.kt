@@ -1,8 +1,8 @@
 package ua.obdavo.data.serialization
 
 import java.math.BigDecimal
-import jsonannotations.FromJson
-import jsonannotations.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Decimals travel as JSON strings; a malformed string throws NumberFormatException.

@@ -37,6 +37,7 @@ class MultipleScaleImageGsonAdapter : TypeAdapter<MultipleScaleImage>() {
                 reader.nextNull()
                 return MultipleScaleImage(emptyList())
             }
+            else -> {}
         }
         // Arrays, strings and all other tokens are rejected.
         throw IllegalArgumentException("Unknown type requested as MSI.")

@@ -5,8 +5,8 @@ import app.menu.MultipleScaleImage.Dimension
 import app.menu.MultipleScaleImage.Entry
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import jsonannotations.FromJson
-import jsonannotations.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Unknown dimension names and non-string values are dropped instead of failing the read.
@@ -40,6 +40,7 @@ class MultipleScaleImageMoshiAdapter {
                 reader.nextNull<Any>()
                 return MultipleScaleImage(emptyList())
             }
+            else -> {}
         }
         // Any token other than an object or null throws.
         throw IllegalArgumentException("Unknown type requested as MSI.")

@@ -27,7 +27,7 @@ class NetworkModifier(
         id = id,
         title = title,
         price = CurrencyAmount.fromNumber(
-            number = price,
+            value = price,
             currency = Currency.getWithDefault(currency, Currency.XXX)
         ),
         alcohol = alcohol ?: false,

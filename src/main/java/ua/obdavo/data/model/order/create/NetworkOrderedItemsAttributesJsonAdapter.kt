@@ -126,7 +126,7 @@ class NetworkOrderedItemsAttributesJsonAdapter(moshi: Moshi) :
           orderedModifiersAttributes = orderedModifiersAttributes,
           promotionType = promotionType,
           parentId = parentId,
-          clientId = clientId
+          id = clientId
       )
     } else {
       // The synthetic defaults constructor fills in the parameters that were not read
@@ -175,7 +175,7 @@ class NetworkOrderedItemsAttributesJsonAdapter(moshi: Moshi) :
     writer.name("source_ordered_item_client_id")
     parentIdAdapter.toJson(writer, value_.parentId)
     writer.name("client_id")
-    parentIdAdapter.toJson(writer, value_.clientId)
+    parentIdAdapter.toJson(writer, value_.id)
     writer.endObject()
   }
 }

@@ -34,12 +34,12 @@ class NetworkPromocode(
             status = PromoCodeStatus.values().firstOrNull { it.value == status },
             type = type,
             code = code,
-            amount = CurrencyAmount.fromNumber(bonusesAmount, Currency.fromCode(currency, default = Currency.XXX)),
+            bonusesAmount = CurrencyAmount.fromNumber(bonusesAmount, Currency.fromCode(currency, default = Currency.XXX)),
             startAt = startAt,
             finishAt = finishAt,
             usedCount = usedCount,
-            forNewUsersOnly = forNewUser,
-            restrictToPaymentSystems = restrictToPaymentSystems,
+            forNewUser = forNewUser,
+            restrictToPaymentSystem = restrictToPaymentSystems,
             paymentSystems = paymentSystems.mapNotNull {
                 // Labels are matched ignoring case, and names that match no brand are dropped. The
                 // result can therefore be shorter than the input or empty, and two spellings of

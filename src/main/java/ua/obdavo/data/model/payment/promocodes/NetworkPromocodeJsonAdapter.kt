@@ -151,7 +151,7 @@ public class NetworkPromocodeJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkProm
         startAt = startAt,
         finishAt = finishAt,
         usedCount = usedCount,
-        forNewUsersOnly = forNewUser ?: throw AdapterSupport.missingProperty("forNewUser", "for_new_users_only", reader),
+        forNewUser = forNewUser ?: throw AdapterSupport.missingProperty("forNewUser", "for_new_users_only", reader),
         restrictToPaymentSystems = restrictToPaymentSystems ?: throw
             AdapterSupport.missingProperty("restrictToPaymentSystems", "restrict_card_types", reader),
         paymentSystems = paymentSystems ?: throw AdapterSupport.missingProperty("paymentSystems", "card_types", reader),
@@ -225,7 +225,7 @@ public class NetworkPromocodeJsonAdapter(moshi: Moshi) : JsonAdapter<NetworkProm
     writer.name("used_count")
     usedCountAdapter.toJson(writer, value.usedCount)
     writer.name("for_new_users_only")
-    booleanAdapter.toJson(writer, value.forNewUsersOnly)
+    booleanAdapter.toJson(writer, value.forNewUser)
     writer.name("restrict_card_types")
     booleanAdapter.toJson(writer, value.restrictToPaymentSystems)
     writer.name("card_types")
