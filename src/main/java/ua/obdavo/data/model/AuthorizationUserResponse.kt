@@ -2,7 +2,7 @@ package ua.obdavo.data.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import shared.app.common.images.ImageList
+import app.menu.MultipleScaleImage
 
 /**
  * All thirteen fields default to null, so a partial or empty user object parses. Coordinates here
@@ -29,7 +29,7 @@ data class AuthorizationUserResponse(
     @Json(name = "last_name")
     val lastName: String? = null,
     @Json(name = "images")
-    val images: ImageList? = null,
+    val images: MultipleScaleImage? = null,
     @Json(name = "bonus_balance")
     val bonusBalance: Float? = null,
     @Json(name = "received_bonuses")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import app.data.model.media.ImageList
+import app.menu.MultipleScaleImage
 
 /**
  * All thirteen properties are nullable. Any key absent from the JSON leaves its bit set in mask0,
@@ -22,7 +22,7 @@ class AuthorizationUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Authoriza
     val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "phone")
     val doubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "longitude")
-    val imagesAdapter: JsonAdapter<ImageList?> = moshi.adapter(ImageList::class.java, emptySet(), "images")
+    val imagesAdapter: JsonAdapter<MultipleScaleImage?> = moshi.adapter(MultipleScaleImage::class.java, emptySet(), "images")
     val floatAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "bonusBalance")
     @Volatile
     var constructorRef: Constructor<AuthorizationUserResponse>? = null
@@ -40,7 +40,7 @@ class AuthorizationUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Authoriza
         var unconfirmedEmail: String? = null
         var firstName: String? = null
         var lastName: String? = null
-        var images: ImageList? = null
+        var images: MultipleScaleImage? = null
         var bonusBalance: Float? = null
         var receivedBonuses: Float? = null
         var usedBonuses: Float? = null
@@ -113,7 +113,7 @@ class AuthorizationUserResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Authoriza
             // This is the default-arguments constructor: the 13 property types in order, then the
             // Int mask and the marker. If the property list changes and this does not,
             // getDeclaredConstructor throws NoSuchMethodException.
-            localConstructor = AuthorizationUserResponse::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, ImageList::class.java, Float::class.javaObjectType, Float::class.javaObjectType, Float::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
+            localConstructor = AuthorizationUserResponse::class.java.getDeclaredConstructor(Long::class.javaObjectType, String::class.java, String::class.java, String::class.java, Double::class.javaObjectType, Double::class.javaObjectType, String::class.java, String::class.java, String::class.java, MultipleScaleImage::class.java, Float::class.javaObjectType, Float::class.javaObjectType, Float::class.javaObjectType, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
             constructorRef = localConstructor
         }
         // A key present with JSON null clears its bit, so the null is passed on and the default is

@@ -22,7 +22,7 @@ class NetworkPaymentTransaction(
     companion object {
         @JvmStatic
         fun fromPaymentOption(paymentOption: PaymentOption): NetworkPaymentTransaction {
-            val paymentMethod = paymentOption.type.value
+            val paymentMethod = paymentOption.type.label
             // Branches are tested top to bottom, so an option matching several types takes the
             // first. Gpay and card options send "card" and move their type to cardPaymentType.
             return when (paymentOption) {

@@ -45,10 +45,10 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
         val promotionState =
             PromotionState.values().firstOrNull { it.value == netSupplier.subscriptionApplicability }
 
-        // For BY_SUPPLIER, min and max delivery time both take dscDeliveryTime, so the range
+        // For BY_SUPPLIER, min and max delivery time both take drcDeliveryTime, so the range
         // collapses to a single value.
         return Supplier(
-            id = netSupplier.supplierId,
+            id = netSupplier.id,
             latitude = netSupplier.latitude,
             longitude = netSupplier.longitude,
             title = netSupplier.title,
@@ -56,13 +56,13 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
             isFavorite = false,
             description = netSupplier.description,
             address = netSupplier.address,
-            supplierType = netSupplier.supplierType,
+            supplierType = netSupplier.type,
             isActive = netSupplier.isActive,
             minAverageDeliveryTime =
-                if (deliveryMethod == DeliveryMethod.BY_SUPPLIER) netSupplier.dscDeliveryTime
+                if (deliveryMethod == DeliveryMethod.BY_SUPPLIER) netSupplier.drcDeliveryTime
                 else netSupplier.minAverageDeliveryTime,
             maxAverageDeliveryTime =
-                if (deliveryMethod == DeliveryMethod.BY_SUPPLIER) netSupplier.dscDeliveryTime
+                if (deliveryMethod == DeliveryMethod.BY_SUPPLIER) netSupplier.drcDeliveryTime
                 else netSupplier.maxAverageDeliveryTime,
             phones = netSupplier.phones,
             schedule = netSupplier.schedule?.let {
@@ -78,7 +78,7 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
                 )
             },
             commentCount = netSupplier.commentCount,
-            isOpen = netSupplier.isOpen,
+            isOpen = netSupplier.open,
             useWeightLimit = netSupplier.useWeightLimit ?: false,
             weightLimit = netSupplier.weightLimit ?: 0,
             filters = netSupplier.filters?.map {
@@ -92,7 +92,7 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
             supplierDescription = null,
             closedUntil = netSupplier.closedUntil,
             paymentTypes = netSupplier.paymentTypes,
-            images = netSupplier.images,
+            images = netSupplier.image,
             publicOfferInformation = netSupplier.publicOfferInformation,
             publicOfferAgreement = netSupplier.publicOfferAgreement,
             isCommentFeatureAllowed = netSupplier.isCommentEnabled,
@@ -112,7 +112,7 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
             basketTax =
                 netSupplier.basketBagTax?.let {
                     // A zero basket tax is stored as null, the same as a missing one.
-                    CurrencyAmount.fromString(it, currency).takeUnless { amount -> amount.isZero }
+                    CurrencyAmount.fromString(it, currency).takeUnless { amount -> amount.isZero() }
                 },
             deliveryIncreased = netSupplier.deliveryIncreased,
             areDeliveryDiscountsUnavailable = netSupplier.deliveryDiscountsUnavailable,
