@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.provider.Provider
+import util.provider.Provider2
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-/** Converts values wrapped in [Provider]. */
+/** Converts values wrapped in [Provider2]. */
 class OptionJsonAdapter<T>(
     private val valueAdapter: JsonAdapter<T>
 ) : JsonAdapter<Any?>() {
@@ -19,16 +19,16 @@ class OptionJsonAdapter<T>(
      * reading.
      */
     override fun fromJson(reader: JsonReader): Any? {
-        return Provider.Provided(valueAdapter.fromJson(reader))
+        return Provider2.Provided(valueAdapter.fromJson(reader))
     }
 
     override fun toJson(writer: JsonWriter, value: Any?) {
-        value as Provider<T>?
-        if (value is Provider.Absent) {
+        value as Provider2<T>?
+        if (value is Provider2.Absent) {
             // Absent goes through the plain adapter, so a writer that drops nulls leaves the field
             // out.
             valueAdapter.toJson(writer, null)
-        } else if (value is Provider.Provided<T>) {
+        } else if (value is Provider2.Provided<T>) {
             // a provided value is written even when it is null
             valueAdapter.serializeNulls().toJson(writer, value.get())
         }
@@ -40,14 +40,14 @@ class OptionJsonAdapter<T>(
             annotations: MutableSet<out Annotation>,
             moshi: Moshi
         ): JsonAdapter<*>? {
-            // Unannotated Provider types only; anything else goes to other factories.
-            if (Types.getRawType(type) != Provider::class.java || annotations.isNotEmpty()) return null
+            // Unannotated Provider2 types only; anything else goes to other factories.
+            if (Types.getRawType(type) != Provider2::class.java || annotations.isNotEmpty()) return null
             if (type !is ParameterizedType) {
                 throw IllegalArgumentException()
             }
             // The first type argument is the wrapped value's type.
             val valueType = type.actualTypeArguments[0]
-            return OptionJsonAdapter(moshi.adapter<Any?>(valueType).e())
+            return OptionJsonAdapter(moshi.adapter<Any?>(valueType).nullSafe())
         }
     }
 }
