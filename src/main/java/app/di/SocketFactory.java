@@ -2,8 +2,15 @@ package app.di;
 
 import android.app.Application;
 
-import com.obdavo.scarletx.lifecycle.android.ApplicationResumedLifecycle;
 import com.squareup.moshi.Moshi;
+import com.tinder.scarlet.Lifecycle;
+import com.tinder.scarlet.Scarlet;
+import com.tinder.scarlet.WebSocket;
+import com.tinder.scarlet.lifecycle.android.AndroidLifecycle;
+import com.tinder.scarlet.messageadapter.moshi.MoshiMessageAdapter;
+import com.tinder.scarlet.retry.ExponentialBackoffStrategy;
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory;
+import com.tinder.scarlet.websocket.okhttp.OkHttpClientUtils;
 
 import java.util.Objects;
 
@@ -16,7 +23,7 @@ import okhttp3.OkHttpClient;
  */
 public final class SocketFactory implements ge.c_2 {
     public final af.a_2<Application> applicationProvider;
-    public final af.a_2<id.c_2> connectionProvider;
+    public final af.a_2<Lifecycle> connectionProvider;
     public final af.a_2<Interceptor> interceptorProvider;
     public final AppComponent module;
     public final af.a_2<Moshi> moshiProvider;
@@ -24,7 +31,7 @@ public final class SocketFactory implements ge.c_2 {
     public final af.a_2<String> urlProvider;
 
     public SocketFactory(AppComponent module, af.a_2<Application> applicationProvider, af.a_2<Moshi> moshiProvider,
-            af.a_2<OkHttpClient> okHttpClientProvider, af.a_2<id.c_2> connectionProvider,
+            af.a_2<OkHttpClient> okHttpClientProvider, af.a_2<Lifecycle> connectionProvider,
             af.a_2<Interceptor> interceptorProvider, af.a_2<String> urlProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
@@ -41,7 +48,7 @@ public final class SocketFactory implements ge.c_2 {
         Application application = this.applicationProvider.get();
         Moshi moshi = this.moshiProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();
-        id.c_2 connection = this.connectionProvider.get();
+        Lifecycle connection = this.connectionProvider.get();
         Interceptor interceptor = this.interceptorProvider.get();
         String socketUrl = this.urlProvider.get();
 
@@ -55,35 +62,29 @@ public final class SocketFactory implements ge.c_2 {
         // newBuilder shares okHttpClient's pool and dispatcher, but the added interceptor applies
         // only to this derived client. Other users of okHttpClient do not get the socket headers.
         OkHttpClient build = okHttpClient.newBuilder().addInterceptor(interceptor).build();
-        id.f_2.a_2 scarletBuilder = new id.f_2.a_2();
-        qd.a_2.a_3 retrofitRawCall = new qd.a_2.a_3(moshi, new qd.a_2.a_3.a_4(true, true, false, 4));
-        ja.b_2.F(retrofitRawCall, "factory");
-        scarletBuilder.d.add(retrofitRawCall);
-        ec.a_2 retrofitStreamAdapterFactory = new ec.a_2();
-        ja.b_2.F(retrofitStreamAdapterFactory, "factory");
-        scarletBuilder.e.add(retrofitStreamAdapterFactory);
+        Scarlet.Builder scarletBuilder = new Scarlet.Builder();
+        MoshiMessageAdapter.Factory messageAdapterFactory = new MoshiMessageAdapter.Factory(moshi, new MoshiMessageAdapter.Factory.Config(true, true, false));
+        ja.b_2.F(messageAdapterFactory, "factory");
+        scarletBuilder.addMessageAdapterFactory(messageAdapterFactory);
+        RxJava2StreamAdapterFactory streamAdapterFactory = new RxJava2StreamAdapterFactory();
+        ja.b_2.F(streamAdapterFactory, "factory");
+        scarletBuilder.addStreamAdapterFactory(streamAdapterFactory);
         ja.b_2.F(build, "$this$newWebSocketFactory");
         ja.b_2.F(socketUrl, "url");
-        vd.b_2 requestFactory = new vd.b_2(socketUrl);
-        ja.b_2.F(build, "$this$newWebSocketFactory");
-        ja.b_2.F(requestFactory, "requestFactory");
-        ud.b_2.b_3 factory = new ud.b_2.b_3(new ud.a_2(build, requestFactory));
+        WebSocket.Factory factory = OkHttpClientUtils.newWebSocketFactory(build, socketUrl);
         ja.b_2.F(factory, "factory");
-        scarletBuilder.a = factory;
+        scarletBuilder.webSocketFactory(factory);
         ja.b_2.E(application, "application");
-        // The resumed lifecycle is combined first with the application lifecycle and then with the
-        // injected connection. The result becomes the builder's lifecycle.
-        ApplicationResumedLifecycle lifecycle = new ApplicationResumedLifecycle(new od.e_2((long) 1000));
-        id.c_2[] others = {new com.obdavo.scarletx.lifecycle.android.a_2(application, null, 2)};
-        ja.b_2.E(others, "others");
-        id.c_2 combined = lifecycle.c.g(others);
-        id.c_2[] connections = {connection};
-        id.c_2 combinedWithConnection = ((od.b_2) combined).a(connections);
+        // The application-foreground lifecycle (app resumed and network connected, throttled by
+        // 1000 ms) is combined with the injected connection. The result becomes the builder's
+        // lifecycle.
+        Lifecycle lifecycle = AndroidLifecycle.ofApplicationForeground(application, 1000L);
+        Lifecycle combinedWithConnection = lifecycle.combineWith(connection);
         ja.b_2.F(combinedWithConnection, "lifecycle");
-        scarletBuilder.b = combinedWithConnection;
-        rd.b_2 backoffStrategy = new rd.b_2((long) 1000, (long) 30000);
+        scarletBuilder.lifecycle(combinedWithConnection);
+        ExponentialBackoffStrategy backoffStrategy = new ExponentialBackoffStrategy((long) 1000, (long) 30000);
         ja.b_2.F(backoffStrategy, "backoffStrategy");
-        scarletBuilder.c = backoffStrategy;
+        scarletBuilder.backoffStrategy(backoffStrategy);
         // Every call creates a new builder and a new derived OkHttpClient.
         return scarletBuilder;
     }
