@@ -16,7 +16,7 @@ data class ExplanationByStepFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): ExplanationByStepFragmentArgs {
             // Fails fast when the payload key is missing, since the argument has no default value.
-            if (!BundleArgsValidator.validate(
+            if (!BundleArgsValidator.hasArgument(
                     bundle,
                     "bundle",
                     ExplanationByStepFragmentArgs::class.java,

@@ -44,14 +44,14 @@ class ExplanationByStepFragment :
         }
         setupToolbar(
             this,
-            binding.tb,
+            binding.toolbar,
             title
         ) {
             findNavController().popBackStack()
         }
         val explanationByStepsList = explanationByStepsPayload.steps
         val adapter = createSearchAdapter(true)
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.submitList(
             explanationByStepsMapper.map(explanationByStepsList),
             true,
@@ -62,7 +62,7 @@ class ExplanationByStepFragment :
     override fun onDestroyView() {
         // Clearing the adapter lets the RecyclerView release its view holders before the view
         // hierarchy is torn down.
-        requireBinding.rv.adapter = null
+        requireBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 }
