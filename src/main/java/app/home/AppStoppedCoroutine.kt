@@ -1,5 +1,7 @@
 package app.home
 
+import home.HomeScreenViewModel
+
 internal class AppStoppedCoroutine(private val viewModel: HomeScreenViewModel) {
 
     /**

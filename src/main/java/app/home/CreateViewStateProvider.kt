@@ -1,5 +1,6 @@
 package app.home
 
+import home.HomeScreenViewModel
 import home.groups.HomeGroup
 import home.groups.HomeGroupList
 import paging2.RecentOrdersPagingSource

@@ -1,5 +1,6 @@
 package app.home
 
+import home.HomeScreenViewModel
 import apiexception.ApiIoException
 import app.payment.Discount
 import result.Result

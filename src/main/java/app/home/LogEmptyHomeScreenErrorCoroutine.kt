@@ -1,5 +1,6 @@
 package app.home
 
+import home.HomeScreenViewModel
 import app.analytics.homeerror.logEmptyHomeErrorStateSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.home
 
+import home.HomeScreenViewModel
 import result.Result
 import state.DeliveryState
 

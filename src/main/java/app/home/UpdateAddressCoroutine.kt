@@ -1,5 +1,6 @@
 package app.home
 
+import home.HomeScreenViewModel
 import ua.obdavo.domain.models.Address
 
 class UpdateAddressCoroutine(

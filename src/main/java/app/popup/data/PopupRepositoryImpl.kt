@@ -7,8 +7,8 @@ import result.Result
 
 internal class PopupRepositoryImpl(private val popupApi: LocationNoticeApi) : RouteApi {
 
-  override suspend fun getLocationNoticesToShow(latitude: Double, longitude: Double): Result<List<BannerMessage.Notice>> {
-    return when (val result = popupApi.getLocationNotices(latitude, longitude)) {
+  override suspend fun getRouteSegments(lat: Double, lng: Double): Result<List<BannerMessage.Notice>> {
+    return when (val result = popupApi.getLocationNotices(lat, lng)) {
         is Result.Success -> {
           // A missing type, title, description or action makes requireNotNull throw
           // IllegalArgumentException, which escapes instead of becoming a Failure. Unknown type
@@ -26,8 +26,8 @@ internal class PopupRepositoryImpl(private val popupApi: LocationNoticeApi) : Ro
                   "Description is not provided for LocationNoticeModel"
                 },
                 action = requireNotNull(notice.action) { "Action is not provided for LocationNoticeModel" },
-                imageUrl = notice.imageUrl,
-                priority = notice.priority,
+                animationUrl = notice.animationUrl,
+                noticePriority = notice.priority,
               )
             },
           )

@@ -56,6 +56,6 @@ internal class GetHomePopupsToShowUseCase(
     requestCount += 1
 
     // Only the notice with the lowest priority value is shown. No notices gives an empty list.
-    return@runCatching notices.minByOrNull { it.priority }?.let(::listOf) ?: emptyList()
+    return@runCatching notices.minByOrNull { it.noticePriority }?.let(::listOf) ?: emptyList()
   }
 }

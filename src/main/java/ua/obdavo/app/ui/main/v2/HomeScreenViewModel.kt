@@ -1,6 +1,9 @@
-package ua.obdavo.app.ui.main.v2
+package home
 
 import address2.SaveAddressUseCase
+import app.home.CartUIState
+import app.home.CreateViewStateProvider
+import app.home.SupplierViewModelProvider
 import address2.SetDeliveryAddressUseCase
 import analytics.mainscreen.AddressConfirmAlertAnalytics
 import analytics.mainscreen.LogAnalyticsViewMainScreenUseCase
