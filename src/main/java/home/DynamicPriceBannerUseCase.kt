@@ -31,7 +31,7 @@ class DynamicPriceBannerUseCase(
 
                 getNoticesUseCase()
                     .getOrThrow()
-                    .any { it.noticeType == Notice.NoticeType.DYNAMIC_PRICE }
+                    .any { it.type == Notice.NoticeType.DYNAMIC_PRICE }
             } else false
 
             required

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.order.usecase.GetRecentOrdersUseCase
 import result.Result
+import ua.obdavo.domain.models.Order
 
 internal class RecentOrdersPagingSource(
     private val getRecentOrdersUseCas: GetRecentOrdersUseCase,

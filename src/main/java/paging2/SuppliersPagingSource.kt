@@ -6,6 +6,7 @@ import app.model.address.SearchSuppliersUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 import result.Result
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
+import ua.obdavo.domain.models.Supplier
 
 /**
  * Source, производящий постраничную загрузку поставщиков.

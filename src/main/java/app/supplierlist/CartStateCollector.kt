@@ -30,10 +30,10 @@ internal suspend fun cartStateCollector(fragment: SupplierListFragment) {
             val bottomSpace =
                 if (isCartExists) resources.getDimensionPixelOffset(R.dimen.pocket_button_container_height) else 0
 
-            requireBinding.rvSupplierList.setPadding(
-                requireBinding.rvSupplierList.paddingLeft,
-                requireBinding.rvSupplierList.paddingTop,
-                requireBinding.rvSupplierList.paddingRight,
+            requireBinding.recyclerView.setPadding(
+                requireBinding.recyclerView.paddingLeft,
+                requireBinding.recyclerView.paddingTop,
+                requireBinding.recyclerView.paddingRight,
                 bottomSpace
             )
         }

@@ -39,14 +39,14 @@ internal suspend fun deliveryDiscountCoroutine(fragment: SupplierListFragment) {
                     val currentBinding = binding ?: return@launch
                     // Replaces any earlier adapter so the list uses this delivery time and
                     // discount.
-                    pagingAdapter = SupplierPagingAdapter(formatter, param, discount)
+                    pagingAdapter = SupplierPagingAdapter(supplierClickListener, param, discount)
 
-                    with(currentBinding.rvSupplierList) {
+                    with(currentBinding.recyclerView) {
                         layoutManager = LinearLayoutManager(requireContext())
                         adapter = pagingAdapter
                     }
 
-                    viewModel.pagingDataFlow
+                    viewModel.pagingData
                         .collectLatest { pagingAdapter.submitData(it) }
 
                     pagingAdapter.loadStateFlow
@@ -54,7 +54,7 @@ internal suspend fun deliveryDiscountCoroutine(fragment: SupplierListFragment) {
                             binding?.run {
                                 //Handle visual state of recycler view based on
                                 //LoadState of PagingAdapter
-                                rvSupplierList.setVisibleIf(it.refresh !is LoadState.Error)
+                                recyclerView.setVisibleIf(it.refresh !is LoadState.Error)
                             }
 
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import apiexception.IllegalStateErrorWrapper
-import app.binding.ListScreenBinding
+import databinding.ListScreenBinding
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierListFragment
 

@@ -12,7 +12,7 @@ internal class ItemCountObserver(private val fragment: SupplierListFragment) : O
         // Throws if the emitted value is not an Int, including null.
         val itemCount = data as Int
         fragment.apply {
-            viewModel.logSupplierListViewEvent(itemCount)
+            viewModel.logViewSupplierList(itemCount)
             // The count is logged first; an empty list then shows an alert whose button is handled
             // by AlertDismissListener.
             if (itemCount == 0) {

@@ -9,7 +9,7 @@ internal class RetryClickListener(private val fragment: SupplierListFragment) : 
      */
     override fun onClick(v: View?) {
         fragment.apply {
-            retry()
+            SupplierListFragment.scrollToTopAndRefresh(this)
         }
     }
 }

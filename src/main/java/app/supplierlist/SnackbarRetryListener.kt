@@ -10,7 +10,7 @@ internal class SnackbarRetryListener(private val fragment: SupplierListFragment)
      */
     override fun onClick(view: View?) {
         fragment.apply {
-            retry()
+            SupplierListFragment.scrollToTopAndRefresh(this)
         }
     }
 }

@@ -33,7 +33,7 @@ class SupplierListViewModel(
      * Read only when a paging source is built, so a change affects only sources created
      * afterwards.
      */
-    private var params: SupplierParams? = null
+    var params: SupplierParams? = null
 
     /**
      * Initial state before updateCartState emits: a zero amount, zero items and a supplier id of

@@ -11,7 +11,7 @@ class RetrofitHomeScreenRepository(
     val homeApi: HomeGroupsApi
 ) : DeliveryApi {
 
-    override suspend fun getHomeGroups(
+    override suspend fun estimateDelivery(
         latitude: Double, longitude: Double, time: Long?
     ): Result<HomeGroupList> {
         // The time is in milliseconds and becomes a Date; null sends no time. A failure is
@@ -32,24 +32,24 @@ class RetrofitHomeScreenRepository(
                         // drops the group. For example, a non-enabled chain_nearest group with no
                         // supplierId is kept as NearestChainType(-1).
                         HomeGroup(
-                            name = it.title,
+                            title = it.title,
                             state = groupState,
                             type = when (it.type) {
-                                "chain" -> it.params.chainId?.let(HomeGroup.GroupType::ChainType)
+                                "chain" -> it.params.chainId?.let(HomeGroup.GroupType::Chain)
                                 // a missing supplier id becomes -1 and is only rejected for enabled groups
                                 "chain_nearest" -> (it
                                     .params.supplierId ?: -1L).takeIf { groupState != HomeGroup.GroupState.ENABLED || it > 0L }
-                                    ?.let(HomeGroup.GroupType::NearestChainType)
+                                    ?.let(HomeGroup.GroupType::ChainNearest)
                                 "supplier_type" -> it.params.supplierType
-                                    ?.let(HomeGroup.GroupType::SupplierTypeType)
+                                    ?.let(HomeGroup.GroupType::SupplierType)
                                 "supplier_direct" -> it.params.supplierId
-                                    ?.let(HomeGroup.GroupType::SupplierDirectType)
+                                    ?.let(HomeGroup.GroupType::SupplierDirect)
                                 "supplier_filter" -> it.params.filterId
-                                    ?.let(HomeGroup.GroupType::SupplierFilterType)
-                                "top_partner" -> it.params.ids
-                                    ?.let(HomeGroup.GroupType::TopPartnersType)
+                                    ?.let(HomeGroup.GroupType::SupplierFilter)
+                                "top_partner" -> it.params.supplierIds
+                                    ?.let(HomeGroup.GroupType::TopPartners)
                                 "supplier_search_query" -> it.params.query
-                                    ?.let(HomeGroup.GroupType::SupplierSearchType)
+                                    ?.let(HomeGroup.GroupType::SupplierSearchQuery)
                                 else -> null
                             } ?: return@mapNotNull null,
                         )

@@ -43,7 +43,6 @@ class ExplanationByStepFragment :
             findNavController().popBackStack()
         }
         setupToolbar(
-            this,
             binding.toolbar,
             title
         ) {

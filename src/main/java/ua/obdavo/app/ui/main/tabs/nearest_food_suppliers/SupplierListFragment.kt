@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -31,19 +32,18 @@ import helpers.ResourceHelper
 import insets.applyWindowInsets
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
-import lists.SupplierClickListener
+import app.ui.lists.SupplierClickListener
 import app.ui.lists.SupplierPagingAdapter
 import scopes.viewLifecycleScope
-import app.supplierlist.ActionToSupplierDetails
+import app.supplierlist.ActionRestaurantsListFragmentToCyraNorDetailsFragment
 import app.supplierlist.CartClickListener
-import app.supplierlist.CartStateCollector
-import app.supplierlist.DeliveryDiscountCoroutine
+import app.supplierlist.cartStateCollector
+import app.supplierlist.deliveryDiscountCoroutine
 import app.supplierlist.ErrorStateObserver
 import app.supplierlist.ItemCountObserver
 import app.supplierlist.OnBackPressedLambda
-import app.supplierlist.SupplierListArgs
+import app.supplierlist.SupplierListFragmentArgs
 import app.supplierlist.SupplierListViewModel
-import app.supplierlist.UpdateCartState
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Supplier
 
@@ -52,39 +52,40 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
     companion object {
 
         /**
-         * supplierAdapter must already be assigned. binding may be null when there is no view, and
+         * pagingAdapter must already be assigned. binding may be null when there is no view, and
          * then only the scroll is skipped.
          */
         internal fun scrollToTopAndRefresh(fragment: SupplierListFragment) {
-            fragment.binding?.headerInclude?.scrollRoot?.scrollToTop(true)
-            fragment.supplierAdapter.refresh()
+            fragment.binding?.recyclerView?.scrollToTop(true)
+            fragment.pagingAdapter.refresh()
         }
     }
 
-    private val navArgs by navArgs<SupplierListArgs>()
+    private val navArgs by navArgs<SupplierListFragmentArgs>()
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
-    private val viewModel: SupplierListViewModel by viewModels { factory }
+    internal val viewModel: SupplierListViewModel by viewModels { factory }
 
     @Inject
     lateinit var analyticsLogger: SupplierListAnalyticsLogger
     @Inject
     lateinit var resourceHelper: ResourceHelper
 
-    private lateinit var supplierAdapter: SupplierPagingAdapter
+    internal lateinit var pagingAdapter: SupplierPagingAdapter
 
-    private val supplierClickListener: SupplierClickListener = object : SupplierClickListener {
+    internal val supplierClickListener: SupplierClickListener = object : SupplierClickListener {
         override fun onSupplierClick(supplier: Supplier, position: Int, orderedToItemCount: Int, categoryName: String) {
             // A supplier without an id falls back to 0L.
-            val directions = ActionToSupplierDetails(supplier.id ?: 0L, 0L, supplier)
+            val directions = ActionRestaurantsListFragmentToCyraNorDetailsFragment(supplier.id ?: 0L, 0L, supplier)
             navigateIfCurrent(R.id.restaurantsListFragment, directions)
         }
     }
 
-    private var snackbar: Snackbar? = null
-    override val systemBarStyle: SystemBarStyle
-        get() = SystemBarStyle(true, SystemBarStyle.ColorMode.LIGHT, SystemBarStyle.ColorMode.LIGHT)
+    internal var snackbar: Snackbar? = null
+
+    override fun createSystemBarStyle(): SystemBarStyle =
+        SystemBarStyle(true, SystemBarStyle.ColorMode.LIGHT, SystemBarStyle.ColorMode.LIGHT)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,7 +206,7 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
 
         // This runs in the fragment's scope, not the view's, so it keeps going after the view is
         // destroyed until the fragment itself is.
-        lifecycleScope.launch(block = DeliveryDiscountCoroutine(this))
+        lifecycleScope.launch { deliveryDiscountCoroutine(this@SupplierListFragment) }
 
         with(binding.pocketButton) {
             commonButton.setOnClickListener(CartClickListener(this@SupplierListFragment))
@@ -218,9 +219,9 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
         viewModel.itemCount.observe(viewLifecycleOwner, ItemCountObserver(this))
         viewModel.error.observe(viewLifecycleOwner, ErrorStateObserver(this, binding))
 
-        viewLifecycleScope.launchWhenStarted(CartStateCollector(this))
+        viewLifecycleScope.launchWhenStarted { cartStateCollector(this@SupplierListFragment) }
         // viewModelScope outlives this view and only stops when the view model is cleared.
-        viewModel.viewModelScope.launch(block = UpdateCartState(viewModel))
+        viewModel.viewModelScope.launch { viewModel.updateCartState() }
     }
 
 
