@@ -43,7 +43,7 @@ import dates.isToday
 import deeplink.DeepLinkHandler
 import app.ui.base2.OrderDeliveryTimeOptionsFragment
 import extensions.applyStatusBarAppearance
-import extensions.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import callbacks.ItemSelectionListener
 import filters.TimeSelectListener
 import formatting.DeliveryTimeFormatter
@@ -227,7 +227,7 @@ class HomeScreenFragment :
         cachedView = null
         binding = null
 
-        (requireActivity() as Splashable).onStop2()
+        (requireActivity() as Splashable).clearSplashActions()
 
         super.onDestroyView()
     }
