@@ -5,10 +5,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 
 import databinding.HomeNavigationTilesBinding
-
-import e0.e_2
 
 import ua.obdavo.app.R
 
@@ -30,10 +29,10 @@ class HomeTopBar(context: Context, attr: AttributeSet?) : ConstraintLayout(conte
         val view = ViewGroup.inflate(context, R.layout.home_navigation_tiles, this)
         binding = HomeNavigationTilesBinding.bind(view)
 
-        gray0Color = e_2.a(resources, R.color.gray_0, null)
-        gray700Color = e_2.a(resources, R.color.gray_700, null)
-        white20Color = e_2.a(resources, R.color.white_20, null)
-        grayscale6Color = e_2.a(resources, R.color.grayscale_6, null)
+        gray0Color = ResourcesCompat.getColor(resources, R.color.gray_0, null)
+        gray700Color = ResourcesCompat.getColor(resources, R.color.gray_700, null)
+        white20Color = ResourcesCompat.getColor(resources, R.color.white_20, null)
+        grayscale6Color = ResourcesCompat.getColor(resources, R.color.grayscale_6, null)
     }
 
     /**

@@ -8,8 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Build
 import android.util.AttributeSet
 import android.widget.FrameLayout
-
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 import ua.obdavo.app.R
 
@@ -29,7 +28,7 @@ class BottomSheetAwareFrameLayout(context: Context, attr: AttributeSet?) : Frame
                 // The callback sends invalidateSelf to this view, and verifyDrawable below must
                 // accept the drawable for the redraw to happen.
                 callback = this@BottomSheetAwareFrameLayout
-                val color = a_2.b(context, R.color.nav_bar_half)
+                val color = ContextCompat.getColor(context, R.color.nav_bar_half)
                 setColor(ColorStateList.valueOf(color))
             }
         } else {
