@@ -102,7 +102,7 @@ public final class TabbedListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.card_search;
+      id = R.id.cv_search_tab_container;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;

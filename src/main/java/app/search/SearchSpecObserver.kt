@@ -9,8 +9,8 @@ class SearchSpecObserver(private val fragment: SearchFragment) : Observer<Search
 		when (spec) {
 			// Uses the same tab indices as SearchTabSelectedListener, and does nothing once
 			// binding is null.
-			SearchScope.CyraNor -> fragment.binding?.tabLayout?.getTabAt(0)?.a()
-			SearchScope.Food -> fragment.binding?.tabLayout?.getTabAt(1)?.a()
+			SearchScope.CyraNor -> fragment.binding?.tabLayout?.getTabAt(0)?.select()
+			SearchScope.Food -> fragment.binding?.tabLayout?.getTabAt(1)?.select()
 		}
 	}
 }

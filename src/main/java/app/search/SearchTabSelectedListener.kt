@@ -5,18 +5,18 @@ import ua.obdavo.app.ui.search.SearchFragment
 import ua.obdavo.app.ui.search.SearchScope
 
 @Suppress("EmptyFunctionBlock")
-class SearchTabSelectedListener(private val fragment: SearchFragment) : TabLayout.d_2 {
-	override fun a(tab: TabLayout.Tab) = Unit
+class SearchTabSelectedListener(private val fragment: SearchFragment) : TabLayout.OnTabSelectedListener {
+	override fun onTabReselected(tab: TabLayout.Tab) = Unit
 
 	/**
-	 * When b is called, d 0 selects CyraNor, 1 selects Food, and any other value does
+	 * When a tab is selected, position 0 selects CyraNor, 1 selects Food, and any other value does
 	 * nothing.
 	 */
-	override fun b(tab: TabLayout.Tab) = when (tab.d) {
+	override fun onTabSelected(tab: TabLayout.Tab) = when (tab.position) {
 		0 -> fragment.viewModel.setSearchType(SearchScope.CyraNor)
 		1 -> fragment.viewModel.setSearchType(SearchScope.Food)
 		else -> Unit
 	}
 
-	override fun c(tab: TabLayout.Tab) = Unit
+	override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 }

@@ -24,8 +24,8 @@ class StateChangeHandler(private val fragment: SearchFragment) : Function1<Searc
 	override fun invoke(state: SearchState) {
 		fragment.binding?.run {
 			// The tab container and cancel button are hidden only in the Shortcuts state.
-			cvSearchTabContainer.isVisible = state !is Shortcuts
-			btnSearchCancel.isVisible = state !is Shortcuts
+			cardView.isVisible = state !is Shortcuts
+			backButton.isVisible = state !is Shortcuts
 		}
 		// Empty is compared by equality, not by type.
 		when (state) {

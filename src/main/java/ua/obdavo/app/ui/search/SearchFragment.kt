@@ -111,7 +111,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
     override fun onDestroyView() {
         // The adapter stays in the field across view recreation and is attached again in onResume;
         // here it is only detached from the old RecyclerView.
-        binding?.rvSearch?.adapter = null
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 
@@ -127,7 +127,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         super.onPause()
         // Saved here and restored in onResume after setupRecyclerView has installed a new layout
         // manager, so the scroll position is kept.
-        savedLayoutState = binding?.rvSearch?.layoutManager?.onSaveInstanceState()
+        savedLayoutState = binding?.recyclerView?.layoutManager?.onSaveInstanceState()
     }
 
     override fun onResume() {
@@ -148,9 +148,9 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         // Must run after setupRecyclerView, because restoring into the manager that is about to be
         // replaced would lose the state.
         savedLayoutState?.let {
-            binding?.rvSearch?.layoutManager?.onRestoreInstanceState(it)
+            binding?.recyclerView?.layoutManager?.onRestoreInstanceState(it)
         }
-        binding?.etSearchQuery?.let { updateClearButtonVisibility(it.text.toString()) }
+        binding?.searchField?.let { updateClearButtonVisibility(it.text.toString()) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -172,7 +172,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
             handleBackPress()
         }
 
-        binding?.etSearchQuery?.let { editText ->
+        binding?.searchField?.let { editText ->
             editText.onFocusChangeListener = SearchFocusListener(editText, this)
 
             // Only the text left after a 300 ms pause in typing reaches onQueryChanged, so typing
@@ -189,8 +189,8 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         }
 
         binding?.run {
-            btnSearchClear.setOnClickListener {
-                etSearchQuery.requestFocus()
+            closeButton.setOnClickListener {
+                searchField.requestFocus()
                 setSearchText("")
             }
 
@@ -199,7 +199,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
                 view.hideKeyboardFromView()
             }
 
-            btnSearchCancel.setOnClickListener { clearSearch() }
+            backButton.setOnClickListener { clearSearch() }
 
             btnBackSearch.setOnClickListener {
                 handleBackPress()
@@ -209,7 +209,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         // Tab positions follow tabTitleIds: places first, then goods.
         tabTitleIds.forEach { resId ->
             val title = getString(resId)
-            binding?.tlSearch?.apply {
+            binding?.tabLayout?.apply {
                 addTab(newTab()
                     .also {
                         it.text = title
@@ -220,7 +220,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
 
         // Registered after the tabs are added, so the automatic selection of the first tab is not
         // reported to it.
-        binding?.tlSearch?.apply {
+        binding?.tabLayout?.apply {
             val listener = SearchTabSelectedListener(this@SearchFragment)
             addOnTabSelectedListener(listener)
         }
@@ -249,7 +249,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
 
     fun showRecentSearchHeader() {
         binding?.run {
-            tvSearchRecent.apply {
+            emptyText.apply {
                 setGone()
                 gravity = Gravity.START
                 text = getString(R.string.search_text_recent_search)
@@ -273,7 +273,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
 
         // Read before any state changes; with focus, an empty query shows the last queries instead
         // of hiding the recent header.
-        val showSuggest = binding?.etSearchQuery?.hasFocus() ?: false
+        val showSuggest = binding?.searchField?.hasFocus() ?: false
 
         updateClearButtonVisibility(tempQuery)
 
@@ -288,7 +288,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
             if (tempQuery.isEmpty() && showSuggest) {
                 viewModel.loadLastQueries()
             } else {
-                binding?.tvSearchRecent?.setGone()
+                binding?.emptyText?.setGone()
 
                 if (tempQuery.isNotEmpty()) {
                     clearAdapter()
@@ -311,21 +311,21 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
     fun setSearchText(text: String) {
         with(binding) {
             this ?: return
-            val currentText: String = etSearchQuery.text.toString().trim()
+            val currentText: String = searchField.text.toString().trim()
 
             // Skipping setText when the text is unchanged avoids another textChanges emission; an
             // empty target is always written, so a field holding only spaces is still cleared.
             if (currentText != text || text == "") {
-                etSearchQuery.setText(text)
+                searchField.setText(text)
             }
             // Puts the cursor at text.length, the end of the text set above.
-            etSearchQuery.setSelection(text.length)
-            etSearchQuery.requestFocus()
+            searchField.setSelection(text.length)
+            searchField.requestFocus()
         }
     }
 
     fun updateClearButtonVisibility(text: String) {
-        binding?.btnSearchClear?.setVisibility(if (text.isEmpty()) View.GONE else View.VISIBLE)
+        binding?.closeButton?.setVisibility(if (text.isEmpty()) View.GONE else View.VISIBLE)
     }
 
     fun setupRecyclerView(
@@ -336,7 +336,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         // it.
         showRecentSearchHeader()
         this@SearchFragment.adapter = adapter
-        binding?.rvSearch?.let { list ->
+        binding?.recyclerView?.let { list ->
 
             list.layoutManager = manager
             list.adapter = this@SearchFragment.adapter
@@ -392,7 +392,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         adapter = null
 
         binding?.run {
-            tvSearchRecent.run {
+            emptyText.run {
                 gravity = Gravity.CENTER
                 setVisible()
                 text = getString(R.string.search_no_results_text)
@@ -431,12 +431,12 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
             viewModel.setCategory(null)
         }
         binding?.let {
-            it.btnSearchCancel.apply {
+            it.backButton.apply {
                 isEnabled = false
                 // The cancel button ignores taps for 2000 ms, until EnableViewRunnable runs.
                 postDelayed(EnableViewRunnable(this), 2000)
             }
-            binding?.etSearchQuery?.run {
+            binding?.searchField?.run {
                 setText("")
                 hideKeyboardFromView()
             }
