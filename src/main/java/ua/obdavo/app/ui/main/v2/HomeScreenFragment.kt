@@ -167,7 +167,7 @@ class HomeScreenFragment :
         // the view model at most once.
         wasLoyaltyMessageShown =
             savedInstanceState?.getBoolean("was_in_app_loyalty_message_shown", false) ?: false
-        if (args.checkLoyaltyMessage && !wasLoyaltyMessageShown) {
+        if (args.showInAppLoyaltyMessage && !wasLoyaltyMessageShown) {
             (activity?.intent?.getSerializableExtra("loyalty_message") as? BannerMessage.LoyaltyMessage)
                 ?.let {
                     homeViewModel.loyaltyMessage = it
@@ -268,8 +268,8 @@ class HomeScreenFragment :
     override fun createSystemBarStyle(): SystemBarStyle {
         return SystemBarStyle(
             true,
-            SystemBarStyle.Mode.TRANSPARENT_LIGHT_CONTROLS,
-            SystemBarStyle.Mode.TRANSPARENT_LIGHT_CONTROLS
+            SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS,
+            SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS
         )
     }
 
@@ -286,8 +286,8 @@ class HomeScreenFragment :
         )
 
         binding.homeTopBar.binding.apply {
-            navigationButton.setOnClickListener(NavigationClickListener(this@HomeScreenFragment))
-            changeLocationButton.setOnClickListener(DeliveryOptionsClickListener(this@HomeScreenFragment))
+            btnHomeProfile.setOnClickListener(NavigationClickListener(this@HomeScreenFragment))
+            btnHomeLocationAndTime.setOnClickListener(DeliveryOptionsClickListener(this@HomeScreenFragment))
         }
 
         // Height is the sum of four dimensions, for example 64 + 24 + 16 + 8 px gives 112 px, so
@@ -301,8 +301,8 @@ class HomeScreenFragment :
 
         binding.btnTitleVerifyEmailNotice.setOnClickListener(RetryClickListener(this))
         binding.homeErrorState.homeTopBar.binding.apply {
-            navigationButton.setOnClickListener(NavigationClickListener(this@HomeScreenFragment))
-            changeLocationButton.setOnClickListener(DeliveryOptionsClickListener(this@HomeScreenFragment))
+            btnHomeProfile.setOnClickListener(NavigationClickListener(this@HomeScreenFragment))
+            btnHomeLocationAndTime.setOnClickListener(DeliveryOptionsClickListener(this@HomeScreenFragment))
         }
         binding.pocketButton.commonButton.setOnClickListener(PocketButtonClickListener(this))
         binding.pocketButton.commonButton.isVisible = true
@@ -436,8 +436,8 @@ class HomeScreenFragment :
             }
         }
         // Both top bars get the same text so the error state shows the same delivery info.
-        homeTopBar.setDeliveryInfo(shortTitle, timeTitle)
-        homeErrorState.homeTopBar.setDeliveryInfo(shortTitle, timeTitle)
+        homeTopBar.setLocationAndTime(shortTitle, timeTitle)
+        homeErrorState.homeTopBar.setLocationAndTime(shortTitle, timeTitle)
     }
 
     fun ErrorStateBinding.setupRetryButton() {
@@ -559,7 +559,7 @@ class HomeScreenFragment :
             }
 
             is HomeScreenViewModel.ScreenEvent.BannersLoaded -> {
-                popupManager.show(parentFragmentManager, event.banners)
+                popupManager.show(parentFragmentManager, event.listItems)
             }
 
             is HomeScreenViewModel.ScreenEvent.ShowAddressAlert -> {
