@@ -19,7 +19,7 @@ import app.binding.BannerGridBinding
 import app.menu.CalculatedDeliveryDiscount
 import app.ui2.getBindingContext
 import app.ui2.createSpannable
-import fees.FeeRule
+import fee.FeeRule
 import formatting.format
 import app.ui.base.EpoxyHolderBase
 import limits.LimitType
@@ -328,7 +328,7 @@ data class PriceItem(
                     labelFourteen.setOnClickListener(SmallOrderFeeClickListener(this@PriceItem, feeInfo))
                     labelThirteen.isVisible = feeInfo.appliesTo(prices.baseAmount)
                     labelThirteen.text =
-                        feeInfo.fee.format(getBindingContext())
+                        feeInfo.amount.format(getBindingContext())
                 }
                 else -> Unit
             }

@@ -1,8 +1,8 @@
 package app.cart.usecase
 
 import app.payment.PaymentOption
-import cart.CartRepository
 import result.Result
+import app.repository.CartRepository
 import ua.obdavo.domain.models.CreditCard
 
 class SetPaymentOptionUseCase(
@@ -25,7 +25,7 @@ class SetPaymentOptionUseCase(
         // earlier card are cleared.
         val creditCard = paymentOption as? CreditCard
         // The trailing false fills, by position, the parameter that follows paymentSystem.
-        cartRepository.savePendingOrder(
+        cartRepository.updatePendingOrder(
             currentOrder.copy(
                 paymentDetails = currentOrder.paymentDetails.copy(
                     paymentOptionType = paymentOption.type.id,
