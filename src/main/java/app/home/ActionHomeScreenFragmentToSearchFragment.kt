@@ -10,9 +10,11 @@ import ua.obdavo.app.ui.search.SearchScreenParams
 data class ActionHomeScreenFragmentToSearchFragment(
     val params: SearchScreenParams? = null,
 ) : NavDirections {
-    override fun getActionId(): Int = ResourceIds.action_homeScreenFragment_to_searchFragment
+    override val actionId: Int
+        get() = ResourceIds.action_homeScreenFragment_to_searchFragment
 
-    override fun getArguments(): Bundle = Bundle().also {
+    override val arguments: Bundle
+        get() = Bundle().also {
         // Parcelable is checked first, so it wins if the type supports both; if it supports
         // neither, no "params" entry is written.
         if (Parcelable::class.java.isAssignableFrom(SearchScreenParams::class.java)) {

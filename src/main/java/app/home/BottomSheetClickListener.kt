@@ -20,7 +20,7 @@ class BottomSheetClickListener(
         // nothing. Search opens with a null argument.
         fragment.navigateIfCurrent(
             R.id.homeScreenFragment,
-            HomeScreenFragmentDirections.actionHomeScreenFragmentToSearchFragment(null)
+            ActionHomeScreenFragmentToSearchFragment(null)
         )
     }
 }

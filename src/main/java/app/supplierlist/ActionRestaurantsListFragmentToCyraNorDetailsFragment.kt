@@ -12,9 +12,11 @@ data class ActionRestaurantsListFragmentToCyraNorDetailsFragment(
     val foodId: Long,
     val supplier: Supplier?,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_restaurantsListFragment_to_cyraNorDetailsFragment
+    override val actionId: Int
+        get() = R.id.action_restaurantsListFragment_to_cyraNorDetailsFragment
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle
+        get() = Bundle().apply {
         putLong("id", id)
         putLong("food_id", foodId)
         // The Supplier type is checked at runtime. Parcelable takes precedence over Serializable,

@@ -10,7 +10,8 @@ import ua.obdavo.domain.models.Supplier
 data class ToCyraNorDetailsAction(val id: Long, val foodId: Long, val supplier: Supplier?) :
     NavDirections {
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         result.putLong("id", this.id)
         result.putLong("food_id", this.foodId)
@@ -24,5 +25,6 @@ data class ToCyraNorDetailsAction(val id: Long, val foodId: Long, val supplier: 
         return result
     }
 
-    override fun getActionId(): Int = R.id.to_obnovik_fragment
+    override val actionId: Int
+        get() = R.id.to_obnovik_fragment
 }

@@ -30,6 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import app.ui.widget.EndlessScrollListener
+import app.search.ActionSearchToCyraNorDetails
 import app.search.SearchEditorActionListener
 import app.search.SearchFocusListener
 import app.search.SearchFragmentArgs
@@ -78,8 +79,9 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
             requireActivity().hideKeyboard()
             navigateIfCurrent(
                 R.id.searchFragment,
-                SearchFragmentDirections.actionSearchToCyraNorDetails(
-                    supplierId = supplier.id!!,
+                ActionSearchToCyraNorDetails(
+                    id = supplier.id!!,
+                    foodId = 0L,
                     supplier = supplier
                 )
             )
