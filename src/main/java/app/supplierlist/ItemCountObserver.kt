@@ -18,10 +18,11 @@ internal class ItemCountObserver(private val fragment: SupplierListFragment) : O
             if (itemCount == 0) {
                 fragment.apply {
                     requireActivity().also {
-                        showMessageDialog(
-                            it,
+                        // The alert has a title and no message text.
+                        it.showMessageDialog(
                             title = it.getString(R.string.home_screen_supplier_not_available_alert_title),
-                            positiveClickButton = AlertDismissListener(fragment)
+                            message = "",
+                            listener = AlertDismissListener(fragment)
                         )
                     }
                 }
