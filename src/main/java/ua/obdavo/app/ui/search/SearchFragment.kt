@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coroutines.textChanges
-import coroutines.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.binding.TabbedListBinding
 import delivery.GetDeliveryTimeUseCase
-import extensions.hideKeyboard
-import extensions.hideKeyboardFromView
-import flow.launchIn
+import app.ui2.hideKeyboard
+import app.ui2.hideKeyboardFromView
+import app.coroutines.launchIn
 import screen.BaseBindingFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
@@ -43,8 +43,8 @@ import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryTime
 import ua.obdavo.domain.models.Supplier
 import app.ui.EnableViewRunnable
-import views.setGone
-import views.setVisible
+import app.ui.setGone
+import app.ui.setVisible
 
 class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_search) {
 
@@ -234,7 +234,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         if (viewModel.state.value !is SearchState.FoodResult && !queryFromArguments) {
             clearSearch()
         } else {
-            navController.j()
+            navController.navigateUp()
         }
     }
 

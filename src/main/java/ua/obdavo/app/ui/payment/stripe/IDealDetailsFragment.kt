@@ -12,12 +12,12 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.stripe.android.model.PaymentMethodCreateParams
 import databinding.FragmentIdealDetailsBinding
-import extensions.textChangedFlow
-import extensions.viewLifecycleScope
+import app.ui.extensions.onTextChangedFlow
+import app.ui.extensions.viewLifecycleScope
 import app.payment.ideal.IdealDetailsFragmentArgs
 import ideal.IdealDetailsState
 import app.payment.ideal.IdealDetailsViewModel
-import insets.applyWindowInsets
+import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import screen.SystemBarStyle.ColorMode
@@ -70,7 +70,7 @@ internal class IDealDetailsFragment :
 
     override fun setupView(binding: FragmentIdealDetailsBinding, view: View, savedInstanceState: Bundle?) {
         super.setupView(binding, view, savedInstanceState)
-        binding.root.applyWindowInsets(
+        binding.root.applySystemPadding(
             applyTop = true,
             applyBottom = true,
         )
@@ -94,15 +94,15 @@ internal class IDealDetailsFragment :
         with(binding) {
             // Every text change pushes the whole current string to the view model. These
             // collectors are cancelled along with the view lifecycle scope.
-            thirdInputLayout.textChangedFlow()
+            thirdInputLayout.onTextChangedFlow()
                 .map { it.toString() }
                 .onEach { viewModel.setFullName(it) }
                 .launchIn(viewLifecycleScope)
-            secondInputLayout.textChangedFlow()
+            secondInputLayout.onTextChangedFlow()
                 .map { it.toString() }
                 .onEach { viewModel.setEmail(it) }
                 .launchIn(viewLifecycleScope)
-            firstInputLayout.textChangedFlow()
+            firstInputLayout.onTextChangedFlow()
                 .map { it.toString() }
                 .onEach { viewModel.setBankName(it) }
                 .launchIn(viewLifecycleScope)

@@ -24,12 +24,12 @@ import analytics.events2.EntryPoint
 import analytics.events2.PermissionAnalyticsUseCase
 import databinding.InputFormBinding
 import deeplink.DeepLinkHandler
-import extensions.addTextWatcher
-import extensions.getTextOrEmpty
-import extensions.requireMainActivity
-import extensions.showError
+import app.ui.extensions.addTextWatcher
+import app.ui.extensions.getTextOrEmpty
+import app.ui.extensions.requireMainActivity
+import app.ui.extensions.showError
 import screen.BaseBindingFragment
-import keyboard.hideKeyboard
+import app.ui2.hideKeyboard
 import phoneauth.AuthorizationPhoneFragmentArgs
 import phoneauth.AuthorizationPhoneViewModel
 import phoneauth.CountryCodeCollector
@@ -226,7 +226,7 @@ class AuthorizationPhoneFragment :
         // The SMS retriever hash is sent along with the number.
         val hash = getString(R.string.sms_retriever_hash)
         viewModel.scope.launch(block = ReceiveCodeBySmsTask(viewModel, phoneNumber, hash))
-        hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
     }
 
     /**
