@@ -19,7 +19,7 @@ import app.binding.BannerGridBinding
 import app.menu.CalculatedDeliveryDiscount
 import app.ui2.getBindingContext
 import app.ui2.createSpannable
-import fees.FeeRule
+import fee.FeeRule
 import formatting.format
 import app.ui.base.EpoxyHolderBase
 import limits.LimitType
@@ -282,7 +282,7 @@ data class PriceItem(
                 val (text: String, highlightedText: String) = this
                 val startRedTxt = text.indexOf(highlightedText)
                 val endRedTxt = startRedTxt + highlightedText.length
-                val spannable = secondBanner.context.createSpannable(text, startRedTxt, endRedTxt)
+                val spannable = createSpannable(secondBanner.context, text, startRedTxt, endRedTxt)
                 val boldFont = Typeface.create(
                     ResourcesCompat.getFont(
                         secondBanner.context,
@@ -328,7 +328,7 @@ data class PriceItem(
                     labelFourteen.setOnClickListener(SmallOrderFeeClickListener(this@PriceItem, feeInfo))
                     labelThirteen.isVisible = feeInfo.appliesTo(prices.baseAmount)
                     labelThirteen.text =
-                        feeInfo.fee.format(getBindingContext())
+                        feeInfo.amount.format(getBindingContext())
                 }
                 else -> Unit
             }
