@@ -12,16 +12,17 @@ internal class ItemCountObserver(private val fragment: SupplierListFragment) : O
         // Throws if the emitted value is not an Int, including null.
         val itemCount = data as Int
         fragment.apply {
-            viewModel.logSupplierListViewEvent(itemCount)
+            viewModel.logViewSupplierList(itemCount)
             // The count is logged first; an empty list then shows an alert whose button is handled
             // by AlertDismissListener.
             if (itemCount == 0) {
                 fragment.apply {
                     requireActivity().also {
-                        showMessageDialog(
-                            it,
+                        // The alert has a title and no message text.
+                        it.showMessageDialog(
                             title = it.getString(R.string.home_screen_supplier_not_available_alert_title),
-                            positiveClickButton = AlertDismissListener(fragment)
+                            message = "",
+                            listener = AlertDismissListener(fragment)
                         )
                     }
                 }
