@@ -17,10 +17,10 @@ class AddressStateUseCase(val addressRepository: AddressRepository) {
      * whether Empty is returned.
      */
     fun buildState(recentLimit: Int, otherLimit: Int): Any {
-        val home = addressRepository.getHome()
-        val work = addressRepository.getWork()
-        val other = addressRepository.getOthers().take(otherLimit)
-        val recent = addressRepository.getRecent().take(recentLimit)
+        val home = addressRepository.getHomeAddress()
+        val work = addressRepository.getWorkAddress()
+        val other = addressRepository.getOtherAddresses().take(otherLimit)
+        val recent = addressRepository.getRecentAddresses().take(recentLimit)
         return if (home == null && work == null && recent.isEmpty() && other.isEmpty()) {
             AddressState.Empty
         } else {

@@ -17,7 +17,7 @@ class CurrentAddressTriggerUseCase(
      */
     suspend operator fun invoke(): Unit = withContext(Dispatchers.IO) {
         val addressId = orderCache.getAddressId() ?: return@withContext
-        val address = addressRepository.getAddressById(addressId) ?: return@withContext
+        val address = addressRepository.getAddress(addressId) ?: return@withContext
         addressesTriggerRepository.saveAddress(address)
     }
 }

@@ -23,7 +23,7 @@ class GetDeliveryAddressUseCase(
 
     suspend fun invokeOptional(): Address? = withContext(Dispatchers.IO) {
         val addressId = orderCache.getAddressId() ?: return@withContext null
-        val address = addressRepository.getAddressById(addressId) ?: return@withContext null
+        val address = addressRepository.getAddress(addressId) ?: return@withContext null
         // A missing or longer than two-character country is resolved by GeoIP and stored
         val isCountryNullOrBlank = (address.country?.length ?: 0) > 2
                 || address.country.orEmpty().isBlank()
@@ -34,7 +34,7 @@ class GetDeliveryAddressUseCase(
             )
             // Saved before returning, so the next call reads the updated country from the
             // repository.
-            addressRepository.saveAddress(updatedAddress)
+            addressRepository.updateAddress(updatedAddress)
             updatedAddress
         } else {
             address

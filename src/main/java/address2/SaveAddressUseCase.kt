@@ -13,6 +13,6 @@ class SaveAddressUseCase(
    * Moves the repository save onto the IO dispatcher, so main-thread callers don't block.
    */
   suspend fun saveAddress(address: Address) = withContext(Dispatchers.IO) {
-    addressesRepository.save(address)
+    addressesRepository.addAddress(address)
   }
 }

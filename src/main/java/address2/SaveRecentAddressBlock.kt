@@ -10,12 +10,12 @@ class SaveRecentAddressBlock(
    * The recent entry's address text is the short title, not the full title; this runs on the
    * caller's dispatcher.
    */
-  suspend operator fun invoke() = saveRecentAddressUseCase.addressesRepository.saveRecentAddress(
-    countryCode = newAddress.country,
-    postalCode = newAddress.postalCode,
+  suspend operator fun invoke() = saveRecentAddressUseCase.addressesRepository.createEmptyRecentAddress(
+    country = newAddress.country,
+    locality = newAddress.postalCode,
     latitude = newAddress.latitude,
     longitude = newAddress.longitude,
-    title = newAddress.title,
-    address = newAddress.shortTitle
+    fullAddress = newAddress.title,
+    shortAddress = newAddress.shortTitle
   )
 }

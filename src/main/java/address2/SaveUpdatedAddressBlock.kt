@@ -8,7 +8,7 @@ class SaveUpdatedAddressBlock(
 ) {
 
   suspend operator fun invoke() {
-    saveUpdatedAddressUseCase.addressesRepository.save(updatedAddress)
+    saveUpdatedAddressUseCase.addressesRepository.addAddress(updatedAddress)
     // Without a cached order id, the update is saved but never becomes the delivery address.
     val orderId = saveUpdatedAddressUseCase.orderCache.getOrderId()?: return
     val oldAddress = saveUpdatedAddressUseCase.addressesRepository.getAddress(orderId)

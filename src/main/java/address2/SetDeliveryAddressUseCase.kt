@@ -23,7 +23,7 @@ class SetDeliveryAddressUseCase(  private val orderCache: OrderCache,  private v
       // A null id is still written to the cache, but selection and the server save need an id.
       orderCache.setDeliveryAddressId(addressId)
       if (addressId != null) {
-        addressesRepository.selectAddress(addressId)
+        addressesRepository.onAddressUsed(addressId)
         addressesTriggerRepository.saveAddress(address)
       }
     }

@@ -38,7 +38,7 @@ class AddressTriggerRepositoryImpl(
         // An API failure is passed through unmapped.
         return when (
             val result = api.updateCurrentAddress(
-                dto = request,
+                address = request,
             )
         ) {
             is Result.Success ->

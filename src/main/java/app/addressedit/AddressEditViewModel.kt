@@ -58,7 +58,7 @@ class AddressEditViewModel(
         } else {
             launchBlock {
                 // A new address leaves isUnchanged false, so checkNewAddress returns true for it.
-                val newAddress = addressRepository.createAddress(null, null, null, null, null, null)
+                val newAddress = addressRepository.createEmptyRecentAddress(null, null, null, null, null, null)
                     .copy(type = addressType)
                 state.value = AddressEditState.Editing(newAddress)
             }

@@ -3,7 +3,6 @@ package app.addresses
 import address2.AddressStateUseCase
 import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
-import kotlinx.coroutines.P
 
 class AddressViewModel(
     private val myAddressesUseCase: AddressStateUseCase,
@@ -19,7 +18,7 @@ class AddressViewModel(
             val collapsed = 5
             val expanded = 5
             // The arguments go in expanded, collapsed order; both limits are 5 here.
-            addressesState.value = myAddressesUseCase.buildState(expanded, collapsed).P()
+            addressesState.value = myAddressesUseCase.buildState(expanded, collapsed).toAddressesState()
         }
     }
 
