@@ -13,14 +13,14 @@ data class GeocodingItem(
     val shortTitle: String?
 ) {
     /**
-     * PlaceId and provider are not carried over; latitude and longitude become lat and lon.
+     * PlaceId and provider are not carried over; latitude and longitude carry over as they are.
      */
     fun toAddress() = Address(
         title = title,
         shortTitle = shortTitle,
-        countryCode = countryCode,
+        country = countryCode,
         postalCode = postalCode,
-        lat = latitude,
-        lon = longitude
+        latitude = latitude,
+        longitude = longitude
     )
 }
