@@ -1,8 +1,11 @@
 package ps
 
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+
 /**
  * Answers true for every marker passed in, without looking at it.
  */
-object AcceptAllMarkers : d7.a_2.e_2 {
-  override fun a(marker: f7.c_2) = true
+object AcceptAllMarkers : GoogleMap.OnMarkerClickListener {
+  override fun onMarkerClick(marker: Marker) = true
 }

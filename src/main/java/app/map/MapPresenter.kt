@@ -28,7 +28,7 @@ open class MapPresenter<T : ViewBinding>(
     private val mapView = AtomicReference<MapView?>()
 
     override fun onBindingDestroying(binding: T) {
-        bindingReference.set(null)
+        viewRef.set(null)
         // The interactor is cleared before the view is destroyed.
         mapInteractor.clearMap()
         // getAndSet takes the view out first, so a second destroy call finds null and onDestroy

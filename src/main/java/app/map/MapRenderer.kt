@@ -14,5 +14,7 @@ interface MapRenderer {
 
     fun addMarker(options: MarkerOptions?): Marker?
 
+    fun drawPolygon(points: List<LatLng>, color: Int)
+
     fun animateMarker(from: LatLng, to: LatLng, marker: Marker, finish: LatLng, listener: ValueAnimator.AnimatorUpdateListener?)
 }
