@@ -36,9 +36,9 @@ class PlaceDetectionViewModel(
 
 	val savedAddresses = MutableStateFlow<AddressesState>(AddressesState.Loading)
 
-	override fun updateContent() {
-		super.updateContent()
-		launch {
+	override fun logContentUpdate() {
+		super.logContentUpdate()
+		launchBlock {
 			// Saved addresses are rebuilt on every content refresh, after the base refresh runs.
 			savedAddresses.value = getSavedAddressesUseCase.buildState(5, 5).toAddressesState()
 		}
@@ -47,7 +47,7 @@ class PlaceDetectionViewModel(
 	/**
 	 * Each call reads the location state once and emits that single snapshot.
 	 */
-	fun requestLocation() = launch {
+	fun requestLocation() = launchBlock {
 		locationFlow.emit(locationManager.state2())
 	}
 

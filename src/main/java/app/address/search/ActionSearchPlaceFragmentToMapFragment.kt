@@ -10,9 +10,10 @@ import ua.obdavo.domain.models.Address
 public class ActionSearchPlaceFragmentToMapFragment(
   public val address: Address? = null
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_searchPlaceFragment_to_mapFragment
+  public override val actionId: Int
+    get() = R.id.action_searchPlaceFragment_to_mapFragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The argument goes under key "address" as a Parcelable if Address implements it, otherwise as
     // a Serializable. If Address is neither, the bundle stays empty. A null address is stored as a
