@@ -2,22 +2,23 @@ package ps
 
 import android.os.RemoteException
 import com.google.android.gms.maps.model.LatLng
-import z6.o5_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 class MapClickListener(
   val delegate: OrderMapReadyCallback
-): d7.a_2.d_2 {
+): GoogleMap.OnMapClickListener {
 
   /**
    * Every tap on the map acts on the selected marker, if there is one.
    */
-  override fun a(latLng: LatLng) {
+  override fun onMapClick(latLng: LatLng) {
     val selectedMarker = delegate.delegate.selectedMarker
     if (selectedMarker != null) {
       try {
         selectedMarker.a.w()
       } catch (e: RemoteException) {
-        throw o5_2(e)
+        throw RuntimeRemoteException(e)
       }
     }
   }

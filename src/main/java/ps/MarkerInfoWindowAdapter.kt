@@ -7,17 +7,19 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.ToolbarListViewBinding
 import ua.obdavo.app.R
-import z6.o5_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 class MarkerInfoWindowAdapter(
   val context: Context,
   val binding: ToolbarListViewBinding,
-): d7.a_2.b_2 {
+): GoogleMap.InfoWindowAdapter {
 
   /**
-   * Returns null for every marker, so only a() supplies a view here.
+   * Returns null for every marker, so only getInfoContents() supplies a view here.
    */
-  override fun b(marker: f7.c_2): View? {
+  override fun getInfoWindow(marker: Marker): View? {
     return null
   }
 
@@ -25,7 +27,7 @@ class MarkerInfoWindowAdapter(
    * The map view is passed only as the parent for layout params and is not attached. The layout
    * root must be an AppCompatTextView, or the cast throws.
    */
-  override fun a(marker: f7.c_2): View =
+  override fun getInfoContents(marker: Marker): View =
     LayoutInflater
       .from(context)
       .inflate(
@@ -35,9 +37,9 @@ class MarkerInfoWindowAdapter(
       )
       .apply {
         (this as AppCompatTextView).text = try {
-          marker.a.getTitle()
+          marker.title
         } catch (e: RemoteException) {
-          throw o5_2(e)
+          throw RuntimeRemoteException(e)
         }
       }
 

@@ -6,7 +6,8 @@ import app.binding.DialogBinding
 import app.coroutines.launchIn
 import app.ui.extensions.clicks
 import app.ui.extensions2.dpToPx
-import z6.o5_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 /**
  * Runs once the map is ready. It sets up the map, then replays any locations that were held back.
@@ -15,53 +16,53 @@ class OrderMapReadyCallback(
   val binding: DialogBinding,
   val delegate: OrderMapDelegate,
   bundle: Bundle?,
-) : (d7.a_2) -> Unit {
+) : (GoogleMap) -> Unit {
 
-  override fun invoke(map: d7.a_2) {
-    val uiSettings = map.c()
+  override fun invoke(map: GoogleMap) {
+    val uiSettings = map.uiSettings
     try {
       (uiSettings.d as e7.d_2).c1(false)
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
     try {
       (uiSettings.d as e7.d_2).l0(false)
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
     try {
       (uiSettings.d as e7.d_2).x0(true)
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
     try {
-      map.a.m0(6f)
+      map.setMinZoomPreference(6f)
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
     try {
-      map.a.i0(18f)
+      map.setMaxZoomPreference(18f)
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
     val left = 32.dpToPx()
     val top = 380.dpToPx()
     val right = 32.dpToPx()
     val bottom = 50.dpToPx()
     try {
-      map.a.O(
+      map.setPadding(
         left,
         top,
         right,
         bottom,
       )
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
     try {
-      map.a.L(d7.e_2(AcceptAllMarkers))
+      map.setOnMarkerClickListener(AcceptAllMarkers)
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
     // Any camera move makes the zoom-to-begin button visible.
     delegate.setCameraEventsListener(ZoomToStartButtonListener(binding))
@@ -78,9 +79,9 @@ class OrderMapReadyCallback(
     }
 
     try {
-      map.a.s0(d7.h_2(MapClickListener(this)))
+      map.setOnMapClickListener(MapClickListener(this))
     } catch (e: RemoteException) {
-      throw o5_2(e)
+      throw RuntimeRemoteException(e)
     }
 
     // Runs last, so locations that were held back are drawn on a fully configured map.
