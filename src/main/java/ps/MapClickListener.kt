@@ -16,7 +16,7 @@ class MapClickListener(
     val selectedMarker = delegate.delegate.selectedMarker
     if (selectedMarker != null) {
       try {
-        selectedMarker.a.w()
+        selectedMarker.showInfoWindow()
       } catch (e: RemoteException) {
         throw RuntimeRemoteException(e)
       }

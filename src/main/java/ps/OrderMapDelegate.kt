@@ -10,7 +10,14 @@ import app.courier.MapMarkerType
 import app.courier.OrderLocations
 import app.map.MapPresenter
 import ua.obdavo.app.R
-import z6.o5_2
+import androidx.collection.ArrayMap
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLng
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -24,17 +31,17 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
 
   var locationType: MapMarkerType? = null
 
-  var selectedMarker: f7.c_2? = null
+  var selectedMarker: Marker? = null
 
   /**
    * Keyed by MapMarkerType ordinal, so adding a marker for a type that already has one replaces
    * its entry.
    */
-  val markersByType = androidx.collection.a_2<Int, f7.c_2>()
+  val markersByType = ArrayMap<Int, Marker>()
 
   var pendingLocations: OrderLocations? = null
 
-  var pendingMapAction: ((d7.a_2) -> Unit)? = null
+  var pendingMapAction: ((GoogleMap) -> Unit)? = null
 
   override fun onBindingDestroying(binding: ToolbarListViewBinding) {
     super.onBindingDestroying(binding)
@@ -62,7 +69,7 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
     // shown at once.
     if (currentType != null && currentType.apiType != newType.apiType) {
       markersByType.remove(currentType.ordinal)?.let { marker ->
-        marker.a()
+        marker.remove()
       }
     }
     locationType = newType
@@ -71,9 +78,9 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
       (bindingReference.get() as ToolbarListViewBinding?)?.let { binding ->
         mapReference.get()?.let { map ->
           try {
-            map.a.Q0(d7.f_2(MarkerInfoWindowAdapter(context, binding)))
+            map.setInfoWindowAdapter(MarkerInfoWindowAdapter(context, binding))
           } catch (e: RemoteException) {
-            throw o5_2(e)
+            throw RuntimeRemoteException(e)
           }
         }
       }
@@ -120,16 +127,16 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
       drawPolyline(
         courierRoute,
         10f,
-        d0.a_2.b(requireContext(), R.color.colorSecondary_700),
+        ContextCompat.getColor(requireContext(), R.color.colorSecondary_700),
       )
     }
     val currentType = locationType
     if (currentType != null) {
       val currentCourierLocation = markersByType[currentType.ordinal]?.let { marker ->
         try {
-          marker.a.t()
+          marker.position
         } catch (e: RemoteException) {
-          throw o5_2(e)
+          throw RuntimeRemoteException(e)
         }
       }
       // The route starts at the user location, or at the food supplier if there is no user
@@ -217,7 +224,7 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
     position: LatLng?,
     flipHorizontal: Boolean = false,
     title: String? = null,
-  ): f7.c_2? {
+  ): Marker? {
     var markerSnapshot = markersByType[type.ordinal]
     if (markerSnapshot == null && position == null) {
       return markerSnapshot
@@ -225,17 +232,17 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
     // The removed marker is still returned, even though it is no longer on the map.
     if (markerSnapshot != null && position == null) {
       markersByType.remove(type.ordinal)
-      markerSnapshot.a()
+      markerSnapshot.remove()
       return markerSnapshot
     }
     if (markerSnapshot != null && position != null) {
       val icon = createMarkerIcon(type, flipHorizontal)
       try {
-        markerSnapshot.a.S0(icon.d as l6.b_2)
+        markerSnapshot.setIcon(icon)
       } catch (e: RemoteException) {
-        throw o5_2(e)
+        throw RuntimeRemoteException(e)
       }
-      markerSnapshot.b(position)
+      markerSnapshot.position = position
       return markerSnapshot
     }
     if (position != null) {
@@ -257,9 +264,9 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
       // MapClickListener acts on.
       if (title != null) {
         try {
-          marker.a.w()
+          marker.showInfoWindow()
         } catch (e: RemoteException) {
-          throw o5_2(e)
+          throw RuntimeRemoteException(e)
         }
         selectedMarker = marker
       }
@@ -276,17 +283,17 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
   fun createMarkerIcon(
     type: MapMarkerType,
     flipHorizontal: Boolean,
-  ): w1.a_2 {
-    val drawable = d0.a_2.c_2.b(requireContext(), type.iconRes)!!
+  ): BitmapDescriptor {
+    val drawable = ContextCompat.getDrawable(requireContext(), type.iconRes)!!
     val icon = drawable
       .takeIf {
         // Flipping makes this null, which sends the drawable to the mirroring branch.
         !flipHorizontal
       }
     return if (icon != null) {
-      v3.a_2.j(q8.t_2.v(icon, 0, 0, Bitmap.Config.ARGB_8888, 3))
+      BitmapDescriptorFactory.fromBitmap(icon.toBitmap(config = Bitmap.Config.ARGB_8888))
     } else {
-      val bitmap = q8.t_2.v(drawable, 0, 0, null, 7)
+      val bitmap = drawable.toBitmap()
       val cx = bitmap.width / 2f
       val cy = bitmap.height / 2f
       val matrix = Matrix().apply {
@@ -294,7 +301,7 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
         // is 20 and x = 0 maps to 40.
         postScale(-1f, 1f, cx, cy)
       }
-      v3.a_2.j(
+      BitmapDescriptorFactory.fromBitmap(
         Bitmap.createBitmap(
           /* source = */ bitmap,
           /* x = */ 0,
