@@ -1,12 +1,12 @@
 package zendesk
 
 import android.content.Intent
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import result.Result
 
 class OpenChatCoroutine(
     private val helper: ZendeskChatBootHelper,
-    private val activity: p_2,
+    private val activity: FragmentActivity,
     private val userId: Long?,
     private val title: String
 ) {

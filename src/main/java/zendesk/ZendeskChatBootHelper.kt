@@ -3,8 +3,9 @@ package zendesk
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.FragmentActivity
 import app.cart.usecase.GetOrderByIdUseCase
-import appinfo.VersionProvider
+import app.build.VersionProvider
 import formatting.AmountFormatter
 import result.Result
 import session.SessionCache
@@ -66,6 +67,12 @@ class ZendeskChatBootHelper(
     } catch (e: Throwable) {
         Result.Failure(e)
     }
+
+    /**
+     * Configures the chat and, when that succeeds and an intent can be built, starts it.
+     */
+    suspend fun openChat(activity: FragmentActivity, orderId: Long?, orderTag: String) =
+        OpenChatCoroutine(this, activity, orderId, orderTag)()
 
     /**
      * Builds the messaging intent and routes it through [FakeZendeskActivity].

@@ -2,6 +2,7 @@ package app.profile.support
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FaqItemBinding
 import ua.obdavo.domain.models.profile.support.FAQArticle
@@ -21,7 +22,8 @@ class FaqArticlesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as FaqArticleViewHolder
         val article = articles[position]
-        holder.binding.tvTitle.text = article.name
+        // The adapter inflates variant 0 only, whose tvTitle is a MaterialTextView.
+        (holder.binding.tvTitle as TextView).text = article.name
         holder.binding.root.setOnClickListener(FaqArticleClickListener(holder, article))
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -17,7 +17,8 @@ import app.webview.WebViewRefreshListener
 
 class ExternalLinkWebViewFragment :
     BaseBindingFragment<WebRefreshBinding>(R.layout.fragment_external_link_web_view) {
-    private var externalLink = ""
+    var externalLink = ""
+        private set
 
     /**
      * Returning true after loadUrl keeps every followed link inside this WebView, so
@@ -26,7 +27,7 @@ class ExternalLinkWebViewFragment :
     private val webViewClient = object : WebViewClient() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
-            binding?.secondaryRefreshLayout?.isRefreshing = false
+            binding?.refreshLayout?.isRefreshing = false
             // From here on, externalLink holds the last page that finished loading, not the link
             // passed in the arguments.
             externalLink = url.orEmpty()
@@ -107,12 +108,13 @@ class ExternalLinkWebViewFragment :
             setOnKeyListener(WebViewBackKeyListener(webView = this, fragment = this@ExternalLinkWebViewFragment))
         }
 
-        binding.secondaryRefreshLayout.setOnRefreshListener(
+        binding.refreshLayout.setOnRefreshListener(
             WebViewRefreshListener(this, binding)
         )
     }
 
     companion object {
         private const val KEY_QUERY_EXTERNAL_LINK = "external_link"
+        private val TAG = ExternalLinkWebViewFragment::class.java.simpleName
     }
 }
