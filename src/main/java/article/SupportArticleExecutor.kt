@@ -7,6 +7,7 @@ internal class SupportArticleExecutor(
     private val logAnalyticsClickSupportOpenChatUseCase: OpenChatClickUseCase,
 ) : IntentViewModel<
     SupportArticleIntent,
+    Nothing,
     State,
     SupportArticleResult,
     SupportArticleEffect,
@@ -14,7 +15,7 @@ internal class SupportArticleExecutor(
 
     override suspend fun executeIntent(intent: SupportArticleIntent, getState: () -> State) {
         when (intent) {
-            is SupportArticleIntent.LoadArticle -> dispatchResult(SupportArticleResult.LoadArticle(intent.article))
+            is SupportArticleIntent.LoadArticle -> dispatch(SupportArticleResult.LoadArticle(intent.article))
             SupportArticleIntent.OpenChat -> onChatClicked()
         }
     }
@@ -23,6 +24,6 @@ internal class SupportArticleExecutor(
         // The click is logged before OpenChatEffect is sent; no result is dispatched, so State
         // stays unchanged.
         logAnalyticsClickSupportOpenChatUseCase()
-        sendEffect(SupportArticleEffect.OpenChatEffect)
+        publish(SupportArticleEffect.OpenChatEffect)
     }
 }

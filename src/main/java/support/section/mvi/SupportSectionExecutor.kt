@@ -1,14 +1,14 @@
 package support.section.mvi
 
-import analytics.LogAnalyticsClickSupportProblemUseCase
+import app.analytics.support.ProblemClickUseCase
+import app.faq.ArticlesFetcher
 import com.arkivanov.mvikotlin.extensions.coroutines.SuspendExecutor
 import result.Result
-import faq.GetFAQArticlesUseCase
 import ua.obdavo.domain.models.profile.support.FAQArticle
 
 class SupportSectionExecutor(
-    private val getFAQArticlesUseCase: GetFAQArticlesUseCase,
-    private val logAnalyticsClickSupportProblemUseCase: LogAnalyticsClickSupportProblemUseCase
+    private val getFAQArticlesUseCase: ArticlesFetcher,
+    private val logAnalyticsClickSupportProblemUseCase: ProblemClickUseCase
 ) : SuspendExecutor<SupportSectionIntent, Any, SupportSectionState, SupportSectionResult, SupportSectionLabel>() {
 
     override suspend fun executeIntent(
@@ -48,7 +48,7 @@ class SupportSectionExecutor(
     private suspend fun onLoadDataRequested(intent: SupportSectionIntent.LoadData) {
         try {
             // Articles are fetched by section id, while the title comes from the section name.
-            when (val result = getFAQArticlesUseCase(intent.faqSection.id)) {
+            when (val result = getFAQArticlesUseCase.fetchArticles(intent.faqSection.id)) {
                 // Rethrown so that the failure is reported by the catch below
                 is Result.Failure -> throw result.exception
                 is Result.Success -> {

@@ -20,8 +20,8 @@ import screen.SystemBarStyle
 import items.ItemAdapter
 import items.ItemHolder
 import javax.inject.Inject
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import app.inject.SupportIntent
 import supportsheet.BottomSheetDialogFragmentWrapperForWrongInheritance
 import app.ui.support.BackPressHandler

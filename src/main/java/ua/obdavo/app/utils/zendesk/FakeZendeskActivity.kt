@@ -12,8 +12,8 @@ import zendesk.messaging.MessagingActivity
 class FakeZendeskActivity: MessagingActivity(), LocaleAware {
     val localeWrapper = AppLocaleHelper(this)
 
-    override fun onLocaleChanged() {}
-    override fun onLocaleReset() {}
+    override fun onBeforeLocaleChanged() {}
+    override fun onAfterLocaleChanged() {}
 
     override fun attachBaseContext(base: Context) {
         // Must run before super.attachBaseContext, because applyOverrideConfiguration throws once
@@ -25,10 +25,10 @@ class FakeZendeskActivity: MessagingActivity(), LocaleAware {
     override fun getApplicationContext(): Context {
         // Wraps the application context and resources so code reaching them through this activity
         // gets the applied locale.
-        return localeWrapper.wrapContext(super.getApplicationContext())
+        return localeWrapper.getApplicationContext(super.getApplicationContext())
     }
 
     override fun getResources(): Resources {
-        return localeWrapper.wrapResources(super.getResources())
+        return localeWrapper.getResources(super.getResources())
     }
 }

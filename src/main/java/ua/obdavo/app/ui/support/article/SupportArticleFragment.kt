@@ -25,8 +25,8 @@ import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import ua.obdavo.app.R
 import zendesk.ZendeskChatBootHelper
 

@@ -14,8 +14,8 @@ import app.ui.widget.DividerItemDecoration
 import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import orders.adapter.OrderAdapter
 import selvorix.BackButtonListener
 import selvorix.BackPressHandler

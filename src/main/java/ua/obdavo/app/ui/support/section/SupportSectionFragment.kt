@@ -18,8 +18,8 @@ import app.profile.support.FaqArticlesAdapter
 import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import app.support.section.ActionClickListener
 import app.support.section.BackPressedCallback
 import app.support.section.HandleStateReference
