@@ -1,23 +1,24 @@
 package app.support.section
 
 import app.mvi.StoreViewModel
+import com.arkivanov.mvikotlin.core.store.Store
+import support.section.mvi.SupportSectionComponent
 import support.section.mvi.SupportSectionIntent
 import support.section.mvi.SupportSectionLabel
+import support.section.mvi.SupportSectionState
 import support.section.mvi.SupportSectionStore
-import support.section.mvi.SupportSectionStoreFactory
-import support.section.mvi.SupportSectionStoreProvider
 
 /**
  * The store comes from SupportSectionStoreProvider wrapped around the injected factory, not from
  * the factory directly.
  */
 class SupportSectionViewModel(
-    storeFactory: SupportSectionStoreFactory,
+    storeFactory: SupportSectionComponent,
 ) : StoreViewModel<
         SupportSectionIntent,
-        SupportSectionStore.State,
+        SupportSectionState,
         SupportSectionLabel,
-        Any,
+        Store<SupportSectionIntent, SupportSectionState, SupportSectionLabel>,
         >(
-    storeFactory = SupportSectionStoreProvider(storeFactory),
+    store = SupportSectionStore(storeFactory),
 )
