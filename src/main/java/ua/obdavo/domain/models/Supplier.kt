@@ -71,7 +71,7 @@ data class Supplier(
             // Only DeliveryFee.Paid carries an amount. A null fee or any other fee type counts as
             // zero in the supplier's currency.
             return when (deliveryPrice) {
-                is DeliveryFee.Paid -> deliveryPrice.deliveryPrice
+                is DeliveryFee.Paid -> deliveryPrice.deliveryPrice ?: CurrencyAmount.zero(currency)
                 else -> CurrencyAmount.zero(currency)
             }
         }
@@ -128,12 +128,12 @@ data class Supplier(
     //============================= PAYMENT ==========================
     val supportedPaymentType: SupportedPaymentType
         get() = when {
-            paymentTypes == null -> SupportedPaymentType.NoPayment.instance
+            paymentTypes == null -> SupportedPaymentType.NoPayment
             // A list holding both "cash" and "card" gives CardAndCash. A list holding neither,
             // including an empty one, falls through to CardOnly.
-            paymentTypes!!.contains("cash") && paymentTypes!!.contains("card") -> SupportedPaymentType.CardAndCash.instance
-            paymentTypes!!.contains("cash") -> SupportedPaymentType.CashOnly.instance
-            else -> SupportedPaymentType.CardOnly.instance
+            paymentTypes!!.contains("cash") && paymentTypes!!.contains("card") -> SupportedPaymentType.CardAndCash
+            paymentTypes!!.contains("cash") -> SupportedPaymentType.CashOnly
+            else -> SupportedPaymentType.CardOnly
         }
 
     fun isCutleryAllowed() = cutleryPrice != null
