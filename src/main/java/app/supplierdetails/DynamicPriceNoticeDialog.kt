@@ -12,7 +12,7 @@ class DynamicPriceNoticeDialog : ViewBindingBottomSheet<ButtonContainerBinding>(
     override fun onBindingReady(binding: ButtonContainerBinding, view: View, savedInstanceState: Bundle?) {
         super.onBindingReady(binding, view, savedInstanceState)
         // Wired after the base setup, so the action button dismisses this sheet.
-        binding.actionButton.setOnClickListener(
+        binding.button.setOnClickListener(
             DynamicPriceNoticeClickListener(this)
         )
     }
