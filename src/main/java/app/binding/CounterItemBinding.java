@@ -16,16 +16,16 @@ public final class CounterItemBinding implements androidx.viewbinding.ViewBindin
 
     public final ConstraintLayout rootView;
 
-    public final CounterView counterView;
+    public final CounterView counter;
 
-    public final AppCompatRadioButton radioButton;
+    public final AppCompatRadioButton rbItemSupplierItemsMultipleChoice;
 
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView tvItemSupplierItemsMultipleChoicePrice;
 
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView tvItemSupplierItemsMultipleChoiceTitle;
 
     /**
-     * radioButton is filled from buttonNext, textView1 from buttonPrevious and textView2 from
+     * The radio is filled from buttonNext, the price from buttonPrevious and the title from
      * subtitleView. errorView does not fill a field.
      */
     public CounterItemBinding(ConstraintLayout rootView,
@@ -35,10 +35,10 @@ public final class CounterItemBinding implements androidx.viewbinding.ViewBindin
                               AppCompatTextView buttonPrevious,
                               AppCompatTextView subtitleView) {
         this.rootView = rootView;
-        this.counterView = counterView;
-        this.radioButton = buttonNext;
-        this.textView1 = buttonPrevious;
-        this.textView2 = subtitleView;
+        this.counter = counterView;
+        this.rbItemSupplierItemsMultipleChoice = buttonNext;
+        this.tvItemSupplierItemsMultipleChoicePrice = buttonPrevious;
+        this.tvItemSupplierItemsMultipleChoiceTitle = subtitleView;
     }
 
     @Override

@@ -17,7 +17,7 @@ abstract class ModifierItemList(
     /**
      * A zero or disabled minimum counts as no limit.
      */
-    protected val hasLimit = config.useMinAmount && config.minAmount > 0
+    val hasLimit = config.useMinAmount && config.minAmount > 0
     protected var count = 0
 
     /** Called when the user adds one unit of [modifier]. */

@@ -138,7 +138,7 @@ class MultipleChoiceItem(
 
             val title = titleFormatter.describe(binding.root.context, modifier)
             // Only positive totals are shown; otherwise the price stays empty
-            val amount = amountProvider.discountedTotal.let { 
+            val amount = amountProvider.getDiscountedTotal().let { 
                 if (it > CurrencyAmount.XXX_ZERO) {
                     it
                 } else {

@@ -70,7 +70,7 @@ class SingleChoiceItem(
             binding.rbItemSupplierItemsSingleChoice.setOnClickListener(SingleChoiceRadioClickListener(binding, this, it))
             val title = priceFormatter.describe(binding.root.context, modifier)
             // Only positive totals are shown; otherwise the price stays empty
-            val amount = amountProvider.discountedTotal.let {
+            val amount = amountProvider.getDiscountedTotal().let {
                 if (it > CurrencyAmount.XXX_ZERO) {
                     it
                 } else {

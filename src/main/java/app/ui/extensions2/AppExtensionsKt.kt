@@ -107,7 +107,7 @@ inline fun UnitValue.formatString(context: Context): String {
     // Upper-casing with Locale.ENGLISH keeps the enum lookup independent of the device language.
     // valueOf throws if no UnitTypes constant matches.
     val unitType = UnitTypes.valueOf(type.name.uppercase(Locale.ENGLISH))
-    return "${v_2.I(value)} ${context.getString(unitType.labelRes)}"
+    return "${v_2.I(value)} ${context.getString(unitType.labelResId)}"
 }
 
 inline fun Address.latLng() = LatLng(latitude, longitude)
