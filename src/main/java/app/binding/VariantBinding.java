@@ -17,8 +17,10 @@ import com.google.android.material.button.MaterialButton;
 import com.omjoonkim.skeletonloadingview.SkeletonLoadingView;
 
 import ua.obdavo.app.ui.main.v2.widget.HomeTopBar;
+import ua.obdavo.app.R;
 import ua.obdavo.app.ui.widget.timepicker.TimePickerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One binding type for seven differently shaped layouts. The constructor that ran sets variant,
@@ -174,4 +176,45 @@ public final class VariantBinding implements ViewBinding {
         }
     }
 
+    /**
+     * Binds widget_counter as variant 5: the decrease button, the increase button, the count and
+     * the row that holds them. The first missing view is named in a NullPointerException.
+     */
+    public static VariantBinding bind(View rootView) {
+        int id = R.id.button_decrease;
+        AppCompatImageView buttonDecrease = ViewBindings.findChildViewById(rootView, id);
+        if (buttonDecrease != null) {
+            id = R.id.button_increase;
+            AppCompatImageView buttonIncrease = ViewBindings.findChildViewById(rootView, id);
+            if (buttonIncrease != null) {
+                id = R.id.count;
+                AppCompatTextView count = ViewBindings.findChildViewById(rootView, id);
+                if (count != null) {
+                    id = R.id.counter_controls;
+                    LinearLayoutCompat controls = ViewBindings.findChildViewById(rootView, id);
+                    if (controls != null) {
+                        return new VariantBinding((LinearLayoutCompat) rootView, buttonDecrease,
+                                buttonIncrease, count, controls);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /** Variant 5 only: the counter's decrease button. */
+    public AppCompatImageView getButtonDecrease() {
+        return (AppCompatImageView) secondaryView;
+    }
+
+    /** Variant 5 only: the counter's increase button. */
+    public AppCompatImageView getButtonIncrease() {
+        return (AppCompatImageView) tertiaryView;
+    }
+
+    /** Variant 5 only: the counter's count. */
+    public AppCompatTextView getCount() {
+        return (AppCompatTextView) quaternaryView;
+    }
 }

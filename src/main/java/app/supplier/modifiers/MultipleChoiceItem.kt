@@ -41,7 +41,7 @@ class MultipleChoiceItem(
          * A locked modifier only unchecks the radio. Otherwise the add is reported and the radio
          * is swapped for the counter showing the current count. Does nothing while item is null.
          */
-        private fun onItemClicked(choice: MultipleChoiceItem, binding: CounterItemBinding) {
+        fun onItemClicked(choice: MultipleChoiceItem, binding: CounterItemBinding) {
             choice.item?.let {
                 binding.root.setOnClickListener(null)
                 when (it.modifierLocked) {
@@ -74,8 +74,8 @@ class MultipleChoiceItem(
         binding.root.setOnClickListener(null)
         binding.rbItemSupplierItemsMultipleChoice.setOnClickListener(null)
         binding.rbItemSupplierItemsMultipleChoice.setOnCheckedChangeListener(null)
-        binding.counter.setOnIncrementListener(null)
-        binding.counter.setOnDecrementListener(null)
+        binding.counter.onIncrementListener = null
+        binding.counter.onDecrementListener = null
     }
 
     override fun bind(viewBinding: CounterItemBinding, position: Int) {
@@ -88,14 +88,14 @@ class MultipleChoiceItem(
                     binding.rbItemSupplierItemsMultipleChoice.isEnabled = false
                     binding.root.isEnabled = false
 
-                    binding.tvItemSupplierItemsMultipleChoiceTitle.setTextColor(binding.tvItemSupplierItemsMultipleChoiceTitle.context.getColorCompat(R.color.gray_c7))
-                    binding.tvItemSupplierItemsMultipleChoicePrice.setTextColor(binding.tvItemSupplierItemsMultipleChoicePrice.context.getColorCompat(R.color.gray_c7))
+                    binding.tvItemSupplierItemsMultipleChoiceTitle.setTextColor(getColorCompat(binding.tvItemSupplierItemsMultipleChoiceTitle.context, R.color.gray_c7))
+                    binding.tvItemSupplierItemsMultipleChoicePrice.setTextColor(getColorCompat(binding.tvItemSupplierItemsMultipleChoicePrice.context, R.color.gray_c7))
                 }
                 else -> binding.counter.setIncrementClickable(true).also {
                     binding.rbItemSupplierItemsMultipleChoice.isEnabled = true
                     binding.root.isEnabled = true
-                    binding.tvItemSupplierItemsMultipleChoiceTitle.setTextColor(binding.tvItemSupplierItemsMultipleChoiceTitle.context.getColorCompat(R.color.black_33))
-                    binding.tvItemSupplierItemsMultipleChoicePrice.setTextColor(binding.tvItemSupplierItemsMultipleChoicePrice.context.getColorCompat(R.color.black_33))
+                    binding.tvItemSupplierItemsMultipleChoiceTitle.setTextColor(getColorCompat(binding.tvItemSupplierItemsMultipleChoiceTitle.context, R.color.black_33))
+                    binding.tvItemSupplierItemsMultipleChoicePrice.setTextColor(getColorCompat(binding.tvItemSupplierItemsMultipleChoicePrice.context, R.color.black_33))
                 }
             }
             // A negative count matches neither branch and leaves visibility and checked state
@@ -131,8 +131,8 @@ class MultipleChoiceItem(
                 else -> {
                     binding.root.setOnClickListener(SchemeClickListener(this,binding))
                     binding.rbItemSupplierItemsMultipleChoice.setOnClickListener(SchemeActionClickListener(this, binding))
-                    binding.counter.setOnIncrementListener(SelectItemAction(this, binding))
-                    binding.counter.setOnDecrementListener(DeselectItemAction(this, binding))
+                    binding.counter.onIncrementListener = SelectItemAction(this, binding)
+                    binding.counter.onDecrementListener = DeselectItemAction(this, binding)
                 }
             }
 

@@ -10,5 +10,5 @@ class SchemeActionClickListener(
     private val controller: MultipleChoiceItem,
     private val binding: CounterItemBinding
 ) : View.OnClickListener {
-    override fun onClick(view: View?) = controller.onItemClicked(binding)
+    override fun onClick(view: View?) = MultipleChoiceItem.onItemClicked(controller, binding)
 }

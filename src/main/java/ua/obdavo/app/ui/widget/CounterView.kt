@@ -15,16 +15,26 @@ class CounterView @JvmOverloads constructor(
     context, attrs, 0
 ) {
 
-    private val binding: VariantBinding
+    internal val binding: VariantBinding
 
     /**
      * The setter toggles both isEnabled and isClickable. setCount also writes isEnabled, so
      * whichever runs last decides it.
      */
-    var incrementEnabled: Boolean = true
+    var isIncrementEnabled: Boolean = true
         set(value) {
             field = value
             binding.buttonIncrease.apply {
+                isEnabled = value
+                isClickable = value
+            }
+        }
+
+    /** As isIncrementEnabled, for the decrease button. */
+    var isDecrementEnabled: Boolean = true
+        set(value) {
+            field = value
+            binding.buttonDecrease.apply {
                 isEnabled = value
                 isClickable = value
             }

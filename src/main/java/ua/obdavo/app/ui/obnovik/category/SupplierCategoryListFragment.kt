@@ -69,7 +69,7 @@ class SupplierCategoryListFragment(
     /**
      * Lazy, so factory must be injected before the first access in onBindingCreated.
      */
-    private val viewModel by viewModels<CategoryListController> { factory }
+    internal val viewModel by viewModels<CategoryListController> { factory }
 
     override fun onDestroyView() {
         // Each new view binds the delegate again in onBindingCreated, so every teardown unbinds

@@ -55,7 +55,7 @@ class SupplierItemListFragment(
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
-    private val viewModel: CategoryItemStoreProvider by viewModels { factory }
+    internal val viewModel: CategoryItemStoreProvider by viewModels { factory }
     private val navArgs: SupplierItemListFragmentArgs by navArgs()
 
     @Inject

@@ -45,7 +45,7 @@ class MenuNavigationButtonBehavior : CoordinatorLayout.Behavior<LinearLayoutComp
                     // This reads expanded when the animation ends, not when it starts, so the
                     // label and padding follow the latest state.
                     val targetTextLabel = target.findViewById<AppCompatTextView>(R.id.button_navigation_label)
-                    targetTextLabel.visibility = if (expanded) View.GONE else View.VISIBLE
+                    targetTextLabel?.visibility = if (expanded) View.GONE else View.VISIBLE
 
                     if (expanded) {
                         val textButtonMargin = target.context.resources.getDimensionPixelSize(R.dimen.margin_normal)
