@@ -9,18 +9,18 @@ import androidx.viewbinding.ViewBinding;
 
 public final class TextPairBinding2 implements ViewBinding {
   public final ConstraintLayout root;
-  public final TextView first;
-  public final TextView second;
+  public final TextView firstText;
+  public final TextView secondText;
   public final View divider;
 
   /**
-   * first and second are both TextView, so passing them swapped compiles but exchanges the fields.
+   * The two texts are both TextView, so passing them swapped compiles but exchanges the fields.
    */
   public TextPairBinding2(ConstraintLayout root, TextView first, TextView second,
       View divider) {
     this.root = root;
-    this.first = first;
-    this.second = second;
+    this.firstText = first;
+    this.secondText = second;
     this.divider = divider;
   }
 
