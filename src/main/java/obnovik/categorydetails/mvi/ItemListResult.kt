@@ -27,5 +27,5 @@ sealed class ItemListResult {
         val cartSummaryUI: CartSummaryUI?
     ) : ItemListResult()
 
-    data class Error(val error: Throwable) : ItemListResult()
+    data class LoadFailed(val error: Throwable) : ItemListResult()
 }

@@ -1,12 +1,12 @@
 package obnovik.categorydetails.mvi
 
-import w3.e_2
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
  * Holds everything the store needs, so it can be built from one argument.
  */
 class StoreDependencies(
-    val storeFactory: e_2,
+    val storeFactory: StoreFactory,
     val executor: SupplierItemListExecutor,
     val reducer: SupplierItemListReducer,
     val bootstrapper: SupplierItemListBootstrapper

@@ -1,42 +1,42 @@
 package obnovik.categorydetails.mvi
 
-import b4.a_2
-import b4.b_2
-import w3.d_2
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.rx.Disposable
+import com.arkivanov.mvikotlin.rx.Observer
 
-class SupplierItemListStore(dependencies: StoreDependencies) : d_2<ItemListIntent, ItemListState, ItemListLabel> {
+class SupplierItemListStore(dependencies: StoreDependencies) : Store<ItemListIntent, ItemListState, ItemListLabel> {
 
     /**
      * Built from the initial ItemListState(); the executor lambda hands back the same injected
      * instance on every call.
      */
-    private val store = dependencies.storeFactory.a(
-        "SupplierItemListStoreFactory",
-        ItemListState(),
-        dependencies.bootstrapper,
-        { dependencies.executor },
-        dependencies.reducer
+    private val store = dependencies.storeFactory.create(
+        name = "SupplierItemListStoreFactory",
+        initialState = ItemListState(),
+        bootstrapper = dependencies.bootstrapper,
+        executorFactory = { dependencies.executor },
+        reducer = dependencies.reducer
     )
 
     /**
      * Every override forwards straight to the wrapped store.
      */
-    override fun a(intent: ItemListIntent) {
-        store.a(intent)
+    override fun accept(intent: ItemListIntent) {
+        store.accept(intent)
     }
 
     override val state: ItemListState
         get() = store.state
 
-    override fun b(observer: b_2<ItemListState>): a_2 {
-        return store.b(observer)
+    override fun states(observer: Observer<ItemListState>): Disposable {
+        return store.states(observer)
     }
 
-    override fun c(observer: b_2<ItemListState>): a_2 {
-        return store.c(observer)
+    override fun labels(observer: Observer<ItemListLabel>): Disposable {
+        return store.labels(observer)
     }
 
-    override fun d() {
-        store.d()
+    override fun dispose() {
+        store.dispose()
     }
 }

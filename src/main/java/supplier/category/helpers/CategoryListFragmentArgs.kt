@@ -19,7 +19,7 @@ data class CategoryListFragmentArgs(val navigationParams: CategoryNavigationPara
         @JvmStatic
         fun fromBundle(bundle: Bundle): CategoryListFragmentArgs {
             // A missing key fails here, before any value is read.
-            if (!BundleArgsValidator.containsArgument(
+            if (!BundleArgsValidator.hasArgument(
                     bundle,
                     "bundle",
                     CategoryListFragmentArgs::class.java,
