@@ -1,8 +1,8 @@
 package app.model.subscription
 
 import app.api.CreditCardApi
-import app.cart.CartRepository
 import result.Result
+import app.repository.CartRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ua.obdavo.domain.models.CreditCard

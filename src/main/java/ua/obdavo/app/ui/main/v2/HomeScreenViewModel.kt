@@ -21,7 +21,7 @@ import app.cart.usecase.SendWhenOrderNotEmptyUseCase
 import cartview.CartSummaryState
 import cartview.CartSummaryUI
 import com.selronix.model.CurrencyAmount
-import com.selronix.model.ResultWrapper
+import result.Result as ResultWrapper
 import common.AnalyticsEvent
 import app.menu.MultipleScaleImage
 import country.GetCountryInfoUseCase
@@ -64,7 +64,7 @@ import ua.obdavo.domain.models.Filter
 import ua.obdavo.domain.models.Supplier
 import home.groups.HomeGroupKind
 import ua.obdavo.domain.models.home.HomeGroups
-import ua.obdavo.domain.models.wrappers.PaginationObject
+import paging.OrdersPage as PaginationObject
 
 class HomeScreenViewModel(
     private val saveAddressUseCase: SaveAddressUseCase,
