@@ -28,12 +28,12 @@ import databinding.ErrorStateBinding
 import databinding.ListScreenBinding
 import extensions.scrollToTop
 import helpers.ResourceHelper
-import insets.applyWindowInsets
+import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import lists.SupplierClickListener
 import app.ui.lists.SupplierPagingAdapter
-import scopes.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.supplierlist.ActionToSupplierDetails
 import app.supplierlist.CartClickListener
 import app.supplierlist.CartStateCollector
@@ -197,7 +197,7 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
             text = navArgs.title
         }
 
-        view.applyWindowInsets(top = true, bottom = true, consume = false)
+        view.applyInsetsPadding(top = true, bottom = true, consume = false)
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and not stacked
         // when the view is recreated.
