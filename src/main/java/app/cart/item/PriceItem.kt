@@ -282,7 +282,7 @@ data class PriceItem(
                 val (text: String, highlightedText: String) = this
                 val startRedTxt = text.indexOf(highlightedText)
                 val endRedTxt = startRedTxt + highlightedText.length
-                val spannable = secondBanner.context.createSpannable(text, startRedTxt, endRedTxt)
+                val spannable = createSpannable(secondBanner.context, text, startRedTxt, endRedTxt)
                 val boldFont = Typeface.create(
                     ResourcesCompat.getFont(
                         secondBanner.context,
