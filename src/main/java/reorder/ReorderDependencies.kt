@@ -1,6 +1,6 @@
 package reorder
 
-import mvi.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
  * The executor and reducer are passed as-is into ReorderStoreImpl's store.

@@ -1,6 +1,6 @@
 package reorder
 
-import w3.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 
 class ReorderReducer : Reducer<ReorderState, ReorderResult> {
     /**

@@ -7,6 +7,6 @@ import app.mvi.StoreViewModel
  */
 class ReorderStoreFactory(
     storeFactory: ReorderDependencies
-) : StoreViewModel<ReorderAction, ReorderState, ReorderEffect, Any>(
+) : StoreViewModel<ReorderAction, ReorderState, ReorderEffect, ReorderStoreImpl>(
     ReorderStoreImpl(storeFactory)
 )

@@ -1,8 +1,8 @@
 package reorder
 
-import mvi.Store
-import app.analytics.support.Disposable
-import app.analytics.support.Observer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.rx.Disposable
+import com.arkivanov.mvikotlin.rx.Observer
 
 /**
  * Thin adapter that passes every call straight to the inner store built below.
@@ -14,7 +14,7 @@ class ReorderStoreImpl(dependencies: ReorderDependencies) :
      * Starts from a default ReorderState with no bootstrapper, so nothing runs until the first
      * action. The executor factory returns the single executor held in dependencies.
      */
-    private val store = dependencies.storeFactory.create<ReorderAction, Any, ReorderState, Any, ReorderEffect>(
+    private val store = dependencies.storeFactory.create<ReorderAction, Any, ReorderResult, ReorderState, ReorderEffect>(
         name = "ReorderStore",
         ReorderState(),
         null, // no bootstrapper
@@ -31,12 +31,12 @@ class ReorderStoreImpl(dependencies: ReorderDependencies) :
             return store.state
         }
 
-    override fun subscribe(observer: Observer<ReorderState>): Disposable {
-        return store.subscribe(observer)
+    override fun states(observer: Observer<ReorderState>): Disposable {
+        return store.states(observer)
     }
 
-    override fun observe(observer: Observer<ReorderEffect>): Disposable {
-        return store.observe(observer)
+    override fun labels(observer: Observer<ReorderEffect>): Disposable {
+        return store.labels(observer)
     }
 
     override fun dispose() {

@@ -1,7 +1,7 @@
 package app.nps.rate
 
 import kotlinx.coroutines.flow.Flow
-import app.binding.SettingsScreenBinding
+import app.binding.FragmentNpsRateBinding
 import app.rate.nps.NPSRateIntent
 import ua.obdavo.app.ui.rate.nps.NPSRateFragment
 
@@ -11,7 +11,7 @@ import ua.obdavo.app.ui.rate.nps.NPSRateFragment
 suspend fun collectWhenStarted(
     eventFlow: Flow<Unit>,
     fragment: NPSRateFragment,
-    binding: SettingsScreenBinding
+    binding: FragmentNpsRateBinding
 ) {
 
     eventFlow.collect {

@@ -1,17 +1,18 @@
 package app.nps.rate
 
+import consumer.ModelConsumer
 import android.view.View
-import app.binding.SettingsScreenBinding
+import app.binding.FragmentNpsRateBinding
 import app.rate.nps.NPSRateState
 
 /**
  * Shows or hides the error view and passes it the current error.
  */
 class ErrorBinder(
-    private val binding: SettingsScreenBinding
-) : y3.a_2<NPSRateState> {
+    private val binding: FragmentNpsRateBinding
+) : ModelConsumer<NPSRateState> {
     private var state: Throwable? = null
-    override fun a(model: NPSRateState) {
+    override fun accept(model: NPSRateState) {
         val error = model.error
         val oldError = state
         state = error

@@ -12,6 +12,6 @@ import app.rate.nps.NPSRateStore
  */
 class NpsRateStore(
     storeFactory: NPSRateComponents
-) : StoreViewModel<NPSRateIntent, NPSRateState, NPSRateNavigation, Any>(
+) : StoreViewModel<NPSRateIntent, NPSRateState, NPSRateNavigation, NPSRateStore>(
     NPSRateStore(storeFactory)
 )

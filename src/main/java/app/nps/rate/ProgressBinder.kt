@@ -1,20 +1,21 @@
 package app.nps.rate
 
+import consumer.ModelConsumer
 import android.view.View
-import app.binding.SettingsScreenBinding
+import app.binding.FragmentNpsRateBinding
 import app.rate.nps.NPSRateState
 
 /**
  * Shows the progress overlay while the state reports progress.
  */
 class ProgressBinder(
-    private val binding: SettingsScreenBinding
-) : y3.a_2<NPSRateState> {
+    private val binding: FragmentNpsRateBinding
+) : ModelConsumer<NPSRateState> {
     /**
      * Null until the first model, so the first update always sets visibility.
      */
     private var state: Boolean? = null
-    override fun a(model: NPSRateState) {
+    override fun accept(model: NPSRateState) {
         val value = model.progress
         val oldValue = state
         state = value

@@ -1,6 +1,7 @@
 package app.nps.rate
 
-import app.binding.SettingsScreenBinding
+import consumer.ModelConsumer
+import app.binding.FragmentNpsRateBinding
 import app.rate.nps.NPSRateState
 import app.ui.setButtonEnabled
 
@@ -8,13 +9,13 @@ import app.ui.setButtonEnabled
  * Updates the submit button's enabled state whenever the accept flag changes.
  */
 class SubmitButtonBinder(
-    private val binding: SettingsScreenBinding
-) : y3.a_2<NPSRateState> {
+    private val binding: FragmentNpsRateBinding
+) : ModelConsumer<NPSRateState> {
     /**
      * Null until the first model, so the first update always sets the button.
      */
     private var isEnabledAcceptButton: Boolean? = null
-    override fun a(model: NPSRateState) {
+    override fun accept(model: NPSRateState) {
         val value = model.isEnabledAcceptButton
         val oldValue = isEnabledAcceptButton
         isEnabledAcceptButton = value

@@ -1,7 +1,7 @@
 package app.nps.rate
 
 import android.view.View
-import app.binding.SettingsScreenBinding
+import app.binding.FragmentNpsRateBinding
 import app.rate.nps.NPSRateIntent
 import ua.obdavo.app.ui.rate.nps.NPSRateFragment
 
@@ -10,7 +10,7 @@ import ua.obdavo.app.ui.rate.nps.NPSRateFragment
  */
 class SubmitClickListener(
     private val fragment: NPSRateFragment,
-    private val binding: SettingsScreenBinding
+    private val binding: FragmentNpsRateBinding
 ) : View.OnClickListener {
     /**
      * Reads rating and comment at click time. A whitespace-only comment is sent as an empty

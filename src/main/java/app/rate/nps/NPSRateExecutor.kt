@@ -9,7 +9,7 @@ import result.Result
  */
 class NPSRateExecutor(
     private val rateNPSUseCase: UpdateProfileUseCase,
-) : IntentViewModel<NPSRateIntent, NPSRateState, NPSRateEffect, NPSRateNavigation>() {
+) : IntentViewModel<NPSRateIntent, Nothing, NPSRateState, NPSRateEffect, NPSRateNavigation>() {
 
     // Last submitting intent, so that a retry repeats the same kind of request
     private var lastIntent: NPSRateIntent? = null
@@ -17,26 +17,26 @@ class NPSRateExecutor(
     override suspend fun executeIntent(intent: NPSRateIntent, getState: () -> NPSRateState) {
         when (intent) {
             is NPSRateIntent.RatePositionChanged ->
-                effect = NPSRateEffect.AcceptButtonEnable(true)
+                dispatch(NPSRateEffect.AcceptButtonEnable(true))
             is NPSRateIntent.AcceptClicked -> {
                 lastIntent = intent
                 // The reducer turns Idle into progress before the request runs.
-                effect = NPSRateEffect.Idle
-                rateNPSUseCase(intent.score, intent.comment).onResult(true)
+                dispatch(NPSRateEffect.Idle)
+                rateNPSUseCase.updateProfile(intent.score, intent.comment).onResult(true)
             }
             is NPSRateIntent.CancelClicked -> {
                 lastIntent = intent
-                effect = NPSRateEffect.Idle
-                rateNPSUseCase(null, null).onResult(false)
+                dispatch(NPSRateEffect.Idle)
+                rateNPSUseCase.updateProfile(null, null).onResult(false)
             }
             is NPSRateIntent.RepeatClicked -> {
-                effect = NPSRateEffect.Idle
+                dispatch(NPSRateEffect.Idle)
                 // Only the kind of the last submit is reused; score and comment come from the
                 // repeat intent itself.
                 if (lastIntent is NPSRateIntent.AcceptClicked)
-                    rateNPSUseCase(intent.score, intent.comment).onResult(true)
+                    rateNPSUseCase.updateProfile(intent.score, intent.comment).onResult(true)
                 else {
-                    rateNPSUseCase(null, null).onResult(false)
+                    rateNPSUseCase.updateProfile(null, null).onResult(false)
                 }
             }
         }
@@ -47,9 +47,9 @@ class NPSRateExecutor(
      */
     private fun Result<Unit>.onResult(withSuccessMessage: Boolean): Result<Unit> {
         if (this is Result.Success)
-            navigation = NPSRateNavigation.NavigateToHomeScreen(withSuccessMessage)
+            publish(NPSRateNavigation.NavigateToHomeScreen(withSuccessMessage))
         if (this is Result.Failure)
-            effect = NPSRateEffect.Error(throwable)
+            dispatch(NPSRateEffect.Error(throwable))
         return this
     }
 }
