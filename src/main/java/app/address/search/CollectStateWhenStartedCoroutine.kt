@@ -5,8 +5,8 @@ import address.search.state.DisplayMode
 import android.view.View
 import androidx.fragment.app.setFragmentResult
 import androidx.core.os.bundleOf
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.ui.setTextKeepingCursor
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.address.search.SearchPlacesFragment
@@ -35,7 +35,7 @@ class CollectStateWhenStartedCoroutine(private val flow: Flow<AddressUiState>, p
                         fragment.setFragmentResult(
                             "key_address_request", bundleOf("key_address_bundle" to address)
                         )
-                        fragment.navController.l(R.id.mv_map, true)
+                        fragment.navController.popBackStack(R.id.mv_map, true)
                     }
                 } else if (value is AddressUiState.AddressSaved) {
                     val address = value.address
