@@ -2,7 +2,7 @@ package app.orderreview
 
 import android.view.View
 
-class CloseClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
+internal class CloseClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
     override fun onClick(view: View) {
         // Every click dispatches the same shared CloseEvent instance.
         host.dispatch(ScreenEvent.CloseEvent)

@@ -2,7 +2,7 @@ package app.orderreview
 
 import android.view.View
 
-class RetryClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
+internal class RetryClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
     override fun onClick(view: View) {
         // RetryEvent is a singleton object, so no data travels with it.
         host.dispatch(ScreenEvent.RetryEvent)

@@ -2,7 +2,7 @@ package app.orderreview
 
 import android.view.View
 
-class SupplierReviewClickListener(
+internal class SupplierReviewClickListener(
     private val owner: ReviewSupplierAndCourierItem
 ) : View.OnClickListener {
 

@@ -2,7 +2,7 @@ package app.orderreview
 
 import android.view.View
 
-class ToggleClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
+internal class ToggleClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
     override fun onClick(view: View) {
         // Both flags are always sent as false, whatever the view state.
         host.dispatch(ScreenEvent.ToggleEvent(expanded = false, checked = false))

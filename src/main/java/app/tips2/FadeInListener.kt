@@ -2,7 +2,7 @@ package app.tips2
 
 import android.animation.Animator
 import android.view.View
-import app.ui.visible
+import app.ui.setVisible
 
 /**
  * Makes the view visible as soon as the fade-in starts, so the animation can be seen. End, cancel
@@ -12,7 +12,7 @@ internal class FadeInListener(
     private val view: View
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
-        view.visible()
+        view.setVisible()
     }
 
     override fun onAnimationEnd(animation: Animator) {

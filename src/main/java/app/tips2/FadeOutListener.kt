@@ -2,7 +2,7 @@ package app.tips2
 
 import android.animation.Animator
 import android.view.View
-import app.ui.gone
+import app.ui.setGone
 
 /**
  * Hides the view only when the fade-out ends. A cancelled fade leaves it visible.
@@ -14,7 +14,7 @@ internal class FadeOutListener(
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        view.gone()
+        view.setGone()
     }
 
     override fun onAnimationCancel(animation: Animator) {
