@@ -13,11 +13,11 @@ import app.promotion.FreeItemSupplierPromotion
 import app.promotion.ItemsPromotionScope
 import app.promotion.OrderDiscountPromotion
 import app.promotion.Promotion
-import app.ui2.parseToLocalDateTime
-import app.ui2.throwIfEmpty
+import util.parseToLocalDateTime
+import util.throwIfEmpty
 
 @JsonClass(generateAdapter = true)
-internal class NetworkSupplierPromotion(
+class NetworkSupplierPromotion(
     @JsonName(name = "id") val id: Long? = null,
     @JsonName(name = "type") val type: String? = null,
     @JsonName(name = "start_at") val startAt: String? = null,
