@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import ua.obdavo.domain.models.CardVerificationCreate
 import ua.obdavo.domain.models.CardVerificationStatus
 
-internal class AddCardViewModel(
+class AddCardViewModel(
   private val getCardStatusVerification: GetCardStatusVerificationUseCase,
   private val getCardVerificationUseCase: GetCardVerificationUseCase,
   internal val logAnalyticsViewAddCardErrorUseCase: BaseAnalyticsUseCase,

@@ -6,7 +6,7 @@ import app.cart.usecase.AddOrIncreasePendingOrderItemUseCase
 import app.cart.usecase.CartUseCase
 import app.cart.usecase.ClearCartUseCase
 import app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase
-import cartsummary.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import catalog.MenuCategory
 import com.selronix.model.CurrencyAmount
 import app.cart.gift.GiftItemsHandler

@@ -1,6 +1,6 @@
 package supplierdetails
 
-import cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import category.Category
 import app.payment.Discount
 import supplier.menu.SupplierMenu

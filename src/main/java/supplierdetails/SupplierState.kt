@@ -1,6 +1,6 @@
 package supplierdetails
 
-import cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import app.menu.Category2
 import app.payment.Discount
 import app.promotion.Promotion

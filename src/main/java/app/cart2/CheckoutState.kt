@@ -6,8 +6,8 @@ import app.menu.MenuItem2
 import app.order2.PendingOrder
 import app.payment.Discount
 import app.payment.PaymentLimit
-import cartsummary.CartSummaryUI
-import cartsummary.WeightLimit
+import app.cart.summary.CartSummaryUI
+import app.cart.summary.WeightLimit
 import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.DeliveryMethod
 import ua.obdavo.domain.models.DeliveryTime
@@ -48,8 +48,8 @@ sealed class CheckoutState {
             } else WeightLimit.Unlimited
 
             CartSummaryUI(
-                total = prices.total,
-                quantityTotal = order.quantityTotal,
+                amount = prices.total,
+                count = order.quantityTotal,
                 weight = limit
             )
         }

@@ -17,7 +17,7 @@ data class Prices(
     val fee: FeeRule? = null
 ) {
     // Amount the fee is calculated from, never below zero
-    private val baseAmount: CurrencyAmount = max(
+    val baseAmount: CurrencyAmount = max(
         orderPrice + bagTax + cutleryTotalPrice, CurrencyAmount.zero(orderPrice.currency)
     )
 

@@ -21,7 +21,7 @@ data class SubscriptionData(
     val isActive: Boolean =
         isAuthorized && isRestaurant && !isDeliveryBySupplier && !isFreeState
 
-    private val price: Double = subscriptionState.rate
+    val price: Double = subscriptionState.rate
 
     /**
      * This requires !isRestaurant while isActive requires isRestaurant, so the two are never both

@@ -16,9 +16,9 @@ data class PaymentLimit(
      */
     fun isAllowedFor(supported: SupportedPaymentType): Boolean {
         return when (supported) {
-            SupportedPaymentType.CashOnly.instance -> isCash
+            SupportedPaymentType.CashOnly -> isCash
             // type must be non-null here, or !! throws.
-            SupportedPaymentType.CardOnly.instance -> type!!.enabled
+            SupportedPaymentType.CardOnly -> type!!.enabled
             else -> false
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
-import cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import cart.DeliveryProgress
 import dialogs.showMessageDialog
 import extensions.getBottomInset

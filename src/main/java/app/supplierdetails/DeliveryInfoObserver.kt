@@ -2,7 +2,7 @@ package app.supplierdetails
 
 import androidx.core.view.isVisible
 import animation.SlideAnimationRunnable
-import app.cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import app.diff.ModelConsumer
 import app.extensions.bind
 import app.supplierdetails.state.CyraNorDetailsState

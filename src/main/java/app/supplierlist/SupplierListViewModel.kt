@@ -5,7 +5,6 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import app.cart.summary.CartSummaryType
 import app.cart.summary.CartSummaryUI
 import app.cart.usecase.CartUseCase
 import app.home.CartUIState
@@ -39,7 +38,7 @@ class SupplierListViewModel(
      * Initial state before updateCartState emits: a zero amount, zero items and a supplier id of
      * -1.
      */
-    val stateFlow = MutableStateFlow(CartUIState(CartSummaryUI(CurrencyAmount.XXX_ZERO, 0, CartSummaryType.Default), -1))
+    val stateFlow = MutableStateFlow(CartUIState(CartSummaryUI(CurrencyAmount.XXX_ZERO, 0), -1))
 
     val itemCount = MutableLiveData<Int>()
     val error = MutableLiveData<Throwable>()
@@ -79,8 +78,7 @@ class SupplierListViewModel(
                 CartUIState(
                     CartSummaryUI(
                         pendingOrder.total,
-                        pendingOrder.quantityTotal,
-                        CartSummaryType.Default
+                        pendingOrder.quantityTotal
                     ), pendingOrder.supplierId
                 )
             )

@@ -49,7 +49,7 @@ data class PriceItem(
     /**
      * Not a constructor property, so the generated equals and hashCode ignore it.
      */
-    private var callback: GiftItemsView? = null
+    var callback: GiftItemsView? = null
     /**
      * Active only when the subscription is available, the order reaches the limit and delivery is
      * not by the supplier.

@@ -22,11 +22,11 @@ class AddOrIncreasePendingOrderCutleryUseCase(
         }
         // Each call adds exactly one, for example 2 becomes 3, with no upper limit.
         val newCutleryCount = currentOrder.cutleryCount + 1
-        // cutleryTotal is replaced by amount, not added to it, so the caller passes the new total.
+        // amount is the price of one cutlery set; the order's cutlery total is count times price.
         cartRepository.updatePendingOrder(
             currentOrder.copy(
-                cutleryCount = newCutleryCount,
-                cutleryTotal = amount,
+                cutleryAmount = newCutleryCount,
+                cutleryPrice = amount,
             ),
         )
         return Result.Success(Unit)

@@ -6,5 +6,5 @@ import app.repository.CartRepository
  * Holds the repository only and declares no members of its own.
  */
 class CartUseCase(
-    private val cartRepository: CartRepository,
+    val cartRepository: CartRepository,
 )

@@ -14,7 +14,7 @@ class DecreaseBogoItemUseCase(
         val currentOrder = cartRepository.getPendingOrder()
         // Any item without a BOGO promotion fails here, and the cart is left unchanged.
         val promotion = item.itemPromotion as? BogoItemPromotion
-            ?: return Result.Failure(PromotionNotProvidedException(item = item))
+            ?: return Result.Failure(PromotionNotProvidedException(item, PromotionNotProvidedException.PROMOTION_TYPE_BUY_ONE_GET_ONE))
         // The count is capped at the item amount before subtracting one. For example, 3 BOGO on 2
         // items gives 1.
         val updatedPromo = promotion.copy(

@@ -25,8 +25,8 @@ class DecreaseOrDeletePendingOrderCutleryUseCase(
             currentOrder.cutleryPrice?.takeIf { updatedCutlery != null }
         cartRepository.updatePendingOrder(
             currentOrder.copy(
-                cutleryCount = updatedCutlery,
-                cutleryAmount = updatedCutleryPrice
+                cutleryAmount = updatedCutlery,
+                cutleryPrice = updatedCutleryPrice
             )
         )
         return Result.Success(Unit)

@@ -17,7 +17,7 @@ class GetOrderByIdWithStatusUseCase(
                 )
             )
         }
-        return when (val result = orderRepository.getOrder(orderId = orderId)) {
+        return when (val result = orderRepository.getOrder(orderId)) {
             is Result.Success -> {
                 val order = result.extract {
                     this

@@ -19,8 +19,8 @@ class GiftAddedFlowUseCase (
         // Compares each pending order state with the previous one
         getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().reduce { old, new ->
             if (old is OrderState.Present && new is OrderState.Present) {
-                val oldAttrsWithPromotions = old.order.attributes.filter { it.itemPromotion != null }
-                val newAttrsWithPromotions = new.order.attributes.filter { it.itemPromotion != null }
+                val oldAttrsWithPromotions = old.order?.attributes.orEmpty().filter { it.itemPromotion != null }
+                val newAttrsWithPromotions = new.order?.attributes.orEmpty().filter { it.itemPromotion != null }
                 // Updates that leave the promoted lines unchanged are skipped.
                 if (oldAttrsWithPromotions != newAttrsWithPromotions) {
                     val oldAttrsMap = oldAttrsWithPromotions.associateBy { it.id!! }

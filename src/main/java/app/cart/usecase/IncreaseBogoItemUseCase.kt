@@ -10,9 +10,11 @@ class IncreaseBogoItemUseCase(
 ) {
     suspend operator fun invoke(item: ItemsAttributes): Result<Unit> {
         val pendingOrder = cartRepository.getPendingOrder()
-        // Items without a BOGO promotion fail with count 0 and nothing is saved.
+        // Items without a BOGO promotion fail and nothing is saved.
         val bogoItemPromotion = item.itemPromotion as? BogoItemPromotion
-            ?: return Result.Failure(CartItemException(item, 0))
+            ?: return Result.Failure(
+                PromotionNotProvidedException(item, PromotionNotProvidedException.PROMOTION_TYPE_BUY_ONE_GET_ONE)
+            )
         // The new count comes from the passed item, not the stored one, so a stale item can
         // overwrite a newer count.
         val newBogoPromotion = bogoItemPromotion.copy(

@@ -11,7 +11,7 @@ class RestoreGiftItemUseCase(private val cartRepository: CartRepository) {
     // Fails before any write when the item carries no gift promotion.
     val promotion =
         item.itemPromotion as? GiftItemPromotion
-            ?: return Result.Failure(PromotionNotProvidedException(item))
+            ?: return Result.Failure(PromotionNotProvidedException(item, PromotionNotProvidedException.PROMOTION_TYPE_FREE_GIFT))
     val updatedAttrs =
         order.attributes.map {
           if (it.id == item.id) {

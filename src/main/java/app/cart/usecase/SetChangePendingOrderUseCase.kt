@@ -18,8 +18,8 @@ class SetChangePendingOrderUseCase(private val cartRepository: CartRepository) {
                   "new supplier id = " +
                   supplierId))
     }
-    // Only cutleryAmount changes; the items and the supplier carry over unchanged.
-    val newOrder = currentOrder.copy(cutleryAmount = cutleryAmount)
+    // Only the change amount changes; the items and the supplier carry over unchanged.
+    val newOrder = currentOrder.copy(changeFor = cutleryAmount)
     cartRepository.updatePendingOrder(newOrder)
     return Result.Success(Unit)
   }

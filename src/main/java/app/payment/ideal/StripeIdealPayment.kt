@@ -7,7 +7,7 @@ import com.stripe.android.model.StripeIntent
 import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 import ua.obdavo.domain.models.Order
 
-internal class StripeIdealPayment {
+class StripeIdealPayment {
     sealed class PaymentResult {
         data class Completed(val order: Order?, val orderPayment: OrderPaymentUi?) : PaymentResult()
         data class Failed(val throwable: Throwable?) : PaymentResult()

@@ -37,7 +37,7 @@ class PaymentOptionViewModel(
         private val logAnalyticsClickAddNewCardUseCase: DeliveryAnalytics,
         private val stripePublishableKey: StripePublishableKeyProvider,
         private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
-        private val logAnalyticsCardsUseCase: LogAnalyticsCardsUseCase,
+        val logAnalyticsCardsUseCase: LogAnalyticsCardsUseCase,
     ) : BaseViewModel() {
     
         val uiState = MutableStateFlow<PaymentOptionState>(PaymentOptionState.Idle)
@@ -98,7 +98,7 @@ class PaymentOptionViewModel(
             }
         }
 
-        private fun emitEvent(event: PaymentOptionEvent) {
+        fun emitEvent(event: PaymentOptionEvent) {
             // Emitting in its own coroutine keeps callers from suspending; with no collector
             // subscribed, MutableSharedFlow drops the event.
             launchBlock { eventFlow.emit(event) }

@@ -6,4 +6,4 @@ import app.binding.ErrorViewBinding
 /**
  * Holder for view type 0 rows, which only hold PaymentOptionUI items.
  */
-class PaymentOptionViewHolder(val binding: ErrorViewBinding) : RecyclerView.ViewHolder(binding.root)
+class PaymentOptionViewHolder(val binding: ErrorViewBinding) : RecyclerView.ViewHolder(binding.getRoot())

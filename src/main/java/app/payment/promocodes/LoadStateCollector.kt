@@ -3,7 +3,7 @@ package app.payment.promocodes
 import ai.collectLatest
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
-import app.binding.ErrorListBinding
+import databinding.FragmentPromocodesBinding
 import app.promocodes.PromocodesAdapter
 import app.tasks.LoadState
 import ua.obdavo.app.R
@@ -24,7 +24,7 @@ class LoadStateCollector(
             // The empty layout shows only for an error with data reported and no adapter items;
             // every other state shows the list.
             if (isNoPromocodes) {
-                (fragment.binding as ErrorListBinding?)?.run {
+                (fragment.binding as FragmentPromocodesBinding?)?.run {
                     layoutNoActivePromocodes.visibility = View.VISIBLE
                     rvActivePromocodesExists.visibility = View.GONE
                     esvErrors.visibility = View.GONE
@@ -35,7 +35,7 @@ class LoadStateCollector(
                     )
                 }
             } else {
-                (fragment.binding as ErrorListBinding?)?.run {
+                (fragment.binding as FragmentPromocodesBinding?)?.run {
                     layoutNoActivePromocodes.visibility = View.GONE
                     rvActivePromocodesExists.visibility = View.VISIBLE
                     esvErrors.visibility = View.GONE

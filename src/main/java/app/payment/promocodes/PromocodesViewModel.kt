@@ -32,7 +32,7 @@ import ua.obdavo.domain.models.Supplier
 /**
  * ViewModel determines whether promocode is usable or not.
  */
-internal class PromocodesViewModel(
+class PromocodesViewModel(
     private val getMinAmountToUsePromocodeUseCase: GetMinAmountToUsePromocodeUseCase,
     private val getAvailablePromocodesUseCase: AvailablePromoHolder,
     private val promoRulesChecker: PromoRepository,
@@ -44,7 +44,7 @@ internal class PromocodesViewModel(
     private var pendingOrder: PendingOrder? = null
     private var supplier: Supplier? = null
     private var subscriptionState: Charge? = null
-    private val promocodesState = MutableStateFlow<PromocodesState>(PromocodesState.Loading)
+    val promocodesState = MutableStateFlow<PromocodesState>(PromocodesState.Loading)
     private val minAmountState = MutableStateFlow<Int?>(null)
     private var loadJob: Job? = null
 

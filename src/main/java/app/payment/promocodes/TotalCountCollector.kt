@@ -12,7 +12,7 @@ class TotalCountCollector(
         fragment.viewModel.activeCountFlow.collect {
             // A null count leaves the previous text shown rather than clearing it.
             it?.let {
-                binding.tvActiveCount.text = it.toString()
+                binding.activeCountView.text = it.toString()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.supplier.category
 
 import app.menu.Category2
-import cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 
 /**
  * Each result carries the fields it changes; cartSummaryUI may be null in both update kinds.

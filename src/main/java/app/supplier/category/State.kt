@@ -1,7 +1,7 @@
 package app.supplier.category
 
 import app.menu.Category2
-import cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 
 /**
  * Every field has a default, so State() is an empty screen with no error; the store starts from

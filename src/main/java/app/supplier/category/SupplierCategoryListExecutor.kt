@@ -1,7 +1,7 @@
 package app.supplier.category
 
 import app.analytics9.SupplierCategoryTracker
-import app.cart.ui.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import app.model.address.GetSupplierTreeCategoryUseCase
 import app.mvi.IntentViewModel
 import app.order2.PendingOrder

@@ -16,13 +16,11 @@ import app.ui.optionsdialog.BottomOptionsDialogParams
 import app.ui.profile2.BottomAlertDialogFragment
 import app.ui.profile2.BottomAlertDialogParams
 import app.ui2.formatTime
-import bm.q_2
-import f.p_2
 import kotlinx.coroutines.flow.collectLatest
+import org.joda.time.LocalDateTime
 import ua.obdavo.app.R
 import app.ui.base2.OrderDeliveryTimeOptionsViewModel.DeliveryTimeOptionsState
 import ua.obdavo.domain.models.DeliveryTime
-import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import javax.inject.Inject
@@ -112,50 +110,12 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
         ) { requestKey, result ->
             when (requestKey) {
                 "KEY_REQUEST_TIME_SELECTION" -> {
-                    val pickedTime: q_2? = result.getSerializable("KEY_RESULT_SELECTED_TIME") as? q_2
+                    val pickedTime: LocalDateTime? = result.getSerializable("KEY_RESULT_SELECTED_TIME") as? LocalDateTime
                     if (pickedTime != null) {
-                        // Converts the picked local date-time to an instant in the default time zone,
-                        // moving past a DST gap and preferring the earlier instant on a DST overlap
-                        val date = Date(
-                            pickedTime.d.V().c(pickedTime.c) - 1900,
-                            pickedTime.d.E().c(pickedTime.c) - 1,
-                            pickedTime.d.f().c(pickedTime.c),
-                            pickedTime.r(),
-                            pickedTime.s(),
-                            pickedTime.d.I().c(pickedTime.c)
-                        )
-                        date.time = date.time + pickedTime.d.z().c(pickedTime.c)
-                        val tz = TimeZone.getDefault()
-
-                        var cal = Calendar.getInstance(tz)
-                        cal.time = date
-                        var pickedLocalDateTime = q_2.q(cal)
-
-                        // Step forward a minute at a time until the check fails, then back a
-                        // second at a time until it holds again. The final +1s lands on the first
-                        // second where it fails.
-                        if (pickedLocalDateTime.p(pickedTime)) {
-                            while (pickedLocalDateTime.p(pickedTime)) {
-                                cal.timeInMillis = cal.timeInMillis + 60000L
-                                pickedLocalDateTime = q_2.q(cal)
-                            }
-
-                            while (!pickedLocalDateTime.p(pickedTime)) {
-                                cal.timeInMillis = cal.timeInMillis - 1000L
-                                pickedLocalDateTime = q_2.q(cal)
-                            }
-
-                            cal.timeInMillis = cal.timeInMillis + 1000L
-                        } else if (pickedLocalDateTime == pickedTime) {
-                            val newCal = Calendar.getInstance(tz)
-                            newCal.timeInMillis = cal.timeInMillis - tz.dstSavings
-
-                            if (q_2.q(newCal) == pickedTime) {
-                                cal = newCal
-                            }
-                        }
-
-                        val scheduledDate = cal.time
+                        // The picked local date-time as an instant in the default time zone
+                        // (LocalDateTime.toDate moves past a DST gap and takes the earlier instant
+                        // on a DST overlap)
+                        val scheduledDate = pickedTime.toDate(TimeZone.getDefault())
 
                         viewModel.launchBlock(
                             viewModel.exceptionHandler,
@@ -190,7 +150,7 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
      */
     private val loadingDialog: Dialog by lazy {
         val materialLoaderView =
-            p_2(requireContext(), R.style.TransparentDialogTheme).apply {
+            Dialog(requireContext(), R.style.TransparentDialogTheme).apply {
                 setContentView(R.layout.dialog_simple_loader)
                 setCancelable(false)
             }

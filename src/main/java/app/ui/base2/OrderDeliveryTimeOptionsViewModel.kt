@@ -59,7 +59,7 @@ class OrderDeliveryTimeOptionsViewModel(
     }
 
     val uiState = MutableSharedEventFlow<UiEvent>(UiEvent.SupplierNotFound)
-    private var lastKnownId: Int? = null
+    var lastKnownId: Int? = null
     private val exceptionHandler = ExceptionHandler()
 
     /**

@@ -1,7 +1,7 @@
 package app.ui.base2
 
 import android.view.View
-import org.joda.time.DateTime
+import org.joda.time.LocalDateTime
 import org.joda.time.chrono.ISOChronology
 import ua.obdavo.app.databinding.DialogTimeSelectionBinding
 import ua.obdavo.app.ui.widget.timepicker.TimePickerView
@@ -16,8 +16,8 @@ class TimePickerConfirmListener(
         currentTime.value.run {
             // Uses today's date with the picked hour and minute and zero seconds. Day 1 moves it
             // to tomorrow, and any other value keeps today.
-            fragment.selectedTime = DateTime(System.currentTimeMillis(), ISOChronology.getInstance())
-                .withTime(hourOfDay, minuteOfHour, 0, 0)
+            fragment.selectedTime = LocalDateTime(System.currentTimeMillis(), ISOChronology.getInstance())
+                .withTime(hour, minute, 0, 0)
                 .let {
                     if (fragment.selectedDeliveryDay == 1)
                         it.plusDays(1)

@@ -9,8 +9,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.joda.time.DateTime
-import org.joda.time.LocalTime
+import org.joda.time.LocalDateTime
 import org.joda.time.chrono.ISOChronology
+import time.TimeValue
 import ua.obdavo.app.databinding.DialogTimeSelectionBinding
 
 class TimePickerDialogFragment : DialogFragment() {
@@ -19,7 +20,7 @@ class TimePickerDialogFragment : DialogFragment() {
         val TAG = TimePickerDialogFragment::class.simpleName
     }
 
-    var selectedTime: DateTime? = null
+    var selectedTime: LocalDateTime? = null
     /**
      * Stays -1 until read from the arguments. 0 imposes a minimum time, and 1 puts the confirmed
      * time on the next day.
@@ -45,11 +46,11 @@ class TimePickerDialogFragment : DialogFragment() {
                     else -> now.withTime(now.hourOfDay, 0, 0, 0).plusHours(1)
                 }
                 val earliest = nextQuarter.plusMinutes(60)
-                val minTime = LocalTime(earliest.hourOfDay, earliest.minuteOfHour)
+                val minTime = TimeValue(earliest.hourOfDay, earliest.minuteOfHour)
                 timePicker.setStepMinutes(15)
                 timePicker.minValue = minTime
                 timePicker.invalidate()
-                timePicker.value = minTime
+                timePicker.setValue(minTime)
             } else {
                 timePicker.setStepMinutes(15)
             }
@@ -85,7 +86,7 @@ class TimePickerDialogFragment : DialogFragment() {
         if (savedInstanceState != null) {
             selectedDeliveryDay = savedInstanceState.getInt("KEY_SELECTED_DELIVERY_DAY")
             selectedTime = savedInstanceState.getSerializable("KEY_RESULT_SELECTED_TIME")
-                    as DateTime?
+                    as LocalDateTime?
         }
         super.onViewStateRestored(savedInstanceState)
     }

@@ -50,11 +50,11 @@ class DeliveryOptionsObserver<T>(
                     is DeliveryTime.Selected -> {
                         binding.fourthText.text = fragment.getString(R.string.scheduled)
                         binding.thirdText.isVisible = true
-                        val time = formatTime(deliveryTime.timestamp)
+                        val time = formatTime(deliveryTime.time)
                         val date = when {
                             // Today or tomorrow is named by a label placed before the time.
-                            isToday(deliveryTime.timestamp) -> fragment.getString(R.string.today)
-                            isTomorrow(deliveryTime.timestamp) -> fragment.getString(R.string.tomorrow)
+                            isToday(deliveryTime.time) -> fragment.getString(R.string.today)
+                            isTomorrow(deliveryTime.time) -> fragment.getString(R.string.tomorrow)
                             else -> time
                         }
                         binding.thirdText.text = "$date $time"

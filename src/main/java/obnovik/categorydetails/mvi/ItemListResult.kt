@@ -1,6 +1,6 @@
 package obnovik.categorydetails.mvi
 
-import app.cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import app.menu.MenuItem2
 import app.order2.PendingOrder
 import ua.obdavo.domain.models.Supplier

@@ -1,6 +1,6 @@
 package obnovik.categorydetails.mvi
 
-import app.cart.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import supplier.menu.SupplierMenuItem
 import ua.obdavo.domain.models.Supplier
 import ua.obdavo.domain.models.SupplierAvailability

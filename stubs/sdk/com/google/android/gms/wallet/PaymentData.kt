@@ -2,4 +2,15 @@
 // here): the type a payment-data task would yield; this stand-in never yields one.
 package com.google.android.gms.wallet
 
-class PaymentData private constructor()
+import android.content.Intent
+
+class PaymentData private constructor(private val json: String) {
+
+    fun toJson(): String = json
+
+    companion object {
+        /** The wallet stand-in returns no payment data, so no result intent carries any. */
+        @JvmStatic
+        fun getFromIntent(intent: Intent): PaymentData? = null
+    }
+}

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 import payment.PaymentOption
 import popup.FreeDeliveryPopupType
 import app.profile.model.SubscriptionStatus
-import summary.CartSummaryUI
+import app.cart.summary.WeightLimit
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 import ua.obdavo.app.ui.payment.option.PaymentOptionStrategy
@@ -69,7 +69,7 @@ import javax.inject.Inject
 class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_cart_screen),
     GiftItemsView {
 
-    private val viewModel: CartViewModel by viewModels { factory }
+    val viewModel: CartViewModel by viewModels { factory }
     private val supplierIdArg by lazy(LazyThreadSafetyMode.NONE) {
         // Defaults to -1 when the argument is missing.
         requireArguments().getLong("food_supplier_id", -1L)
@@ -254,7 +254,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     }
 
     private fun MainBottomButton.updateButton(ready: CheckoutState.Ready) {
-        val summary = ready.cartSummary
+        val summary = ready.pricing
         // Branches on the enum ordinal, so reordering the payment type enum changes which title is
         // shown. Ordinals 0 and 2 put the formatted total in the title.
         val getOrderText = when (ready.order.paymentOption.type.ordinal) {
@@ -266,14 +266,14 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
 
         setCommonButton(getOrderText)
 
-        // Both current and limit weight are 0 when the summary has no Weight.
+        // Both current and limit weight are 0 when the supplier sets no weight limit.
         setProgressCurrentWeight(when (val weight = summary.weight) {
-            is CartSummaryUI.Weight -> weight.current
+            is WeightLimit.Limited -> weight.current
             else -> 0
         })
 
         setProgressLimitWeight(when (val weight = summary.weight) {
-            is CartSummaryUI.Weight -> weight.limit
+            is WeightLimit.Limited -> weight.limit
             else -> 0
         })
 
@@ -501,7 +501,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         }
     }
 
-    private fun showOrderPayment(order: Order?, orderPayment: OrderPaymentUi, isHistoryOrder: Boolean) {
+    fun showOrderPayment(order: Order?, orderPayment: OrderPaymentUi, isHistoryOrder: Boolean) {
         // Unlike onCheckoutSuccess, this passes true and the negated history flag, plus the order
         // itself.
         findNavController().navigate(

@@ -18,8 +18,7 @@ import app.cart.usecase.CartUseCase
 import app.cart.usecase.ClearCartUseCase
 import app.cart.usecase.GetPendingOrderStateFlowUseCase
 import app.cart.usecase.SendWhenOrderNotEmptyUseCase
-import cartview.CartSummaryState
-import cartview.CartSummaryUI
+import app.cart.summary.CartSummaryUI
 import com.selronix.model.CurrencyAmount
 import com.selronix.model.ResultWrapper
 import common.AnalyticsEvent
@@ -105,9 +104,8 @@ class HomeScreenViewModel(
     private val cartState: MutableStateFlow<CartUIState> = MutableStateFlow(
         CartUIState(
             cartSummary = CartSummaryUI(
-                priceState = CurrencyAmount.XXX_ZERO,
-                quantity = 0,
-                uiState = CartSummaryState.Empty
+                amount = CurrencyAmount.XXX_ZERO,
+                count = 0
             ), supplierId = -1
         )
     )
@@ -390,9 +388,8 @@ class HomeScreenViewModel(
     private fun updateCartState(pendingOrder: PendingOrder) {
         // The summary always starts with uiState Empty, whatever the order holds.
         val newCartSummary = CartSummaryUI(
-            priceState = pendingOrder.total,
-            quantity = pendingOrder.quantityTotal,
-            uiState = CartSummaryState.Empty
+            amount = pendingOrder.total,
+            count = pendingOrder.quantityTotal
         )
 
         val newCartState = CartUIState(

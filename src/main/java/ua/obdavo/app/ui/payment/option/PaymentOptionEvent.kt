@@ -8,7 +8,7 @@ import app.payment.option.CashPaymentState
 import app.payment.option3.PaymentOptionUI
 import ua.obdavo.domain.models.CardVerificationCreate
 
-internal sealed class PaymentOptionEvent {
+sealed class PaymentOptionEvent {
     /**
      * Only this event implements Parcelable; the other events are passed as plain objects.
      */

@@ -60,9 +60,9 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
      * The factory is injected before the first access in onCreate; reading viewModel earlier would
      * throw on the uninitialised lateinit.
      */
-    private val viewModel by viewModels<PaymentOptionViewModel> { factory }
+    val viewModel by viewModels<PaymentOptionViewModel> { factory }
 
-    private val adapter = PaymentOptionAdapter()
+    val adapter = PaymentOptionAdapter()
 
     override val systemBarStyle: SystemBarStyle
         get() = SystemBarStyle(

@@ -46,11 +46,11 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
     @Inject
     lateinit var analytics: Analytics
 
-    private val viewModel: PromocodesViewModel by viewModels { factory }
+    val viewModel: PromocodesViewModel by viewModels { factory }
     /**
      * The adapter lives as long as the fragment, so it is reused across view recreations.
      */
-    private val promocodesAdapter = PromocodeAdapter(this)
+    val promocodesAdapter = PromocodeAdapter(this)
 
     override fun createSystemBarStyle() = SystemBarStyle(
         statusBarColorMode = SystemBarStyle.ColorMode.LIGHT,
@@ -168,7 +168,7 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
         super.onDestroyView()
     }
 
-    private fun bindInformationMessage(root: View, totalAmount: CurrencyAmount) {
+    fun bindInformationMessage(root: View, totalAmount: CurrencyAmount) {
         val informationPromoBinding = PromoBinding.bind(root)
         informationPromoBinding.apply {
             ruleAmountView.text = ruleAmountView.context.getString(

@@ -32,7 +32,7 @@ import ua.obdavo.app.R
  * Hosts the iDEAL details form. Text fields feed the view model, and the view model's state drives
  * the submit button and error snackbars.
  */
-internal class IDealDetailsFragment :
+class IDealDetailsFragment :
     BaseBindingFragment<FragmentIdealDetailsBinding>(R.layout.fragment_ideal_details) {
 
     companion object {
@@ -55,7 +55,7 @@ internal class IDealDetailsFragment :
     val viewModel: IdealDetailsViewModel by viewModels {
         factory
     }
-    private var paymentMethodParams: PaymentMethodCreateParams? = null
+    var paymentMethodParams: PaymentMethodCreateParams? = null
     private val navArgs: IdealDetailsFragmentArgs by navArgs()
 
     override fun createSystemBarStyle(): SystemBarStyle =

@@ -30,7 +30,7 @@ class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_car
 
     lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel: AddCardViewModel by viewModels { factory }
+    val viewModel: AddCardViewModel by viewModels { factory }
 
     private val navArgs: SolreLorFragmentArgs by navArgs<SolreLorFragmentArgs>()
 
@@ -95,7 +95,7 @@ class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_car
         getViewLifecycleScope().launchWhenStarted(SolreLorObserveCoroutine(this))
     }
 
-    private fun confirmSetupWithCard(binding: CardPaymentBinding) {
+    fun confirmSetupWithCard(binding: CardPaymentBinding) {
         val paymentStripe = args.paymentStripe
 
         val paymentMethodCard = binding.cardWidget.paymentMethodCard
@@ -125,7 +125,7 @@ class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_car
         }
     }
 
-    private fun showMessage(message: String, actionTitle: String = "", action: () -> Unit = {}) {
+    fun showMessage(message: String, actionTitle: String = "", action: () -> Unit = {}) {
         CustomSnackbar.make(
             message = message,
             viewGroup = (binding as CardPaymentBinding?)?.formContainer as ViewGroup,
@@ -136,7 +136,7 @@ class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_car
         viewModel.launchBlock(LogViewAddCardErrorCoroutine(viewModel))
     }
 
-    private fun setButtonState(text: String, enabled: Boolean, showProgress: Boolean) {
+    fun setButtonState(text: String, enabled: Boolean, showProgress: Boolean) {
         // The sheet cannot be dismissed while the button is disabled, so the user cannot close it
         // during a confirmation.
         isCancelable = enabled
