@@ -10,7 +10,7 @@ import app.ui.bottomdialog.BottomDialogParams
 import app.ui2.hideKeyboard
 import kotlinx.coroutines.flow.collect
 import ua.obdavo.app.R
-import ua.obdavo.app.ui.payment.add.AddCardEvent
+import app.payment.result.PaymentResult as AddCardEvent
 import app.payment.result.PaymentException
 import ua.obdavo.app.ui.payment.add.card.FondyAddCardFragment
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import app.binding.CardPaymentBinding
 import kotlin.jvm.internal.AdaptedFunctionReference
 import ua.obdavo.app.R
-import ua.obdavo.app.ui.payment.add.AddCardEvent
+import app.payment.result.PaymentResult as AddCardEvent
 import app.payment.result.PaymentException
 import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment
 

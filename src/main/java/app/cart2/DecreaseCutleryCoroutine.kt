@@ -7,6 +7,6 @@ class DecreaseCutleryCoroutine(
      * Removes or decrements cutlery in the pending order of the current supplier.
      */
     suspend operator fun invoke() {
-        viewModel.decreaseOrDeletePendingOrderCutleryUseCase(viewModel.supplierId.get())
+        viewModel.decreaseOrDeletePendingOrderCutleryUseCase.decreaseOrDeleteCutlery(viewModel.supplierId.get())
     }
 }

@@ -8,9 +8,10 @@ import app.state.OrderState
 public class PaymentStateFlow(private val upstream: Flow<Any?>) : Flow<PendingOrder> {
   override suspend fun collect(collector: FlowCollector<PendingOrder>) {
     upstream.collect {
-      // Unlike PaymentEventFlow, this throws on any value that is not a present order.
+      // Unlike PaymentEventFlow, this throws on any value that is not a present order, and on a
+      // present state that holds no order.
       val order = (it as OrderState.Present).order
-      collector.emit(order)
+      collector.emit(requireNotNull(order))
     }
   }
 }
