@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
-import views.shortDisable
+import app.ui.shortDisable
 
 class BottomSheetClickListener(
     val fragment: HomeScreenFragment
@@ -20,7 +20,7 @@ class BottomSheetClickListener(
         // nothing. Search opens with a null argument.
         fragment.navigateIfCurrent(
             R.id.homeScreenFragment,
-            HomeScreenFragmentDirections.actionHomeScreenFragmentToSearchFragment(null)
+            ActionHomeScreenFragmentToSearchFragment(null)
         )
     }
 }

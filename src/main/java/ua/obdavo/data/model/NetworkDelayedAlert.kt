@@ -3,13 +3,13 @@ package ua.obdavo.data.model
 import app.menu.ItemReference
 import com.squareup.moshi.JsonClass
 import ua.obdavo.domain.models.ArrivalTiming
-import com.squareup.moshi.Json as h_2
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 class NetworkDelayedAlert(
-    @h_2(name = "id") val id: Long,
-    @h_2(name = "active") val active: Boolean,
-    @h_2(name = "type") val type: String? = null
+    @Json(name = "id") val id: Long,
+    @Json(name = "active") val active: Boolean,
+    @Json(name = "type") val type: String? = null
 ) {
     /**
      * A type that matches no ArrivalTiming code maps to a null type instead of failing.
@@ -18,7 +18,7 @@ class NetworkDelayedAlert(
         return ItemReference(
             id = id,
             active = active,
-            type = ArrivalTiming.values().firstOrNull { it.code == type }
+            model = ArrivalTiming.values().firstOrNull { it.code == type }
         )
     }
 }
