@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import app.api.KeyValueStore
 import app.coroutines.ChannelHelpers
-import app.session.SessionCache
+import session.SessionCache
 import app.update.AppUpdateManagerHolder
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import deeplink.result.DeepLinkResult
@@ -121,7 +121,7 @@ class DeepLinkHandler(
                     if (nv == null) return@let false
                     else {
                         // Save app links action if user had not log in at the moment
-                        if (!cache.isLoggedIn() && result.enabled) {
+                        if (!cache.isLoggedIn && result.enabled) {
                             preference.put("key_deep_link", uri.toString())
                         }
                         router.handleDeepLink(

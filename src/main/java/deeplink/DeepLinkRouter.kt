@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import app.init.ActionGlobalSupplierDetails
 import app.model.address.SearchSupplierUseCase
-import app.session.SessionCache
+import session.SessionCache
 import app.ui.SupplierItemsFragment
 import java.lang.ref.WeakReference
 import ua.obdavo.app.R
@@ -112,7 +112,7 @@ open class DeepLinkRouter(
         return true
     }
     fun runIfLoggedIn(block: () -> Boolean): Boolean {
-        return if (sessionCache.isLoggedIn()) {
+        return if (sessionCache.isLoggedIn) {
             block()
         } else {
             navigateById(R.id.profileFragmentContainer)

@@ -6,7 +6,7 @@ import app.home.ActionHomeScreenFragmentToRestaurantsListFragment
 import app.model.address.GetSupplierChainNearestUseCase
 import app.model.address.SearchSupplierUseCase
 import app.model.address.SearchSuppliersUseCase
-import app.session.SessionCache
+import session.SessionCache
 import app.ui.tips.DeliveryOptionsState
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.cart.usecase.CartUseCase
 import app.model.address.SearchSupplierUseCase
 import app.review.AppReviewLauncher
-import app.session.SessionCache
+import session.SessionCache
 import ua.obdavo.app.R
 
 class SplashDeepLinkRouter(

@@ -18,7 +18,7 @@ import ua.obdavo.data.model.NetworkLegalDocumentsResponse
 import ua.obdavo.data.model.UpdateProfileModel
 import ua.obdavo.data.model.auth.NetworkAuthorizationUser
 import app.api.ProfileRepository
-import xy.SessionCache
+import session.SessionCache
 import app.data.error.ValidationErrorMapper
 import app.ui.extensions2.adaptError
 import app.ui.extensions2.mapError
@@ -114,7 +114,7 @@ class RetrofitProfileRepository(
         val asyncUser: Result<Pair<User, User>> = Result.runCatching {
             // With no user in the session the `!!` throws, and Result.runCatching turns that into a
             // failure, so no request is sent.
-            val user = session.getUser()!!
+            val user = session.user!!
             val updatedUser = update(user)
             user to updatedUser
         }
@@ -157,7 +157,7 @@ class RetrofitProfileRepository(
                 )
             ).map { data ->
                 toUser(
-                    bearerToken = session.getUser()?.bearerToken, imageUrl = session.getUser()?.imageUrl, user = data
+                    bearerToken = session.user?.bearerToken, imageUrl = session.user?.imageUrl, user = data
                 )
             }.mapError(_primaryExMapper)
             if (image == null) {
@@ -168,7 +168,7 @@ class RetrofitProfileRepository(
                 profileUser.flatMap { _ ->
                     api.updateUserAvatar(image).map { data ->
                         toUser(
-                            bearerToken = session.getUser()?.bearerToken, imageUrl = session.getUser()?.imageUrl, user = data
+                            bearerToken = session.user?.bearerToken, imageUrl = session.user?.imageUrl, user = data
                         )
                     }.mapError(_primaryExMapper)
                 }
@@ -194,7 +194,7 @@ class RetrofitProfileRepository(
     }
 
     override suspend fun getProfile(): Result<User> = api.getCurrentUser().map { data ->
-        val account = session.getUser()
+        val account = session.user
         // Token and image URL are kept from the stored user because they are taken from the
         // session, not from this response.
         data.toDomain(

@@ -1,6 +1,6 @@
 package session
 
-import cache.SessionCache
+import session.SessionCache
 
 /**
  * Container for a [SessionCache].

@@ -92,7 +92,7 @@ class ZendeskChatBootHelper(
     private fun buildVisitorInfo(): VisitorInfo = VisitorInfo.builder().apply {
         // Without a session user this throws IllegalStateException, which configureChat reports as
         // Failure.
-        val user = checkNotNull(sessionCache.getUser()) { "No user provided" }
+        val user = checkNotNull(sessionCache.user) { "No user provided" }
         // Full name needs both parts non-empty; a first name alone still yields "-".
         withName(
             if (!user.firstName.isNullOrEmpty() && !user.lastName.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import app.cart.usecase.CartUseCase
 import app.menu.Event
 import app.payment.PaymentOption
 import result.Result
-import app.session.SessionCache
+import session.SessionCache
 import country.info.GetCountryInfoUseCase
 import ua.obdavo.domain.models.Supplier
 
@@ -43,7 +43,7 @@ class SubmitOrderLogUseCase(
             Pair("item_category", "${supplier.id}|${supplier.title}"),
             Pair("payment_method", paymentType.label),
             Pair("delivery_type", supplier.deliveryType.code),
-            Pair("login_status", if (sessionCache.isLoggedIn()) "1" else "0")
+            Pair("login_status", if (sessionCache.isLoggedIn) "1" else "0")
         )
         val event = Event("click_submit_order_cart", params)
         analytics.onResult(event)

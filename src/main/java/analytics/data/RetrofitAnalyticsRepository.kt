@@ -6,7 +6,7 @@ import result.Result
 import ua.obdavo.data.model.device.NetworkRocketDeviceRequest
 import ua.obdavo.data.model.device.NetworkRocketDeviceRequestWrapper
 import ux.UtmParams
-import xy.SessionCache
+import session.SessionCache
 import api.RocketDeviceApi
 
 class RetrofitAnalyticsRepository(

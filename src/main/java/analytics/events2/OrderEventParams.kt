@@ -1,7 +1,7 @@
 package analytics.events2
 
 import app.analytics5.ResultListener
-import app.session.SessionCache
+import session.SessionCache
 
 class OrderEventParams(
     val analytics: ResultListener,

@@ -7,7 +7,7 @@ import result.Result
 import app.data.address.AddressRepository
 import app.data.cache.OrderCache
 import app.data.cache.PaymentOptionsCache
-import app.data.cache.SessionCache
+import session.SessionCache
 import app.data.supplier.SupplierRepository
 import address2.GetDeliveryAddressUseCase
 import address2.SaveAddressUseCase
@@ -425,7 +425,7 @@ class CartViewModel(
             deliveryState !is DeliveryState.OutOfZone
     }
 
-    fun isAuthorized(): Boolean = sessionCache.isAuthorized()
+    fun isAuthorized(): Boolean = sessionCache.isLoggedIn
 
     fun loadSupplier(id: Long) {
         // Loading is shown before the job starts, so earlier content is replaced until the new

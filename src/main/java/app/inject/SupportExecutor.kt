@@ -7,7 +7,7 @@ import app.api.OrderApi
 import app.faq.FaqSectionsLoader
 import app.mvi.IntentViewModel
 import app.order.usecase.OrderListUseCase
-import app.session.SessionCache
+import session.SessionCache
 import app.support.SupportItem
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ data class User(
     val address: String? = null,
     val longitude: Double? = null,
     val latitude: Double? = null,
-    val image: CyraNorDetailsState? = null,
+    val image: MultipleScaleImage? = null,
     val isPushConsented: Boolean? = null,
     val isEmailConsented: Boolean? = null,
     val emailConfirmRequired: Boolean = false,

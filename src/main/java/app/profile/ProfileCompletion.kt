@@ -1,6 +1,6 @@
 package app.profile
 
-import cache.SessionCache
+import session.SessionCache
 import cache.StartupCache
 
 class ProfileCompletion(
@@ -13,7 +13,7 @@ class ProfileCompletion(
      */
     fun isProfileComplete(): Boolean {
         // A missing user counts as having no e-mail at all.
-        val user = sessionCache.getUser()
+        val user = sessionCache.user
 
         // Until the startup cache is loaded the answer is always false, whatever the user holds.
         if (startupCache.isLoaded()) {

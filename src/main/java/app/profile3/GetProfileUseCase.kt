@@ -3,7 +3,7 @@ package app.profile3
 import app.api.UserApi
 import app.menu.User
 import result.Result
-import app.session.SessionCache
+import session.SessionCache
 
 /**
  * Use case for loading the user profile.
@@ -22,7 +22,7 @@ class GetProfileUseCase(
         // Cache-first path: the network is queried only when no user is cached; a network failure
         // is rethrown and caught below, so any throwable comes back as Result.Failure.
         return try {
-            val cached = sessionCache.getUser()
+            val cached = sessionCache.user
             
             val user = if (cached == null) {
                 when (val netResult = profileRepository.getCurrentUser()) {

@@ -1,6 +1,6 @@
 package app.profile3
 
-import app.session.SessionCache
+import session.SessionCache
 
 /**
  * App-specific language provider that wraps the SessionCache.
@@ -8,6 +8,6 @@ import app.session.SessionCache
 public class LanguageProvider(private val sessionCache: SessionCache) {
     fun getCurrentLanguage(): String {
         // Returns only the language part of the session's current locale.
-        return sessionCache.currentLocale.language
+        return sessionCache.locale.language
     }
 }

@@ -5,7 +5,7 @@ import app.api.AuthApi
 import app.api.UserApi
 import app.cart.usecase.ClearCartUseCase
 import result.Result
-import app.session.SessionCache
+import session.SessionCache
 
 class LogoutUseCase(
     private val sessionCache: SessionCache,
@@ -42,7 +42,7 @@ class LogoutUseCase(
                         clearCartUseCase.clear()
                         // The session is cleared before the new token is stored; reversing this
                         // would wipe the token.
-                        sessionCache.clear()
+                        sessionCache.clearSession()
                         sessionCache.setAccessToken(result.data)
                     }
                 }

@@ -2,7 +2,7 @@ package app.profile3
 
 import app.flow.distinctValues
 import app.menu.User
-import app.session.SessionCache
+import session.SessionCache
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -1,7 +1,7 @@
 package app.session
 
 import bus.StateBus
-import cache.SessionCache
+import session.SessionCache
 import connection.ServiceConnectionConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,13 +28,13 @@ class SessionCacheLifecycleWrapper(
 
     init {
         scope.launch {
-            publishOnline(session.isOnline)
+            publishOnline(session.isLoggedIn)
         }
     }
 
-    override suspend fun updateUser(user: User) {
-        session.updateUser(user)
-        publishOnline(session.isOnline)
+    override suspend fun saveUser(user: User?) {
+        session.saveUser(user)
+        publishOnline(session.isLoggedIn)
     }
 
     override fun subscribe(observer: Observer<in ServiceConnectionConfig.State>) {

@@ -2,7 +2,7 @@ package data.geocoding
 
 import api.GeocodingApi
 import app.api.LocationApi
-import cache.SessionCache
+import session.SessionCache
 import result.Result
 import geocoding.GeocodingAutocompleteItem
 import geocoding.GeocodingItem
@@ -30,7 +30,7 @@ class GeocodingRepositoryImpl(
         lat: Double,
         lng: Double
     ): Result<List<GeocodingItem>> {
-        val language = session.locale().language
+        val language = session.locale.language
         val headers = hashMapOf<String, String>().apply {
             put("Accept-Language", language)
             // With no user, only Accept-Language is sent.

@@ -2,7 +2,7 @@ package profile.account
 
 import app.api.UserApi
 import result.Result
-import app.session.SessionCache
+import session.SessionCache
 
 class RequestDeleteAccountCodeUseCase(
     private val sessionCache: SessionCache,
@@ -21,7 +21,7 @@ class RequestDeleteAccountCodeUseCase(
     // Runs the block only when the given phone matches the phone of the current user
     suspend fun <T> withAuthorizedUser(phone: String, block: suspend () -> T): T {
         // A missing cached user raises IllegalArgumentException, not IncorrectPhoneException.
-        val registeredPhone = sessionCache.getUser()?.phone ?: throw IllegalArgumentException("User is missing")
+        val registeredPhone = sessionCache.user?.phone ?: throw IllegalArgumentException("User is missing")
         if (phone != registeredPhone) {
             throw IncorrectPhoneException(registeredPhone)
         }

@@ -1,6 +1,6 @@
 package profile.account
 
-import app.session.SessionCache
+import session.SessionCache
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 class UserLoggedOutUseCase (
@@ -11,8 +11,8 @@ class UserLoggedOutUseCase (
 
     suspend operator fun invoke() {
         // Makes repeat calls no-ops, so the flow emits only on a real logout.
-        if (!sessionCache.isLoggedIn()) return
-        sessionCache.logOut()
+        if (!sessionCache.isLoggedIn) return
+        sessionCache.clearSession()
         loggedOutFlow.emit(true)
     }
 }

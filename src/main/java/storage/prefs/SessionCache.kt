@@ -18,7 +18,7 @@ internal class SessionCache(
     context: Context,
     private val moshi: Moshi,
     private val localeProvider: LocaleProvider
-) : com.selronix.core.data.cache.SessionCache {
+) : session.SessionCache {
     private val prefs: SharedPreferences
     private val userState: MutableStateFlow<User?>
 
@@ -39,13 +39,19 @@ internal class SessionCache(
                 firstName = prefs.getString(FIRST_NAME, null),
                 lastName = prefs.getString(LAST_NAME, null),
                 image = loadSavedProfile(),
-                isEmailConfirmRequired = prefs.getBoolean(ORDER_EMAIL_CONFIRM_REQUIRED, false)
+                emailConfirmRequired = prefs.getBoolean(ORDER_EMAIL_CONFIRM_REQUIRED, false)
             ) else null
         )
     }
 
     override fun setDeviceId(deviceid: String) {
         prefs.putStringOrRemove(SESSION_OBDAVO_DEVICE, deviceid)
+    }
+
+    override fun deviceId(): String? = prefs.getString(SESSION_OBDAVO_DEVICE, null)
+
+    override fun setAccessToken(token: String) {
+        prefs.putStringOrRemove(ACCESS_TOKEN, token)
     }
 
     /**
@@ -171,7 +177,7 @@ internal class SessionCache(
             image = loadSavedProfile(),
             isPushConsented = prefs.getString(IS_PUSH_CONSENTED, null)?.toBoolean(),
             isEmailConsented = prefs.getString(IS_EMAIL_CONSENTED, null)?.toBoolean(),
-            isEmailConfirmRequired = prefs.getBoolean(ORDER_EMAIL_CONFIRM_REQUIRED, false)
+            emailConfirmRequired = prefs.getBoolean(ORDER_EMAIL_CONFIRM_REQUIRED, false)
         )
     private fun loadSavedProfile(): MultipleScaleImage {
         val adapter = moshi.adapter(MultipleScaleImage::class.java).nonNull()

@@ -36,7 +36,7 @@ class HomeSuppliersUseCase(
 
     suspend fun addRecentOrders(groupList: HomeGroupList): HomeGroupList {
         // Recent orders are added only for an authorized session with the flag enabled.
-        if (!sessionCache.isAuthorized()) {
+        if (!sessionCache.isLoggedIn) {
             return groupList
         }
         if (!abTestRepository.isRecentOrdersEnabled()) {

@@ -45,7 +45,7 @@ class GetPendingOrderWithPaymentUseCase(
                 paymentSystemCardPan = card?.pan ?: "",
                 paymentSystemCardId = card?.id ?: 0,
                 paymentSystem = card?.paymentSystem?.toString() ?: "",
-                isPaymentMethodDefault = if (sessionCache.isLoggedIn().not() || defaultMethod.type == PaymentType.EMPTY) {
+                isPaymentMethodDefault = if (sessionCache.isLoggedIn.not() || defaultMethod.type == PaymentType.EMPTY) {
                     true
                 } else {
                     false

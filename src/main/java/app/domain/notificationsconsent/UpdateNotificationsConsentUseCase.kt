@@ -3,7 +3,7 @@ package app.domain.notificationsconsent
 import address2.GetDeliveryAddressUseCase
 import app.api.AuthApi
 import app.api.UserApi
-import app.cache.SessionCache
+import session.SessionCache
 import result.Result
 
 class UpdateNotificationsConsentUseCase(
@@ -18,7 +18,7 @@ class UpdateNotificationsConsentUseCase(
         isEmailConsented: Boolean? = null
     ): Result<Unit> {
         val addressResult = getDeliveryAddressUseCase.invoke()
-        val user = cache.getUser()
+        val user = cache.user
         val tokenResult = firebaseTokenProvider.getAccessToken()
         return try {
             // The token result is checked before the address result, so a token failure wins over

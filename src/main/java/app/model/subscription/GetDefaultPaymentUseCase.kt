@@ -2,7 +2,7 @@ package app.model.subscription
 
 import app.api.CreditCardApi
 import app.cache.PaymentOptionsCache
-import app.cache.SessionCache
+import session.SessionCache
 import app.payment.PaymentOption
 import app.payment.PaymentOption.PaymentType
 import app.payment.PriorityComparator
@@ -59,5 +59,5 @@ class GetDefaultPaymentUseCase(private val paymentRepository: CreditCardApi,
      * Without an active session no lookups are made.
      */
     suspend operator fun invoke(paymentTypes: List<PaymentType>): PaymentOption =
-        if (sessionCache.isSessionActive()) getPaymentOption(getLastPaymentType(), includeGpay(paymentTypes)) else PaymentOption(PaymentType.EMPTY)
+        if (sessionCache.isLoggedIn) getPaymentOption(getLastPaymentType(), includeGpay(paymentTypes)) else PaymentOption(PaymentType.EMPTY)
 }

@@ -8,7 +8,7 @@ import com.selronix.esputnik.SendEsputnikPushStatusWorker
 import java.io.Serializable
 import app.banner.BannerMessage
 import app.log.Logger
-import app.session.SessionCache
+import session.SessionCache
 import app.ui2.setIntentUri
 
 internal class EsputnikPushHandler(context: Context, private val sessionCache: SessionCache) : PushNotificationHandler(context) {
@@ -38,7 +38,7 @@ internal class EsputnikPushHandler(context: Context, private val sessionCache: S
             when (type) {
                 NotificationType.REQUEST_FEEDBACK -> {
                     val orderId: Long? = data["order_id"]?.toLongOrNull()
-                    if (orderId != null && sessionCache.isLoggedIn()) {
+                    if (orderId != null && sessionCache.isLoggedIn) {
                         launchIntent.putExtra("trigger_from_push", "suggest_leaving_review")
                         launchIntent.putExtra("order_change", orderId)
                     }
@@ -47,7 +47,7 @@ internal class EsputnikPushHandler(context: Context, private val sessionCache: S
                 }
                 NotificationType.ORDER_STATUS_UPDATE -> {
                     val orderId: Long? = data["order_id"]?.toLongOrNull()
-                    if (orderId != null && sessionCache.isLoggedIn()) {
+                    if (orderId != null && sessionCache.isLoggedIn) {
                         launchIntent.putExtra("order_change", orderId)
                         // Unlike feedback pushes, the flags change only when an order id is
                         // present and the user is logged in.
@@ -88,7 +88,7 @@ internal class EsputnikPushHandler(context: Context, private val sessionCache: S
         )
         showNotification(title, content, pendingIntent)
         //updates the esputnik status
-        val phone = sessionCache.getPhone() ?: ""
+        val phone = sessionCache.user?.phone ?: ""
         SendEsputnikPushStatusWorker.enqueue(context, interactionId, phone, "DELIVERED")
     }
 

@@ -3,7 +3,7 @@ package app.push.handlers
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import app.session.SessionCache
+import session.SessionCache
 import com.google.firebase.messaging.RemoteMessage
 
 internal class GenericPushHandler(context: Context,
@@ -25,7 +25,7 @@ internal class GenericPushHandler(context: Context,
         val title = if (messageData.containsKey("title")) messageData["title"] else notification?.title
         val body = if (messageData.containsKey("body")) messageData["body"] else notification?.body
         // Order extras are added only for logged-in users; the notification is shown either way.
-        if (sessionCache.isLoggedIn()) {
+        if (sessionCache.isLoggedIn) {
             if (messageData.containsKey("event_type")) {
                 when (messageData["event_type"]) {
                     "change_order_state" -> {

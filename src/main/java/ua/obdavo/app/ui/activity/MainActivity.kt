@@ -17,7 +17,7 @@ import androidx.work.workDataOf
 import app.banner.BannerMessage
 import app.dialog.BaseActivity
 import cache.PaymentOptionsCache
-import cache.SessionCache
+import session.SessionCache
 import com.adjust.sdk.Adjust
 import com.google.android.play.core.splitcompat.SplitCompat
 import deeplink.result.IntentConsumer
@@ -157,7 +157,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
 
     override fun onPause() {
         super.onPause()
-        val supplierId = sessionCache.getSupplierId()
+        val supplierId = sessionCache.consumeLastSeenSupplier()
 
         // A supplier id of 0 means no supplier, so no work is queued. Each pause with a supplier
         // queues a new request that waits for a network connection.
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
 
         val esInteractionId = intent.getStringExtra("es_interaction_id")
         esInteractionId?.let {
-            val userId = sessionCache.getUserId() ?: ""
+            val userId = sessionCache.user?.id?.toString() ?: ""
             SendEsputnikPushStatusWorker.sendStatus(
                 applicationContext,
                 esInteractionId,
