@@ -1,0 +1,6 @@
+package validation
+
+/**
+ * An error found when validating a value.
+ */
+interface ValidationError
