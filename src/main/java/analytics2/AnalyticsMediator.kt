@@ -23,7 +23,7 @@ class AnalyticsMediator(
         passFirebaseIdToAdjust()
         // Collection runs in context, so init returns without waiting. A repeated id is dropped,
         // so the SDKs are updated only on change.
-        userIds.observeUser()
+        userIds.userFlow
             .map { user -> user?.id }
             .distinctUntilChanged()
             .onEach { userId ->

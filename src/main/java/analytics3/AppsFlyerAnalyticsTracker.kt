@@ -58,7 +58,7 @@ class AppsFlyerAnalyticsTracker(
     override fun onResult(e: Event) {
         if (!isAllowed(e)) return
         // A missing user or a non-positive id is sent as "0". For example, id -5 becomes "0".
-        var uid = userProvider.getUser()?.id ?: 0L
+        var uid = userProvider.user?.id ?: 0L
         if (uid <= 0) uid = 0L
         // Set before every tracked event, so each event carries the user of the current session.
         appsFlyer.setCustomerUserId(uid.toString())

@@ -12,9 +12,9 @@ class AuthHeadersInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
         builder.addHeadersMap(headers)
-        builder.addHeadersMap(sessionProvider.getCommonHeaders())
+        builder.addHeadersMap(sessionProvider.requestHeaders)
         // Auth headers go last, so they override static or common headers with the same name.
-        builder.addHeadersMap(sessionProvider.getAuthHeaders())
+        builder.addHeadersMap(sessionProvider.authHeaders)
         return chain.proceed(builder.addAcceptLanguage().build())
     }
 }

@@ -16,7 +16,7 @@ open class HeadersInterceptor(
         // Header() replaces any earlier value, so common session headers override static ones with
         // the same name.
         builder.addHeadersMap(headers)
-        builder.addHeadersMap(sessionProvider.getCommonHeaders())
+        builder.addHeadersMap(sessionProvider.requestHeaders)
         return chain.proceed(builder.addAcceptLanguage().build())
     }
 
