@@ -11,7 +11,7 @@ import result.Result
 import app.data.address.AddressRepository
 import app.data.cache.OrderCache
 import app.data.cache.PaymentOptionsCache
-import app.data.cache.SessionCache
+import session.SessionCache
 import app.data.supplier.SupplierRepository
 import address2.GetDeliveryAddressUseCase
 import address2.SaveAddressUseCase
