@@ -9,11 +9,11 @@ import ua.obdavo.domain.models.profile.support.FAQSection
 import java.io.Serializable
 
 class ToSupportSectionAction(val faqSection: FAQSection, val order: Order?) : NavDirections {
-    override fun getActionId(): Int{
+    override val actionId: Int get() {
         return R.id.action_selvoRixFragment_to_supportSectionFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The checks test the declared classes, not the values, so the same branch is taken for
         // every instance.

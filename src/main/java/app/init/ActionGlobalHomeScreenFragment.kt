@@ -14,12 +14,12 @@ data class ActionGlobalHomeScreenFragment(
     val chainId: Long = -1L,
     val showInAppLoyaltyMessage: Boolean = false,
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_homeScreenFragment
+    override val actionId: Int get() = R.id.action_global_homeScreenFragment
 
     /**
      * The key names must match the destination's declared arguments exactly.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putLong("supplierId", this@ActionGlobalHomeScreenFragment.supplierId)
         putLong("chainNearestId", this@ActionGlobalHomeScreenFragment.chainNearestId)
         putLong("chainId", this@ActionGlobalHomeScreenFragment.chainId)

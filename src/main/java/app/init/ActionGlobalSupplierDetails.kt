@@ -12,9 +12,9 @@ data class ActionGlobalSupplierDetails(
     val foodId: Long,
     val supplier: Supplier?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_supplier_details
+    override val actionId: Int get() = R.id.action_global_supplier_details
 
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putLong("id", this@ActionGlobalSupplierDetails.id)
         putLong("food_id", this@ActionGlobalSupplierDetails.foodId)
         // The key is picked by whichever interface Supplier implements. If it is neither, no

@@ -13,7 +13,7 @@ data class ActionSubscriptionToHome(
     val chainId: Long = -1L,
     val showInAppLoyaltyMessage: Boolean = false
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("supplierId", this.supplierId)
         result.putLong("chainNearestId", this.chainNearestId)
@@ -22,5 +22,5 @@ data class ActionSubscriptionToHome(
         return result
     }
 
-    override fun getActionId(): Int = ua.obdavo.app.R.id.action_subscription_to_home
+    override val actionId: Int get() = ua.obdavo.app.R.id.action_subscription_to_home
 }

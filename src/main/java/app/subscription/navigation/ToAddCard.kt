@@ -10,7 +10,7 @@ data class ToAddCard(
     val cardVerification: CardVerificationCreate?,
     val replaceCard: Long
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends only on the declared CardVerificationCreate type, never on the value,
         // so every call takes the same path.
@@ -28,5 +28,5 @@ data class ToAddCard(
         return result
     }
 
-    override fun getActionId(): Int = ua.obdavo.app.R.id.to_add_card
+    override val actionId: Int get() = ua.obdavo.app.R.id.to_add_card
 }

@@ -10,7 +10,7 @@ import ua.obdavo.app.ui.payment.option.PaymentOptionEvent.PaymentStripe
 data class ToAddStripeCard(
     val paymentStripe: PaymentStripe?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends only on the declared PaymentStripe type, never on the value, so every
         // call takes the same path.
@@ -26,5 +26,5 @@ data class ToAddStripeCard(
         return result
     }
 
-    override fun getActionId(): Int = R.id.to_add_stripe_card
+    override val actionId: Int get() = R.id.to_add_stripe_card
 }

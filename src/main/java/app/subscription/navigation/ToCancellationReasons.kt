@@ -9,11 +9,11 @@ import androidx.navigation.NavDirections
 data class ToCancellationReasons(
     val subId: Long
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("subId", this.subId)
         return result
     }
 
-    override fun getActionId(): Int = ua.obdavo.app.R.id.to_cancellation_reasons
+    override val actionId: Int get() = ua.obdavo.app.R.id.to_cancellation_reasons
 }

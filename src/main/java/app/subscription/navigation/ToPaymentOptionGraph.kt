@@ -17,7 +17,7 @@ data class ToPaymentOptionGraph(
     val supportedPaymentTypes: Array<String>?,
     val withoutWfp: Boolean,
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch depends only on the declared PaymentOptionStrategy type, never on the value.
         if (Parcelable::class.java.isAssignableFrom(PaymentOptionStrategy::class.java)) {
@@ -43,5 +43,5 @@ data class ToPaymentOptionGraph(
         return result
     }
 
-    override fun getActionId(): Int = R.id.to_payment_option_graph
+    override val actionId: Int get() = R.id.to_payment_option_graph
 }

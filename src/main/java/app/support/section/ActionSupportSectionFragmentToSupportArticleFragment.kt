@@ -13,10 +13,10 @@ data class ActionSupportSectionFragmentToSupportArticleFragment(
     val faqArticle: FAQArticle,
     val order: Order?
 ) : NavDirections {
-    override fun getActionId() = R.id.action_supportSectionFragment_to_supportArticleFragment
+    override val actionId: Int get() = R.id.action_supportSectionFragment_to_supportArticleFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("title", title)
             // Parcelable is checked first, so a type implementing both is stored as Parcelable.

@@ -12,12 +12,12 @@ data class ActionSupportFragmentToSupportSectionFragment(
   val faqSection: FAQSection,
   val order: Order?
 ) : NavDirections {
-  override fun getActionId(): Int = ResourceIds.action_supportFragment_to_supportSectionFragment
+  override val actionId: Int get() = ResourceIds.action_supportFragment_to_supportSectionFragment
 
   /**
    * The bundle keys are the argument names, so renaming one breaks reading it on the other side.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(FAQSection::class.java)) {
       result.putParcelable("faq_section", this.faqSection as Parcelable)
