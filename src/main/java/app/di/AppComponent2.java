@@ -1,25 +1,238 @@
 package app.di;
-import android.content.Context;
 
+import android.content.Context;
 import com.google.gson.Gson;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.MapBuilder;
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
-
-import ua.obdavo.app.SelroNix;
-import ua.obdavo.app.ui.profile.about.AboutFragment;
-import ua.obdavo.app.ui.profile.addresses.edit.AddressEditFragment;
-import ua.obdavo.app.ui.profile.authorization.email.AuthorizationEmailFragment;
-import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment;
-
+import zendesk.DepartmentProviderImpl;
+import zendesk.ZendeskChatBootHelper;
 import zendesk.chat.Chat;
+import zendesk.chat.ChatConfiguration;
+import zendesk.chat.ChatEngine;
 import zendesk.chat.ChatProvider;
+import zendesk.chat.PreChatFormFieldStatus;
 import zendesk.chat.ProfileProvider;
 import zendesk.chat.Providers;
+import zendesk.chat.PushNotificationsProvider;
+import zendesk.support.Support;
+import account.CurrentUserUseCase;
+import adapters.AdapterFactory;
+import address2.GetCountryByGeoIpUseCase;
+import address2.GetDeliveryAddressUseCase;
+import addresses.AddressEditor;
+import analytics.ActionAnalytics;
+import analytics.ScreenAnalytics;
+import analytics.cart.CartAnalyticsLogger;
+import analytics.cart.ClickAddMoreAnalytics;
+import analytics.cart.SubmitOrderLogUseCase;
+import analytics.events2.AnalyticsActionLogger;
+import analytics.events2.AnalyticsEventLogger;
+import analytics.events2.CartAnalytics;
+import analytics.events2.OrderEventParams;
+import analytics.events2.OrdersInfoAnalyticsUseCase;
+import analytics.events2.PermissionAnalyticsUseCase;
+import analytics.events2.ProfileAnalytics;
+import analytics.events2.RestaurantAnalytics;
+import analytics.mainscreen.HomeScreenItemsClickLogger;
+import analytics.mainscreen.NavigationClickLogger;
+import animation.AnimationConfig;
+import animation.AnimationSettings;
+import api.BannerApi;
+import api.HomeGroupsApi;
+import api.OrderStatusApi;
+import api.SupplierApi;
+import api.TriggerApi;
+import app.analytics5.ResultListener;
+import app.api.InvoiceStore;
+import app.api.OrderApi;
+import app.api.PaymentValidationApi;
+import app.api.PushTokenApi;
+import app.api.RegistrationApi;
+import app.api.StoreApi;
+import app.authorization.sms.SmsCodeRelay;
+import app.build.VersionProvider;
+import app.cart.usecase.CartUseCase;
+import app.cart.usecase.GetOrderByIdUseCase;
+import app.coroutines.ChannelHelpers;
+import app.factory.DataSourceFactory;
+import app.flags.FeatureFlag;
+import app.launch.GetActiveOrdersCountUseCase;
+import app.model.address.GetModifierSchemesUseCase;
+import app.model.address.GetSupplierChainNearestUseCase;
+import app.model.address.GetSupplierUseCase;
+import app.model.address.SearchItemsUseCase;
+import app.model.cart.OrderReviewAnalyticsUseCase;
+import app.model.legal.RangeReader;
+import app.model.search.CourierDetailsUseCase;
+import app.model.search.GetOrderStateFlowUseCase;
+import app.model.step.OrderDetailsStaticViewModel;
+import app.model.subscription.GetPaymentOptionsUseCase;
+import app.order.usecase.OrderListUseCase;
+import app.order.view.OrderItemsBuilder;
+import app.push.handlers.ZendeskPushHandler;
+import app.rate.RateTheAppDialogFragment;
+import app.repository.CartRepository;
+import app.settings.SettingsStorage;
+import app.supplierdetails.DynamicPriceNoticeDialog;
+import app.suppliers.presentation.ItemMapper;
+import app.ui.FirebaseTokenProvider;
+import app.ui.base2.OrderDeliveryTimeOptionsFragment;
+import app.ui.base2.TimePickerDialogFragment;
+import app.ui.bottomdialog.BottomDialogFragment;
+import app.ui.dialog.LoggingBottomSheetFragment;
+import app.ui.extensions2.PromotionDetailsDialog;
+import app.ui.fondy.PushNotificationsConsentFragment;
+import app.ui.layout.ToolbarState;
+import app.ui.optionsdialog.BottomOptionsDialog;
+import app.ui.order.CategoriesDialog;
+import app.ui.payment.AddPromocodeFragment;
+import app.ui.profile2.BottomAlertDialogFragment;
+import app.ui.sms.BetaAgreementDialogFragment;
+import app.ui.stripe.NoticeDialog;
+import app.ui.stripe.PopupManager;
+import app.ui.tips.TipsFragment;
+import cache.OrderCache;
+import cache.PaymentCache;
+import cache.PaymentOptionsCache;
+import channels.Channel;
+import checkout.PriceFormatter;
+import config.RemoteConfig;
+import core.AppModule;
+import countries.GetCountryInfoUseCase;
+import deeplink.DeepLinkHandler;
+import deeplink.DeepLinkRouter;
+import deeplink.HomeDeepLinkRouter;
+import deeplink.SplashDeepLinkRouter;
+import deeplink.result.IntentResultParser;
+import deletion.DeleteAccountAnalytics;
+import delivery.GetDeliveryTimeUseCase;
+import dialog.ViewModelDialogFragment;
+import events.PhoneAuthAnalytics;
+import favorites.FavoritesRepository;
+import food.portionselect.PortionsFragment;
+import helpers.DialogHelper;
+import interactor.UserInteractor;
+import interactor.UserInteractorFacade;
+import logging.composite.CompositeLogger;
+import mappers.AddressItemMapper;
+import modifiers.ModifierMapper;
+import network.ConnectionMonitor;
+import onboarding.CheckOnboardingUseCase;
+import orders.ActiveOrdersApi;
+import payment.GetPaymentResultUseCase;
+import phone.PhoneModule;
+import prefs.AppPreferences;
+import prefs.OnboardingPreferences;
+import presentation.DeepLinkModule;
+import profile.account.UserLoggedOutUseCase;
+import promocodes.PromoCodeRepository;
+import queries.SearchQueries;
+import reporting.AnalyticsReporter;
+import repositories.BannerRepository;
+import repository.AddressRepository;
+import repository.SupplierRepository;
+import repository.UserRepository;
+import resources.ResourceProvider;
+import restaurants.MenuRepository;
+import resultlisteners.ResultListenerImpl;
+import results.PaymentResultHandler;
+import session.SessionCache;
+import settings.SettingsAnalytics;
+import sheet.LoggingSheetFragment;
+import sources.DataSource;
+import storage.AddressStorage;
+import storage.ProfileStorage;
+import storage.SupplierStorage;
+import storage.ViewedSuppliersStorage;
+import supplieritems.SupplierItemsFragment;
+import suppliers.SupplierListAnalytics;
+import support.SharePromocodeEvents;
+import sync.SyncManager;
+import sync.SyncScheduler;
+import ua.obdavo.app.SelroNix;
+import ua.obdavo.app.notification.InstanceIDService;
+import ua.obdavo.app.notification.MessagingService;
+import ua.obdavo.app.ui.activity.MainActivity;
+import ua.obdavo.app.ui.address.map.PlaceDetectionFragment;
+import ua.obdavo.app.ui.address.search.SearchPlacesFragment;
+import ua.obdavo.app.ui.cart.CartFragment;
+import ua.obdavo.app.ui.launch.SplashFragment;
+import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierListFragment;
+import ua.obdavo.app.ui.main.v2.HomeScreenFragment;
+import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment;
+import ua.obdavo.app.ui.obnovik.category.SupplierCategoryListFragment;
+import ua.obdavo.app.ui.obnovik.categorydetails.SupplierItemListFragment;
+import ua.obdavo.app.ui.obnovik.feedback.SupplierFeedbackFragment;
+import ua.obdavo.app.ui.obnovik.info.CyraNorInfoFragment;
+import ua.obdavo.app.ui.payment.add.card.FondyAddCardFragment;
+import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment;
+import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment;
+import ua.obdavo.app.ui.payment.option.PaymentOptionFragment;
+import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment;
+import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment;
+import ua.obdavo.app.ui.profile.ProfileFragmentContainer;
+import ua.obdavo.app.ui.profile.ProfileUserAbsentFragment;
+import ua.obdavo.app.ui.profile.about.AboutFragment;
+import ua.obdavo.app.ui.profile.addresses.edit.AddressEditFragment;
+import ua.obdavo.app.ui.profile.addresses.list.AddressesFragment;
+import ua.obdavo.app.ui.profile.authorization.country_codes.CountryCodesBottomSheetFragment;
+import ua.obdavo.app.ui.profile.authorization.email.AuthorizationEmailFragment;
+import ua.obdavo.app.ui.profile.authorization.email.VerifyEmailFragment;
+import ua.obdavo.app.ui.profile.authorization.info_alert.InfoBottomSheetFragment;
+import ua.obdavo.app.ui.profile.authorization.phone.AuthorizationPhoneFragment;
+import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment;
+import ua.obdavo.app.ui.profile.authorization.sms.SmsBroadcastReceiver;
+import ua.obdavo.app.ui.profile.deleteaccount.alert.DeleteAccountConfirmFragment;
+import ua.obdavo.app.ui.profile.deleteaccount.code.DeleteAccountCodeFragment;
+import ua.obdavo.app.ui.profile.deleteaccount.info.DeleteAccountConfirmationInfoFragment;
+import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment;
+import ua.obdavo.app.ui.profile.language.LanguageFragment;
+import ua.obdavo.app.ui.profile.legal.LegalInfoFragment;
+import ua.obdavo.app.ui.profile.legal.info.InfoFragment;
+import ua.obdavo.app.ui.profile.notificationsettings.NotificationSettingsFragment;
+import ua.obdavo.app.ui.profile.order.details.dynamic.OrderDetailsDynamicFragment;
+import ua.obdavo.app.ui.profile.order.details.statical.OrderDetailsStaticFragment;
+import ua.obdavo.app.ui.profile.order.invoice.SendInvoiceFragment;
+import ua.obdavo.app.ui.profile.order.list.OrderListFragment;
+import ua.obdavo.app.ui.profile.order.review.OrderReviewFragment;
+import ua.obdavo.app.ui.profile.order.review.ReviewCommentInputFragment;
+import ua.obdavo.app.ui.profile.order.review.tips_input.TipsInputFragment;
+import ua.obdavo.app.ui.profile.personal.ProfilePersonalFragment;
+import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment;
+import ua.obdavo.app.ui.profile.profile_details.ProfileFragment;
+import ua.obdavo.app.ui.profile.promocodes.PromocodeFragment;
+import ua.obdavo.app.ui.profile.promocodes.share.SharePromoCodeFragment;
+import ua.obdavo.app.ui.profile.settings.SettingsFragment;
+import ua.obdavo.app.ui.profile.subscription.SubscriptionDetailsFragment;
+import ua.obdavo.app.ui.profile.subscription.cancellation.CalneVikReasonsFragment;
+import ua.obdavo.app.ui.rate.nps.NPSRateFragment;
+import ua.obdavo.app.ui.search.SearchFragment;
+import ua.obdavo.app.ui.step.ExplanationByStepFragment;
+import ua.obdavo.app.ui.support.SupportFragment;
+import ua.obdavo.app.ui.support.article.SupportArticleFragment;
+import ua.obdavo.app.ui.support.orders.SelvoRixFragment;
+import ua.obdavo.app.ui.support.section.SupportSectionFragment;
+import ua.obdavo.app.ui.webview.ExternalLinkWebViewFragment;
+import ua.obdavo.app.workers.SendSupplierViewedStatusWorker;
+import ua.obdavo.app.workers.UpdateActiveOrdersWorker;
+import util.Checks;
+import util.log.Logger2;
 
 /**
- * Dependency graph for the app. The inner injector classes are non-static so they can reach this
- * component's providers through AppComponent2.this, which means they can only be created from a
- * component instance. The static helpers take the component as an explicit argument instead.
+ * Dependency graph for the app. It holds the shared providers and the member injectors for
+ * activities, fragments, services and receivers. The inner injector classes are non-static so they
+ * can reach this component's providers through AppComponent2.this, which means they can only be
+ * created from a component instance. The static helpers take the component as an explicit
+ * argument instead.
+ *
+ * Every provider field is public, mutable and starts as null, so whoever creates this component
+ * must fill the fields before calling the methods that read them. An unset one fails with a
+ * NullPointerException at its first get(). The final module fields are the only state fixed at
+ * construction.
  */
 public final class AppComponent2 implements ee.a_2 {
     public af.a_2<profile.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
@@ -31,9 +244,9 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<promocodes.PromocodeViewModel> promocodeViewModelProvider;
     public af.a_2<addcard.AddCardViewModel> addCardViewModelProvider;
     public af.a_2<app.rate.RateTheAppViewModel> rateTheAppViewModelProvider;
-    public af.a_2<languagescreen.LanguageStore> languageStoreProvider;
+    public af.a_2<language.LanguageStore> languageStoreProvider;
     public af.a_2<countrycodes.CountryCodesBottomSheetViewModel> countryCodesBottomSheetViewModelProvider;
-    public af.a_2<home.HomeScreenViewModel> homeScreenViewModelProvider;
+    public af.a_2<ua.obdavo.app.ui.main.v2.HomeScreenViewModel> homeScreenViewModelProvider;
     public af.a_2<main.MainViewModel> mainViewModelProvider;
     public af.a_2<app.search.SearchViewModel> searchViewModelProvider;
     public af.a_2<app.ui.tips.DeliveryOptionsViewModel> deliveryOptionsViewModelProvider;
@@ -46,7 +259,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<app.addresses.AddressViewModel> addressViewModelProvider;
     public af.a_2<app.launch2.SplashViewModel> splashViewModelProvider;
     public final core.AppModule appModule;
-    public final common.CommonModule commonModule;
+    public final app.order.view.OrderItemsBuilder commonModule;
     public final Context context;
     public af.a_2<Object> activityInjectorFactoryProvider;
     public af.a_2<Object> fragmentInjectorFactoryProvider;
@@ -58,16 +271,198 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<Object> viewInjectorFactoryProvider;
     public af.a_2<logging.composite.CompositeLogger> loggerProvider;
     public af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCacheProvider;
-    public af.a_2<storage.SettingsStorage> settingsStorageProvider;
+    public af.a_2<app.settings.SettingsStorage> settingsStorageProvider;
     public af.a_2<api.ApiService> apiServiceProvider;
     public af.a_2<user.ProfileRepository> profileRepositoryProvider;
+    public af.a_2<SupplierStorage> supplierStorageProvider;
+    public af.a_2<PaymentCache> paymentCacheProvider;
+    public af.a_2<MenuRepository> menuRepositoryProvider;
+    public af.a_2<AddressStorage> addressStorageProvider;
+    public af.a_2<OrderApi> orderRepositoryProvider;
+    public af.a_2<FavoritesRepository> favoritesRepositoryProvider;
+    public af.a_2<PromoCodeRepository> promoCodeRepositoryProvider;
+    public af.a_2<OnboardingPreferences> onboardingPreferencesProvider;
+    public final DeepLinkModule deepLinkModule;
+    public final PhoneModule phoneModule;
+    public af.a_2<SyncManager> syncManagerProvider;
+    public af.a_2<ViewedSuppliersStorage> viewedSuppliersStorageProvider;
+    public af.a_2<SendSupplierViewedStatusWorker.SendSupplierViewedStatusWorkerFactory> sendSupplierViewedStatusWorkerFactoryProvider;
+    public af.a_2<SyncScheduler> syncSchedulerProvider;
+    public af.a_2<ProfileStorage> profileStorageProvider;
+    public af.a_2<AppPreferences> appPreferencesProvider;
+    public af.a_2<FirebaseTokenProvider> firebaseTokenProvider;
+    public af.a_2<ResultListener> analyticsTrackerProvider;
+    public af.a_2<Gson> gsonProvider;
+    public af.a_2<UserRepository> userRepositoryProvider;
+    public af.a_2<ConnectionMonitor> connectionMonitorProvider;
+    public af.a_2<PaymentOptionsCache> paymentOptionsCacheProvider;
+    public final ViewModelModule viewModelModule;
+    public af.a_2<UserLoggedOutUseCase> userLoggedOutUseCaseProvider;
+    public af.a_2<ActiveOrdersApi> activeOrdersApiProvider;
+    public af.a_2<UpdateActiveOrdersWorker.UpdateActiveOrdersWorkerFactory> updateActiveOrdersWorkerFactoryProvider;
+    public af.a_2<OrderStatusApi> orderStatusApiProvider;
+    public af.a_2<SupplierRepository> supplierRepositoryProvider;
+    public af.a_2<SupplierApi> supplierApiProvider;
+    public af.a_2<RemoteConfig> remoteConfigProvider;
+    public af.a_2<SmsCodeRelay> smsCodeRelayProvider;
+    public af.a_2<VersionProvider> appInfoProvider;
+    public af.a_2<Object> addressProvider4;
+    public af.a_2<Object> apiProvider3;
+    public af.a_2<Object> bannerProvider5;
+    public af.a_2<Object> cacheProvider3;
+    public af.a_2<Object> dispatcherProvider2;
+    public af.a_2<Object> dialogInjector;
+    public af.a_2<Object> screenInjector;
+    public af.a_2<Object> workerProvider;
+    /**
+     * Supplies the OrderApi used for order lookups in support chat and for the home screen's
+     * active-orders count.
+     */
+    public af.a_2<OrderApi> chatSessionProvider;
+    public af.a_2<TriggerApi> chatProviderHolder;
+    public af.a_2<PaymentValidationApi> analyticsProvider6;
+    public af.a_2<DeepLinkRouter> deepLinkProvider;
+    public af.a_2<BannerRepository> bannerProvider2;
+    public af.a_2<RegistrationApi> handlerProvider;
+    /**
+     * Supplies the ResultListener that every analytics logger built below is handed.
+     */
+    /**
+     * Supplies the VersionProvider for the support chat boot helper.
+     */
+    public af.a_2<VersionProvider> chatEngineProvider;
+    /**
+     * Supplies the StoreApi used by GetSupplierChainNearestUseCase on the home screen.
+     */
+    public af.a_2<StoreApi> cityRepositoryProvider;
+    public af.a_2<DataSourceFactory> dataSourceProvider2;
+    public af.a_2<DataSource> dataSourceProvider;
+    public af.a_2<Channel> channelProvider;
+    public af.a_2<SearchQueries> analyticsProvider2;
+    public af.a_2<AddressEditor> addressEditProvider;
+    public af.a_2<RestaurantAnalytics> gestureProvider;
+    public af.a_2<CartAnalytics> authPhoneProvider;
+    public af.a_2<AnimationConfig> animationProvider;
+    public af.a_2<SearchItemsUseCase> infoBottomSheetProvider;
+    public af.a_2<AnimationSettings> authSmsCodeProvider;
+    public af.a_2<GetPaymentOptionsUseCase> categoryRepositoryProvider;
+    public af.a_2<RangeReader> loggerProvider3;
+    public af.a_2<OrderReviewAnalyticsUseCase> settingsProvider;
+    public af.a_2<OrderEventParams> profileUserAbsentProvider;
+    public af.a_2<GetModifierSchemesUseCase> supplierListProvider;
+    public af.a_2<ProfileAnalytics> searchProvider2;
+    public af.a_2<HomeGroupsApi> navigationProvider;
+    public af.a_2<FeatureFlag> navigationProvider2;
+    public af.a_2<OrderDetailsStaticViewModel> externalLinkProvider;
+    public af.a_2<GetOrderStateFlowUseCase> profileContainerProvider;
+    public af.a_2<BannerApi> nativeEventProvider;
+    public af.a_2<CourierDetailsUseCase> cyraNorInfoProvider;
+    /**
+     * One provider for each entry in buildFragmentInjectorMap. Each field is put there under the
+     * class whose name it carries.
+     */
+    public af.a_2<Object> splashFragmentInjector;
+    public af.a_2<Object> placeDetectionFragmentInjector;
+    public af.a_2<Object> addressEditFragmentInjector;
+    public af.a_2<Object> portionsFragmentInjector;
+    public af.a_2<Object> authorizationPhoneFragmentInjector;
+    public af.a_2<Object> countryCodesBottomSheetFragmentInjector;
+    public af.a_2<Object> infoBottomSheetFragmentInjector;
+    public af.a_2<Object> authorizationSMSCodeFragmentInjector;
+    public af.a_2<Object> authorizationEmailFragmentInjector;
+    public af.a_2<Object> paymentFinishFragmentInjector;
+    public af.a_2<Object> searchPlacesFragmentInjector;
+    public af.a_2<Object> profileFragmentInjector;
+    public af.a_2<Object> settingsFragmentInjector;
+    public af.a_2<Object> aboutFragmentInjector;
+    public af.a_2<Object> profileUserAbsentFragmentInjector;
+    public af.a_2<Object> supplierListFragmentInjector;
+    public af.a_2<Object> searchFragmentInjector;
+    public af.a_2<Object> orderDeliveryTimeOptionsFragmentInjector;
+    public af.a_2<Object> timePickerDialogFragmentInjector;
+    public af.a_2<Object> externalLinkWebViewFragmentInjector;
+    public af.a_2<Object> profileFragmentContainerInjector;
+    public af.a_2<Object> bottomDialogFragmentInjector;
+    public af.a_2<Object> cyraNorInfoFragmentInjector;
+    public af.a_2<Object> promocodeFragmentInjector;
+    public af.a_2<Object> promocodesFragmentInjector;
+    public af.a_2<Object> addPromocodeFragmentInjector;
+    public af.a_2<Object> bottomAlertDialogFragmentInjector;
+    public af.a_2<Object> sharePromoCodeFragmentInjector;
+    public af.a_2<Object> subscriptionDetailsFragmentInjector;
+    public af.a_2<Object> legalInfoFragmentInjector;
+    public af.a_2<Object> infoFragmentInjector;
+    public af.a_2<Object> addressesFragmentInjector;
+    public af.a_2<Object> orderDetailsStaticFragmentInjector;
+    public af.a_2<Object> orderDetailsDynamicFragmentInjector;
+    public af.a_2<Object> cyraNorDetailsFragmentInjector;
+    public af.a_2<Object> categoriesDialogInjector;
+    public af.a_2<Object> cartFragmentInjector;
+    public af.a_2<Object> bottomOptionsDialogInjector;
+    public af.a_2<Object> homeScreenFragmentInjector;
+    public af.a_2<Object> tipsFragmentInjector;
+    public af.a_2<Object> supplierItemsFragmentInjector;
+    public af.a_2<Object> supportFragmentInjector;
+    public af.a_2<Object> selvoRixFragmentInjector;
+    public af.a_2<Object> supportSectionFragmentInjector;
+    public af.a_2<Object> supportArticleFragmentInjector;
+    public af.a_2<Object> orderListFragmentInjector;
+    public af.a_2<Object> supplierFeedbackFragmentInjector;
+    public af.a_2<Object> orderReviewFragmentInjector;
+    public af.a_2<Object> reviewCommentInputFragmentInjector;
+    public af.a_2<Object> tipsInputFragmentInjector;
+    public af.a_2<Object> paymentOptionFragmentInjector;
+    public af.a_2<Object> rateTheAppDialogFragmentInjector;
+    public af.a_2<Object> fondyAddCardFragmentInjector;
+    public af.a_2<Object> languageFragmentInjector;
+    public af.a_2<Object> solreLorFragmentInjector;
+    public af.a_2<Object> betaAgreementDialogFragmentInjector;
+    public af.a_2<Object> sendInvoiceFragmentInjector;
+    public af.a_2<Object> promotionDetailsDialogInjector;
+    public af.a_2<Object> profilePersonalFragmentInjector;
+    public af.a_2<Object> profileEditPersonalFragmentInjector;
+    public af.a_2<Object> noticeDialogInjector;
+    public af.a_2<Object> iDealDetailsFragmentInjector;
+    public af.a_2<Object> pushNotificationsConsentFragmentInjector;
+    public af.a_2<Object> notificationSettingsFragmentInjector;
+    public af.a_2<Object> verifyEmailFragmentInjector;
+    public af.a_2<Object> explanationByStepFragmentInjector;
+    public af.a_2<Object> deleteAccountConfirmFragmentInjector;
+    public af.a_2<Object> deleteAccountPhoneFragmentInjector;
+    public af.a_2<Object> deleteAccountCodeFragmentInjector;
+    public af.a_2<Object> deleteAccountConfirmationInfoFragmentInjector;
+    public af.a_2<Object> supplierCategoryListFragmentInjector;
+    public af.a_2<Object> supplierItemListFragmentInjector;
+    public af.a_2<Object> npsRateFragmentInjector;
+    public af.a_2<Object> dynamicPriceNoticeDialogInjector;
+    public af.a_2<Object> calneVikReasonsFragmentInjector;
+    public af.a_2<Object> mainActivityInjector;
+    public af.a_2<Object> instanceIDServiceInjector;
+    public af.a_2<Object> messagingServiceInjector;
+    public af.a_2<Object> smsBroadcastReceiverInjector;
+    /**
+     * Read by createViewModelFactory and createNavigationController. cartApiProvider is used by
+     * both, so it must be set before either is called.
+     */
+    public af.a_2<OrderCache> cartApiProvider;
+    public af.a_2<AddressRepository> addressRepo2Provider;
+    public af.a_2<PushTokenApi> pushTokenApiProvider;
+
+    public AppComponent2(core.AppModule appModule, OrderItemsBuilder commonModule, Context context, ViewModelModule viewModelModule, DeepLinkModule deepLinkModule, PhoneModule phoneModule) {
+        this.appModule = appModule;
+        this.commonModule = commonModule;
+        this.context = context;
+        this.viewModelModule = viewModelModule;
+        this.deepLinkModule = deepLinkModule;
+        this.phoneModule = phoneModule;
+    }
 
     /**
      * The constructor argument is not stored. Injection works on the object passed to a(), so the
      * fragment given here and the one injected need not be the same.
      */
     public final class AboutFragmentInjector implements ee.a_2 {
-        public AboutFragmentInjector(AboutFragment fragment) {}
+        public AboutFragmentInjector(AboutFragment instance) {}
 
         @Override
         public void a(Object instance) {
@@ -83,6 +478,10 @@ public final class AppComponent2 implements ee.a_2 {
             // A new MapViewModelFactory, with a freshly built map of 58 entries, is created on
             // every injection.
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // uiLogger and internalLogger come from one provider. They are the same object only if
+            // that provider returns a shared one.
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -90,15 +489,15 @@ public final class AppComponent2 implements ee.a_2 {
      * Creates one AboutFragmentInjector per call, for the fragment it is given.
      */
     public final class AboutFragmentInjectorFactory implements ee.a_2.a_3 {
-        public AboutFragmentInjectorFactory(AboutFactoryMarker marker) {}
+        public AboutFragmentInjectorFactory(AppComponent2 component) {}
 
         @Override
         public ee.a_2 a(Object instance) {
-            AboutFragment fragment = (AboutFragment) instance;
+            AboutFragment target = (AboutFragment) instance;
             // A null fragment fails here with NullPointerException, so no injector is ever built
             // for null.
-            Objects.requireNonNull(fragment);
-            return new AboutFragmentInjector(fragment);
+            Objects.requireNonNull(target);
+            return new AboutFragmentInjector(target);
         }
     }
 
@@ -107,7 +506,7 @@ public final class AppComponent2 implements ee.a_2 {
      * injection.
      */
     public final class AuthorizationEmailFragmentInjector implements ee.a_2 {
-        public AuthorizationEmailFragmentInjector(AuthorizationEmailFragment fragment) {}
+        public AuthorizationEmailFragmentInjector(AuthorizationEmailFragment instance) {}
 
         @Override
         public void a(Object instance) {
@@ -121,12 +520,23 @@ public final class AppComponent2 implements ee.a_2 {
         }
     }
 
+    public final class AuthorizationEmailFragmentInjectorFactory implements ee.a_2.a_3 {
+        public AuthorizationEmailFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AuthorizationEmailFragment target = (AuthorizationEmailFragment) instance;
+            Objects.requireNonNull(target);
+            return new AuthorizationEmailFragmentInjector(target);
+        }
+    }
+
     /**
      * Same fields as the email injector, plus an SMS code use case and a profile interactor, both
      * created per injection.
      */
     public final class AuthorizationSMSCodeFragmentInjector implements ee.a_2 {
-        public AuthorizationSMSCodeFragmentInjector(AuthorizationSMSCodeFragment fragment) {}
+        public AuthorizationSMSCodeFragmentInjector(AuthorizationSMSCodeFragment instance) {}
 
         @Override
         public void a(Object instance) {
@@ -141,6 +551,8 @@ public final class AppComponent2 implements ee.a_2 {
             // the same apiServiceProvider.
             fragment.smsCodeUseCase = new smscode.SmsCodeUseCase(AppComponent2.this.apiServiceProvider.get(), 0);
             fragment.profileInteractor = AppComponent2.profileInteractor(AppComponent2.this);
+            fragment.screenAnalytics = new ScreenAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 0);
+            fragment.smsCodeReader = AppComponent2.smsCodeReader(AppComponent2.this);
         }
     }
 
@@ -148,13 +560,13 @@ public final class AppComponent2 implements ee.a_2 {
      * A null fragment throws NullPointerException here, before an injector is created.
      */
     public final class AuthorizationSMSCodeFragmentInjectorFactory implements ee.a_2.a_3 {
-        public AuthorizationSMSCodeFragmentInjectorFactory(AuthorizationSmsCodeFactoryMarker marker) {}
+        public AuthorizationSMSCodeFragmentInjectorFactory(AppComponent2 component) {}
 
         @Override
         public ee.a_2 a(Object instance) {
-            AuthorizationSMSCodeFragment fragment = (AuthorizationSMSCodeFragment) instance;
-            Objects.requireNonNull(fragment);
-            return new AuthorizationSMSCodeFragmentInjector(fragment);
+            AuthorizationSMSCodeFragment target = (AuthorizationSMSCodeFragment) instance;
+            Objects.requireNonNull(target);
+            return new AuthorizationSMSCodeFragmentInjector(target);
         }
     }
 
@@ -162,7 +574,7 @@ public final class AppComponent2 implements ee.a_2 {
      * Fills the same base fields as the About injector; it gets no deep link handler.
      */
     public final class AddressEditFragmentInjector implements ee.a_2 {
-        public AddressEditFragmentInjector(AddressEditFragment fragment) {}
+        public AddressEditFragmentInjector(AddressEditFragment instance) {}
 
         @Override
         public void a(Object instance) {
@@ -172,6 +584,8 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -179,13 +593,1373 @@ public final class AppComponent2 implements ee.a_2 {
      * A null fragment throws NullPointerException here, before an injector is created.
      */
     public final class AddressEditFragmentInjectorFactory implements ee.a_2.a_3 {
-        public AddressEditFragmentInjectorFactory(AddressEditFactoryMarker marker) {}
+        public AddressEditFragmentInjectorFactory(AppComponent2 component) {}
 
         @Override
         public ee.a_2 a(Object instance) {
-            AddressEditFragment fragment = (AddressEditFragment) instance;
-            Objects.requireNonNull(fragment);
-            return new AddressEditFragmentInjector(fragment);
+            AddressEditFragment target = (AddressEditFragment) instance;
+            Objects.requireNonNull(target);
+            return new AddressEditFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Full-screen injectors set androidInjector first so the fragment can dispatch injection to
+     * its own children. logger and eventLogger come from two separate
+     * loggerProvider.get() calls. They are the same object only if the provider returns
+     * one.
+     */
+    public final class AddressesFragmentInjector implements ee.a_2 {
+        public AddressesFragmentInjector(AddressesFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // A null instance passes the cast and then fails with a NullPointerException on the
+            // first field write.
+            AddressesFragment fragment = (AddressesFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // A new AdapterFactory is made for every injection, with a fixed constant passed as
+            // is.
+            fragment.adapterFactory = new AdapterFactory(5);
+            fragment.uiLogger = loggerProvider.get();
+            // This is a second get() call rather than reuse of the first value. The two loggers
+            // share one instance only if the provider returns the same object each time.
+            fragment.internalLogger = loggerProvider.get();
+            // The mapper is built anew on each injection, so it is never shared between two
+            // AddressesFragment instances.
+            fragment.itemMapper = new AddressItemMapper(5);
+        }
+    }
+
+    public final class AddressesFragmentInjectorFactory implements ee.a_2.a_3 {
+        public AddressesFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AddressesFragment target = (AddressesFragment) instance;
+            Objects.requireNonNull(target);
+            return new AddressesFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Only the view model factory and screen analytics are set here. No androidInjector, logger or
+     * eventLogger is assigned by this injector.
+     */
+    public final class AddPromocodeFragmentInjector implements ee.a_2 {
+        public AddPromocodeFragmentInjector(AddPromocodeFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            AddPromocodeFragment fragment = (AddPromocodeFragment) instance;
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // Each injection creates a new ScreenAnalytics over the tracker. The constant is 2
+            // here and 0 on the SMS code screen, so keep it with its screen when copying this
+            // line.
+            fragment.screenAnalytics = new ScreenAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 2);
+            // A new ActionAnalytics is built per injected fragment around the shared tracker
+            // provider.
+            fragment.promocodeAnalytics = new ActionAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 2);
+        }
+    }
+
+    public final class AddPromocodeFragmentInjectorFactory implements ee.a_2.a_3 {
+        public AddPromocodeFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AddPromocodeFragment target = (AddPromocodeFragment) instance;
+            // A cast lets null through, so requireNonNull is what rejects a null instance, with a
+            // NullPointerException, before any injector exists. An instance of another type fails
+            // earlier with ClassCastException.
+            Objects.requireNonNull(target);
+            return new AddPromocodeFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Injector for bottom dialogs that fills only the two logger fields inherited from
+     * LoggingBottomSheetFragment.
+     */
+    public final class BottomDialogFragmentInjector implements ee.a_2 {
+        public BottomDialogFragmentInjector(BottomDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // The cast targets BottomDialogFragment, but the variable has its
+            // LoggingBottomSheetFragment supertype, so only the logger fields declared there are
+            // filled. An instance that is not a BottomDialogFragment throws ClassCastException.
+            LoggingBottomSheetFragment fragment = (BottomDialogFragment) instance;
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+        }
+    }
+
+    public final class SupplierListFragmentInjector implements ee.a_2 {
+        public SupplierListFragmentInjector(SupplierListFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupplierListFragment fragment = (SupplierListFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.locationProvider = AppComponent2.this.locationProvider();
+            AppComponent2 component = AppComponent2.this;
+            // All three inputs are resolved when the fragment is injected, not when an event is
+            // logged: address storage, a GetSupplierUseCase wrapping supplier storage, and the
+            // supplier repository. A later change to what these providers return does not reach an
+            // already injected fragment.
+            fragment.supplierListAnalytics = new SupplierListAnalytics(component.addressStorageProvider.get(), new GetSupplierUseCase(component.supplierStorageProvider.get()), component.supplierRepository());
+        }
+    }
+
+    public final class SupplierListFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupplierListFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupplierListFragment target = (SupplierListFragment) instance;
+            // Same rule as ContractFactory.create: null is rejected by requireNonNull, and a wrong
+            // type fails at the cast.
+            Objects.requireNonNull(target);
+            return new SupplierListFragmentInjector(target);
+        }
+    }
+
+    public final class ProfileUserAbsentFragmentInjector implements ee.a_2 {
+        public ProfileUserAbsentFragmentInjector(ProfileUserAbsentFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ProfileUserAbsentFragment fragment = (ProfileUserAbsentFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            AppComponent2 component = AppComponent2.this;
+            fragment.profileAnalytics = new ProfileAnalytics(component.analyticsTrackerProvider.get());
+            fragment.authorizationRouter = AppComponent2.authorizationRouter(AppComponent2.this);
+            fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
+            // ResourceProvider receives the component's context, not the fragment's. A new one is
+            // made for every injection.
+            fragment.resourceProvider = new ResourceProvider(AppComponent2.this.context, 1);
+        }
+    }
+
+    public final class ProfileUserAbsentFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ProfileUserAbsentFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfileUserAbsentFragment target = (ProfileUserAbsentFragment) instance;
+            Objects.requireNonNull(target);
+            return new ProfileUserAbsentFragmentInjector(target);
+        }
+    }
+
+    public final class SettingsFragmentInjector implements ee.a_2 {
+        public SettingsFragmentInjector(SettingsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SettingsFragment fragment = (SettingsFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            AppComponent2 component = AppComponent2.this;
+            // CurrentUserUseCase reads the session cache and profile storage obtained at injection
+            // time, and a new one is made for every injected fragment.
+            fragment.settingsAnalytics = new SettingsAnalytics(component.analyticsTrackerProvider.get(), new CurrentUserUseCase(component.sessionCacheProvider.get(), component.profileStorageProvider.get()));
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SettingsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SettingsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SettingsFragment target = (SettingsFragment) instance;
+            Objects.requireNonNull(target);
+            return new SettingsFragmentInjector(target);
+        }
+    }
+
+    public final class ProfileFragmentInjector implements ee.a_2 {
+        public ProfileFragmentInjector(ProfileFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ProfileFragment fragment = (ProfileFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // As on the user-absent screen, ResourceProvider is bound to the component's context.
+            fragment.resourceProvider = new ResourceProvider(AppComponent2.this.context, 1);
+        }
+    }
+
+    public final class ProfileFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ProfileFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfileFragment target = (ProfileFragment) instance;
+            Objects.requireNonNull(target);
+            return new ProfileFragmentInjector(target);
+        }
+    }
+
+    public final class SearchPlacesFragmentInjector implements ee.a_2 {
+        public SearchPlacesFragmentInjector(SearchPlacesFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SearchPlacesFragment fragment = (SearchPlacesFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SearchPlacesFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SearchPlacesFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SearchPlacesFragment target = (SearchPlacesFragment) instance;
+            Objects.requireNonNull(target);
+            return new SearchPlacesFragmentInjector(target);
+        }
+    }
+
+    public final class PaymentFinishFragmentInjector implements ee.a_2 {
+        public PaymentFinishFragmentInjector(PaymentFinishFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            PaymentFinishFragment fragment = (PaymentFinishFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // The payment chain is built bottom-up: first the cache, then the use case that reads
+            // it, then the handler that wraps the use case. Every injection gets its own use case
+            // and handler over whatever paymentCacheProvider returns.
+            PaymentCache paymentCache = AppComponent2.this.paymentCacheProvider.get();
+            GetPaymentResultUseCase getPaymentResultUseCase = new GetPaymentResultUseCase(paymentCache);
+            fragment.paymentResultHandler = new PaymentResultHandler(getPaymentResultUseCase);
+            // PriceFormatter takes no dependencies and is created once per injected fragment.
+            fragment.priceFormatter = new PriceFormatter();
+        }
+    }
+
+    public final class PaymentFinishFragmentInjectorFactory implements ee.a_2.a_3 {
+        public PaymentFinishFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PaymentFinishFragment target = (PaymentFinishFragment) instance;
+            Objects.requireNonNull(target);
+            return new PaymentFinishFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Only the logger is set. This sheet gets no eventLogger, view model factory or
+     * androidInjector from this component.
+     */
+    public final class InfoBottomSheetFragmentInjector implements ee.a_2 {
+        public InfoBottomSheetFragmentInjector(InfoBottomSheetFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ((InfoBottomSheetFragment) instance).logger = AppComponent2.this.loggerProvider.get();
+        }
+    }
+
+    public final class InfoBottomSheetFragmentInjectorFactory implements ee.a_2.a_3 {
+        public InfoBottomSheetFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            InfoBottomSheetFragment target = (InfoBottomSheetFragment) instance;
+            Objects.requireNonNull(target);
+            return new InfoBottomSheetFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Sets the logger and the view model factory, but no eventLogger or androidInjector.
+     */
+    public final class CountryCodesBottomSheetFragmentInjector implements ee.a_2 {
+        public CountryCodesBottomSheetFragmentInjector(CountryCodesBottomSheetFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            CountryCodesBottomSheetFragment fragment = (CountryCodesBottomSheetFragment) instance;
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class CountryCodesBottomSheetFragmentInjectorFactory implements ee.a_2.a_3 {
+        public CountryCodesBottomSheetFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            CountryCodesBottomSheetFragment target = (CountryCodesBottomSheetFragment) instance;
+            Objects.requireNonNull(target);
+            return new CountryCodesBottomSheetFragmentInjector(target);
+        }
+    }
+
+    public final class AuthorizationPhoneFragmentInjector implements ee.a_2 {
+        public AuthorizationPhoneFragmentInjector(AuthorizationPhoneFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            AuthorizationPhoneFragment fragment = (AuthorizationPhoneFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // The formatter is provided from the component's final phoneModule, so every phone
+            // screen injected by this component uses the same module instance.
+            fragment.phoneFormatter = PhoneModuleFactory.provide(AppComponent2.this.phoneModule);
+            fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
+            AppComponent2 component = AppComponent2.this;
+            // PhoneAuthAnalytics is created per injection from the shared tracker provider.
+            fragment.phoneAuthAnalytics = new PhoneAuthAnalytics(component.analyticsTrackerProvider.get());
+        }
+    }
+
+    public final class AuthorizationPhoneFragmentInjectorFactory implements ee.a_2.a_3 {
+        public AuthorizationPhoneFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AuthorizationPhoneFragment target = (AuthorizationPhoneFragment) instance;
+            Objects.requireNonNull(target);
+            return new AuthorizationPhoneFragmentInjector(target);
+        }
+    }
+
+    /**
+     * This injector serves PortionsFragment and sets only its view model factory.
+     */
+    public final class PortionsFragmentInjector implements ee.a_2 {
+        public PortionsFragmentInjector(PortionsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ((PortionsFragment) instance).viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    /**
+     * Builds a BottomSheetInjector for a PortionsFragment. Null and wrong types are rejected as in
+     * the other factories.
+     */
+    public final class PortionsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public PortionsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PortionsFragment target = (PortionsFragment) instance;
+            Objects.requireNonNull(target);
+            return new PortionsFragmentInjector(target);
+        }
+    }
+
+    public final class PlaceDetectionFragmentInjector implements ee.a_2 {
+        public PlaceDetectionFragmentInjector(PlaceDetectionFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            PlaceDetectionFragment fragment = (PlaceDetectionFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // PermissionAnalyticsUseCase is created per injection from the tracker provider.
+            fragment.permissionAnalytics = new PermissionAnalyticsUseCase(AppComponent2.this.analyticsTrackerProvider.get());
+        }
+    }
+
+    public final class PlaceDetectionFragmentInjectorFactory implements ee.a_2.a_3 {
+        public PlaceDetectionFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PlaceDetectionFragment target = (PlaceDetectionFragment) instance;
+            Objects.requireNonNull(target);
+            return new PlaceDetectionFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Only the splash screen builds its DeepLinkHandler in place, with the splash router wired in.
+     * Other screens take theirs from deepLinkHandler(...).
+     */
+    public final class SplashFragmentInjector implements ee.a_2 {
+        public SplashFragmentInjector(SplashFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SplashFragment fragment = (SplashFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            AppComponent2 component = AppComponent2.this;
+            // The module's deep link handler provision, inlined with its parameter checks.
+            DeepLinkModule module = component.deepLinkModule;
+            // sessionCacheProvider.get() is called here for the router and again on the next line
+            // for the handler. Whether the router and the handler share one cache depends on how
+            // that provider is scoped, not on this code.
+            SplashDeepLinkRouter splashDeepLinkRouter = new SplashDeepLinkRouter(component.sessionCacheProvider.get(), component.getDeliveryAddressUseCase(), component.getProfileUseCase(), new CheckOnboardingUseCase(component.onboardingPreferencesProvider.get()));
+            SessionCache sessionCache = component.sessionCacheProvider.get();
+            SettingsStorage settingsStorage = component.settingsStorageProvider.get();
+            Logger2 logger = component.loggerProvider.get();
+            // A new ChannelHelpers is built with a fixed constant on every injection. It
+            // does not come from a provider, so it cannot be replaced through this component's
+            // fields.
+            ChannelHelpers testingDeepLinkHandler = new ChannelHelpers(5);
+            IntentResultParser deepLinkProvider = component.deepLinkProvider();
+            // The module null check runs only after the router and every handler argument have
+            // been built, so all the providers and helpers above have already been called by the
+            // time a null module throws. Moving this check earlier would skip that work but would
+            // also change when those providers are first asked.
+            Objects.requireNonNull(module);
+            // Each Kotlin parameter check throws a NullPointerException that names the parameter.
+            // A null coming from any provider or helper therefore fails here with a readable name
+            // instead of somewhere inside DeepLinkHandler.
+            ja.b_2.E(splashDeepLinkRouter, "splashDeepLinkRouter");
+            ja.b_2.E(sessionCache, "sessionCache");
+            ja.b_2.E(settingsStorage, "settingsStorage");
+            ja.b_2.E(logger, "logger");
+            ja.b_2.E(testingDeepLinkHandler, "testingDeepLinkHandler");
+            ja.b_2.E(deepLinkProvider, "deepLinkProvider");
+            fragment.deepLinkHandler = new DeepLinkHandler(sessionCache, settingsStorage, logger, testingDeepLinkHandler, deepLinkProvider, splashDeepLinkRouter);
+            // launchAnalytics is assigned after the handler, from the component helper.
+            fragment.launchAnalytics = AppComponent2.launchAnalytics(AppComponent2.this);
+        }
+    }
+
+    public final class SplashFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SplashFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SplashFragment target = (SplashFragment) instance;
+            Objects.requireNonNull(target);
+            return new SplashFragmentInjector(target);
+        }
+    }
+
+    public final class ViewModelDialogFragmentInjector implements ee.a_2 {
+        public ViewModelDialogFragmentInjector(ViewModelDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ViewModelDialogFragment fragment = (ViewModelDialogFragment) instance;
+            // Loggers come from the provider on each inject. Whether objects get one shared logger
+            // depends on that provider's scope.
+            fragment.logger = AppComponent2.this.loggerProvider.get();
+            // The provider map is requested on every inject, never cached in this component.
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SmsBroadcastReceiverInjector implements ee.a_2 {
+        public SmsBroadcastReceiverInjector(SmsBroadcastReceiver instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SmsBroadcastReceiver receiver = (SmsBroadcastReceiver) instance;
+            receiver.logger = AppComponent2.this.loggerProvider.get();
+            // This is the same provider DeleteAccountCodeFragmentInjector uses for its
+            // smsProvider. The receiver and that fragment see one relay only if the provider
+            // returns a shared instance.
+            receiver.smsProvider = AppComponent2.this.smsCodeRelayProvider.get();
+        }
+    }
+
+    public final class SmsBroadcastReceiverInjectorFactory implements ee.a_2.a_3 {
+        public SmsBroadcastReceiverInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SmsBroadcastReceiver target = (SmsBroadcastReceiver) instance;
+            Objects.requireNonNull(target);
+            return new SmsBroadcastReceiverInjector(target);
+        }
+    }
+
+    public final class MessagingServiceInjector implements ee.a_2 {
+        public MessagingServiceInjector(MessagingService instance) {}
+
+        @Override
+        public void a(Object instance) {
+            MessagingService service = (MessagingService) instance;
+            // sessionCache is read twice in this method, here and as the SessionCache below.
+            // Both reads go through the same provider.
+            service.sessionCache = AppComponent2.this.sessionCacheProvider.get();
+            service.logger = AppComponent2.this.loggerProvider.get();
+            Objects.requireNonNull(AppComponent2.this);
+            // The chat is requested here only to reach its push provider. It must be non-null, or
+            // the check below throws before any field is set.
+            Chat chat = ChatModuleFactory.provideChat();
+            ja.b_2.E(chat, "chat");
+            // Chat providers may be absent before the chat SDK is initialized
+            Providers providers = chat.providers();
+            // A null push provider is passed on as is, so ZendeskDependencies must accept null.
+            PushNotificationsProvider pushProvider = providers != null ? providers.pushNotificationsProvider() : null;
+            // SessionCache is used where a SessionCache is expected, so SessionCache must
+            // stay assignable to that type.
+            SessionCache sessionDataSource = AppComponent2.this.sessionCacheProvider.get();
+            VersionProvider appInfo = AppComponent2.this.appInfoProvider.get();
+            OrderApi orderRepository = AppComponent2.this.orderRepositoryProvider.get();
+            // Active orders for chat boot are read through a new GetOrderByIdUseCase over the
+            // order repository.
+            GetOrderByIdUseCase activeOrderProvider = new GetOrderByIdUseCase(orderRepository);
+            GetDeliveryAddressUseCase preferences = AppComponent2.this.getDeliveryAddressUseCase();
+            // The department provider reads from app preferences, so its value follows what is
+            // stored there when it is queried.
+            DepartmentProviderImpl departmentProvider = new DepartmentProviderImpl(preferences);
+            ja.b_2.E(departmentProvider, "departmentProviderImpl");
+            // A second provideChat call for the boot helper. It is the same object as the first
+            // only if ChatModule returns one.
+            Chat bootChat = ChatModuleFactory.provideChat();
+            ProfileProvider profileProvider = AppComponent2.profileProvider(AppComponent2.this);
+            ChatProvider chatProvider = AppComponent2.chatProvider(AppComponent2.this);
+            ChatEngine engine = ChatEngine.engine();
+            // The pre-chat form hides the email field for every chat booted from push.
+            ChatConfiguration configuration = ChatConfiguration.builder()
+                    .withEmailFieldStatus(PreChatFormFieldStatus.HIDDEN).build();
+            // The string is only the failure message naming the builder expression; the check
+            // throws if build() gave null.
+            ja.b_2.D(configuration, "ChatConfiguration.builde\u2026.HIDDEN)\n        .build()");
+            // Argument order must match the ZendeskChatBootHelper constructor exactly, since
+            // several parameters are provider types from the same SDK.
+            ZendeskChatBootHelper bootHelper = new ZendeskChatBootHelper(sessionDataSource, appInfo, activeOrderProvider, departmentProvider, bootChat, profileProvider, chatProvider, engine, configuration);
+            // Assigned last. If any step above throws, zendeskNotificationHandlerFactory stays
+            // unset while sessionCache and logger are already filled in.
+            service.zendeskNotificationHandlerFactory = new ZendeskPushHandler.ZendeskDependencies(pushProvider, bootHelper);
+        }
+    }
+
+    public final class MessagingServiceInjectorFactory implements ee.a_2.a_3 {
+        public MessagingServiceInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            MessagingService target = (MessagingService) instance;
+            Objects.requireNonNull(target);
+            return new MessagingServiceInjector(target);
+        }
+    }
+
+    public final class InstanceIDServiceInjector implements ee.a_2 {
+        public InstanceIDServiceInjector(InstanceIDService instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // Only the cast runs. No fields are set, but a wrong type still fails with
+            // ClassCastException.
+            InstanceIDService service = (InstanceIDService) instance;
+        }
+    }
+
+    public final class InstanceIDServiceInjectorFactory implements ee.a_2.a_3 {
+        public InstanceIDServiceInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            InstanceIDService target = (InstanceIDService) instance;
+            Objects.requireNonNull(target);
+            return new InstanceIDServiceInjector(target);
+        }
+    }
+
+    public final class MainActivityInjector implements ee.a_2 {
+        public MainActivityInjector(MainActivity instance) {}
+
+        @Override
+        public void a(Object instance) {
+            MainActivity activity = (MainActivity) instance;
+            // The activity receives the fragment injector map, the provider map and both loggers,
+            // like the fragments below.
+            activity.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            activity.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            activity.uiLogger = AppComponent2.this.loggerProvider.get();
+            activity.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            activity.sessionCache = AppComponent2.this.sessionCacheProvider.get();
+            activity.paymentOptionsCache = AppComponent2.this.paymentOptionsCacheProvider.get();
+            // The deep link handler is created per inject by the static helper;
+            // VerifyEmailFragmentInjector uses the same helper.
+            activity.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
+            // PopupManager gets its own new OrderItemsBuilder, not the component's commonModule field.
+            activity.popupManager = new PopupManager(new OrderItemsBuilder(11));
+            activity.logoutUseCase = AppComponent2.this.userLoggedOutUseCaseProvider.get();
+            // Support comes from the SDK's static instance. If that is null at injection time,
+            // requireNonNull throws and zendeskSupport is never set.
+            Support support = Support.INSTANCE;
+            // The message text is the one this component uses for any provided value that must not
+            // be null.
+            Objects.requireNonNull(support, "Cannot return null from a non-@Nullable @Provides method");
+            activity.zendeskSupport = support;
+        }
+    }
+
+    public final class MainActivityInjectorFactory implements ee.a_2.a_3 {
+        public MainActivityInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            MainActivity target = (MainActivity) instance;
+            Objects.requireNonNull(target);
+            return new MainActivityInjector(target);
+        }
+    }
+
+    public final class CalneVikReasonsFragmentInjector implements ee.a_2 {
+        public CalneVikReasonsFragmentInjector(CalneVikReasonsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            CalneVikReasonsFragment fragment = (CalneVikReasonsFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // This screen gets ToolbarState(1), while ExplanationByStepFragment gets
+            // ToolbarState(0). Each inject creates a new state object.
+            fragment.toolbarState = new ToolbarState(1);
+        }
+    }
+
+    public final class CalneVikReasonsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public CalneVikReasonsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            CalneVikReasonsFragment target = (CalneVikReasonsFragment) instance;
+            Objects.requireNonNull(target);
+            return new CalneVikReasonsFragmentInjector(target);
+        }
+    }
+
+    public final class LoggingSheetFragmentInjector implements ee.a_2 {
+        public LoggingSheetFragmentInjector(LoggingSheetFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ((LoggingSheetFragment) instance).logger = AppComponent2.this.loggerProvider.get();
+        }
+    }
+
+    public final class LoggingSheetFragmentInjectorFactory implements ee.a_2.a_3 {
+        public LoggingSheetFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            LoggingSheetFragment target = (LoggingSheetFragment) instance;
+            Objects.requireNonNull(target);
+            return new LoggingSheetFragmentInjector(target);
+        }
+    }
+
+    public final class NPSRateFragmentInjector implements ee.a_2 {
+        public NPSRateFragmentInjector(NPSRateFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            NPSRateFragment fragment = (NPSRateFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class NPSRateFragmentInjectorFactory implements ee.a_2.a_3 {
+        public NPSRateFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            NPSRateFragment target = (NPSRateFragment) instance;
+            Objects.requireNonNull(target);
+            return new NPSRateFragmentInjector(target);
+        }
+    }
+
+    public final class SupplierItemListFragmentInjector implements ee.a_2 {
+        public SupplierItemListFragmentInjector(SupplierItemListFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupplierItemListFragment fragment = (SupplierItemListFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // A new Checks instance is created per injected fragment.
+            fragment.checks = new Checks(27);
+        }
+    }
+
+    public final class SupplierItemListFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupplierItemListFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupplierItemListFragment target = (SupplierItemListFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupplierItemListFragmentInjector(target);
+        }
+    }
+
+    public final class SupplierCategoryListFragmentInjector implements ee.a_2 {
+        public SupplierCategoryListFragmentInjector(SupplierCategoryListFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupplierCategoryListFragment fragment = (SupplierCategoryListFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SupplierCategoryListFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupplierCategoryListFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupplierCategoryListFragment target = (SupplierCategoryListFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupplierCategoryListFragmentInjector(target);
+        }
+    }
+
+    public final class DeleteAccountConfirmationInfoFragmentInjector implements ee.a_2 {
+        public DeleteAccountConfirmationInfoFragmentInjector(DeleteAccountConfirmationInfoFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            DeleteAccountConfirmationInfoFragment fragment = (DeleteAccountConfirmationInfoFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            AppComponent2 component = AppComponent2.this;
+            // Delete-account analytics is a new object per inject, built on the shared tracker
+            // provider.
+            fragment.deleteAccountAnalytics = new DeleteAccountAnalytics(component.analyticsTrackerProvider.get());
+        }
+    }
+
+    public final class DeleteAccountConfirmationInfoFragmentInjectorFactory implements ee.a_2.a_3 {
+        public DeleteAccountConfirmationInfoFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            DeleteAccountConfirmationInfoFragment target = (DeleteAccountConfirmationInfoFragment) instance;
+            Objects.requireNonNull(target);
+            return new DeleteAccountConfirmationInfoFragmentInjector(target);
+        }
+    }
+
+    public final class DeleteAccountCodeFragmentInjector implements ee.a_2 {
+        public DeleteAccountCodeFragmentInjector(DeleteAccountCodeFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            DeleteAccountCodeFragment fragment = (DeleteAccountCodeFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // This is the same provider SmsBroadcastReceiverInjector uses, so a shared relay would
+            // link received SMS codes to this screen.
+            fragment.smsProvider = AppComponent2.this.smsCodeRelayProvider.get();
+        }
+    }
+
+    public final class DeleteAccountCodeFragmentInjectorFactory implements ee.a_2.a_3 {
+        public DeleteAccountCodeFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            DeleteAccountCodeFragment target = (DeleteAccountCodeFragment) instance;
+            Objects.requireNonNull(target);
+            return new DeleteAccountCodeFragmentInjector(target);
+        }
+    }
+
+    public final class DeleteAccountPhoneFragmentInjector implements ee.a_2 {
+        public DeleteAccountPhoneFragmentInjector(DeleteAccountPhoneFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            DeleteAccountPhoneFragment fragment = (DeleteAccountPhoneFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            UtilityModuleFactory.provide(AppComponent2.this.commonModule);
+        }
+    }
+
+    public final class DeleteAccountPhoneFragmentInjectorFactory implements ee.a_2.a_3 {
+        public DeleteAccountPhoneFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            DeleteAccountPhoneFragment target = (DeleteAccountPhoneFragment) instance;
+            Objects.requireNonNull(target);
+            return new DeleteAccountPhoneFragmentInjector(target);
+        }
+    }
+
+    public final class DeleteAccountConfirmFragmentInjector implements ee.a_2 {
+        public DeleteAccountConfirmFragmentInjector(DeleteAccountConfirmFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // Only the fragment injector map and the two loggers are set for this screen.
+            DeleteAccountConfirmFragment fragment = (DeleteAccountConfirmFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+        }
+    }
+
+    public final class DeleteAccountConfirmFragmentInjectorFactory implements ee.a_2.a_3 {
+        public DeleteAccountConfirmFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            DeleteAccountConfirmFragment target = (DeleteAccountConfirmFragment) instance;
+            Objects.requireNonNull(target);
+            return new DeleteAccountConfirmFragmentInjector(target);
+        }
+    }
+
+    public final class ExplanationByStepFragmentInjector implements ee.a_2 {
+        public ExplanationByStepFragmentInjector(ExplanationByStepFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ExplanationByStepFragment fragment = (ExplanationByStepFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            // The toolbar state differs from CalneVikReasonsFragment, which gets
+            // ToolbarState(1).
+            fragment.toolbarState = new ToolbarState(0);
+        }
+    }
+
+    public final class ExplanationByStepFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ExplanationByStepFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ExplanationByStepFragment target = (ExplanationByStepFragment) instance;
+            Objects.requireNonNull(target);
+            return new ExplanationByStepFragmentInjector(target);
+        }
+    }
+
+    public final class VerifyEmailFragmentInjector implements ee.a_2 {
+        public VerifyEmailFragmentInjector(VerifyEmailFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            VerifyEmailFragment fragment = (VerifyEmailFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            Gson gson = AppComponent2.this.gsonProvider.get();
+            // The deep link handler comes from the same static helper MainActivityInjector uses.
+            fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
+            // A new ScreenAnalytics per inject, built on the shared tracker provider.
+            fragment.viewAnalytics = new ScreenAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 5);
+        }
+    }
+
+    /**
+     * The constructor argument is not kept. injectMembers writes to whatever object it receives,
+     * which must be a BetaAgreementDialogFragment or the cast throws ClassCastException.
+     */
+    public final class BetaAgreementDialogFragmentInjector implements ee.a_2 {
+        public BetaAgreementDialogFragmentInjector(BetaAgreementDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            BetaAgreementDialogFragment fragment = (BetaAgreementDialogFragment) instance;
+            // This dialog receives only the logger and a view-model factory; no injector map is
+            // set.
+            fragment.logger = loggerProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class BottomAlertDialogFragmentInjector implements ee.a_2 {
+        public BottomAlertDialogFragmentInjector(BottomAlertDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ((BottomAlertDialogFragment) instance).logger = loggerProvider.get();
+        }
+    }
+
+    public final class OrderListFragmentInjector implements ee.a_2 {
+        public OrderListFragmentInjector(OrderListFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            OrderListFragment fragment = (OrderListFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            // OrdersInfoAnalyticsUseCase gets its ResultListener from analyticsTrackerProvider, the
+            // same source the cart and home-screen loggers use.
+            fragment.orderAnalytics = new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get());
+            fragment.dialogHelper = new DialogHelper(10);
+        }
+    }
+
+    public final class OrderListFragmentInjectorFactory implements ee.a_2.a_3 {
+        public OrderListFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            OrderListFragment target = (OrderListFragment) instance;
+            Objects.requireNonNull(target);
+            return new OrderListFragmentInjector(target);
+        }
+    }
+
+    public final class SupportArticleFragmentInjector implements ee.a_2 {
+        public SupportArticleFragmentInjector(SupportArticleFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupportArticleFragment fragment = (SupportArticleFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            SessionCache sessionCache = sessionCacheProvider.get();
+            VersionProvider versionProvider = chatEngineProvider.get();
+            // chatSessionProvider supplies the OrderApi. GetOrderByIdUseCase wraps it for the boot
+            // helper below.
+            OrderApi orderApi = chatSessionProvider.get();
+            GetOrderByIdUseCase getOrderByIdUseCase = new GetOrderByIdUseCase(orderApi);
+            // createViewModelFactory returns the GetDeliveryAddressUseCase here, and DepartmentProviderImpl
+            // is built on it.
+            GetDeliveryAddressUseCase configRepository = getDeliveryAddressUseCase();
+            DepartmentProviderImpl departmentProvider = new DepartmentProviderImpl(configRepository);
+            ja.b_2.E(departmentProvider, "departmentProviderImpl");
+            Chat chat = ChatModuleFactory.provideChat();
+            ProfileProvider profileProvider = AppComponent2.profileProvider(AppComponent2.this);
+            ChatProvider chatProvider = AppComponent2.chatProvider(AppComponent2.this);
+            ChatEngine engine = ChatEngine.engine();
+            // Hides the email field of the pre-chat form. Every boot helper built for support
+            // articles gets this configuration.
+            ChatConfiguration configuration = ChatConfiguration.builder()
+                    .withEmailFieldStatus(PreChatFormFieldStatus.HIDDEN).build();
+            // This check runs before the helper is constructed, so a failing check leaves
+            // chatBootHelper unset.
+            ja.b_2.D(configuration, "ChatConfiguration.builde\u2026.HIDDEN)\n        .build()");
+            fragment.chatBootHelper = new ZendeskChatBootHelper(sessionCache, versionProvider, getOrderByIdUseCase,
+                    departmentProvider, chat, profileProvider, chatProvider, engine, configuration);
+        }
+    }
+
+    public final class SupportArticleFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupportArticleFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupportArticleFragment target = (SupportArticleFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupportArticleFragmentInjector(target);
+        }
+    }
+
+    public final class SupportSectionFragmentInjector implements ee.a_2 {
+        public SupportSectionFragmentInjector(SupportSectionFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupportSectionFragment fragment = (SupportSectionFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SupportSectionFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupportSectionFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupportSectionFragment target = (SupportSectionFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupportSectionFragmentInjector(target);
+        }
+    }
+
+    public final class SelvoRixFragmentInjector implements ee.a_2 {
+        public SelvoRixFragmentInjector(SelvoRixFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SelvoRixFragment fragment = (SelvoRixFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SelvoRixFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SelvoRixFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SelvoRixFragment target = (SelvoRixFragment) instance;
+            Objects.requireNonNull(target);
+            return new SelvoRixFragmentInjector(target);
+        }
+    }
+
+    public final class SupportFragmentInjector implements ee.a_2 {
+        public SupportFragmentInjector(SupportFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupportFragment fragment = (SupportFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            // A new SharePromocodeEvents is created per injection; it does not come from any
+            // provider of this component.
+            fragment.sharePromocodeEvents = new SharePromocodeEvents();
+        }
+    }
+
+    public final class SupportFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupportFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupportFragment target = (SupportFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupportFragmentInjector(target);
+        }
+    }
+
+    public final class SupplierItemsFragmentInjector implements ee.a_2 {
+        public SupplierItemsFragmentInjector(SupplierItemsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupplierItemsFragment fragment = (SupplierItemsFragment) instance;
+            fragment.logger = loggerProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            // ModifierMapper is created per injection and takes no dependencies.
+            fragment.selbeRio = new ModifierMapper();
+        }
+    }
+
+    public final class SupplierItemsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupplierItemsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupplierItemsFragment target = (SupplierItemsFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupplierItemsFragmentInjector(target);
+        }
+    }
+
+    public final class TipsFragmentInjector implements ee.a_2 {
+        public TipsFragmentInjector(TipsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            TipsFragment fragment = (TipsFragment) instance;
+            fragment.logger = loggerProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class TipsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public TipsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            TipsFragment target = (TipsFragment) instance;
+            Objects.requireNonNull(target);
+            return new TipsFragmentInjector(target);
+        }
+    }
+
+    public final class HomeScreenFragmentInjector implements ee.a_2 {
+        public HomeScreenFragmentInjector(HomeScreenFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            HomeScreenFragment fragment = (HomeScreenFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            // The active-orders count for the navigation logger comes from OrderListUseCase, over
+            // the OrderApi from chatSessionProvider.
+            fragment.logClickNavigation = new NavigationClickLogger(analyticsTrackerProvider.get(),
+                    new GetActiveOrdersCountUseCase(new OrderListUseCase(chatSessionProvider.get())));
+            fragment.logAnalyticsClickHomeScreenItems = new HomeScreenItemsClickLogger(analyticsTrackerProvider.get());
+            getDeliveryTimeUseCase();
+            AppModule module = appModule;
+            // The router is built before the checks below. Its GetSupplierChainNearestUseCase
+            // takes the StoreApi from cityRepositoryProvider plus the results of
+            // createViewModelFactory and createNavigationController.
+            HomeDeepLinkRouter homeDeepLinkRouter = new HomeDeepLinkRouter(
+                    sessionCacheProvider.get(),
+                    createProfileRepository(),
+                    createFoodRepository(),
+                    new GetSupplierChainNearestUseCase(
+                            cityRepositoryProvider.get(),
+                            getDeliveryAddressUseCase(),
+                            getDeliveryTimeUseCase()
+                    ),
+                    createProfileService()
+            );
+            SessionCache sessionCache = sessionCacheProvider.get();
+            SettingsStorage settingsStorage = settingsStorageProvider.get();
+            Logger2 logger = loggerProvider.get();
+            // This handler is created directly rather than from a provider, so each
+            // HomeScreenFragment gets its own.
+            ChannelHelpers testingDeepLinkHandler = new ChannelHelpers(5);
+            IntentResultParser linkProvider = deepLinkProvider();
+            // appModule must be set before any home screen is injected; requireNonNull throws
+            // NullPointerException otherwise.
+            Objects.requireNonNull(module);
+            // Each check is labelled with the constructor parameter it guards. All of them run
+            // before DeepLinkHandler is built.
+            ja.b_2.E(homeDeepLinkRouter, "homeDeepLinkRouter");
+            ja.b_2.E(sessionCache, "sessionCache");
+            ja.b_2.E(settingsStorage, "settingsStorage");
+            ja.b_2.E(logger, "logger");
+            ja.b_2.E(testingDeepLinkHandler, "testingDeepLinkHandler");
+            ja.b_2.E(linkProvider, "deepLinkProvider");
+            // Arguments follow the DeepLinkHandler constructor: session, settings, logger, testing
+            // handler, link provider, and the home router last.
+            fragment.deepLinkHandler = new DeepLinkHandler(sessionCache, settingsStorage, logger,
+                    testingDeepLinkHandler, linkProvider, homeDeepLinkRouter);
+            // PopupManager gets its own OrderItemsBuilder, not the commonModule field.
+            fragment.popupManager = new PopupManager(new OrderItemsBuilder(11));
+        }
+    }
+
+    public final class HomeScreenFragmentInjectorFactory implements ee.a_2.a_3 {
+        public HomeScreenFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            HomeScreenFragment target = (HomeScreenFragment) instance;
+            Objects.requireNonNull(target);
+            return new HomeScreenFragmentInjector(target);
+        }
+    }
+
+    public final class BottomOptionsDialogInjector implements ee.a_2 {
+        public BottomOptionsDialogInjector(BottomOptionsDialog instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ((BottomOptionsDialog) instance).logger = loggerProvider.get();
+        }
+    }
+
+    public final class BottomOptionsDialogInjectorFactory implements ee.a_2.a_3 {
+        public BottomOptionsDialogInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            BottomOptionsDialog target = (BottomOptionsDialog) instance;
+            Objects.requireNonNull(target);
+            return new BottomOptionsDialogInjector(target);
+        }
+    }
+
+    public final class CartFragmentInjector implements ee.a_2 {
+        public CartFragmentInjector(CartFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            CartFragment fragment = (CartFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            // CartAnalyticsLogger is built four times here with 0, 1, 3 and 2, and
+            // AnalyticsEventLogger twice with 1 and 3. Only the int argument tells these instances
+            // apart, so keep each value paired with its field when moving lines.
+            fragment.cartAnalyticsLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 0);
+            fragment.legacyEventAnalytics = AppComponent2.legacyEventAnalytics(AppComponent2.this);
+            fragment.promocodeCartAnalytics = new AnalyticsActionLogger(analyticsTrackerProvider.get(), 2);
+            fragment.promoEventLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 1);
+            fragment.cartPromocodeAnalytics = new AnalyticsEventLogger(analyticsTrackerProvider.get(), 1);
+            // The order-submit logger takes its ResultListener in its own get() call. Every other
+            // cart logger uses the same provider.
+            ResultListener tracker = analyticsTrackerProvider.get();
+            CartRepository cartRepository = cartRepositoryProvider.get();
+            CartUseCase cartUseCase = new CartUseCase(cartRepository);
+            GetDeliveryAddressUseCase configRepository = getDeliveryAddressUseCase();
+            InvoiceStore invoiceStore = invoiceStoreProvider.get();
+            AddressRepository addressRepository = addressRepositoryProvider.get();
+            // Country info needs config, the invoice store and the address repository together.
+            // All three providers must be able to supply them when the cart screen is injected.
+            GetCountryInfoUseCase getCountryInfoUseCase =
+                    new GetCountryInfoUseCase(configRepository, invoiceStore, addressRepository);
+            SessionCache sessionCache = sessionCacheProvider.get();
+            fragment.submitOrderLogUseCase =
+                    new SubmitOrderLogUseCase(tracker, cartUseCase, getCountryInfoUseCase, sessionCache);
+            fragment.clickAddMoreAnalytics = new ClickAddMoreAnalytics(analyticsTrackerProvider.get());
+            fragment.supplierClickLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 3);
+            fragment.promocodeAnalytics = new AnalyticsEventLogger(analyticsTrackerProvider.get(), 3);
+            fragment.promoCartLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 2);
+            // This is a new ResultListenerImpl, separate from the ResultListener that
+            // analyticsTrackerProvider hands the analytics loggers.
+            fragment.resultListener = new ResultListenerImpl();
+        }
+    }
+
+    /**
+     * Each factory casts before the null check. A wrong type fails with ClassCastException, and
+     * null passes the cast but stops at requireNonNull.
+     */
+    public final class CartFragmentInjectorFactory implements ee.a_2.a_3 {
+        public CartFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            CartFragment target = (CartFragment) instance;
+            // A fresh injector is returned per create call; none are reused across instances.
+            Objects.requireNonNull(target);
+            return new CartFragmentInjector(target);
+        }
+    }
+
+    public final class CategoriesDialogInjector implements ee.a_2 {
+        public CategoriesDialogInjector(CategoriesDialog instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ((CategoriesDialog) instance).logger = loggerProvider.get();
+        }
+    }
+
+    public final class CategoriesDialogInjectorFactory implements ee.a_2.a_3 {
+        public CategoriesDialogInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            CategoriesDialog target = (CategoriesDialog) instance;
+            Objects.requireNonNull(target);
+            return new CategoriesDialogInjector(target);
+        }
+    }
+
+    public final class CyraNorDetailsFragmentInjector implements ee.a_2 {
+        public CyraNorDetailsFragmentInjector(CyraNorDetailsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            CyraNorDetailsFragment fragment = (CyraNorDetailsFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            fragment.itemMapper = new ItemMapper(9);
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class CyraNorDetailsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public CyraNorDetailsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            CyraNorDetailsFragment target = (CyraNorDetailsFragment) instance;
+            Objects.requireNonNull(target);
+            return new CyraNorDetailsFragmentInjector(target);
+        }
+    }
+
+    public final class OrderDetailsDynamicFragmentInjector implements ee.a_2 {
+        public OrderDetailsDynamicFragmentInjector(OrderDetailsDynamicFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            OrderDetailsDynamicFragment fragment = (OrderDetailsDynamicFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            Gson gson = gsonProvider.get();
+            // This screen receives two factories: viewModelFactory from
+            // orderDetailsViewModelFactory, and viewModelProvider from buildProviderMap. Every
+            // other screen here puts buildProviderMap into viewModelFactory, so don't copy this
+            // block to another screen unchanged.
+            fragment.viewModelFactory = AppComponent2.orderDetailsViewModelFactory(AppComponent2.this);
+            fragment.viewModelProvider = viewModelFactory(AppComponent2.this);
+            // A new builder is made per injection, distinct from the commonModule field.
+            fragment.orderItemsBuilder = new OrderItemsBuilder(10);
+            fragment.analyticsTracker = new AnalyticsActionLogger(analyticsTrackerProvider.get(), 4);
         }
     }
 
@@ -196,7 +1970,7 @@ public final class AppComponent2 implements ee.a_2 {
      */
     public static ChatProvider chatProvider(AppComponent2 component) {
         Objects.requireNonNull(component);
-        Chat chat = ZendeskChat.getChat();
+        Chat chat = ChatModuleFactory.provideChat();
         ja.b_2.E(chat, "chat");
         Providers providers = chat.providers();
         return providers != null ? providers.chatProvider() : null;
@@ -226,11 +2000,11 @@ public final class AppComponent2 implements ee.a_2 {
         // The router is built before the null checks below, so a null from screenRouter() or
         // navigator() is not checked here.
         deeplink.DeepLinkRouter deepLinkRouter = new deeplink.DeepLinkRouter(component.sessionCacheProvider.get(), component.screenRouter(), component.navigator());
-        user.SessionCache sessionCache = component.sessionCacheProvider.get();
-        storage.SettingsStorage settingsStorage = component.settingsStorageProvider.get();
-        log.Logger logger = component.loggerProvider.get();
-        testing.TestingDeepLinkHandler testingDeepLinkHandler = new testing.TestingDeepLinkHandler(5);
-        deeplinkprovider.DeepLinkProvider deepLinkProvider = component.deepLinkProvider();
+        session.SessionCache sessionCache = component.sessionCacheProvider.get();
+        app.settings.SettingsStorage settingsStorage = component.settingsStorageProvider.get();
+        util.log.Logger2 logger = component.loggerProvider.get();
+        app.coroutines.ChannelHelpers testingDeepLinkHandler = new app.coroutines.ChannelHelpers(5);
+        deeplink.result.IntentResultParser deepLinkProvider = component.deepLinkProvider();
         // appModule is read only for this null check. A component without an AppModule fails here
         // with NullPointerException.
         Objects.requireNonNull(appModule);
@@ -250,7 +2024,7 @@ public final class AppComponent2 implements ee.a_2 {
      */
     public static ProfileProvider profileProvider(AppComponent2 component) {
         Objects.requireNonNull(component);
-        Chat chat = ZendeskChat.getChat();
+        Chat chat = ChatModuleFactory.provideChat();
         ja.b_2.E(chat, "chat");
         Providers providers = chat.providers();
         return providers != null ? providers.profileProvider() : null;
@@ -261,130 +2035,130 @@ public final class AppComponent2 implements ee.a_2 {
         Objects.requireNonNull(component);
         // The 58 passed here equals the number of put calls below. Keep the two in step when an
         // entry is added or removed.
-        o3.d_2 mapBuilder = new o3.d_2(58);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(58);
         // Each key is the exact class object, and Map.put replaces an earlier value. If a class is
         // listed twice, only the last provider survives.
         af.a_2<phoneauth.AuthorizationPhoneViewModel> authorizationPhoneViewModelProvider = component.authorizationPhoneViewModelProvider;
-        ((Map) mapBuilder.c).put(phoneauth.AuthorizationPhoneViewModel.class, authorizationPhoneViewModelProvider);
+        mapBuilder.put(phoneauth.AuthorizationPhoneViewModel.class, authorizationPhoneViewModelProvider);
         af.a_2<app.authorization.sms.AuthorizationSMSCodeViewModel> authorizationSMSCodeViewModelProvider = component.authorizationSMSCodeViewModelProvider;
-        ((Map) mapBuilder.c).put(app.authorization.sms.AuthorizationSMSCodeViewModel.class, authorizationSMSCodeViewModelProvider);
+        mapBuilder.put(app.authorization.sms.AuthorizationSMSCodeViewModel.class, authorizationSMSCodeViewModelProvider);
         af.a_2<app.verifyemail.VerifyEmailViewModel> verifyEmailViewModelProvider = component.verifyEmailViewModelProvider;
-        ((Map) mapBuilder.c).put(app.verifyemail.VerifyEmailViewModel.class, verifyEmailViewModelProvider);
+        mapBuilder.put(app.verifyemail.VerifyEmailViewModel.class, verifyEmailViewModelProvider);
         af.a_2<profile.about.AboutViewModel> aboutViewModelProvider = component.aboutViewModelProvider;
-        ((Map) mapBuilder.c).put(profile.about.AboutViewModel.class, aboutViewModelProvider);
+        mapBuilder.put(profile.about.AboutViewModel.class, aboutViewModelProvider);
         af.a_2<app.addresses.AddressViewModel> addressViewModelProvider = component.addressViewModelProvider;
-        ((Map) mapBuilder.c).put(app.addresses.AddressViewModel.class, addressViewModelProvider);
+        mapBuilder.put(app.addresses.AddressViewModel.class, addressViewModelProvider);
         af.a_2<app.addressedit.AddressEditViewModel> addressEditViewModelProvider = component.addressEditViewModelProvider;
-        ((Map) mapBuilder.c).put(app.addressedit.AddressEditViewModel.class, addressEditViewModelProvider);
+        mapBuilder.put(app.addressedit.AddressEditViewModel.class, addressEditViewModelProvider);
         af.a_2<app.address.search.SearchPlacesViewModel> searchPlacesViewModelProvider = component.searchPlacesViewModelProvider;
-        ((Map) mapBuilder.c).put(app.address.search.SearchPlacesViewModel.class, searchPlacesViewModelProvider);
+        mapBuilder.put(app.address.search.SearchPlacesViewModel.class, searchPlacesViewModelProvider);
         af.a_2<ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel> subscriptionsViewModelProvider = component.subscriptionsViewModelProvider;
-        ((Map) mapBuilder.c).put(ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel.class, subscriptionsViewModelProvider);
+        mapBuilder.put(ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel.class, subscriptionsViewModelProvider);
         af.a_2<app.cart2.CartViewModel> cartViewModelProvider = component.cartViewModelProvider;
-        ((Map) mapBuilder.c).put(app.cart2.CartViewModel.class, cartViewModelProvider);
-        af.a_2<home.HomeScreenViewModel> homeScreenViewModelProvider = component.homeScreenViewModelProvider;
-        ((Map) mapBuilder.c).put(home.HomeScreenViewModel.class, homeScreenViewModelProvider);
+        mapBuilder.put(app.cart2.CartViewModel.class, cartViewModelProvider);
+        af.a_2<ua.obdavo.app.ui.main.v2.HomeScreenViewModel> homeScreenViewModelProvider = component.homeScreenViewModelProvider;
+        mapBuilder.put(ua.obdavo.app.ui.main.v2.HomeScreenViewModel.class, homeScreenViewModelProvider);
         af.a_2<app.launch2.SplashViewModel> splashViewModelProvider = component.splashViewModelProvider;
-        ((Map) mapBuilder.c).put(app.launch2.SplashViewModel.class, splashViewModelProvider);
+        mapBuilder.put(app.launch2.SplashViewModel.class, splashViewModelProvider);
         // Keys are not limited to view models. Feature, Store and Holder classes are registered
         // the same way, and each key is paired with the provider for its own type.
         af.a_2<supplierdetails.CyraNorDetailsFeature> cyraNorDetailsFeatureProvider = component.cyraNorDetailsFeatureProvider;
-        ((Map) mapBuilder.c).put(supplierdetails.CyraNorDetailsFeature.class, cyraNorDetailsFeatureProvider);
+        mapBuilder.put(supplierdetails.CyraNorDetailsFeature.class, cyraNorDetailsFeatureProvider);
         af.a_2<main.MainViewModel> mainViewModelProvider = component.mainViewModelProvider;
-        ((Map) mapBuilder.c).put(main.MainViewModel.class, mainViewModelProvider);
+        mapBuilder.put(main.MainViewModel.class, mainViewModelProvider);
         af.a_2<app.model.promo.OrderListsViewModel> orderListsViewModelProvider = component.orderListsViewModelProvider;
-        ((Map) mapBuilder.c).put(app.model.promo.OrderListsViewModel.class, orderListsViewModelProvider);
+        mapBuilder.put(app.model.promo.OrderListsViewModel.class, orderListsViewModelProvider);
         af.a_2<app.model.step.OrderDetailsStaticViewModel> orderDetailsStaticViewModelProvider = component.orderDetailsStaticViewModelProvider;
-        ((Map) mapBuilder.c).put(app.model.step.OrderDetailsStaticViewModel.class, orderDetailsStaticViewModelProvider);
+        mapBuilder.put(app.model.step.OrderDetailsStaticViewModel.class, orderDetailsStaticViewModelProvider);
         af.a_2<channel.ChannelViewModel> channelViewModelProvider = component.channelViewModelProvider;
-        ((Map) mapBuilder.c).put(channel.ChannelViewModel.class, channelViewModelProvider);
+        mapBuilder.put(channel.ChannelViewModel.class, channelViewModelProvider);
         af.a_2<paymentfinish.PaymentFinishViewModel> paymentFinishViewModelProvider = component.paymentFinishViewModelProvider;
-        ((Map) mapBuilder.c).put(paymentfinish.PaymentFinishViewModel.class, paymentFinishViewModelProvider);
+        mapBuilder.put(paymentfinish.PaymentFinishViewModel.class, paymentFinishViewModelProvider);
         af.a_2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider = component.idealDetailsViewModelProvider;
-        ((Map) mapBuilder.c).put(app.payment.ideal.IdealDetailsViewModel.class, idealDetailsViewModelProvider);
+        mapBuilder.put(app.payment.ideal.IdealDetailsViewModel.class, idealDetailsViewModelProvider);
         af.a_2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider = component.paymentOptionViewModelProvider;
-        ((Map) mapBuilder.c).put(app.payment.option.PaymentOptionViewModel.class, paymentOptionViewModelProvider);
+        mapBuilder.put(app.payment.option.PaymentOptionViewModel.class, paymentOptionViewModelProvider);
         af.a_2<app.payment.promocodes.PromocodesViewModel> promocodesViewModelProvider = component.promocodesViewModelProvider;
-        ((Map) mapBuilder.c).put(app.payment.promocodes.PromocodesViewModel.class, promocodesViewModelProvider);
+        mapBuilder.put(app.payment.promocodes.PromocodesViewModel.class, promocodesViewModelProvider);
         af.a_2<promocodes.PromocodeViewModel> promocodeViewModelProvider = component.promocodeViewModelProvider;
-        ((Map) mapBuilder.c).put(promocodes.PromocodeViewModel.class, promocodeViewModelProvider);
+        mapBuilder.put(promocodes.PromocodeViewModel.class, promocodeViewModelProvider);
         af.a_2<app.rate.RateTheAppViewModel> rateTheAppViewModelProvider = component.rateTheAppViewModelProvider;
-        ((Map) mapBuilder.c).put(app.rate.RateTheAppViewModel.class, rateTheAppViewModelProvider);
+        mapBuilder.put(app.rate.RateTheAppViewModel.class, rateTheAppViewModelProvider);
         af.a_2<app.search.SearchViewModel> searchViewModelProvider = component.searchViewModelProvider;
-        ((Map) mapBuilder.c).put(app.search.SearchViewModel.class, searchViewModelProvider);
+        mapBuilder.put(app.search.SearchViewModel.class, searchViewModelProvider);
         af.a_2<app.supplierlist.SupplierListViewModel> supplierListViewModelProvider = component.supplierListViewModelProvider;
-        ((Map) mapBuilder.c).put(app.supplierlist.SupplierListViewModel.class, supplierListViewModelProvider);
+        mapBuilder.put(app.supplierlist.SupplierListViewModel.class, supplierListViewModelProvider);
         af.a_2<app.support.section.SupportSectionViewModel> supportSectionViewModelProvider = component.supportSectionViewModelProvider;
-        ((Map) mapBuilder.c).put(app.support.section.SupportSectionViewModel.class, supportSectionViewModelProvider);
+        mapBuilder.put(app.support.section.SupportSectionViewModel.class, supportSectionViewModelProvider);
         af.a_2<app.tips.TipsInputViewModel> tipsInputViewModelProvider = component.tipsInputViewModelProvider;
-        ((Map) mapBuilder.c).put(app.tips.TipsInputViewModel.class, tipsInputViewModelProvider);
-        af.a_2<orderreview.OrderReviewViewModel> orderReviewViewModelProvider = component.orderReviewViewModelProvider;
-        ((Map) mapBuilder.c).put(orderreview.OrderReviewViewModel.class, orderReviewViewModelProvider);
+        mapBuilder.put(app.tips.TipsInputViewModel.class, tipsInputViewModelProvider);
+        af.a_2<app.tips2.OrderReviewViewModel> orderReviewViewModelProvider = component.orderReviewViewModelProvider;
+        mapBuilder.put(app.tips2.OrderReviewViewModel.class, orderReviewViewModelProvider);
         af.a_2<app.ui.base2.OrderDeliveryTimeOptionsViewModel> orderDeliveryTimeOptionsViewModelProvider = component.orderDeliveryTimeOptionsViewModelProvider;
-        ((Map) mapBuilder.c).put(app.ui.base2.OrderDeliveryTimeOptionsViewModel.class, orderDeliveryTimeOptionsViewModelProvider);
+        mapBuilder.put(app.ui.base2.OrderDeliveryTimeOptionsViewModel.class, orderDeliveryTimeOptionsViewModelProvider);
         af.a_2<app.ui.fondy.PushNotificationsConsentViewModel> pushNotificationsConsentViewModelProvider = component.pushNotificationsConsentViewModelProvider;
-        ((Map) mapBuilder.c).put(app.ui.fondy.PushNotificationsConsentViewModel.class, pushNotificationsConsentViewModelProvider);
+        mapBuilder.put(app.ui.fondy.PushNotificationsConsentViewModel.class, pushNotificationsConsentViewModelProvider);
         af.a_2<app.ui.payment.AddPromocodeViewModel> addPromocodeViewModelProvider = component.addPromocodeViewModelProvider;
-        ((Map) mapBuilder.c).put(app.ui.payment.AddPromocodeViewModel.class, addPromocodeViewModelProvider);
+        mapBuilder.put(app.ui.payment.AddPromocodeViewModel.class, addPromocodeViewModelProvider);
         af.a_2<app.ui.sms.BetaAgreementViewModel> betaAgreementViewModelProvider = component.betaAgreementViewModelProvider;
-        ((Map) mapBuilder.c).put(app.ui.sms.BetaAgreementViewModel.class, betaAgreementViewModelProvider);
+        mapBuilder.put(app.ui.sms.BetaAgreementViewModel.class, betaAgreementViewModelProvider);
         af.a_2<app.ui.tips.DeliveryOptionsViewModel> deliveryOptionsViewModelProvider = component.deliveryOptionsViewModelProvider;
-        ((Map) mapBuilder.c).put(app.ui.tips.DeliveryOptionsViewModel.class, deliveryOptionsViewModelProvider);
+        mapBuilder.put(app.ui.tips.DeliveryOptionsViewModel.class, deliveryOptionsViewModelProvider);
         af.a_2<food.portionselect.FoodDetailsViewModel> foodDetailsViewModelProvider = component.foodDetailsViewModelProvider;
-        ((Map) mapBuilder.c).put(food.portionselect.FoodDetailsViewModel.class, foodDetailsViewModelProvider);
+        mapBuilder.put(food.portionselect.FoodDetailsViewModel.class, foodDetailsViewModelProvider);
         af.a_2<app.ui.support.SupportStore> supportStoreProvider = component.supportStoreProvider;
-        ((Map) mapBuilder.c).put(app.ui.support.SupportStore.class, supportStoreProvider);
+        mapBuilder.put(app.ui.support.SupportStore.class, supportStoreProvider);
         af.a_2<selvorix.SelvoRixStoreHolder> selvoRixStoreHolderProvider = component.selvoRixStoreHolderProvider;
-        ((Map) mapBuilder.c).put(selvorix.SelvoRixStoreHolder.class, selvoRixStoreHolderProvider);
+        mapBuilder.put(selvorix.SelvoRixStoreHolder.class, selvoRixStoreHolderProvider);
         af.a_2<legalinfo.LegalInfoViewModel> legalInfoViewModelProvider = component.legalInfoViewModelProvider;
-        ((Map) mapBuilder.c).put(legalinfo.LegalInfoViewModel.class, legalInfoViewModelProvider);
+        mapBuilder.put(legalinfo.LegalInfoViewModel.class, legalInfoViewModelProvider);
         af.a_2<supportchat.SupportChatViewModel> supportChatViewModelProvider = component.supportChatViewModelProvider;
-        ((Map) mapBuilder.c).put(supportchat.SupportChatViewModel.class, supportChatViewModelProvider);
+        mapBuilder.put(supportchat.SupportChatViewModel.class, supportChatViewModelProvider);
         af.a_2<orderdetails.OrderDetailsDynamicViewModel> orderDetailsDynamicViewModelProvider = component.orderDetailsDynamicViewModelProvider;
-        ((Map) mapBuilder.c).put(orderdetails.OrderDetailsDynamicViewModel.class, orderDetailsDynamicViewModelProvider);
+        mapBuilder.put(orderdetails.OrderDetailsDynamicViewModel.class, orderDetailsDynamicViewModelProvider);
         af.a_2<tipsinput.TipsInputViewModel2> tipsInputViewModel2Provider = component.tipsInputViewModel2Provider;
-        ((Map) mapBuilder.c).put(tipsinput.TipsInputViewModel2.class, tipsInputViewModel2Provider);
+        mapBuilder.put(tipsinput.TipsInputViewModel2.class, tipsInputViewModel2Provider);
         af.a_2<placedetection.PlaceDetectionViewModel> placeDetectionViewModelProvider = component.placeDetectionViewModelProvider;
-        ((Map) mapBuilder.c).put(placedetection.PlaceDetectionViewModel.class, placeDetectionViewModelProvider);
+        mapBuilder.put(placedetection.PlaceDetectionViewModel.class, placeDetectionViewModelProvider);
         af.a_2<profile.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider = component.notificationSettingsViewModelProvider;
-        ((Map) mapBuilder.c).put(profile.notifications.NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
+        mapBuilder.put(profile.notifications.NotificationSettingsViewModel.class, notificationSettingsViewModelProvider);
         af.a_2<settings.SettingsViewModel> settingsViewModelProvider = component.settingsViewModelProvider;
-        ((Map) mapBuilder.c).put(settings.SettingsViewModel.class, settingsViewModelProvider);
+        mapBuilder.put(settings.SettingsViewModel.class, settingsViewModelProvider);
         af.a_2<supplieritems.SupplierItemViewModel> supplierItemViewModelProvider = component.supplierItemViewModelProvider;
-        ((Map) mapBuilder.c).put(supplieritems.SupplierItemViewModel.class, supplierItemViewModelProvider);
+        mapBuilder.put(supplieritems.SupplierItemViewModel.class, supplierItemViewModelProvider);
         af.a_2<addcard.AddCardViewModel> addCardViewModelProvider = component.addCardViewModelProvider;
-        ((Map) mapBuilder.c).put(addcard.AddCardViewModel.class, addCardViewModelProvider);
-        af.a_2<languagescreen.LanguageStore> languageStoreProvider = component.languageStoreProvider;
-        ((Map) mapBuilder.c).put(languagescreen.LanguageStore.class, languageStoreProvider);
+        mapBuilder.put(addcard.AddCardViewModel.class, addCardViewModelProvider);
+        af.a_2<language.LanguageStore> languageStoreProvider = component.languageStoreProvider;
+        mapBuilder.put(language.LanguageStore.class, languageStoreProvider);
         af.a_2<countrycodes.CountryCodesBottomSheetViewModel> countryCodesBottomSheetViewModelProvider = component.countryCodesBottomSheetViewModelProvider;
-        ((Map) mapBuilder.c).put(countrycodes.CountryCodesBottomSheetViewModel.class, countryCodesBottomSheetViewModelProvider);
+        mapBuilder.put(countrycodes.CountryCodesBottomSheetViewModel.class, countryCodesBottomSheetViewModelProvider);
         af.a_2<ts.SendInvoiceViewModel> sendInvoiceViewModelProvider = component.sendInvoiceViewModelProvider;
-        ((Map) mapBuilder.c).put(ts.SendInvoiceViewModel.class, sendInvoiceViewModelProvider);
-        af.a_2<ixvavex.ProfilePersonalStore> profilePersonalStoreProvider = component.profilePersonalStoreProvider;
-        ((Map) mapBuilder.c).put(ixvavex.ProfilePersonalStore.class, profilePersonalStoreProvider);
+        mapBuilder.put(ts.SendInvoiceViewModel.class, sendInvoiceViewModelProvider);
+        af.a_2<profilepersonal.ProfilePersonalStore> profilePersonalStoreProvider = component.profilePersonalStoreProvider;
+        mapBuilder.put(profilepersonal.ProfilePersonalStore.class, profilePersonalStoreProvider);
         af.a_2<app.ui.profile.ProfileStore> profileStoreProvider = component.profileStoreProvider;
-        ((Map) mapBuilder.c).put(app.ui.profile.ProfileStore.class, profileStoreProvider);
+        mapBuilder.put(app.ui.profile.ProfileStore.class, profileStoreProvider);
         af.a_2<app.nps.rate.NpsRateStore> npsRateStoreProvider = component.npsRateStoreProvider;
-        ((Map) mapBuilder.c).put(app.nps.rate.NpsRateStore.class, npsRateStoreProvider);
+        mapBuilder.put(app.nps.rate.NpsRateStore.class, npsRateStoreProvider);
         af.a_2<app.promocodes.share.SharePromoCodeStore> sharePromoCodeStoreProvider = component.sharePromoCodeStoreProvider;
-        ((Map) mapBuilder.c).put(app.promocodes.share.SharePromoCodeStore.class, sharePromoCodeStoreProvider);
+        mapBuilder.put(app.promocodes.share.SharePromoCodeStore.class, sharePromoCodeStoreProvider);
         af.a_2<reorder.ReorderViewModel> reorderViewModelProvider = component.reorderViewModelProvider;
-        ((Map) mapBuilder.c).put(reorder.ReorderViewModel.class, reorderViewModelProvider);
+        mapBuilder.put(reorder.ReorderViewModel.class, reorderViewModelProvider);
         af.a_2<deleteaccount2.DeleteAccountPhoneHolder> deleteAccountPhoneHolderProvider = component.deleteAccountPhoneHolderProvider;
-        ((Map) mapBuilder.c).put(deleteaccount2.DeleteAccountPhoneHolder.class, deleteAccountPhoneHolderProvider);
+        mapBuilder.put(deleteaccount2.DeleteAccountPhoneHolder.class, deleteAccountPhoneHolderProvider);
         af.a_2<deleteaccountcode.DeleteAccountCodeViewModel> deleteAccountCodeViewModelProvider = component.deleteAccountCodeViewModelProvider;
-        ((Map) mapBuilder.c).put(deleteaccountcode.DeleteAccountCodeViewModel.class, deleteAccountCodeViewModelProvider);
+        mapBuilder.put(deleteaccountcode.DeleteAccountCodeViewModel.class, deleteAccountCodeViewModelProvider);
         af.a_2<calnevik.CancellationReasonsStore> cancellationReasonsStoreProvider = component.cancellationReasonsStoreProvider;
-        ((Map) mapBuilder.c).put(calnevik.CancellationReasonsStore.class, cancellationReasonsStoreProvider);
+        mapBuilder.put(calnevik.CancellationReasonsStore.class, cancellationReasonsStoreProvider);
         af.a_2<category.CategoryListViewModel> categoryListViewModelProvider = component.categoryListViewModelProvider;
-        ((Map) mapBuilder.c).put(category.CategoryListViewModel.class, categoryListViewModelProvider);
+        mapBuilder.put(category.CategoryListViewModel.class, categoryListViewModelProvider);
         af.a_2<profileedit.ProfileEditViewModel> profileEditViewModelProvider = component.profileEditViewModelProvider;
-        ((Map) mapBuilder.c).put(profileedit.ProfileEditViewModel.class, profileEditViewModelProvider);
+        mapBuilder.put(profileedit.ProfileEditViewModel.class, profileEditViewModelProvider);
         af.a_2<categoryitems.CategoryItemListViewModel> categoryItemListViewModelProvider = component.categoryItemListViewModelProvider;
-        ((Map) mapBuilder.c).put(categoryitems.CategoryItemListViewModel.class, categoryItemListViewModelProvider);
+        mapBuilder.put(categoryitems.CategoryItemListViewModel.class, categoryItemListViewModelProvider);
         // The finished map is the factory's only source of providers. A class without an entry
         // above has no provider in it.
-        Map map = mapBuilder.q();
+        Map map = mapBuilder.build();
         return new viewmodel.MapViewModelFactory(map);
     }
 
@@ -408,14 +2182,155 @@ public final class AppComponent2 implements ee.a_2 {
      * Builds a new facade and three new providers on every call. The only shared dependency is the
      * logger from loggerProvider.
      */
-    public final deeplinkprovider.DeepLinkProvider deepLinkProvider() {
+    public final deeplink.result.IntentResultParser deepLinkProvider() {
         core.AppModule appModule = this.appModule;
-        log.Logger logger = loggerProvider.get();
+        util.log.Logger2 logger = loggerProvider.get();
         // appModule is only null-checked here; it is not passed to anything.
         Objects.requireNonNull(appModule);
         ja.b_2.E(logger, "logger");
         // The facade receives the Firebase, instrument and base providers in that order, and each
         // is built with the same logger instance.
         return new app.deeplink.provider.DeepLinkProviderFacade(new app.deeplink.provider.FirebaseDeepLinkProvider(logger), new app.deeplink.provider.InstrumentDeepLinkProvider(logger, null, 2), new app.deeplink.provider.BaseDeepLinkProvider(logger, null, 2));
+    }
+
+    /**
+     * Each call builds a new reporter. Only the tracker and the preferences it receives may be
+     * shared.
+     */
+    public final AnalyticsReporter analyticsReporter() {
+        return new AnalyticsReporter(analyticsTrackerProvider.get(), appPreferences());
+    }
+
+    /**
+     * Every facade wraps a new UserInteractor, not one held by this component.
+     */
+    public final UserInteractorFacade userInteractorFacade() {
+        return new UserInteractorFacade(userInteractor());
+    }
+
+    /**
+     * A new interactor per call; the repository instance depends on userRepositoryProvider's
+     * scope.
+     */
+    public final UserInteractor userInteractor() {
+        return new UserInteractor(userRepositoryProvider.get(), appPreferences(), resourceProvider());
+    }
+
+    /** Maps each injectable class to the provider of its injector factory. */
+    public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        // 79 is the number of entries put below, one for each injectable class. When a class is
+        // added or removed, the put, its provider field and this number should change together.
+        // Each put stores the provider field's value at this moment, so every injector field must
+        // be assigned before this method runs. Assigning a field later does not reach a map that
+        // is already built. The raw Map casts let Class keys and af.a_2<Object> values in
+        // without compile-time generic checks, so a key put under the wrong provider is not caught
+        // by the compiler.
+        MapBuilder b = MapBuilder.newMapBuilder(79);
+        b.put(SplashFragment.class, splashFragmentInjector);
+        b.put(PlaceDetectionFragment.class, placeDetectionFragmentInjector);
+        b.put(AddressEditFragment.class, addressEditFragmentInjector);
+        b.put(PortionsFragment.class, portionsFragmentInjector);
+        b.put(AuthorizationPhoneFragment.class, authorizationPhoneFragmentInjector);
+        b.put(CountryCodesBottomSheetFragment.class, countryCodesBottomSheetFragmentInjector);
+        b.put(InfoBottomSheetFragment.class, infoBottomSheetFragmentInjector);
+        b.put(AuthorizationSMSCodeFragment.class, authorizationSMSCodeFragmentInjector);
+        b.put(AuthorizationEmailFragment.class, authorizationEmailFragmentInjector);
+        b.put(PaymentFinishFragment.class, paymentFinishFragmentInjector);
+        b.put(SearchPlacesFragment.class, searchPlacesFragmentInjector);
+        b.put(ProfileFragment.class, profileFragmentInjector);
+        b.put(SettingsFragment.class, settingsFragmentInjector);
+        b.put(AboutFragment.class, aboutFragmentInjector);
+        b.put(ProfileUserAbsentFragment.class, profileUserAbsentFragmentInjector);
+        b.put(SupplierListFragment.class, supplierListFragmentInjector);
+        b.put(SearchFragment.class, searchFragmentInjector);
+        b.put(OrderDeliveryTimeOptionsFragment.class, orderDeliveryTimeOptionsFragmentInjector);
+        b.put(TimePickerDialogFragment.class, timePickerDialogFragmentInjector);
+        b.put(ExternalLinkWebViewFragment.class, externalLinkWebViewFragmentInjector);
+        b.put(ProfileFragmentContainer.class, profileFragmentContainerInjector);
+        b.put(BottomDialogFragment.class, bottomDialogFragmentInjector);
+        b.put(CyraNorInfoFragment.class, cyraNorInfoFragmentInjector);
+        b.put(PromocodeFragment.class, promocodeFragmentInjector);
+        b.put(PromocodesFragment.class, promocodesFragmentInjector);
+        b.put(AddPromocodeFragment.class, addPromocodeFragmentInjector);
+        b.put(BottomAlertDialogFragment.class, bottomAlertDialogFragmentInjector);
+        b.put(SharePromoCodeFragment.class, sharePromoCodeFragmentInjector);
+        b.put(SubscriptionDetailsFragment.class, subscriptionDetailsFragmentInjector);
+        b.put(LegalInfoFragment.class, legalInfoFragmentInjector);
+        b.put(InfoFragment.class, infoFragmentInjector);
+        b.put(AddressesFragment.class, addressesFragmentInjector);
+        b.put(OrderDetailsStaticFragment.class, orderDetailsStaticFragmentInjector);
+        b.put(OrderDetailsDynamicFragment.class, orderDetailsDynamicFragmentInjector);
+        b.put(CyraNorDetailsFragment.class, cyraNorDetailsFragmentInjector);
+        b.put(CategoriesDialog.class, categoriesDialogInjector);
+        b.put(CartFragment.class, cartFragmentInjector);
+        b.put(BottomOptionsDialog.class, bottomOptionsDialogInjector);
+        b.put(HomeScreenFragment.class, homeScreenFragmentInjector);
+        b.put(TipsFragment.class, tipsFragmentInjector);
+        b.put(SupplierItemsFragment.class, supplierItemsFragmentInjector);
+        b.put(SupportFragment.class, supportFragmentInjector);
+        b.put(SelvoRixFragment.class, selvoRixFragmentInjector);
+        b.put(SupportSectionFragment.class, supportSectionFragmentInjector);
+        b.put(SupportArticleFragment.class, supportArticleFragmentInjector);
+        b.put(OrderListFragment.class, orderListFragmentInjector);
+        b.put(SupplierFeedbackFragment.class, supplierFeedbackFragmentInjector);
+        b.put(OrderReviewFragment.class, orderReviewFragmentInjector);
+        b.put(ReviewCommentInputFragment.class, reviewCommentInputFragmentInjector);
+        b.put(TipsInputFragment.class, tipsInputFragmentInjector);
+        b.put(PaymentOptionFragment.class, paymentOptionFragmentInjector);
+        b.put(RateTheAppDialogFragment.class, rateTheAppDialogFragmentInjector);
+        b.put(FondyAddCardFragment.class, fondyAddCardFragmentInjector);
+        b.put(LanguageFragment.class, languageFragmentInjector);
+        b.put(SolreLorFragment.class, solreLorFragmentInjector);
+        b.put(BetaAgreementDialogFragment.class, betaAgreementDialogFragmentInjector);
+        b.put(SendInvoiceFragment.class, sendInvoiceFragmentInjector);
+        b.put(PromotionDetailsDialog.class, promotionDetailsDialogInjector);
+        b.put(ProfilePersonalFragment.class, profilePersonalFragmentInjector);
+        b.put(ProfileEditPersonalFragment.class, profileEditPersonalFragmentInjector);
+        b.put(NoticeDialog.class, noticeDialogInjector);
+        b.put(IDealDetailsFragment.class, iDealDetailsFragmentInjector);
+        b.put(PushNotificationsConsentFragment.class, pushNotificationsConsentFragmentInjector);
+        b.put(NotificationSettingsFragment.class, notificationSettingsFragmentInjector);
+        b.put(VerifyEmailFragment.class, verifyEmailFragmentInjector);
+        b.put(ExplanationByStepFragment.class, explanationByStepFragmentInjector);
+        b.put(DeleteAccountConfirmFragment.class, deleteAccountConfirmFragmentInjector);
+        b.put(DeleteAccountPhoneFragment.class, deleteAccountPhoneFragmentInjector);
+        b.put(DeleteAccountCodeFragment.class, deleteAccountCodeFragmentInjector);
+        b.put(DeleteAccountConfirmationInfoFragment.class, deleteAccountConfirmationInfoFragmentInjector);
+        b.put(SupplierCategoryListFragment.class, supplierCategoryListFragmentInjector);
+        b.put(SupplierItemListFragment.class, supplierItemListFragmentInjector);
+        b.put(NPSRateFragment.class, npsRateFragmentInjector);
+        b.put(DynamicPriceNoticeDialog.class, dynamicPriceNoticeDialogInjector);
+        b.put(CalneVikReasonsFragment.class, calneVikReasonsFragmentInjector);
+        b.put(MainActivity.class, mainActivityInjector);
+        b.put(InstanceIDService.class, instanceIDServiceInjector);
+        b.put(MessagingService.class, messagingServiceInjector);
+        b.put(SmsBroadcastReceiver.class, smsBroadcastReceiverInjector);
+        Map map = b.build();
+        // The second map given to DispatchingAndroidInjector is always empty in this component. Only the
+        // class-keyed map carries entries.
+        Map map1 = Collections.emptyMap();
+        return DispatchingAndroidInjector_Factory.newInstance(map, map1);
+    }
+
+    /**
+     * Each call builds new use-case objects and calls get() on cartApiProvider,
+     * addressRepo2Provider and pushTokenApiProvider, so all three must be set first.
+     * GetCountryByGeoIpUseCase is created here and passed straight into GetDeliveryAddressUseCase
+     * rather than taken from a provider.
+     */
+    public final GetDeliveryAddressUseCase getDeliveryAddressUseCase() {
+        return new GetDeliveryAddressUseCase(
+            cartApiProvider.get(),
+            addressRepo2Provider.get(),
+            new GetCountryByGeoIpUseCase(pushTokenApiProvider.get())
+        );
+    }
+
+    /**
+     * Each call builds a new GetDeliveryTimeUseCase from cartApiProvider, which must already be
+     * set.
+     */
+    public final GetDeliveryTimeUseCase getDeliveryTimeUseCase() {
+        return new GetDeliveryTimeUseCase(cartApiProvider.get());
     }
 }
