@@ -1,122 +1,183 @@
 package app.di;
 
 import android.content.Context;
-import inject.Provider2;
 import scope.SingleCheck;
 import zendesk.support.HelpCenterProvider;
+import address.AddressRepository;
+import adapter.AddressAdapterFactory;
+import analytics.cart.CartAnalyticsLogger;
+import analytics.events2.CartPromocodeAnalytics;
+import analytics.events2.PromocodeCartAnalytics;
+import api.ChatApi;
+import api.GeoIpApi;
+import api.TriggerApi;
+import app.analytics5.ResultListener;
+import app.analytics7.ProfileAnalyticsHolder;
+import app.analytics8.RentaLia;
+import app.api.AuthApi;
+import app.api.PaymentValidationApi;
+import app.api.SearchApi;
+import app.api.UserApi;
+import app.factory.DataSourceFactory;
+import app.order.view.OrderItemsBuilder;
+import app.repository.GeoIPRepositoryImpl;
+import app.ui.base2.OrderDeliveryTimeOptionsFragment;
+import app.ui.bottomdialog.BottomDialogFragment;
+import app.ui.bottomdialog.ProfileCallRequestDialogFragment;
+import app.ui.dialog.LoggingBottomSheetFragment;
+import app.ui.payment.AddPromocodeFragment;
+import app.ui.profile2.BottomAlertDialogFragment;
+import com.google.gson.Gson;
+import core.AppModule;
+import data.OrderCache;
+import data.ProfileRepository;
+import app.payment.ideal.IdealDetailsViewModel;
+import java.util.Objects;
+import legal.LegalInfoHelper;
+import logging.composite.CompositeLogger;
+import notifications.NotificationPreferences;
+import share.ShareHelper;
+import store.CartStore;
+import subscription.SubscriptionRouter;
+import supplier.SupplierInfoRouter;
+import ua.obdavo.app.ui.cart.CartFragment;
+import ua.obdavo.app.ui.obnovik.info.CyraNorInfoFragment;
+import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment;
+import ua.obdavo.app.ui.profile.ProfileFragmentContainer;
+import ua.obdavo.app.ui.profile.about.AboutFragment;
+import ua.obdavo.app.ui.profile.addresses.edit.AddressEditFragment;
+import ua.obdavo.app.ui.profile.addresses.list.AddressesFragment;
+import ua.obdavo.app.ui.profile.legal.LegalInfoFragment;
+import ua.obdavo.app.ui.profile.legal.info.InfoFragment;
+import ua.obdavo.app.ui.profile.notificationsettings.NotificationSettingsFragment;
+import ua.obdavo.app.ui.profile.order.details.dynamic.OrderDetailsDynamicFragment;
+import ua.obdavo.app.ui.profile.order.details.statical.OrderDetailsStaticFragment;
+import ua.obdavo.app.ui.profile.promocodes.PromocodeFragment;
+import ua.obdavo.app.ui.profile.promocodes.share.SharePromoCodeFragment;
+import ua.obdavo.app.ui.profile.subscription.SubscriptionDetailsFragment;
+import ua.obdavo.app.ui.search.SearchFragment;
+import ua.obdavo.app.ui.webview.ExternalLinkWebViewFragment;
+import ua.obdavo.app.workers.SendSupplierViewedStatusWorker;
+import zendesk.chat.PushNotificationsProvider;
 
 /**
  * Component that keeps one provider per binding in a public field. Reference fields start out null
  * until initializeProviders assigns them, so no binding can be resolved through a field before
  * that call.
+ *
+ * Root component that wires fragments. Each nested Factory turns a fragment into a member
+ * injector, and each injector fills that fragment's fields from the providers held here. The
+ * nested classes are inner, not static, so they read these provider fields through
+ * ServiceModule.this each time a(instance) runs. If a provider field is replaced after a factory
+ * is created, later injections see the new one. If a field it uses is still null at that point,
+ * get() fails with NullPointerException.
  */
-public final class ServiceModule implements component.Component {
-    public Provider2<api.CartApi> cartApiProvider;
-    public Provider2<billing.BillingAnalytics> billingAnalyticsProvider;
-    public Provider2<catalog.CategoryListBootstrapper> categoryListBootstrapperProvider;
-    public Provider2<app.model.address.SearchSuppliersUseCase> searchSuppliersUseCaseProvider;
-    public Provider2<app.analytics.homeerror.HomeSuppliersUseCase> homeSuppliersUseCaseProvider;
-    public Provider2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider;
-    public Provider2<catalog.CategoryListStoreFactory> categoryListStoreFactoryProvider;
-    public Provider2<app.model.address.SupplierUseCaseOne> supplierUseCaseOneProvider;
-    public Provider2<app.analytics.homeerror.FiltersSource> filtersSourceProvider;
-    public Provider2<countrycodes.CountryCodesSource> countryCodesSourceProvider;
-    public Provider2<catalogui.CategoryListComponent> categoryListComponentProvider;
-    public Provider2<homeanalytics.OrderNotesUseCase> orderNotesUseCaseProvider;
-    public Provider2<app.profile.countrycodes.CountryCodesMapper> countryCodesMapperProvider;
-    public Provider2<supplier.SupplierDetailsUseCase> supplierDetailsUseCaseProvider;
-    public Provider2<countrycodes.CountryCodesBottomSheetViewModel> countryCodesBottomSheetViewModelProvider;
-    public Provider2<suppliermenu.SupplierMenuExecutor> supplierMenuExecutorProvider;
-    public Provider2<app.cart.usecase.ClearCartUseCase> clearCartUseCaseProvider;
-    public Provider2<analytics.mainscreen.AddressConfirmAlertAnalytics> addressConfirmAlertAnalyticsProvider;
-    public Provider2<orders.OrderPreferences> orderPreferencesProvider;
-    public Provider2<suppliermenu.SupplierMenuReducer> supplierMenuReducerProvider;
-    public Provider2<app.order.usecase.GetRecentOrdersUseCase> getRecentOrdersUseCaseProvider;
-    public Provider2<card.SavedCardsUseCase> savedCardsUseCaseProvider;
-    public Provider2<suppliermenu.SupplierMenuBootstrapper> supplierMenuBootstrapperProvider;
-    public Provider2<app.analytics.homeerror.LogHomeErrorStateUseCase> logHomeErrorStateUseCaseProvider;
-    public Provider2<events.OrderEvents> orderEventsProvider;
-    public Provider2<suppliermenu.SupplierMenuStoreFactory> supplierMenuStoreFactoryProvider;
-    public Provider2<payment.PaymentMethodsUseCase> paymentMethodsUseCaseProvider;
-    public Provider2<payment.SelectedPaymentUseCase> selectedPaymentUseCaseProvider;
-    public Provider2<savedcards.SavedCardsViewModel> savedCardsViewModelProvider;
-    public Provider2<app.location.LocationManager2> locationManagerProvider;
-    public Provider2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmptyUseCaseProvider;
-    public Provider2<events.CartEvents> cartEventsProvider;
-    public Provider2<composition.OrderNotEmptyNotifier> orderNotEmptyNotifierProvider;
-    public Provider2<app.popup.data.PopupRepository> popupRepositoryProvider;
-    public Provider2<profile.UserProfileRepository> userProfileRepositoryProvider;
-    public Provider2<home.GetNoticesUseCase> getNoticesUseCaseProvider;
-    public Provider2<events.ProfileEvents> profileEventsProvider;
-    public Provider2<app.popup.domain.GetHomePopupsToShowUseCase> getHomePopupsToShowUseCaseProvider;
-    public Provider2<language.LanguageExecutor> languageExecutorProvider;
-    public Provider2<app.analytics.homeerror.DeliveryStateSources> deliveryStateSourcesProvider;
-    public Provider2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> getNotificationsConsentUseCaseProvider;
-    public Provider2<language.LanguageBootstrapper> languageBootstrapperProvider;
-    public Provider2<home.EmailConfirmationBannerRequiredUseCase> emailConfirmationBannerRequiredUseCaseProvider;
-    public Provider2<language.LanguageComponent> languageComponentProvider;
-    public Provider2<notice.GetNoticeBannersUseCase> getNoticeBannersUseCaseProvider;
-    public Provider2<languageui.LanguageScreenComponent> languageScreenComponentProvider;
-    public Provider2<homeanalytics.HomeAnalytics> homeAnalyticsProvider;
-    public Provider2<updates.AppUpdateViewModel> appUpdateViewModelProvider;
-    public Provider2<app.subscription.usecase.SubscriptionGateway> subscriptionGatewayProvider;
-    public Provider2<notice.HomeScreenViewModelDependenciesHolder> homeScreenViewModelDependenciesHolderProvider;
-    public Provider2<devicedata.DeviceDataUseCase> deviceDataUseCaseProvider;
-    public Provider2<app.home.HomeScreenViewModel> homeScreenViewModelProvider;
-    public Provider2<orderhistory.InvoiceOrdersUseCase> invoiceOrdersUseCaseProvider;
-    public Provider2<orderhistory.OrderHistoryRepository> orderHistoryRepositoryProvider;
-    public Provider2<addresscache.AddressCacheUpdater> addressCacheUpdaterProvider;
-    public Provider2<ts.SendInvoiceViewModel> sendInvoiceViewModelProvider;
-    public Provider2<HelpCenterProvider> helpCenterProvider;
-    public Provider2<personalinfo.PersonalInfoBootstrapper> personalInfoBootstrapperProvider;
-    public Provider2<profile.ProfileSettings> profileSettingsProvider;
-    public Provider2<app.faq.FaqSectionsLoader> faqSectionsLoaderProvider;
-    public Provider2<app.profile3.LogoutUseCase> logoutUseCaseProvider;
-    public Provider2<supportanalytics.SupportHomeAnalytics> supportHomeAnalyticsProvider;
-    public Provider2<personalinfo.PersonalInfoExecutor> personalInfoExecutorProvider;
-    public Provider2<supportanalytics.SelvoRixAnalytics> selvoRixAnalyticsProvider;
-    public Provider2<personalinfo.PersonalInfoStoreFactory> personalInfoStoreFactoryProvider;
-    public Provider2<supportanalytics.SupportContactAnalytics> supportContactAnalyticsProvider;
-    public Provider2<personalinfoui.PersonalInfoComponent> personalInfoComponentProvider;
-    public Provider2<app.inject.SupportExecutor> supportExecutorProvider;
-    public Provider2<profile.ProfileEditBootstrapper> profileEditBootstrapperProvider;
-    public Provider2<api.QueryApi> queryApiProvider;
-    public Provider2<app.inject.SupportStoreDependencies> supportStoreDependenciesProvider;
-    public Provider2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolderProvider;
-    public Provider2<supplier.SupplierProductsUseCase> supplierProductsUseCaseProvider;
-    public Provider2<api.CheckoutApi> checkoutApiProvider;
-    public Provider2<app.ui.support.SupportStore> supportStoreProvider;
-    public Provider2<accountanalytics.AccountAnalytics> accountAnalyticsProvider;
-    public Provider2<cart.IncreaseQuantityUseCase> increaseQuantityUseCaseProvider;
-    public Provider2<draroza.SelvoRixExecutor> selvoRixExecutorProvider;
-    public Provider2<profileedit.ProfileEditViewModel> profileEditViewModelProvider;
-    public Provider2<app.launch.GetCardVerificationUseCase> getCardVerificationUseCaseProvider;
-    public Provider2<cart.DecreaseQuantityUseCase> decreaseQuantityUseCaseProvider;
-    public Provider2<selvorix.SelvoRixStoreHolder> selvoRixStoreHolderProvider;
-    public Provider2<profile.ProfileEditPersonalComponent> profileEditPersonalComponentProvider;
-    public Provider2<stripe.StripePublishableKeyProvider> stripePublishableKeyProvider;
-    public Provider2<supplier.GetCategoriesUseCase> getCategoriesUseCaseProvider;
-    public Provider2<supportordersui.SelvoRixComponent> selvoRixComponentProvider;
-    public Provider2<app.profileedit.ProfileEditStoreHolder> profileEditStoreHolderProvider;
-    public Provider2<app.faq.ArticlesFetcher> articlesFetcherProvider;
-    public Provider2<network.NetworkConfig> networkConfigProvider;
-    public Provider2<supportanalytics.SupportSectionAnalytics> supportSectionAnalyticsProvider;
-    public Provider2<api.ApiClient> apiClientProvider;
-    public Provider2<support.section.mvi.SupportSectionExecutor> supportSectionExecutorProvider;
-    public Provider2<stripe.StripeClient> stripeClientProvider;
-    public Provider2<app.model.address.GetSupplierUseCase> getSupplierUseCaseProvider;
-    public Provider2<support.section.mvi.SupportSectionComponent> supportSectionComponentProvider;
-    public Provider2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider;
-    public Provider2<promocode.usecase.GetDiscountUseCase> getDiscountUseCaseProvider;
-    public Provider2<app.support.section.SupportSectionViewModel> supportSectionViewModelProvider;
-    public Provider2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsentUseCaseProvider;
-    public Provider2<supportanalytics.SupportArticleAnalytics> supportArticleAnalyticsProvider;
-    public Provider2<app.ui.fondy.PushNotificationsConsentViewModel> pushNotificationsConsentViewModelProvider;
-    public Provider2<categoryanalytics.CategoryAnalytics> categoryAnalyticsProvider;
-    public Provider2<article.SupportArticleExecutor> supportArticleExecutorProvider;
-    public Provider2<notificationanalytics.NotificationAnalytics> notificationAnalyticsProvider;
-    public Provider2<app.model.subscription.GetDefaultPaymentUseCase> getDefaultPaymentUseCaseProvider;
-
+public final class ServiceModule implements ee.a_2 {
+    public af.a_2<api.CartApi> cartApiProvider;
+    public af.a_2<billing.BillingAnalytics> billingAnalyticsProvider;
+    public af.a_2<catalog.CategoryListBootstrapper> categoryListBootstrapperProvider;
+    public af.a_2<app.model.address.SearchSuppliersUseCase> searchSuppliersUseCaseProvider;
+    public af.a_2<app.analytics.homeerror.HomeSuppliersUseCase> homeSuppliersUseCaseProvider;
+    public af.a_2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider;
+    public af.a_2<catalog.CategoryListStoreFactory> categoryListStoreFactoryProvider;
+    public af.a_2<app.model.address.SupplierUseCaseOne> supplierUseCaseOneProvider;
+    public af.a_2<app.analytics.homeerror.FiltersSource> filtersSourceProvider;
+    public af.a_2<countrycodes.CountryCodesSource> countryCodesSourceProvider;
+    public af.a_2<catalogui.CategoryListComponent> categoryListComponentProvider;
+    public af.a_2<homeanalytics.OrderNotesUseCase> orderNotesUseCaseProvider;
+    public af.a_2<app.profile.countrycodes.CountryCodesMapper> countryCodesMapperProvider;
+    public af.a_2<supplier.SupplierDetailsUseCase> supplierDetailsUseCaseProvider;
+    public af.a_2<countrycodes.CountryCodesBottomSheetViewModel> countryCodesBottomSheetViewModelProvider;
+    public af.a_2<suppliermenu.SupplierMenuExecutor> supplierMenuExecutorProvider;
+    public af.a_2<app.cart.usecase.ClearCartUseCase> clearCartUseCaseProvider;
+    public af.a_2<analytics.mainscreen.AddressConfirmAlertAnalytics> addressConfirmAlertAnalyticsProvider;
+    public af.a_2<orders.OrderPreferences> orderPreferencesProvider;
+    public af.a_2<suppliermenu.SupplierMenuReducer> supplierMenuReducerProvider;
+    public af.a_2<app.order.usecase.GetRecentOrdersUseCase> getRecentOrdersUseCaseProvider;
+    public af.a_2<card.SavedCardsUseCase> savedCardsUseCaseProvider;
+    public af.a_2<suppliermenu.SupplierMenuBootstrapper> supplierMenuBootstrapperProvider;
+    public af.a_2<app.analytics.homeerror.LogHomeErrorStateUseCase> logHomeErrorStateUseCaseProvider;
+    public af.a_2<events.OrderEvents> orderEventsProvider;
+    public af.a_2<suppliermenu.SupplierMenuStoreFactory> supplierMenuStoreFactoryProvider;
+    public af.a_2<payment.PaymentMethodsUseCase> paymentMethodsUseCaseProvider;
+    public af.a_2<payment.SelectedPaymentUseCase> selectedPaymentUseCaseProvider;
+    public af.a_2<savedcards.SavedCardsViewModel> savedCardsViewModelProvider;
+    public af.a_2<app.location.LocationManager2> locationManagerProvider;
+    public af.a_2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmptyUseCaseProvider;
+    public af.a_2<events.CartEvents> cartEventsProvider;
+    public af.a_2<composition.OrderNotEmptyNotifier> orderNotEmptyNotifierProvider;
+    public af.a_2<app.popup.data.PopupRepository> popupRepositoryProvider;
+    public af.a_2<profile.UserProfileRepository> userProfileRepositoryProvider;
+    public af.a_2<home.GetNoticesUseCase> getNoticesUseCaseProvider;
+    public af.a_2<events.ProfileEvents> profileEventsProvider;
+    public af.a_2<app.popup.domain.GetHomePopupsToShowUseCase> getHomePopupsToShowUseCaseProvider;
+    public af.a_2<language.LanguageExecutor> languageExecutorProvider;
+    public af.a_2<app.analytics.homeerror.DeliveryStateSources> deliveryStateSourcesProvider;
+    public af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> getNotificationsConsentUseCaseProvider;
+    public af.a_2<language.LanguageBootstrapper> languageBootstrapperProvider;
+    public af.a_2<home.EmailConfirmationBannerRequiredUseCase> emailConfirmationBannerRequiredUseCaseProvider;
+    public af.a_2<language.LanguageComponent> languageComponentProvider;
+    public af.a_2<notice.GetNoticeBannersUseCase> getNoticeBannersUseCaseProvider;
+    public af.a_2<languageui.LanguageScreenComponent> languageScreenComponentProvider;
+    public af.a_2<homeanalytics.HomeAnalytics> homeAnalyticsProvider;
+    public af.a_2<updates.AppUpdateViewModel> appUpdateViewModelProvider;
+    public af.a_2<app.subscription.usecase.SubscriptionGateway> subscriptionGatewayProvider;
+    public af.a_2<notice.HomeScreenViewModelDependenciesHolder> homeScreenViewModelDependenciesHolderProvider;
+    public af.a_2<devicedata.DeviceDataUseCase> deviceDataUseCaseProvider;
+    public af.a_2<app.home.HomeScreenViewModel> homeScreenViewModelProvider;
+    public af.a_2<orderhistory.InvoiceOrdersUseCase> invoiceOrdersUseCaseProvider;
+    public af.a_2<orderhistory.OrderHistoryRepository> orderHistoryRepositoryProvider;
+    public af.a_2<addresscache.AddressCacheUpdater> addressCacheUpdaterProvider;
+    public af.a_2<ts.SendInvoiceViewModel> sendInvoiceViewModelProvider;
+    public af.a_2<HelpCenterProvider> helpCenterProvider;
+    public af.a_2<personalinfo.PersonalInfoBootstrapper> personalInfoBootstrapperProvider;
+    public af.a_2<profile.ProfileSettings> profileSettingsProvider;
+    public af.a_2<app.faq.FaqSectionsLoader> faqSectionsLoaderProvider;
+    public af.a_2<app.profile3.LogoutUseCase> logoutUseCaseProvider;
+    public af.a_2<supportanalytics.SupportHomeAnalytics> supportHomeAnalyticsProvider;
+    public af.a_2<personalinfo.PersonalInfoExecutor> personalInfoExecutorProvider;
+    public af.a_2<supportanalytics.SelvoRixAnalytics> selvoRixAnalyticsProvider;
+    public af.a_2<personalinfo.PersonalInfoStoreFactory> personalInfoStoreFactoryProvider;
+    public af.a_2<supportanalytics.SupportContactAnalytics> supportContactAnalyticsProvider;
+    public af.a_2<personalinfoui.PersonalInfoComponent> personalInfoComponentProvider;
+    public af.a_2<app.inject.SupportExecutor> supportExecutorProvider;
+    public af.a_2<profile.ProfileEditBootstrapper> profileEditBootstrapperProvider;
+    public af.a_2<api.QueryApi> queryApiProvider;
+    public af.a_2<app.inject.SupportStoreDependencies> supportStoreDependenciesProvider;
+    public af.a_2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolderProvider;
+    public af.a_2<supplier.SupplierProductsUseCase> supplierProductsUseCaseProvider;
+    public af.a_2<api.CheckoutApi> checkoutApiProvider;
+    public af.a_2<app.ui.support.SupportStore> supportStoreProvider;
+    public af.a_2<accountanalytics.AccountAnalytics> accountAnalyticsProvider;
+    public af.a_2<cart.IncreaseQuantityUseCase> increaseQuantityUseCaseProvider;
+    public af.a_2<draroza.SelvoRixExecutor> selvoRixExecutorProvider;
+    public af.a_2<profileedit.ProfileEditViewModel> profileEditViewModelProvider;
+    public af.a_2<app.launch.GetCardVerificationUseCase> getCardVerificationUseCaseProvider;
+    public af.a_2<cart.DecreaseQuantityUseCase> decreaseQuantityUseCaseProvider;
+    public af.a_2<selvorix.SelvoRixStoreHolder> selvoRixStoreHolderProvider;
+    public af.a_2<profile.ProfileEditPersonalComponent> profileEditPersonalComponentProvider;
+    public af.a_2<stripe.StripePublishableKeyProvider> stripePublishableKeyProvider;
+    public af.a_2<supplier.GetCategoriesUseCase> getCategoriesUseCaseProvider;
+    public af.a_2<supportordersui.SelvoRixComponent> selvoRixComponentProvider;
+    public af.a_2<app.profileedit.ProfileEditStoreHolder> profileEditStoreHolderProvider;
+    public af.a_2<app.faq.ArticlesFetcher> articlesFetcherProvider;
+    public af.a_2<network.NetworkConfig> networkConfigProvider;
+    public af.a_2<supportanalytics.SupportSectionAnalytics> supportSectionAnalyticsProvider;
+    public af.a_2<api.ApiClient> apiClientProvider;
+    public af.a_2<support.section.mvi.SupportSectionExecutor> supportSectionExecutorProvider;
+    public af.a_2<stripe.StripeClient> stripeClientProvider;
+    public af.a_2<app.model.address.GetSupplierUseCase> getSupplierUseCaseProvider;
+    public af.a_2<support.section.mvi.SupportSectionComponent> supportSectionComponentProvider;
+    public af.a_2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider;
+    public af.a_2<promocode.usecase.GetDiscountUseCase> getDiscountUseCaseProvider;
+    public af.a_2<app.support.section.SupportSectionViewModel> supportSectionViewModelProvider;
+    public af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsentUseCaseProvider;
+    public af.a_2<supportanalytics.SupportArticleAnalytics> supportArticleAnalyticsProvider;
+    public af.a_2<app.ui.fondy.PushNotificationsConsentViewModel> pushNotificationsConsentViewModelProvider;
+    public af.a_2<categoryanalytics.CategoryAnalytics> categoryAnalyticsProvider;
+    public af.a_2<article.SupportArticleExecutor> supportArticleExecutorProvider;
+    public af.a_2<notificationanalytics.NotificationAnalytics> notificationAnalyticsProvider;
+    public af.a_2<app.model.subscription.GetDefaultPaymentUseCase> getDefaultPaymentUseCaseProvider;
     /**
      * Wires every binding of this component. Each factory receives the provider a field holds at
      * the moment the factory is built. The statements must therefore run in dependency order: a
@@ -125,11 +186,11 @@ public final class ServiceModule implements component.Component {
      * without assigning it must already be set when the method is called.
      */
     public final void initializeProviders(final AppComponent appComponent, app.order.view.OrderItemsBuilder orderItemsBuilder, final PlatformModule platformModule, final app.coroutines.ChannelHelpers channelHelpers) {
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress1 = getDeliveryAddressUseCaseProvider;
-        Provider2<app.popup.data.PopupRepository> popupRepository = popupRepositoryProvider;
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress1 = getDeliveryAddressUseCaseProvider;
+        af.a_2<app.popup.data.PopupRepository> popupRepository = popupRepositoryProvider;
         // Captures the delivery address and popup repository providers as they stand now, so both
         // fields must be assigned before this line.
-        Provider2 noticesProvider = new PairFactory(deliveryAddress1, popupRepository, 26);
+        af.a_2 noticesProvider = new PairFactory(deliveryAddress1, popupRepository, 26);
         Object singleCheck = SingleCheck.UNINITIALIZED;
         // Scoped bindings are wrapped once so every consumer shares one instance.
         if (!(noticesProvider instanceof SingleCheck)) {
@@ -138,405 +199,1142 @@ public final class ServiceModule implements component.Component {
         // From here on the field holds the wrapped provider. Later reads of it, such as the one
         // for the notice banners, therefore share the same GetNoticesUseCase instance.
         getNoticesUseCaseProvider = noticesProvider;
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress2 = getDeliveryAddressUseCaseProvider;
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress2 = getDeliveryAddressUseCaseProvider;
         // Receives the local, which is already the wrapped provider, so home popups and notice
         // banners see one GetNoticesUseCase.
-        Provider2 homePopupsProvider = new payment.PaymentPairFactory(noticesProvider, deliveryAddress2, 2);
+        af.a_2 homePopupsProvider = new payment.PaymentPairFactory(noticesProvider, deliveryAddress2, 2);
         // Same wrapping, written inline. The instanceof test keeps an already scoped provider from
         // being wrapped a second time.
         getHomePopupsToShowUseCaseProvider = !(homePopupsProvider instanceof SingleCheck) ? new SingleCheck<>(homePopupsProvider) : homePopupsProvider;
-        Provider2<app.api.UserApi> userApi1 = userApiProvider;
-        Provider2<api.PreferencesApi> preferencesApi1 = preferencesApiProvider;
+        af.a_2<app.api.UserApi> userApi1 = userApiProvider;
+        af.a_2<api.PreferencesApi> preferencesApi1 = preferencesApiProvider;
         // Not wrapped in SingleCheck, unlike the two bindings above. Both the home screen and the
         // notification settings view model read this same factory object.
-        getNotificationsConsentUseCaseProvider = (Provider2<app.domain.notificationsconsent.GetNotificationsConsentUseCase>) (Provider2) new PairFactory(userApi1, preferencesApi1, 27);
-        Provider2<app.order.usecase.ProfileUseCase> profileUseCase1 = this.profileUseCaseProvider;
+        getNotificationsConsentUseCaseProvider = (af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase>) (af.a_2) new PairFactory(userApi1, preferencesApi1, 27);
+        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase1 = this.profileUseCaseProvider;
         // Assigning inside the expression sets the field and also keeps a typed local for the
-        // holder built below. The cast goes through the raw Provider2, so it is unchecked. The
+        // holder built below. The cast goes through the raw af.a_2, so it is unchecked. The
         // compiler does not confirm that the factory yields an
         // EmailConfirmationBannerRequiredUseCase, and a wrong pairing surfaces only as a
         // ClassCastException where the value is used. The same holds for every double cast in this
         // method.
-        cart.CartFactory emailBannerFactory = (cart.CartFactory) (emailConfirmationBannerRequiredUseCaseProvider = (Provider2<home.EmailConfirmationBannerRequiredUseCase>) (Provider2) new cart.CartFactory(profileUseCase1, 13));
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress3 = getDeliveryAddressUseCaseProvider;
-        Provider2<home.GetNoticesUseCase> notices = getNoticesUseCaseProvider;
-        PairFactory noticeBannersFactory = (PairFactory) (getNoticeBannersUseCaseProvider = (Provider2<notice.GetNoticeBannersUseCase>) (Provider2) new PairFactory(deliveryAddress3, notices, 25));
-        Provider2<app.analytics5.ResultListener> resultListener1 = resultListenerProvider;
-        tracking.TrackingFactory homeAnalyticsFactory = (tracking.TrackingFactory) (homeAnalyticsProvider = (Provider2<homeanalytics.HomeAnalytics>) (Provider2) new tracking.TrackingFactory(resultListener1, 25));
+        cart.CartFactory emailBannerFactory = (cart.CartFactory) (emailConfirmationBannerRequiredUseCaseProvider = (af.a_2<home.EmailConfirmationBannerRequiredUseCase>) (af.a_2) new cart.CartFactory(profileUseCase1, 13));
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress3 = getDeliveryAddressUseCaseProvider;
+        af.a_2<home.GetNoticesUseCase> notices = getNoticesUseCaseProvider;
+        PairFactory noticeBannersFactory = (PairFactory) (getNoticeBannersUseCaseProvider = (af.a_2<notice.GetNoticeBannersUseCase>) (af.a_2) new PairFactory(deliveryAddress3, notices, 25));
+        af.a_2<app.analytics5.ResultListener> resultListener1 = resultListenerProvider;
+        tracking.TrackingFactory homeAnalyticsFactory = (tracking.TrackingFactory) (homeAnalyticsProvider = (af.a_2<homeanalytics.HomeAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener1, 25));
         // Built from the three factory locals, which are the same objects now stored in their
         // fields. The holder is wrapped so that the home screen view model factory and any other
         // consumer share one holder.
-        Provider2 dependenciesHolder = new wiring.TripleFactory(emailBannerFactory, noticeBannersFactory, homeAnalyticsFactory, 28);
+        af.a_2 dependenciesHolder = new wiring.TripleFactory(emailBannerFactory, noticeBannersFactory, homeAnalyticsFactory, 28);
         if (!(dependenciesHolder instanceof SingleCheck)) {
             dependenciesHolder = new SingleCheck<>(dependenciesHolder);
         }
         homeScreenViewModelDependenciesHolderProvider = dependenciesHolder;
-        Provider2<address2.SaveAddressUseCase> saveAddress = saveAddressUseCaseProvider;
-        Provider2<address2.SetDeliveryAddressUseCase> setDeliveryAddress = setDeliveryAddressUseCaseProvider;
-        Provider2<app.analytics.homeerror.HomeSuppliersUseCase> homeSuppliers = homeSuppliersUseCaseProvider;
-        Provider2<app.analytics.homeerror.FiltersSource> filtersSource = filtersSourceProvider;
-        Provider2<app.cart.usecase.ClearCartUseCase> clearCart1 = clearCartUseCaseProvider;
-        Provider2<orders.OrderCache> orderCache1 = orderCacheProvider;
-        Provider2<homeanalytics.OrderNotesUseCase> orderNotes = orderNotesUseCaseProvider;
-        Provider2<analytics.mainscreen.AddressConfirmAlertAnalytics> addressConfirmAlertAnalytics = addressConfirmAlertAnalyticsProvider;
-        Provider2<app.model.address.SearchSuppliersUseCase> searchSuppliers = searchSuppliersUseCaseProvider;
-        Provider2<app.order.usecase.GetRecentOrdersUseCase> recentOrders = getRecentOrdersUseCaseProvider;
-        Provider2<app.location.LocationManager2> locationManager = locationManagerProvider;
-        Provider2<app.analytics.homeerror.DeliveryStateSources> deliveryStateSources = deliveryStateSourcesProvider;
-        Provider2<app.analytics.homeerror.LogHomeErrorStateUseCase> logHomeErrorState = logHomeErrorStateUseCaseProvider;
-        Provider2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow1 = getPendingOrderStateFlowUseCaseProvider;
-        Provider2<app.cart.usecase.CartUseCase> cartUseCase1 = cartUseCaseProvider;
-        Provider2<country.GetCountryInfoUseCase> countryInfo1 = getCountryInfoUseCaseProvider;
-        Provider2<app.model.address.SupplierUseCaseOne> supplierUseCaseOne = supplierUseCaseOneProvider;
-        Provider2<app.model.address.GetSupplierUseCase> getSupplier1 = getSupplierUseCaseProvider;
-        Provider2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmpty1 = sendWhenOrderNotEmptyUseCaseProvider;
-        Provider2<app.popup.domain.GetHomePopupsToShowUseCase> homePopups = getHomePopupsToShowUseCaseProvider;
-        Provider2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> notificationsConsent1 = getNotificationsConsentUseCaseProvider;
-        Provider2<app.profile3.ProfileCompletionUseCase> profileCompletion1 = profileCompletionUseCaseProvider;
-        Provider2<app.subscription.usecase.SubscriptionGateway> subscriptionGateway = subscriptionGatewayProvider;
-        Provider2<home.EmailConfirmationBannerRequiredUseCase> emailBanner = emailConfirmationBannerRequiredUseCaseProvider;
-        Provider2<promocode.usecase.GetDiscountUseCase> discountUseCase = getDiscountUseCaseProvider;
-        Provider2<logging.composite.CompositeLogger> logger1 = compositeLoggerProvider;
+        af.a_2<address2.SaveAddressUseCase> saveAddress = saveAddressUseCaseProvider;
+        af.a_2<address2.SetDeliveryAddressUseCase> setDeliveryAddress = setDeliveryAddressUseCaseProvider;
+        af.a_2<app.analytics.homeerror.HomeSuppliersUseCase> homeSuppliers = homeSuppliersUseCaseProvider;
+        af.a_2<app.analytics.homeerror.FiltersSource> filtersSource = filtersSourceProvider;
+        af.a_2<app.cart.usecase.ClearCartUseCase> clearCart1 = clearCartUseCaseProvider;
+        af.a_2<orders.OrderCache> orderCache1 = orderCacheProvider;
+        af.a_2<homeanalytics.OrderNotesUseCase> orderNotes = orderNotesUseCaseProvider;
+        af.a_2<analytics.mainscreen.AddressConfirmAlertAnalytics> addressConfirmAlertAnalytics = addressConfirmAlertAnalyticsProvider;
+        af.a_2<app.model.address.SearchSuppliersUseCase> searchSuppliers = searchSuppliersUseCaseProvider;
+        af.a_2<app.order.usecase.GetRecentOrdersUseCase> recentOrders = getRecentOrdersUseCaseProvider;
+        af.a_2<app.location.LocationManager2> locationManager = locationManagerProvider;
+        af.a_2<app.analytics.homeerror.DeliveryStateSources> deliveryStateSources = deliveryStateSourcesProvider;
+        af.a_2<app.analytics.homeerror.LogHomeErrorStateUseCase> logHomeErrorState = logHomeErrorStateUseCaseProvider;
+        af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow1 = getPendingOrderStateFlowUseCaseProvider;
+        af.a_2<app.cart.usecase.CartUseCase> cartUseCase1 = cartUseCaseProvider;
+        af.a_2<country.GetCountryInfoUseCase> countryInfo1 = getCountryInfoUseCaseProvider;
+        af.a_2<app.model.address.SupplierUseCaseOne> supplierUseCaseOne = supplierUseCaseOneProvider;
+        af.a_2<app.model.address.GetSupplierUseCase> getSupplier1 = getSupplierUseCaseProvider;
+        af.a_2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmpty1 = sendWhenOrderNotEmptyUseCaseProvider;
+        af.a_2<app.popup.domain.GetHomePopupsToShowUseCase> homePopups = getHomePopupsToShowUseCaseProvider;
+        af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> notificationsConsent1 = getNotificationsConsentUseCaseProvider;
+        af.a_2<app.profile3.ProfileCompletionUseCase> profileCompletion1 = profileCompletionUseCaseProvider;
+        af.a_2<app.subscription.usecase.SubscriptionGateway> subscriptionGateway = subscriptionGatewayProvider;
+        af.a_2<home.EmailConfirmationBannerRequiredUseCase> emailBanner = emailConfirmationBannerRequiredUseCaseProvider;
+        af.a_2<promocode.usecase.GetDiscountUseCase> discountUseCase = getDiscountUseCaseProvider;
+        af.a_2<logging.composite.CompositeLogger> logger1 = compositeLoggerProvider;
         // The 28 providers are matched to the factory's constructor by position only. Because of
         // the raw casts, two swapped providers of different types still compile, so this order
         // must stay in step with HomeScreenViewModelFactory. The composite logger provider fills
         // the last two slots. The holder passed here is the wrapped one from above. Every field
         // read for this call must already be assigned, including those set earlier in this method.
         homeScreenViewModelProvider = new homescreen.HomeScreenViewModelFactory(saveAddress, setDeliveryAddress, homeSuppliers, filtersSource, clearCart1, orderCache1, orderNotes, addressConfirmAlertAnalytics, searchSuppliers, recentOrders, locationManager, deliveryStateSources, logHomeErrorState, pendingOrderStateFlow1, cartUseCase1, countryInfo1,
-                supplierUseCaseOne, getSupplier1, sendWhenOrderNotEmpty1, homePopups, notificationsConsent1, profileCompletion1, subscriptionGateway, emailBanner, discountUseCase, dependenciesHolder, (Provider2) logger1, (Provider2) logger1);
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress4 = getDeliveryAddressUseCaseProvider;
-        Provider2<cache.CachePropertyFactory> cachePropertyFactory1 = cachePropertyFactoryProvider;
+                supplierUseCaseOne, getSupplier1, sendWhenOrderNotEmpty1, homePopups, notificationsConsent1, profileCompletion1, subscriptionGateway, emailBanner, discountUseCase, dependenciesHolder, (af.a_2) logger1, (af.a_2) logger1);
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress4 = getDeliveryAddressUseCaseProvider;
+        af.a_2<cache.CachePropertyFactory> cachePropertyFactory1 = cachePropertyFactoryProvider;
         // Both of the last two slots take the composite logger provider.
-        addressCacheUpdaterProvider = (Provider2<addresscache.AddressCacheUpdater>) (Provider2) new catalog.QuadFactory(deliveryAddress4, cachePropertyFactory1, logger1, logger1, 3);
+        addressCacheUpdaterProvider = (af.a_2<addresscache.AddressCacheUpdater>) (af.a_2) new catalog.QuadFactory(deliveryAddress4, cachePropertyFactory1, logger1, logger1, 3);
         HelpCenterModule helpCenterModule = HelpCenterModule.Holder.INSTANCE;
         // One factory over the help center module singleton serves both the FAQ section loader and
         // the articles fetcher. It is not wrapped in SingleCheck.
         SingleFactory helpCenterFactory = new SingleFactory(helpCenterModule, 3);
-        helpCenterProvider = (Provider2<HelpCenterProvider>) (Provider2) helpCenterFactory;
+        helpCenterProvider = (af.a_2<HelpCenterProvider>) (af.a_2) helpCenterFactory;
         support.SupportFactory faqSectionsFactory = new support.SupportFactory(helpCenterFactory, 15);
-        faqSectionsLoaderProvider = (Provider2<app.faq.FaqSectionsLoader>) (Provider2) faqSectionsFactory;
-        Provider2<app.analytics5.ResultListener> resultListener2 = resultListenerProvider;
+        faqSectionsLoaderProvider = (af.a_2<app.faq.FaqSectionsLoader>) (af.a_2) faqSectionsFactory;
+        af.a_2<app.analytics5.ResultListener> resultListener2 = resultListenerProvider;
         // The same result listener provider backs this factory, the orders and contact analytics
         // just below, and the section analytics further down. Among these four, only the trailing
         // integer differs.
         analyticsfactory.AnalyticsFactory supportHomeAnalytics = new analyticsfactory.AnalyticsFactory(resultListener2, 4);
-        supportHomeAnalyticsProvider = (Provider2<supportanalytics.SupportHomeAnalytics>) (Provider2) supportHomeAnalytics;
-        analyticsfactory.AnalyticsFactory selvoRixAnalytics = (analyticsfactory.AnalyticsFactory) (selvoRixAnalyticsProvider = (Provider2<supportanalytics.SelvoRixAnalytics>) (Provider2) new analyticsfactory.AnalyticsFactory(resultListener2, 5));
-        analyticsfactory.AnalyticsFactory supportContactAnalytics = (analyticsfactory.AnalyticsFactory) (supportContactAnalyticsProvider = (Provider2<supportanalytics.SupportContactAnalytics>) (Provider2) new analyticsfactory.AnalyticsFactory(resultListener2, 6));
-        Provider2<app.session.SessionCacheLifecycleWrapper> sessionCache1 = sessionCacheWrapper;
-        Provider2<orderhistory.OrderHistoryRepository> orderHistory = orderHistoryRepositoryProvider;
-        Provider2<app.api.OrderApi> orderApi1 = orderApi;
-        Provider2<app.api.OrderApi> orderApi2;
+        supportHomeAnalyticsProvider = (af.a_2<supportanalytics.SupportHomeAnalytics>) (af.a_2) supportHomeAnalytics;
+        analyticsfactory.AnalyticsFactory selvoRixAnalytics = (analyticsfactory.AnalyticsFactory) (selvoRixAnalyticsProvider = (af.a_2<supportanalytics.SelvoRixAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 5));
+        analyticsfactory.AnalyticsFactory supportContactAnalytics = (analyticsfactory.AnalyticsFactory) (supportContactAnalyticsProvider = (af.a_2<supportanalytics.SupportContactAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 6));
+        af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache1 = sessionCacheWrapper;
+        af.a_2<orderhistory.OrderHistoryRepository> orderHistory = orderHistoryRepositoryProvider;
+        af.a_2<app.api.OrderApi> orderApi1 = orderApi;
+        af.a_2<app.api.OrderApi> orderApi2;
         // orderApi2 is assigned inside this argument list. Under Java's definite assignment rule,
         // the support orders executor further down can read it only because this statement runs
         // first. Moving or removing the inline assignment stops the method from compiling.
-        assembly.SevenArgFactory supportExecutorFactory = (assembly.SevenArgFactory) (this.supportExecutorProvider = (Provider2<app.inject.SupportExecutor>) (Provider2) new assembly.SevenArgFactory(sessionCache1, orderHistory, orderApi2 = orderApi1, faqSectionsFactory, supportHomeAnalytics, selvoRixAnalytics, supportContactAnalytics,
+        assembly.SevenArgFactory supportExecutorFactory = (assembly.SevenArgFactory) (this.supportExecutorProvider = (af.a_2<app.inject.SupportExecutor>) (af.a_2) new assembly.SevenArgFactory(sessionCache1, orderHistory, orderApi2 = orderApi1, faqSectionsFactory, supportHomeAnalytics, selvoRixAnalytics, supportContactAnalytics,
                 2));
-        Provider2<store.Reducer> reducer1 = reducerProvider;
+        af.a_2<store.Reducer> reducer1 = reducerProvider;
         supporthome.SupportHomeReducer supportHomeReducer = supporthome.SupportHomeReducer.Holder.INSTANCE;
         // Store wiring used throughout this method. The shared reducer provider, the screen's
         // executor factory and a Holder singleton reducer go into one factory, and the next line
         // builds the store or component from that local. The next binding therefore always builds
         // on this factory, not on whatever the field holds later.
-        wiring.TripleFactory supportStoreDependencies = (wiring.TripleFactory) (supportStoreDependenciesProvider = (Provider2<app.inject.SupportStoreDependencies>) (Provider2) new wiring.TripleFactory(reducer1, supportExecutorFactory, supportHomeReducer, 14));
-        supportStoreProvider = (Provider2<app.ui.support.SupportStore>) (Provider2) new support.SupportFactory(supportStoreDependencies, 7);
+        wiring.TripleFactory supportStoreDependencies = (wiring.TripleFactory) (supportStoreDependenciesProvider = (af.a_2<app.inject.SupportStoreDependencies>) (af.a_2) new wiring.TripleFactory(reducer1, supportExecutorFactory, supportHomeReducer, 14));
+        supportStoreProvider = (af.a_2<app.ui.support.SupportStore>) (af.a_2) new support.SupportFactory(supportStoreDependencies, 7);
         // Reuses the FAQ factory, the order history provider, the order API captured above and the
         // support home analytics factory. The support orders executor thus shares those factory
         // objects with the support executor.
         catalog.QuadFactory selvoRixExecutor = new catalog.QuadFactory(faqSectionsFactory, orderHistory, orderApi2, supportHomeAnalytics, 15);
         catalog.QuadFactory selvoRixExecutorCopy1 = selvoRixExecutor;
         catalog.QuadFactory selvoRixExecutorCopy2 = selvoRixExecutor;
-        selvoRixExecutorProvider = (Provider2<draroza.SelvoRixExecutor>) (Provider2) selvoRixExecutor;
+        selvoRixExecutorProvider = (af.a_2<draroza.SelvoRixExecutor>) (af.a_2) selvoRixExecutor;
         selvorix.SelvoRixReducer selvoRixReducer = selvorix.SelvoRixReducer.Holder.INSTANCE;
-        wiring.TripleFactory selvoRixStoreHolder = (wiring.TripleFactory) (selvoRixStoreHolderProvider = (Provider2<selvorix.SelvoRixStoreHolder>) (Provider2) new wiring.TripleFactory(reducer1, selvoRixExecutor, selvoRixReducer, 15));
-        selvoRixComponentProvider = (Provider2<supportordersui.SelvoRixComponent>) (Provider2) new support.SupportFactory(selvoRixStoreHolder, 10);
-        support.SupportFactory articlesFetcher = (support.SupportFactory) (articlesFetcherProvider = (Provider2<app.faq.ArticlesFetcher>) (Provider2) new support.SupportFactory(helpCenterFactory, 14));
-        analyticsfactory.AnalyticsFactory supportSectionAnalytics = (analyticsfactory.AnalyticsFactory) (supportSectionAnalyticsProvider = (Provider2<supportanalytics.SupportSectionAnalytics>) (Provider2) new analyticsfactory.AnalyticsFactory(resultListener2, 7));
-        PairFactory supportSectionExecutor = (PairFactory) (supportSectionExecutorProvider = (Provider2<support.section.mvi.SupportSectionExecutor>) (Provider2) new PairFactory(articlesFetcher, supportSectionAnalytics, 9));
+        wiring.TripleFactory selvoRixStoreHolder = (wiring.TripleFactory) (selvoRixStoreHolderProvider = (af.a_2<selvorix.SelvoRixStoreHolder>) (af.a_2) new wiring.TripleFactory(reducer1, selvoRixExecutor, selvoRixReducer, 15));
+        selvoRixComponentProvider = (af.a_2<supportordersui.SelvoRixComponent>) (af.a_2) new support.SupportFactory(selvoRixStoreHolder, 10);
+        support.SupportFactory articlesFetcher = (support.SupportFactory) (articlesFetcherProvider = (af.a_2<app.faq.ArticlesFetcher>) (af.a_2) new support.SupportFactory(helpCenterFactory, 14));
+        analyticsfactory.AnalyticsFactory supportSectionAnalytics = (analyticsfactory.AnalyticsFactory) (supportSectionAnalyticsProvider = (af.a_2<supportanalytics.SupportSectionAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 7));
+        PairFactory supportSectionExecutor = (PairFactory) (supportSectionExecutorProvider = (af.a_2<support.section.mvi.SupportSectionExecutor>) (af.a_2) new PairFactory(articlesFetcher, supportSectionAnalytics, 9));
         supportsection.SupportSectionReducer supportSectionReducer = supportsection.SupportSectionReducer.Holder.INSTANCE;
-        wiring.TripleFactory supportSectionComponent = (wiring.TripleFactory) (supportSectionComponentProvider = (Provider2<support.section.mvi.SupportSectionComponent>) (Provider2) new wiring.TripleFactory(reducer1, supportSectionExecutor, supportSectionReducer, 16));
-        supportSectionViewModelProvider = (Provider2<app.support.section.SupportSectionViewModel>) (Provider2) new support.SupportFactory(supportSectionComponent, 11);
-        Provider2<app.analytics5.ResultListener> resultListener3 = resultListenerProvider;
-        analyticsfactory.AnalyticsFactory supportArticleAnalytics = (analyticsfactory.AnalyticsFactory) (supportArticleAnalyticsProvider = (Provider2<supportanalytics.SupportArticleAnalytics>) (Provider2) new analyticsfactory.AnalyticsFactory(resultListener3, 3));
-        support.SupportFactory supportArticleExecutor = (support.SupportFactory) (supportArticleExecutorProvider = (Provider2<article.SupportArticleExecutor>) (Provider2) new support.SupportFactory(supportArticleAnalytics, 9));
+        wiring.TripleFactory supportSectionComponent = (wiring.TripleFactory) (supportSectionComponentProvider = (af.a_2<support.section.mvi.SupportSectionComponent>) (af.a_2) new wiring.TripleFactory(reducer1, supportSectionExecutor, supportSectionReducer, 16));
+        supportSectionViewModelProvider = (af.a_2<app.support.section.SupportSectionViewModel>) (af.a_2) new support.SupportFactory(supportSectionComponent, 11);
+        af.a_2<app.analytics5.ResultListener> resultListener3 = resultListenerProvider;
+        analyticsfactory.AnalyticsFactory supportArticleAnalytics = (analyticsfactory.AnalyticsFactory) (supportArticleAnalyticsProvider = (af.a_2<supportanalytics.SupportArticleAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener3, 3));
+        support.SupportFactory supportArticleExecutor = (support.SupportFactory) (supportArticleExecutorProvider = (af.a_2<article.SupportArticleExecutor>) (af.a_2) new support.SupportFactory(supportArticleAnalytics, 9));
         supportarticle.SupportArticleReducer supportArticleReducer = supportarticle.SupportArticleReducer.Holder.INSTANCE;
-        wiring.TripleFactory supportArticleComponent = (wiring.TripleFactory) (supportArticleComponentProvider = (Provider2<article.SupportArticleComponent>) (Provider2) new wiring.TripleFactory(reducer1, supportArticleExecutor, supportArticleReducer, 13));
+        wiring.TripleFactory supportArticleComponent = (wiring.TripleFactory) (supportArticleComponentProvider = (af.a_2<article.SupportArticleComponent>) (af.a_2) new wiring.TripleFactory(reducer1, supportArticleExecutor, supportArticleReducer, 13));
         // Last link of the support article chain. Analytics, executor, dependencies factory and
         // injector are each built from the local made just before it.
-        supportArticleInjectorProvider = (Provider2<app.di.SupportArticleInjector>) (Provider2) new support.SupportFactory(supportArticleComponent, 8);
-        Provider2<app.api.OrderApi> orderApi3 = orderApi;
-        Provider2<app.cart.usecase.CartUseCase> cartUseCase2 = cartUseCaseProvider;
-        Provider2<app.model.address.GetSupplierUseCase> getSupplier2 = getSupplierUseCaseProvider;
-        Provider2<cart.CartItemsUseCase> cartItems = cartItemsUseCaseProvider;
-        Provider2<cache.CachePropertyFactory> cachePropertyFactory2 = cachePropertyFactoryProvider;
+        supportArticleInjectorProvider = (af.a_2<app.di.SupportArticleInjector>) (af.a_2) new support.SupportFactory(supportArticleComponent, 8);
+        af.a_2<app.api.OrderApi> orderApi3 = orderApi;
+        af.a_2<app.cart.usecase.CartUseCase> cartUseCase2 = cartUseCaseProvider;
+        af.a_2<app.model.address.GetSupplierUseCase> getSupplier2 = getSupplierUseCaseProvider;
+        af.a_2<cart.CartItemsUseCase> cartItems = cartItemsUseCaseProvider;
+        af.a_2<cache.CachePropertyFactory> cachePropertyFactory2 = cachePropertyFactoryProvider;
         supplier.SupplierMapper supplierMapper = supplier.SupplierMapper.Holder.INSTANCE;
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress5 = getDeliveryAddressUseCaseProvider;
-        assembly.SevenArgFactory reorderItems = (assembly.SevenArgFactory) (reorderItemsUseCaseProvider = (Provider2<cart.ReorderItemsUseCase>) (Provider2) new assembly.SevenArgFactory(orderApi3, cartUseCase2, getSupplier2, cartItems, cachePropertyFactory2, supplierMapper, deliveryAddress5, 5));
-        Provider2<cartdata.CartRepository> cartRepository = cartRepositoryProvider;
-        Provider2<api.CartApi> cartApi1 = cartApiProvider;
-        Provider2<supplier.SupplierRepository> supplierRepository = this.supplierRepositoryProvider;
-        wiring.TripleFactory addToCart = (wiring.TripleFactory) (addToCartUseCaseProvider = (Provider2<cart.AddToCartUseCase>) (Provider2) new wiring.TripleFactory(cartRepository, cartApi1, supplierRepository, 25));
-        Provider2<api.ConfigApi> configApi = this.configApiProvider;
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress5 = getDeliveryAddressUseCaseProvider;
+        assembly.SevenArgFactory reorderItems = (assembly.SevenArgFactory) (reorderItemsUseCaseProvider = (af.a_2<cart.ReorderItemsUseCase>) (af.a_2) new assembly.SevenArgFactory(orderApi3, cartUseCase2, getSupplier2, cartItems, cachePropertyFactory2, supplierMapper, deliveryAddress5, 5));
+        af.a_2<cartdata.CartRepository> cartRepository = cartRepositoryProvider;
+        af.a_2<api.CartApi> cartApi1 = cartApiProvider;
+        af.a_2<supplier.SupplierRepository> supplierRepository = this.supplierRepositoryProvider;
+        wiring.TripleFactory addToCart = (wiring.TripleFactory) (addToCartUseCaseProvider = (af.a_2<cart.AddToCartUseCase>) (af.a_2) new wiring.TripleFactory(cartRepository, cartApi1, supplierRepository, 25));
+        af.a_2<api.ConfigApi> configApi = this.configApiProvider;
         // This one AbTestHolder factory object goes to the reorder events and to the reorder
         // executor, and it is also stored in its field.
         analyticsfactory.AnalyticsFactory abTestHolder = new analyticsfactory.AnalyticsFactory(configApi, 13);
-        abTestHolderProvider = (Provider2<experiment.AbTestHolder>) (Provider2) abTestHolder;
-        Provider2<app.analytics5.ResultListener> resultListener4 = resultListenerProvider;
-        Provider2<events.EventSender> eventSender = eventSenderProvider;
-        wiring.TripleFactory reorderEvents = (wiring.TripleFactory) (reorderEventsProvider = (Provider2<events.ReorderEvents>) (Provider2) new wiring.TripleFactory(resultListener4, eventSender, abTestHolder, 18));
-        Provider2<app.cart.usecase.ClearCartUseCase> clearCart2 = clearCartUseCaseProvider;
-        composition.QuintFactory reorderExecutor = (composition.QuintFactory) (reorderExecutorProvider = (Provider2<reorder.ReorderExecutor>) (Provider2) new composition.QuintFactory(reorderItems, addToCart, clearCart2, reorderEvents, abTestHolder, 5));
-        Provider2<store.Reducer> reducer2 = reducerProvider;
+        abTestHolderProvider = (af.a_2<experiment.AbTestHolder>) (af.a_2) abTestHolder;
+        af.a_2<app.analytics5.ResultListener> resultListener4 = resultListenerProvider;
+        af.a_2<events.EventSender> eventSender = eventSenderProvider;
+        wiring.TripleFactory reorderEvents = (wiring.TripleFactory) (reorderEventsProvider = (af.a_2<events.ReorderEvents>) (af.a_2) new wiring.TripleFactory(resultListener4, eventSender, abTestHolder, 18));
+        af.a_2<app.cart.usecase.ClearCartUseCase> clearCart2 = clearCartUseCaseProvider;
+        composition.QuintFactory reorderExecutor = (composition.QuintFactory) (reorderExecutorProvider = (af.a_2<reorder.ReorderExecutor>) (af.a_2) new composition.QuintFactory(reorderItems, addToCart, clearCart2, reorderEvents, abTestHolder, 5));
+        af.a_2<store.Reducer> reducer2 = reducerProvider;
         reorder.ReorderReducer reorderReducer = reorder.ReorderReducer.Holder.INSTANCE;
-        wiring.TripleFactory reorderStoreFactory = (wiring.TripleFactory) (reorderStoreFactoryProvider = (Provider2<reorder.ReorderStoreFactory>) (Provider2) new wiring.TripleFactory(reducer2, reorderExecutor, reorderReducer, 10));
-        reorderViewModelComponentProvider = (Provider2<reorder.ReorderViewModelComponent>) (Provider2) new SingleFactory(reorderStoreFactory, 24);
-        Provider2<logging.composite.CompositeLogger> logger2 = compositeLoggerProvider;
+        wiring.TripleFactory reorderStoreFactory = (wiring.TripleFactory) (reorderStoreFactoryProvider = (af.a_2<reorder.ReorderStoreFactory>) (af.a_2) new wiring.TripleFactory(reducer2, reorderExecutor, reorderReducer, 10));
+        reorderViewModelComponentProvider = (af.a_2<reorder.ReorderViewModelComponent>) (af.a_2) new SingleFactory(reorderStoreFactory, 24);
+        af.a_2<logging.composite.CompositeLogger> logger2 = compositeLoggerProvider;
         checkout.TipsValidator tipsValidator = checkout.TipsValidator.Holder.INSTANCE;
         // The composite logger provider fills three of the four slots, and the validator is the
         // Holder singleton.
-        tipsInputViewModelProvider = (Provider2<app.tips.TipsInputViewModel>) (Provider2) new catalog.QuadFactory(logger2, tipsValidator, logger2, logger2, 8);
-        Provider2<app.api.OrderApi> orderApi4 = orderApi;
-        cart.CartFactory lastOrder = (cart.CartFactory) (getLastOrderUseCaseProvider = (Provider2<orderhistory.GetLastOrderUseCase>) (Provider2) new cart.CartFactory(orderApi4, 17));
-        Provider2<api.CheckoutApi> checkoutApi = this.checkoutApiProvider;
-        Provider2<api.QueryApi> queryApi = queryApiProvider;
-        Provider2<app.model.subscription.GetDefaultPaymentUseCase> defaultPayment = this.getDefaultPaymentUseCaseProvider;
-        Provider2<payment.PaymentMethodsUseCase> paymentMethods = paymentMethodsUseCaseProvider;
+        tipsInputViewModelProvider = (af.a_2<app.tips.TipsInputViewModel>) (af.a_2) new catalog.QuadFactory(logger2, tipsValidator, logger2, logger2, 8);
+        af.a_2<app.api.OrderApi> orderApi4 = orderApi;
+        cart.CartFactory lastOrder = (cart.CartFactory) (getLastOrderUseCaseProvider = (af.a_2<orderhistory.GetLastOrderUseCase>) (af.a_2) new cart.CartFactory(orderApi4, 17));
+        af.a_2<api.CheckoutApi> checkoutApi = this.checkoutApiProvider;
+        af.a_2<api.QueryApi> queryApi = queryApiProvider;
+        af.a_2<app.model.subscription.GetDefaultPaymentUseCase> defaultPayment = this.getDefaultPaymentUseCaseProvider;
+        af.a_2<payment.PaymentMethodsUseCase> paymentMethods = paymentMethodsUseCaseProvider;
         checkout.CompleteOrderRequestBuilder completeOrderRequestBuilder = checkout.CompleteOrderRequestBuilder.Holder.INSTANCE;
-        Provider2<app.launch.GetCardVerificationUseCase> cardVerification = getCardVerificationUseCaseProvider;
-        Provider2<orders.OrderHistoryCache> orderHistoryCache = orderHistoryCacheProvider;
-        Provider2<reviewsettings.ReviewSettings> reviewSettings = this.reviewSettingsProvider;
-        orderReviewViewModelProvider = (Provider2<app.tips2.OrderReviewViewModel>) (Provider2) new reviewwiring.OrderReviewViewModelFactory(checkoutApi, queryApi, lastOrder, defaultPayment, paymentMethods, completeOrderRequestBuilder, cardVerification, orderHistoryCache, reviewSettings, logger2, logger2, 1);
-        Provider2<app.analytics5.ResultListener> resultListener5 = resultListenerProvider;
-        tracking.TrackingFactory checkoutEvents = (tracking.TrackingFactory) (checkoutEventsProvider = (Provider2<events.CheckoutEvents>) (Provider2) new tracking.TrackingFactory(resultListener5, 6));
-        tracking.TrackingFactory billingAnalytics = (tracking.TrackingFactory) (billingAnalyticsProvider = (Provider2<billing.BillingAnalytics>) (Provider2) new tracking.TrackingFactory(resultListener5, 21));
-        Provider2<payment.SelectedPaymentUseCase> selectedPayment = selectedPaymentUseCaseProvider;
-        Provider2<payment.PaymentMethodsRepository> paymentMethodsRepository = paymentMethodsRepositoryProvider;
-        Provider2<orders.PendingOrderCache> pendingOrderCache = pendingOrderCacheProvider;
-        Provider2<app.cart.usecase.CartUseCase> cartUseCase3 = cartUseCaseProvider;
-        Provider2<stripe.StripePublishableKeyProvider> stripeKey = stripePublishableKeyProvider;
-        Provider2<subscription.SubscriptionRepository> subscriptionRepository = subscriptionRepositoryProvider;
-        Provider2<logging.composite.CompositeLogger> logger3 = compositeLoggerProvider;
+        af.a_2<app.launch.GetCardVerificationUseCase> cardVerification = getCardVerificationUseCaseProvider;
+        af.a_2<orders.OrderHistoryCache> orderHistoryCache = orderHistoryCacheProvider;
+        af.a_2<reviewsettings.ReviewSettings> reviewSettings = this.reviewSettingsProvider;
+        orderReviewViewModelProvider = (af.a_2<app.tips2.OrderReviewViewModel>) (af.a_2) new reviewwiring.OrderReviewViewModelFactory(checkoutApi, queryApi, lastOrder, defaultPayment, paymentMethods, completeOrderRequestBuilder, cardVerification, orderHistoryCache, reviewSettings, logger2, logger2, 1);
+        af.a_2<app.analytics5.ResultListener> resultListener5 = resultListenerProvider;
+        tracking.TrackingFactory checkoutEvents = (tracking.TrackingFactory) (checkoutEventsProvider = (af.a_2<events.CheckoutEvents>) (af.a_2) new tracking.TrackingFactory(resultListener5, 6));
+        tracking.TrackingFactory billingAnalytics = (tracking.TrackingFactory) (billingAnalyticsProvider = (af.a_2<billing.BillingAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener5, 21));
+        af.a_2<payment.SelectedPaymentUseCase> selectedPayment = selectedPaymentUseCaseProvider;
+        af.a_2<payment.PaymentMethodsRepository> paymentMethodsRepository = paymentMethodsRepositoryProvider;
+        af.a_2<orders.PendingOrderCache> pendingOrderCache = pendingOrderCacheProvider;
+        af.a_2<app.cart.usecase.CartUseCase> cartUseCase3 = cartUseCaseProvider;
+        af.a_2<stripe.StripePublishableKeyProvider> stripeKey = stripePublishableKeyProvider;
+        af.a_2<subscription.SubscriptionRepository> subscriptionRepository = subscriptionRepositoryProvider;
+        af.a_2<logging.composite.CompositeLogger> logger3 = compositeLoggerProvider;
         // Checkout events and billing analytics come from the locals built just above, so they are
         // the same factory objects that are stored in their fields. Arguments are matched by
         // position, and the raw casts stop the compiler from catching a swapped pair.
-        paymentOptionViewModelProvider = new paymentoptions.PaymentOptionViewModelFactory(defaultPayment, selectedPayment, cardVerification, paymentMethodsRepository, pendingOrderCache, cartUseCase3, (Provider2) checkoutEvents, stripeKey, subscriptionRepository, (Provider2) billingAnalytics, (Provider2) logger3,
-                (Provider2) logger3);
+        paymentOptionViewModelProvider = new paymentoptions.PaymentOptionViewModelFactory(defaultPayment, selectedPayment, cardVerification, paymentMethodsRepository, pendingOrderCache, cartUseCase3, (af.a_2) checkoutEvents, stripeKey, subscriptionRepository, (af.a_2) billingAnalytics, (af.a_2) logger3,
+                (af.a_2) logger3);
         // Built directly from the orderItemsBuilder parameter. The same source factory feeds the
         // mapper on the next line. It is also read back from its field for the bottom sheet and
         // the email change bootstrapper.
         CountryCodesSourceFactory countryCodesSource = (CountryCodesSourceFactory) (countryCodesSourceProvider = new CountryCodesSourceFactory(orderItemsBuilder));
-        countryCodesMapperProvider = (Provider2<app.profile.countrycodes.CountryCodesMapper>) (Provider2) new SingleFactory(countryCodesSource, 12);
-        Provider2<countrycodes.CountryCodesSource> countryCodes1 = countryCodesSourceProvider;
-        Provider2<app.profile.countrycodes.CountryCodesMapper> countryCodesMapper = countryCodesMapperProvider;
-        Provider2<logging.composite.CompositeLogger> logger4 = compositeLoggerProvider;
-        countryCodesBottomSheetViewModelProvider = (Provider2<countrycodes.CountryCodesBottomSheetViewModel>) (Provider2) new catalog.QuadFactory(countryCodes1, countryCodesMapper, logger4, logger4, 4);
-        Provider2<Context> context1 = appContextProvider;
+        countryCodesMapperProvider = (af.a_2<app.profile.countrycodes.CountryCodesMapper>) (af.a_2) new SingleFactory(countryCodesSource, 12);
+        af.a_2<countrycodes.CountryCodesSource> countryCodes1 = countryCodesSourceProvider;
+        af.a_2<app.profile.countrycodes.CountryCodesMapper> countryCodesMapper = countryCodesMapperProvider;
+        af.a_2<logging.composite.CompositeLogger> logger4 = compositeLoggerProvider;
+        countryCodesBottomSheetViewModelProvider = (af.a_2<countrycodes.CountryCodesBottomSheetViewModel>) (af.a_2) new catalog.QuadFactory(countryCodes1, countryCodesMapper, logger4, logger4, 4);
+        af.a_2<Context> context1 = appContextProvider;
         // Order preferences are scoped. The saved cards use case below receives the wrapped local,
         // so it shares that single instance.
-        Provider2 orderPreferences = new PlatformContextFactory(platformModule, context1, 2);
+        af.a_2 orderPreferences = new PlatformContextFactory(platformModule, context1, 2);
         if (!(orderPreferences instanceof SingleCheck)) {
             orderPreferences = new SingleCheck<>(orderPreferences);
         }
         orderPreferencesProvider = orderPreferences;
-        savedCardsUseCaseProvider = (Provider2<card.SavedCardsUseCase>) (Provider2) new analyticsfactory.AnalyticsFactory(orderPreferences, 12);
-        Provider2<app.analytics5.ResultListener> resultListener6 = resultListenerProvider;
-        Provider2<app.api.OrderApi> orderApi5 = orderApi;
-        orderEventsProvider = (Provider2<events.OrderEvents>) (Provider2) new PairFactory(resultListener6, orderApi5, 15);
-        Provider2<card.SavedCardsUseCase> savedCards = savedCardsUseCaseProvider;
-        Provider2<events.OrderEvents> orderEvents = orderEventsProvider;
-        Provider2<dispatch.DispatcherProvider> dispatcher = dispatcherProvider;
-        Provider2<logging.composite.CompositeLogger> logger5 = compositeLoggerProvider;
-        savedCardsViewModelProvider = (Provider2<savedcards.SavedCardsViewModel>) (Provider2) new composition.QuintFactory(savedCards, orderEvents, dispatcher, logger5, logger5, 10);
-        Provider2<app.analytics5.ResultListener> resultListener7 = resultListenerProvider;
-        cartEventsProvider = (Provider2<events.CartEvents>) (Provider2) new tracking.TrackingFactory(resultListener7, 4);
-        Provider2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmpty2 = sendWhenOrderNotEmptyUseCaseProvider;
-        Provider2<events.CartEvents> cartEvents = cartEventsProvider;
-        Provider2<orders.OrderCache> orderCache2 = orderCacheProvider;
-        Provider2<logging.composite.CompositeLogger> logger6 = compositeLoggerProvider;
+        savedCardsUseCaseProvider = (af.a_2<card.SavedCardsUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(orderPreferences, 12);
+        af.a_2<app.analytics5.ResultListener> resultListener6 = resultListenerProvider;
+        af.a_2<app.api.OrderApi> orderApi5 = orderApi;
+        orderEventsProvider = (af.a_2<events.OrderEvents>) (af.a_2) new PairFactory(resultListener6, orderApi5, 15);
+        af.a_2<card.SavedCardsUseCase> savedCards = savedCardsUseCaseProvider;
+        af.a_2<events.OrderEvents> orderEvents = orderEventsProvider;
+        af.a_2<dispatch.DispatcherProvider> dispatcher = dispatcherProvider;
+        af.a_2<logging.composite.CompositeLogger> logger5 = compositeLoggerProvider;
+        savedCardsViewModelProvider = (af.a_2<savedcards.SavedCardsViewModel>) (af.a_2) new composition.QuintFactory(savedCards, orderEvents, dispatcher, logger5, logger5, 10);
+        af.a_2<app.analytics5.ResultListener> resultListener7 = resultListenerProvider;
+        cartEventsProvider = (af.a_2<events.CartEvents>) (af.a_2) new tracking.TrackingFactory(resultListener7, 4);
+        af.a_2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmpty2 = sendWhenOrderNotEmptyUseCaseProvider;
+        af.a_2<events.CartEvents> cartEvents = cartEventsProvider;
+        af.a_2<orders.OrderCache> orderCache2 = orderCacheProvider;
+        af.a_2<logging.composite.CompositeLogger> logger6 = compositeLoggerProvider;
         orderNotEmptyNotifierProvider = new composition.QuintFactory(sendWhenOrderNotEmpty2, cartEvents, orderCache2, logger6, logger6, 0);
-        Provider2<app.api.UserApi> userApi2 = userApiProvider;
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress6 = getDeliveryAddressUseCaseProvider;
-        Provider2<api.PreferencesApi> preferencesApi2 = preferencesApiProvider;
-        userProfileRepositoryProvider = (Provider2<profile.UserProfileRepository>) (Provider2) new payment.PaymentTripleFactory(userApi2, deliveryAddress6, preferencesApi2, 1);
-        Provider2<app.analytics5.ResultListener> resultListener8 = resultListenerProvider;
-        Provider2<app.session.SessionCacheLifecycleWrapper> sessionCache2 = sessionCacheWrapper;
-        profileEventsProvider = (Provider2<events.ProfileEvents>) (Provider2) new PairFactory(resultListener8, sessionCache2, 14);
-        Provider2<profile.ProfileSettings> profileSettings = profileSettingsProvider;
-        Provider2<profile.UserProfileRepository> userProfileRepository = userProfileRepositoryProvider;
-        Provider2<events.ProfileEvents> profileEvents = profileEventsProvider;
+        af.a_2<app.api.UserApi> userApi2 = userApiProvider;
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress6 = getDeliveryAddressUseCaseProvider;
+        af.a_2<api.PreferencesApi> preferencesApi2 = preferencesApiProvider;
+        userProfileRepositoryProvider = (af.a_2<profile.UserProfileRepository>) (af.a_2) new payment.PaymentTripleFactory(userApi2, deliveryAddress6, preferencesApi2, 1);
+        af.a_2<app.analytics5.ResultListener> resultListener8 = resultListenerProvider;
+        af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache2 = sessionCacheWrapper;
+        profileEventsProvider = (af.a_2<events.ProfileEvents>) (af.a_2) new PairFactory(resultListener8, sessionCache2, 14);
+        af.a_2<profile.ProfileSettings> profileSettings = profileSettingsProvider;
+        af.a_2<profile.UserProfileRepository> userProfileRepository = userProfileRepositoryProvider;
+        af.a_2<events.ProfileEvents> profileEvents = profileEventsProvider;
         // The user profile repository and the profile events must both be assigned above, because
         // their fields are read here.
-        languageExecutorProvider = (Provider2<language.LanguageExecutor>) (Provider2) new wiring.TripleFactory(profileSettings, userProfileRepository, profileEvents, 8);
+        languageExecutorProvider = (af.a_2<language.LanguageExecutor>) (af.a_2) new wiring.TripleFactory(profileSettings, userProfileRepository, profileEvents, 8);
         locale.LocaleProvider localeProvider = locale.LocaleProvider.Holder.INSTANCE;
-        languageBootstrapperProvider = (Provider2<language.LanguageBootstrapper>) (Provider2) new SingleFactory(localeProvider, 18);
-        Provider2<store.Reducer> reducer3 = reducerProvider;
-        Provider2<language.LanguageExecutor> languageExecutor = languageExecutorProvider;
-        Provider2<language.LanguageBootstrapper> languageBootstrapper = languageBootstrapperProvider;
+        languageBootstrapperProvider = (af.a_2<language.LanguageBootstrapper>) (af.a_2) new SingleFactory(localeProvider, 18);
+        af.a_2<store.Reducer> reducer3 = reducerProvider;
+        af.a_2<language.LanguageExecutor> languageExecutor = languageExecutorProvider;
+        af.a_2<language.LanguageBootstrapper> languageBootstrapper = languageBootstrapperProvider;
         language.LanguageReducer languageReducer = language.LanguageReducer.Holder.INSTANCE;
-        catalog.QuadFactory languageComponent = (catalog.QuadFactory) (languageComponentProvider = (Provider2<language.LanguageComponent>) (Provider2) new catalog.QuadFactory(reducer3, languageExecutor, languageBootstrapper, languageReducer, 7));
-        languageScreenComponentProvider = (Provider2<languageui.LanguageScreenComponent>) (Provider2) new SingleFactory(languageComponent, 17);
-        Provider2<logging.composite.CompositeLogger> logger7 = compositeLoggerProvider;
+        catalog.QuadFactory languageComponent = (catalog.QuadFactory) (languageComponentProvider = (af.a_2<language.LanguageComponent>) (af.a_2) new catalog.QuadFactory(reducer3, languageExecutor, languageBootstrapper, languageReducer, 7));
+        languageScreenComponentProvider = (af.a_2<languageui.LanguageScreenComponent>) (af.a_2) new SingleFactory(languageComponent, 17);
+        af.a_2<logging.composite.CompositeLogger> logger7 = compositeLoggerProvider;
         // The composite logger provider fills both slots.
-        appUpdateViewModelProvider = (Provider2<updates.AppUpdateViewModel>) (Provider2) new PairFactory(logger7, logger7, 4);
+        appUpdateViewModelProvider = (af.a_2<updates.AppUpdateViewModel>) (af.a_2) new PairFactory(logger7, logger7, 4);
         device.DeviceInfo deviceInfo = device.DeviceInfo.Holder.INSTANCE;
-        deviceDataUseCaseProvider = (Provider2<devicedata.DeviceDataUseCase>) (Provider2) new analyticsfactory.AnalyticsFactory(deviceInfo, 19);
-        Provider2<app.api.UserApi> userApi3 = userApiProvider;
-        invoiceOrdersUseCaseProvider = (Provider2<orderhistory.InvoiceOrdersUseCase>) (Provider2) new cart.CartFactory(userApi3, 18);
-        Provider2<devicedata.DeviceDataUseCase> deviceData1 = deviceDataUseCaseProvider;
-        Provider2<events.InvoiceEvents> invoiceEvents = this.invoiceEventsProvider;
-        Provider2<orderhistory.InvoiceOrdersUseCase> invoiceOrders = invoiceOrdersUseCaseProvider;
-        Provider2<app.order.usecase.ProfileUseCase> profileUseCase2 = this.profileUseCaseProvider;
-        Provider2<logging.composite.CompositeLogger> logger8 = compositeLoggerProvider;
-        sendInvoiceViewModelProvider = (Provider2<ts.SendInvoiceViewModel>) (Provider2) new suppliermenu.SixArgFactory(deviceData1, invoiceEvents, invoiceOrders, profileUseCase2, logger8, logger8, 6);
-        Provider2<app.profile3.ProfileCompletionUseCase> profileCompletion2 = profileCompletionUseCaseProvider;
-        personalInfoBootstrapperProvider = (Provider2<personalinfo.PersonalInfoBootstrapper>) (Provider2) new SingleFactory(profileCompletion2, 29);
-        Provider2<app.session.SessionCacheLifecycleWrapper> sessionCache3 = sessionCacheWrapper;
-        Provider2<app.api.UserApi> userApi4 = userApiProvider;
-        Provider2<api.PreferencesApi> preferencesApi3 = preferencesApiProvider;
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress7 = getDeliveryAddressUseCaseProvider;
-        Provider2<app.cart.usecase.ClearCartUseCase> clearCart3 = clearCartUseCaseProvider;
+        deviceDataUseCaseProvider = (af.a_2<devicedata.DeviceDataUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(deviceInfo, 19);
+        af.a_2<app.api.UserApi> userApi3 = userApiProvider;
+        invoiceOrdersUseCaseProvider = (af.a_2<orderhistory.InvoiceOrdersUseCase>) (af.a_2) new cart.CartFactory(userApi3, 18);
+        af.a_2<devicedata.DeviceDataUseCase> deviceData1 = deviceDataUseCaseProvider;
+        af.a_2<events.InvoiceEvents> invoiceEvents = this.invoiceEventsProvider;
+        af.a_2<orderhistory.InvoiceOrdersUseCase> invoiceOrders = invoiceOrdersUseCaseProvider;
+        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase2 = this.profileUseCaseProvider;
+        af.a_2<logging.composite.CompositeLogger> logger8 = compositeLoggerProvider;
+        sendInvoiceViewModelProvider = (af.a_2<ts.SendInvoiceViewModel>) (af.a_2) new suppliermenu.SixArgFactory(deviceData1, invoiceEvents, invoiceOrders, profileUseCase2, logger8, logger8, 6);
+        af.a_2<app.profile3.ProfileCompletionUseCase> profileCompletion2 = profileCompletionUseCaseProvider;
+        personalInfoBootstrapperProvider = (af.a_2<personalinfo.PersonalInfoBootstrapper>) (af.a_2) new SingleFactory(profileCompletion2, 29);
+        af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache3 = sessionCacheWrapper;
+        af.a_2<app.api.UserApi> userApi4 = userApiProvider;
+        af.a_2<api.PreferencesApi> preferencesApi3 = preferencesApiProvider;
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress7 = getDeliveryAddressUseCaseProvider;
+        af.a_2<app.cart.usecase.ClearCartUseCase> clearCart3 = clearCartUseCaseProvider;
         // Must be assigned before the personal info executor and the account password use case
         // read this field further down.
-        logoutUseCaseProvider = (Provider2<app.profile3.LogoutUseCase>) (Provider2) new composition.QuintFactory(sessionCache3, userApi4, preferencesApi3, deliveryAddress7, clearCart3, 12);
-        Provider2<app.order.usecase.ProfileUseCase> profileUseCase3 = this.profileUseCaseProvider;
-        Provider2<app.profile3.LogoutUseCase> logout1 = logoutUseCaseProvider;
-        Provider2<validation.InputValidator> inputValidator1 = inputValidatorProvider;
-        personalInfoExecutorProvider = (Provider2<personalinfo.PersonalInfoExecutor>) (Provider2) new wiring.TripleFactory(profileUseCase3, logout1, inputValidator1, 11);
-        Provider2<store.Reducer> reducer4 = reducerProvider;
-        Provider2<personalinfo.PersonalInfoBootstrapper> personalInfoBootstrapper = personalInfoBootstrapperProvider;
-        Provider2<personalinfo.PersonalInfoExecutor> personalInfoExecutor = personalInfoExecutorProvider;
+        logoutUseCaseProvider = (af.a_2<app.profile3.LogoutUseCase>) (af.a_2) new composition.QuintFactory(sessionCache3, userApi4, preferencesApi3, deliveryAddress7, clearCart3, 12);
+        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase3 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.LogoutUseCase> logout1 = logoutUseCaseProvider;
+        af.a_2<validation.InputValidator> inputValidator1 = inputValidatorProvider;
+        personalInfoExecutorProvider = (af.a_2<personalinfo.PersonalInfoExecutor>) (af.a_2) new wiring.TripleFactory(profileUseCase3, logout1, inputValidator1, 11);
+        af.a_2<store.Reducer> reducer4 = reducerProvider;
+        af.a_2<personalinfo.PersonalInfoBootstrapper> personalInfoBootstrapper = personalInfoBootstrapperProvider;
+        af.a_2<personalinfo.PersonalInfoExecutor> personalInfoExecutor = personalInfoExecutorProvider;
         personalinfo.PersonalInfoReducer personalInfoReducer = personalinfo.PersonalInfoReducer.Holder.INSTANCE;
-        catalog.QuadFactory personalInfoStoreFactory = (catalog.QuadFactory) (personalInfoStoreFactoryProvider = (Provider2<personalinfo.PersonalInfoStoreFactory>) (Provider2) new catalog.QuadFactory(reducer4, personalInfoBootstrapper, personalInfoExecutor, personalInfoReducer, 10));
-        personalInfoComponentProvider = (Provider2<personalinfoui.PersonalInfoComponent>) (Provider2) new SingleFactory(personalInfoStoreFactory, 26);
-        Provider2<app.order.usecase.ProfileUseCase> profileUseCase4 = this.profileUseCaseProvider;
-        this.profileEditBootstrapperProvider = (Provider2<profile.ProfileEditBootstrapper>) (Provider2) new SingleFactory(profileUseCase4, 28);
-        Provider2<app.api.UserApi> userApi5 = userApiProvider;
-        this.profileUseCaseHolderProvider = (Provider2<app.profile3.ProfileUseCaseHolder>) (Provider2) new cart.CartFactory(userApi5, 25);
-        Provider2<app.analytics5.ResultListener> resultListener9 = resultListenerProvider;
-        this.accountAnalyticsProvider = (Provider2<accountanalytics.AccountAnalytics>) (Provider2) new tracking.TrackingFactory(resultListener9, 28);
-        Provider2<app.order.usecase.ProfileUseCase> profileUseCase5 = this.profileUseCaseProvider;
-        Provider2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolder = this.profileUseCaseHolderProvider;
-        Provider2<validation.InputValidator> inputValidator2 = inputValidatorProvider;
-        Provider2<Context> context2 = appContextProvider;
-        Provider2<accountanalytics.AccountAnalytics> accountAnalytics1 = this.accountAnalyticsProvider;
-        this.profileEditViewModelProvider = (Provider2<profileedit.ProfileEditViewModel>) (Provider2) new composition.QuintFactory(profileUseCase5, profileUseCaseHolder, inputValidator2, context2, accountAnalytics1, 6);
-        Provider2<store.Reducer> reducer5 = reducerProvider;
-        Provider2<profile.ProfileEditBootstrapper> profileEditBootstrapper = this.profileEditBootstrapperProvider;
+        catalog.QuadFactory personalInfoStoreFactory = (catalog.QuadFactory) (personalInfoStoreFactoryProvider = (af.a_2<personalinfo.PersonalInfoStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer4, personalInfoBootstrapper, personalInfoExecutor, personalInfoReducer, 10));
+        personalInfoComponentProvider = (af.a_2<personalinfoui.PersonalInfoComponent>) (af.a_2) new SingleFactory(personalInfoStoreFactory, 26);
+        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase4 = this.profileUseCaseProvider;
+        this.profileEditBootstrapperProvider = (af.a_2<profile.ProfileEditBootstrapper>) (af.a_2) new SingleFactory(profileUseCase4, 28);
+        af.a_2<app.api.UserApi> userApi5 = userApiProvider;
+        this.profileUseCaseHolderProvider = (af.a_2<app.profile3.ProfileUseCaseHolder>) (af.a_2) new cart.CartFactory(userApi5, 25);
+        af.a_2<app.analytics5.ResultListener> resultListener9 = resultListenerProvider;
+        this.accountAnalyticsProvider = (af.a_2<accountanalytics.AccountAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener9, 28);
+        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase5 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolder = this.profileUseCaseHolderProvider;
+        af.a_2<validation.InputValidator> inputValidator2 = inputValidatorProvider;
+        af.a_2<Context> context2 = appContextProvider;
+        af.a_2<accountanalytics.AccountAnalytics> accountAnalytics1 = this.accountAnalyticsProvider;
+        this.profileEditViewModelProvider = (af.a_2<profileedit.ProfileEditViewModel>) (af.a_2) new composition.QuintFactory(profileUseCase5, profileUseCaseHolder, inputValidator2, context2, accountAnalytics1, 6);
+        af.a_2<store.Reducer> reducer5 = reducerProvider;
+        af.a_2<profile.ProfileEditBootstrapper> profileEditBootstrapper = this.profileEditBootstrapperProvider;
         profileedit.ProfileEditReducer profileEditReducer = profileedit.ProfileEditReducer.Holder.INSTANCE;
-        Provider2<profileedit.ProfileEditViewModel> profileEditViewModel = this.profileEditViewModelProvider;
+        af.a_2<profileedit.ProfileEditViewModel> profileEditViewModel = this.profileEditViewModelProvider;
         // In this store factory the view model provider, not a reducer, takes the last slot.
-        catalog.QuadFactory profileEditComponent = (catalog.QuadFactory) (profileEditPersonalComponentProvider = (Provider2<profile.ProfileEditPersonalComponent>) (Provider2) new catalog.QuadFactory(reducer5, profileEditBootstrapper, profileEditReducer, profileEditViewModel, 9));
-        profileEditStoreHolderProvider = (Provider2<app.profileedit.ProfileEditStoreHolder>) (Provider2) new SingleFactory(profileEditComponent, 27);
-        Provider2<http.HttpClientHolder> httpClientHolder = httpClientHolderProvider;
+        catalog.QuadFactory profileEditComponent = (catalog.QuadFactory) (profileEditPersonalComponentProvider = (af.a_2<profile.ProfileEditPersonalComponent>) (af.a_2) new catalog.QuadFactory(reducer5, profileEditBootstrapper, profileEditReducer, profileEditViewModel, 9));
+        profileEditStoreHolderProvider = (af.a_2<app.profileedit.ProfileEditStoreHolder>) (af.a_2) new SingleFactory(profileEditComponent, 27);
+        af.a_2<http.HttpClientHolder> httpClientHolder = httpClientHolderProvider;
         // The appComponent parameter is used only here, as input to the network config factory.
-        AppFactory networkConfig = (AppFactory) (networkConfigProvider = (Provider2<network.NetworkConfig>) (Provider2) new AppFactory(appComponent, httpClientHolder, 12));
-        Provider2<com.squareup.moshi.z_2> moshi = moshiProvider;
-        Provider2<logging.composite.CompositeLogger> logger9 = compositeLoggerProvider;
+        AppFactory networkConfig = (AppFactory) (networkConfigProvider = (af.a_2<network.NetworkConfig>) (af.a_2) new AppFactory(appComponent, httpClientHolder, 12));
+        af.a_2<com.squareup.moshi.z_2> moshi = moshiProvider;
+        af.a_2<logging.composite.CompositeLogger> logger9 = compositeLoggerProvider;
         // The API client is scoped and built from the network config factory captured just above.
         // The Stripe client receives the wrapped provider, so it shares the single ApiClient.
-        Provider2 apiClient = new NetworkClientFactory(orderItemsBuilder, networkConfig, moshi, logger9, 2);
+        af.a_2 apiClient = new NetworkClientFactory(orderItemsBuilder, networkConfig, moshi, logger9, 2);
         if (!(apiClient instanceof SingleCheck)) {
             apiClient = new SingleCheck<>(apiClient);
         }
         apiClientProvider = apiClient;
-        this.stripeClientProvider = (Provider2<stripe.StripeClient>) (Provider2) new stripewiring.StripeFactory(apiClient, 2);
-        Provider2<devicedata.DeviceDataUseCase> deviceData2 = deviceDataUseCaseProvider;
-        Provider2<stripe.StripeClient> stripeClient = this.stripeClientProvider;
-        Provider2<country.GetCountryInfoUseCase> countryInfo2 = getCountryInfoUseCaseProvider;
-        Provider2<logging.composite.CompositeLogger> logger10 = compositeLoggerProvider;
-        idealDetailsViewModelProvider = (Provider2<app.payment.ideal.IdealDetailsViewModel>) (Provider2) new composition.QuintFactory(deviceData2, stripeClient, countryInfo2, logger10, logger10, 1);
-        Provider2<app.session.SessionCacheLifecycleWrapper> sessionCache4 = sessionCacheWrapper;
-        Provider2<app.api.UserApi> userApi6 = userApiProvider;
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress8 = getDeliveryAddressUseCaseProvider;
-        Provider2<api.PreferencesApi> preferencesApi4 = preferencesApiProvider;
-        catalog.QuadFactory updateConsent = (catalog.QuadFactory) (this.updateNotificationsConsentUseCaseProvider = (Provider2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase>) (Provider2) new catalog.QuadFactory(sessionCache4, userApi6, deliveryAddress8, preferencesApi4, 18));
-        Provider2<logging.composite.CompositeLogger> logger11 = compositeLoggerProvider;
-        pushNotificationsConsentViewModelProvider = (Provider2<app.ui.fondy.PushNotificationsConsentViewModel>) (Provider2) new wiring.TripleFactory(updateConsent, logger11, logger11, 2);
-        Provider2<app.analytics5.ResultListener> resultListener10 = resultListenerProvider;
-        Provider2<app.order.usecase.ProfileUseCase> profileUseCase6 = this.profileUseCaseProvider;
-        this.notificationAnalyticsProvider = (Provider2<notificationanalytics.NotificationAnalytics>) (Provider2) new PairFactory(resultListener10, profileUseCase6, 18);
-        Provider2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> notificationsConsent2 = getNotificationsConsentUseCaseProvider;
-        Provider2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsent = this.updateNotificationsConsentUseCaseProvider;
-        Provider2<app.order.usecase.ProfileUseCase> profileUseCase7 = this.profileUseCaseProvider;
-        Provider2<notificationanalytics.NotificationAnalytics> notificationAnalytics = this.notificationAnalyticsProvider;
-        Provider2<logging.composite.CompositeLogger> logger12 = compositeLoggerProvider;
+        this.stripeClientProvider = (af.a_2<stripe.StripeClient>) (af.a_2) new stripewiring.StripeFactory(apiClient, 2);
+        af.a_2<devicedata.DeviceDataUseCase> deviceData2 = deviceDataUseCaseProvider;
+        af.a_2<stripe.StripeClient> stripeClient = this.stripeClientProvider;
+        af.a_2<country.GetCountryInfoUseCase> countryInfo2 = getCountryInfoUseCaseProvider;
+        af.a_2<logging.composite.CompositeLogger> logger10 = compositeLoggerProvider;
+        idealDetailsViewModelProvider = (af.a_2<app.payment.ideal.IdealDetailsViewModel>) (af.a_2) new composition.QuintFactory(deviceData2, stripeClient, countryInfo2, logger10, logger10, 1);
+        af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache4 = sessionCacheWrapper;
+        af.a_2<app.api.UserApi> userApi6 = userApiProvider;
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress8 = getDeliveryAddressUseCaseProvider;
+        af.a_2<api.PreferencesApi> preferencesApi4 = preferencesApiProvider;
+        catalog.QuadFactory updateConsent = (catalog.QuadFactory) (this.updateNotificationsConsentUseCaseProvider = (af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase>) (af.a_2) new catalog.QuadFactory(sessionCache4, userApi6, deliveryAddress8, preferencesApi4, 18));
+        af.a_2<logging.composite.CompositeLogger> logger11 = compositeLoggerProvider;
+        pushNotificationsConsentViewModelProvider = (af.a_2<app.ui.fondy.PushNotificationsConsentViewModel>) (af.a_2) new wiring.TripleFactory(updateConsent, logger11, logger11, 2);
+        af.a_2<app.analytics5.ResultListener> resultListener10 = resultListenerProvider;
+        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase6 = this.profileUseCaseProvider;
+        this.notificationAnalyticsProvider = (af.a_2<notificationanalytics.NotificationAnalytics>) (af.a_2) new PairFactory(resultListener10, profileUseCase6, 18);
+        af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> notificationsConsent2 = getNotificationsConsentUseCaseProvider;
+        af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsent = this.updateNotificationsConsentUseCaseProvider;
+        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase7 = this.profileUseCaseProvider;
+        af.a_2<notificationanalytics.NotificationAnalytics> notificationAnalytics = this.notificationAnalyticsProvider;
+        af.a_2<logging.composite.CompositeLogger> logger12 = compositeLoggerProvider;
         // Reads both consent use cases and the notification analytics assigned above. The
         // composite logger provider fills the last two slots.
-        notificationSettingsViewModelProvider = (Provider2<profile.notifications.NotificationSettingsViewModel>) (Provider2) new suppliermenu.SixArgFactory(notificationsConsent2, updateNotificationsConsent, profileUseCase7, notificationAnalytics, logger12, logger12, 5);
-        Provider2<app.session.SessionCacheLifecycleWrapper> sessionCache5 = sessionCacheWrapper;
-        Provider2<app.api.UserApi> userApi7 = userApiProvider;
-        this.accountUseCaseProvider = (Provider2<account.AccountUseCase>) (Provider2) new payment.PaymentPairFactory(sessionCache5, userApi7, 5);
-        Provider2<Context> context3 = appContextProvider;
+        notificationSettingsViewModelProvider = (af.a_2<profile.notifications.NotificationSettingsViewModel>) (af.a_2) new suppliermenu.SixArgFactory(notificationsConsent2, updateNotificationsConsent, profileUseCase7, notificationAnalytics, logger12, logger12, 5);
+        af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache5 = sessionCacheWrapper;
+        af.a_2<app.api.UserApi> userApi7 = userApiProvider;
+        this.accountUseCaseProvider = (af.a_2<account.AccountUseCase>) (af.a_2) new payment.PaymentPairFactory(sessionCache5, userApi7, 5);
+        af.a_2<Context> context3 = appContextProvider;
         // Built from the channelHelpers parameter and the application context. The email change
         // executor and the delete account code executor both read this field after it is set here.
-        this.androidIdProvider = (Provider2<device.AndroidIdProvider>) (Provider2) new DeviceContextFactory(channelHelpers, context3, 3);
-        Provider2<account.AccountUseCase> accountUseCase1 = this.accountUseCaseProvider;
-        Provider2<device.AndroidIdProvider> androidId1 = this.androidIdProvider;
-        Provider2<accountanalytics.AccountAnalytics> accountAnalytics2 = this.accountAnalyticsProvider;
-        emailChangeExecutorProvider = (Provider2<emailchange.EmailChangeExecutor>) (Provider2) new wiring.TripleFactory(accountUseCase1, androidId1, accountAnalytics2, 7);
-        Provider2<countrycodes.CountryCodesSource> countryCodes2 = countryCodesSourceProvider;
-        this.emailChangeBootstrapperProvider = (Provider2<emailchange.EmailChangeBootstrapper>) (Provider2) new SingleFactory(countryCodes2, 15);
-        Provider2<address2.GetDeliveryAddressUseCase> deliveryAddress9 = getDeliveryAddressUseCaseProvider;
-        this.emailChangeMessagesProvider = (Provider2<emailchange.EmailChangeMessages>) (Provider2) new SingleFactory(deliveryAddress9, 14);
-        Provider2<store.Reducer> reducer6 = reducerProvider;
-        Provider2<emailchange.EmailChangeExecutor> emailChangeExecutor = emailChangeExecutorProvider;
-        Provider2<emailchange.EmailChangeBootstrapper> emailChangeBootstrapper = this.emailChangeBootstrapperProvider;
-        Provider2<emailchange.EmailChangeMessages> emailChangeMessages = this.emailChangeMessagesProvider;
-        catalog.QuadFactory emailChangeStoreFactory = (catalog.QuadFactory) (emailChangeStoreFactoryProvider = (Provider2<emailchange.EmailChangeStoreFactory>) (Provider2) new catalog.QuadFactory(reducer6, emailChangeExecutor, emailChangeBootstrapper, emailChangeMessages, 6));
-        emailChangeComponentProvider = (Provider2<emailchange.EmailChangeComponent>) (Provider2) new SingleFactory(emailChangeStoreFactory, 16);
-        Provider2<app.api.UserApi> userApi8 = userApiProvider;
-        Provider2<app.profile3.LogoutUseCase> logout2 = logoutUseCaseProvider;
+        this.androidIdProvider = (af.a_2<device.AndroidIdProvider>) (af.a_2) new DeviceContextFactory(channelHelpers, context3, 3);
+        af.a_2<account.AccountUseCase> accountUseCase1 = this.accountUseCaseProvider;
+        af.a_2<device.AndroidIdProvider> androidId1 = this.androidIdProvider;
+        af.a_2<accountanalytics.AccountAnalytics> accountAnalytics2 = this.accountAnalyticsProvider;
+        emailChangeExecutorProvider = (af.a_2<emailchange.EmailChangeExecutor>) (af.a_2) new wiring.TripleFactory(accountUseCase1, androidId1, accountAnalytics2, 7);
+        af.a_2<countrycodes.CountryCodesSource> countryCodes2 = countryCodesSourceProvider;
+        this.emailChangeBootstrapperProvider = (af.a_2<emailchange.EmailChangeBootstrapper>) (af.a_2) new SingleFactory(countryCodes2, 15);
+        af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress9 = getDeliveryAddressUseCaseProvider;
+        this.emailChangeMessagesProvider = (af.a_2<emailchange.EmailChangeMessages>) (af.a_2) new SingleFactory(deliveryAddress9, 14);
+        af.a_2<store.Reducer> reducer6 = reducerProvider;
+        af.a_2<emailchange.EmailChangeExecutor> emailChangeExecutor = emailChangeExecutorProvider;
+        af.a_2<emailchange.EmailChangeBootstrapper> emailChangeBootstrapper = this.emailChangeBootstrapperProvider;
+        af.a_2<emailchange.EmailChangeMessages> emailChangeMessages = this.emailChangeMessagesProvider;
+        catalog.QuadFactory emailChangeStoreFactory = (catalog.QuadFactory) (emailChangeStoreFactoryProvider = (af.a_2<emailchange.EmailChangeStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer6, emailChangeExecutor, emailChangeBootstrapper, emailChangeMessages, 6));
+        emailChangeComponentProvider = (af.a_2<emailchange.EmailChangeComponent>) (af.a_2) new SingleFactory(emailChangeStoreFactory, 16);
+        af.a_2<app.api.UserApi> userApi8 = userApiProvider;
+        af.a_2<app.profile3.LogoutUseCase> logout2 = logoutUseCaseProvider;
         // Reads the logout use case assigned earlier, so that assignment has to stay above this
         // line.
-        this.accountPasswordUseCaseProvider = (Provider2<account.AccountPasswordUseCase>) (Provider2) new payment.PaymentPairFactory(userApi8, logout2, 4);
-        Provider2<account.AccountUseCase> accountUseCase2 = this.accountUseCaseProvider;
-        Provider2<device.AndroidIdProvider> androidId2 = this.androidIdProvider;
-        Provider2<account.AccountPasswordUseCase> accountPassword = this.accountPasswordUseCaseProvider;
-        Provider2<accountanalytics.AccountAnalytics> accountAnalytics3 = this.accountAnalyticsProvider;
-        this.deleteAccountCodeExecutorProvider = (Provider2<deleteaccount.code.DeleteAccountCodeExecutor>) (Provider2) new catalog.QuadFactory(accountUseCase2, androidId2, accountPassword, accountAnalytics3, 5);
-        Provider2<store.Reducer> reducer7 = reducerProvider;
-        Provider2<deleteaccount.code.DeleteAccountCodeExecutor> deleteAccountCodeExecutor = this.deleteAccountCodeExecutorProvider;
+        this.accountPasswordUseCaseProvider = (af.a_2<account.AccountPasswordUseCase>) (af.a_2) new payment.PaymentPairFactory(userApi8, logout2, 4);
+        af.a_2<account.AccountUseCase> accountUseCase2 = this.accountUseCaseProvider;
+        af.a_2<device.AndroidIdProvider> androidId2 = this.androidIdProvider;
+        af.a_2<account.AccountPasswordUseCase> accountPassword = this.accountPasswordUseCaseProvider;
+        af.a_2<accountanalytics.AccountAnalytics> accountAnalytics3 = this.accountAnalyticsProvider;
+        this.deleteAccountCodeExecutorProvider = (af.a_2<deleteaccount.code.DeleteAccountCodeExecutor>) (af.a_2) new catalog.QuadFactory(accountUseCase2, androidId2, accountPassword, accountAnalytics3, 5);
+        af.a_2<store.Reducer> reducer7 = reducerProvider;
+        af.a_2<deleteaccount.code.DeleteAccountCodeExecutor> deleteAccountCodeExecutor = this.deleteAccountCodeExecutorProvider;
         deleteaccount.DeleteAccountCodeReducer deleteAccountCodeReducer = deleteaccount.DeleteAccountCodeReducer.Holder.INSTANCE;
-        wiring.TripleFactory deleteAccountCodeStoreFactory = (wiring.TripleFactory) (deleteAccountCodeStoreFactoryProvider = (Provider2<deleteaccount.DeleteAccountCodeStoreFactory>) (Provider2) new wiring.TripleFactory(reducer7, deleteAccountCodeExecutor, deleteAccountCodeReducer, 6));
-        deleteAccountCodeControllerProvider = (Provider2<deleteaccount.code.DeleteAccountCodeController>) (Provider2) new SingleFactory(deleteAccountCodeStoreFactory, 13);
-        Provider2<supplier.GetCategoriesUseCase> getCategories = getCategoriesUseCaseProvider;
-        Provider2<categoryanalytics.CategoryAnalytics> categoryAnalytics = categoryAnalyticsProvider;
-        this.categoryListExecutorProvider = (Provider2<catalog.CategoryListExecutor>) (Provider2) new PairFactory(getCategories, categoryAnalytics, 1);
-        Provider2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow2 = getPendingOrderStateFlowUseCaseProvider;
-        categoryListBootstrapperProvider = (Provider2<catalog.CategoryListBootstrapper>) (Provider2) new SingleFactory(pendingOrderStateFlow2, 7);
-        Provider2<store.Reducer> reducer8 = reducerProvider;
-        Provider2<catalog.CategoryListExecutor> categoryListExecutor = this.categoryListExecutorProvider;
+        wiring.TripleFactory deleteAccountCodeStoreFactory = (wiring.TripleFactory) (deleteAccountCodeStoreFactoryProvider = (af.a_2<deleteaccount.DeleteAccountCodeStoreFactory>) (af.a_2) new wiring.TripleFactory(reducer7, deleteAccountCodeExecutor, deleteAccountCodeReducer, 6));
+        deleteAccountCodeControllerProvider = (af.a_2<deleteaccount.code.DeleteAccountCodeController>) (af.a_2) new SingleFactory(deleteAccountCodeStoreFactory, 13);
+        af.a_2<supplier.GetCategoriesUseCase> getCategories = getCategoriesUseCaseProvider;
+        af.a_2<categoryanalytics.CategoryAnalytics> categoryAnalytics = categoryAnalyticsProvider;
+        this.categoryListExecutorProvider = (af.a_2<catalog.CategoryListExecutor>) (af.a_2) new PairFactory(getCategories, categoryAnalytics, 1);
+        af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow2 = getPendingOrderStateFlowUseCaseProvider;
+        categoryListBootstrapperProvider = (af.a_2<catalog.CategoryListBootstrapper>) (af.a_2) new SingleFactory(pendingOrderStateFlow2, 7);
+        af.a_2<store.Reducer> reducer8 = reducerProvider;
+        af.a_2<catalog.CategoryListExecutor> categoryListExecutor = this.categoryListExecutorProvider;
         catalog.CategoryListReducer categoryListReducer = catalog.CategoryListReducer.Holder.INSTANCE;
-        Provider2<catalog.CategoryListBootstrapper> categoryListBootstrapper = categoryListBootstrapperProvider;
+        af.a_2<catalog.CategoryListBootstrapper> categoryListBootstrapper = categoryListBootstrapperProvider;
         // Argument positions differ between stores. Here the Holder reducer sits third and the
         // bootstrapper last. The language store has those two the other way round, and the
         // personal info store puts its bootstrapper second. Do not reorder them to look alike.
         catalog.QuadFactory categoryListStoreFactory = (catalog.QuadFactory) (categoryListStoreFactoryProvider = new catalog.QuadFactory(reducer8, categoryListExecutor, categoryListReducer, categoryListBootstrapper, 0));
-        categoryListComponentProvider = (Provider2<catalogui.CategoryListComponent>) (Provider2) new SingleFactory(categoryListStoreFactory, 6);
-        Provider2<api.CartApi> cartApi2 = cartApiProvider;
+        categoryListComponentProvider = (af.a_2<catalogui.CategoryListComponent>) (af.a_2) new SingleFactory(categoryListStoreFactory, 6);
+        af.a_2<api.CartApi> cartApi2 = cartApiProvider;
         // A StripeFactory builds the supplier details use case from the cart API. The factory
         // class alone does not tell which binding it produces.
-        stripewiring.StripeFactory supplierDetails = (stripewiring.StripeFactory) (supplierDetailsUseCaseProvider = (Provider2<supplier.SupplierDetailsUseCase>) (Provider2) new stripewiring.StripeFactory(cartApi2, 7));
-        Provider2<app.cart.usecase.CartUseCase> cartUseCase4 = cartUseCaseProvider;
-        Provider2<supplier.SupplierProductsUseCase> supplierProducts = supplierProductsUseCaseProvider;
-        Provider2<cart.IncreaseQuantityUseCase> increaseQuantity = increaseQuantityUseCaseProvider;
-        Provider2<cart.DecreaseQuantityUseCase> decreaseQuantity = decreaseQuantityUseCaseProvider;
-        Provider2<app.cart.usecase.ClearCartUseCase> clearCart4 = clearCartUseCaseProvider;
+        stripewiring.StripeFactory supplierDetails = (stripewiring.StripeFactory) (supplierDetailsUseCaseProvider = (af.a_2<supplier.SupplierDetailsUseCase>) (af.a_2) new stripewiring.StripeFactory(cartApi2, 7));
+        af.a_2<app.cart.usecase.CartUseCase> cartUseCase4 = cartUseCaseProvider;
+        af.a_2<supplier.SupplierProductsUseCase> supplierProducts = supplierProductsUseCaseProvider;
+        af.a_2<cart.IncreaseQuantityUseCase> increaseQuantity = increaseQuantityUseCaseProvider;
+        af.a_2<cart.DecreaseQuantityUseCase> decreaseQuantity = decreaseQuantityUseCaseProvider;
+        af.a_2<app.cart.usecase.ClearCartUseCase> clearCart4 = clearCartUseCaseProvider;
         // Receives the supplier details factory local created just above, which is the object now
         // in its field.
         supplierMenuExecutorProvider = new suppliermenu.SixArgFactory(supplierDetails, cartUseCase4, supplierProducts, increaseQuantity, decreaseQuantity, clearCart4, 0);
         supplier.SupplierMenuMapper supplierMenuMapper = supplier.SupplierMenuMapper.Holder.INSTANCE;
         // The supplier menu reducer binding is built from the SupplierMenuMapper singleton.
-        supplierMenuReducerProvider = (Provider2<suppliermenu.SupplierMenuReducer>) (Provider2) new SingleFactory(supplierMenuMapper, 9);
-        Provider2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow3 = getPendingOrderStateFlowUseCaseProvider;
-        Provider2<cart.PendingOrderUseCase> pendingOrder = pendingOrderUseCaseProvider;
-        supplierMenuBootstrapperProvider = (Provider2<suppliermenu.SupplierMenuBootstrapper>) (Provider2) new PairFactory(pendingOrderStateFlow3, pendingOrder, 2);
-        Provider2<store.Reducer> reducer9 = reducerProvider;
-        Provider2<suppliermenu.SupplierMenuExecutor> supplierMenuExecutor = supplierMenuExecutorProvider;
-        Provider2<suppliermenu.SupplierMenuReducer> supplierMenuReducer = supplierMenuReducerProvider;
-        Provider2<suppliermenu.SupplierMenuBootstrapper> supplierMenuBootstrapper = supplierMenuBootstrapperProvider;
+        supplierMenuReducerProvider = (af.a_2<suppliermenu.SupplierMenuReducer>) (af.a_2) new SingleFactory(supplierMenuMapper, 9);
+        af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow3 = getPendingOrderStateFlowUseCaseProvider;
+        af.a_2<cart.PendingOrderUseCase> pendingOrder = pendingOrderUseCaseProvider;
+        supplierMenuBootstrapperProvider = (af.a_2<suppliermenu.SupplierMenuBootstrapper>) (af.a_2) new PairFactory(pendingOrderStateFlow3, pendingOrder, 2);
+        af.a_2<store.Reducer> reducer9 = reducerProvider;
+        af.a_2<suppliermenu.SupplierMenuExecutor> supplierMenuExecutor = supplierMenuExecutorProvider;
+        af.a_2<suppliermenu.SupplierMenuReducer> supplierMenuReducer = supplierMenuReducerProvider;
+        af.a_2<suppliermenu.SupplierMenuBootstrapper> supplierMenuBootstrapper = supplierMenuBootstrapperProvider;
         // Reads the executor, reducer and bootstrapper fields assigned just above, so those three
         // assignments must stay before this line.
-        supplierMenuStoreFactoryProvider = (Provider2<suppliermenu.SupplierMenuStoreFactory>) (Provider2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
+        supplierMenuStoreFactoryProvider = (af.a_2<suppliermenu.SupplierMenuStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
+    }
+
+
+    public af.a_2<IdealDetailsViewModel> profileStore;
+    public af.a_2<DataSourceFactory> dataSourceFactoryProvider;
+    public af.a_2<UserApi> userApiProvider;
+    public final AppModule appModule;
+    public final Context context;
+    public af.a_2<Object> addressEditInjector;
+    public af.a_2<Object> aboutInjector;
+    public af.a_2<Object> dispatcherProvider2;
+    public af.a_2<Object> analyticsProvider4;
+    public af.a_2<Object> authPhoneInjector;
+    public af.a_2<Object> accountProvider2;
+    public af.a_2<Object> analyticsProvider6;
+    public af.a_2<Object> cartProvider4;
+    public af.a_2<Object> addressProvider4;
+    public af.a_2<CompositeLogger> compositeLoggerProvider;
+    public af.a_2<GeoIpApi> geoIpApiProvider;
+    public af.a_2<SearchApi> searchApiProvider;
+    public af.a_2<SendSupplierViewedStatusWorker.SendSupplierViewedStatusWorkerFactory> sendSupplierProvider;
+    public af.a_2<TriggerApi> triggerApiProvider;
+    public af.a_2<PaymentValidationApi> paymentValidationApiProvider;
+    public af.a_2<AddressRepository> localDataProvider;
+    public af.a_2<ChatApi> chatApiProvider;
+    public af.a_2<GeoIPRepositoryImpl> geoIpRepositoryProvider;
+    public af.a_2<CartStore> cartStoreProvider;
+    public af.a_2<AuthApi> authApiProvider;
+    public af.a_2<PushNotificationsProvider> pushNotificationsProvider;
+    public af.a_2<ResultListener> resultListenerProvider;
+    public af.a_2<Gson> gsonProvider;
+    public af.a_2<ProfileRepository> profileRepository;
+    /**
+     * Injector for NotificationSettingsFragment. The constructor argument is not kept; the target
+     * arrives again through injectMembers, so this injector fills whatever
+     * NotificationSettingsFragment it is handed.
+     */
+    public final class NotificationSettingsFragmentMembersInjector implements ee.a_2 {
+        public NotificationSettingsFragmentMembersInjector(NotificationSettingsFragment notificationSettingsFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            // The cast is the only type check here. Another fragment type throws
+            // ClassCastException, and a null instance passes the cast and then throws
+            // NullPointerException on the first field write.
+            NotificationSettingsFragment result = (NotificationSettingsFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            // uiLogger and internalLogger each make their own get() call on the same provider.
+            // Whether they end up as one object depends on how that provider is scoped.
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            // A new NotificationPreferences is built on every injection, so two fragment instances
+            // never share one.
+            result.preferences = new NotificationPreferences(5);
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+        }
+    }
+
+    /**
+     * Factory for CartFragment. The module argument is not stored; create needs only the fragment.
+     */
+    public final class CartFragmentFactory implements ee.a_2.a_3 {
+        public CartFragmentFactory(CartFragmentModule cartFragmentModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            // The cast runs before requireNonNull. A wrong type fails with ClassCastException,
+            // while null passes the cast and is then rejected with NullPointerException, before
+            // any injector is built. Every factory below follows this order.
+            CartFragment cartFragment = (CartFragment) instance;
+            Objects.requireNonNull(cartFragment);
+            return new CartInjector(cartFragment);
+        }
+    }
+
+    /**
+     * Injector for the dynamic order details screen. It sets everything the static variant sets
+     * plus analyticsTracker.
+     */
+    public final class OrderDetailsDynamicFragmentMembersInjector implements ee.a_2 {
+        public OrderDetailsDynamicFragmentMembersInjector(OrderDetailsDynamicFragment orderDetailsDynamicFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            OrderDetailsDynamicFragment result = (OrderDetailsDynamicFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.supportClickUseCase = ServiceModule.createSupportClickUseCase(ServiceModule.this);
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // A new OrderItemsBuilder is created per injection rather than shared between
+            // fragments.
+            result.orderItemsBuilder = new OrderItemsBuilder(10);
+            // Every PromocodeCartAnalytics in this class reads the same ResultListener provider
+            // and differs only in the integer (0, 1, 3 and 4 here). Keep each value paired with
+            // the field it feeds.
+            result.analyticsTracker = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 4);
+        }
+    }
+
+    /**
+     * AboutFragment gets only the common fields: the android injector, both loggers and the view
+     * model factory.
+     */
+    public final class AboutFragmentInjector implements ee.a_2 {
+        public AboutFragmentInjector(AboutFragment aboutFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            AboutFragment result = (AboutFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+        }
+    }
+
+    /**
+     * Factory for AboutFragment. The module argument is ignored.
+     */
+    public final class AboutFragmentInjectorFactory implements ee.a_2.a_3 {
+        public AboutFragmentInjectorFactory(AboutFragmentModule aboutFragmentModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AboutFragment aboutFragment = (AboutFragment) instance;
+            Objects.requireNonNull(aboutFragment);
+            return new AboutFragmentInjector(aboutFragment);
+        }
+    }
+
+    /**
+     * AddressEditFragment gets the same common fields as AboutFragment and nothing else.
+     */
+    public final class AddressEditFragmentInjector implements ee.a_2 {
+        public AddressEditFragmentInjector(AddressEditFragment addressEditFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            AddressEditFragment result = (AddressEditFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+        }
+    }
+
+    /**
+     * Factory for AddressEditFragment. The module argument is ignored.
+     */
+    public final class AddressEditFragmentInjectorFactory implements ee.a_2.a_3 {
+        public AddressEditFragmentInjectorFactory(AddressEditModule addressEditModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AddressEditFragment addressEditFragment = (AddressEditFragment) instance;
+            Objects.requireNonNull(addressEditFragment);
+            return new AddressEditFragmentInjector(addressEditFragment);
+        }
+    }
+
+    /**
+     * Factory for the dynamic order details fragment.
+     */
+    public final class OrderDetailsDynamicFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public OrderDetailsDynamicFragmentSubcomponentFactory(OrderDetailsDynamicModule orderDetailsDynamicModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            OrderDetailsDynamicFragment orderDetailsDynamicFragment = (OrderDetailsDynamicFragment) instance;
+            Objects.requireNonNull(orderDetailsDynamicFragment);
+            return new OrderDetailsDynamicFragmentMembersInjector(orderDetailsDynamicFragment);
+        }
+    }
+
+    /**
+     * Static order details injector. Unlike the dynamic one, it sets no analyticsTracker.
+     */
+    public final class OrderDetailsStaticFragmentMembersInjector implements ee.a_2 {
+        public OrderDetailsStaticFragmentMembersInjector(OrderDetailsStaticFragment orderDetailsStaticFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            OrderDetailsStaticFragment result = (OrderDetailsStaticFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.supportClickUseCase = ServiceModule.createSupportClickUseCase(ServiceModule.this);
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.orderItemsBuilder = new OrderItemsBuilder(10);
+        }
+    }
+
+    /**
+     * Factory for the static order details fragment.
+     */
+    public final class OrderDetailsStaticFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public OrderDetailsStaticFragmentSubcomponentFactory(OrderDetailsStaticModule orderDetailsStaticModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            OrderDetailsStaticFragment orderDetailsStaticFragment = (OrderDetailsStaticFragment) instance;
+            Objects.requireNonNull(orderDetailsStaticFragment);
+            return new OrderDetailsStaticFragmentMembersInjector(orderDetailsStaticFragment);
+        }
+    }
+
+    /**
+     * AddressesFragment gets the common fields plus its own adapter factory.
+     */
+    public final class AddressesFragmentInjector implements ee.a_2 {
+        public AddressesFragmentInjector(AddressesFragment addressesFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            AddressesFragment result = (AddressesFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // A new AddressAdapterFactory is built for each fragment instance.
+            result.addressAdapterFactory = new AddressAdapterFactory(5);
+        }
+    }
+
+    public final class AddressesFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public AddressesFragmentSubcomponentFactory(AddressesModule addressesModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AddressesFragment addressesFragment = (AddressesFragment) instance;
+            Objects.requireNonNull(addressesFragment);
+            return new AddressesFragmentInjector(addressesFragment);
+        }
+    }
+
+    /**
+     * InfoFragment gets the injector map and both loggers, but no view model factory.
+     */
+    public final class InfoFragmentMembersInjector implements ee.a_2 {
+        public InfoFragmentMembersInjector(InfoFragment infoFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            InfoFragment result = (InfoFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+        }
+    }
+
+    public final class InfoFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public InfoFragmentSubcomponentFactory(InfoModule infoModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            InfoFragment infoFragment = (InfoFragment) instance;
+            Objects.requireNonNull(infoFragment);
+            return new InfoFragmentMembersInjector(infoFragment);
+        }
+    }
+
+    public final class LegalInfoFragmentMembersInjector implements ee.a_2 {
+        public LegalInfoFragmentMembersInjector(LegalInfoFragment legalInfoFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            LegalInfoFragment result = (LegalInfoFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            // controller comes from the profileRepository provider instead of being constructed
+            // here, so its lifetime follows that provider's scope.
+            result.controller = ServiceModule.this.profileRepository.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // A new LegalInfoHelper is built per injection.
+            result.helper = new LegalInfoHelper(28);
+        }
+    }
+
+    public final class LegalInfoFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public LegalInfoFragmentSubcomponentFactory(LegalInfoModule legalInfoModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            LegalInfoFragment legalInfoFragment = (LegalInfoFragment) instance;
+            Objects.requireNonNull(legalInfoFragment);
+            return new LegalInfoFragmentMembersInjector(legalInfoFragment);
+        }
+    }
+
+    public final class SubscriptionDetailsFragmentMembersInjector implements ee.a_2 {
+        public SubscriptionDetailsFragmentMembersInjector(SubscriptionDetailsFragment subscriptionDetailsFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            SubscriptionDetailsFragment result = (SubscriptionDetailsFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // A new SubscriptionRouter is built per injection.
+            result.router = new SubscriptionRouter(10);
+            // RentaLia takes the ResultListener with no integer argument, unlike the
+            // cart analytics types in this class.
+            result.logSubscription = new RentaLia(ServiceModule.this.resultListenerProvider.get());
+        }
+    }
+
+    public final class SubscriptionDetailsFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public SubscriptionDetailsFragmentSubcomponentFactory(SubscriptionDetailsModule subscriptionDetailsModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SubscriptionDetailsFragment subscriptionDetailsFragment = (SubscriptionDetailsFragment) instance;
+            Objects.requireNonNull(subscriptionDetailsFragment);
+            return new SubscriptionDetailsFragmentMembersInjector(subscriptionDetailsFragment);
+        }
+    }
+
+    public final class SharePromoCodeFragmentMembersInjector implements ee.a_2 {
+        public SharePromoCodeFragmentMembersInjector(SharePromoCodeFragment sharePromoCodeFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            SharePromoCodeFragment result = (SharePromoCodeFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            // CartAnalyticsLogger reads the same ResultListener provider as the promo code
+            // trackers.
+            result.analyticsLogger = new CartAnalyticsLogger(ServiceModule.this.resultListenerProvider.get(), 4);
+            // ShareHelper receives the module-wide context held by ServiceModule, not the fragment
+            // itself.
+            result.shareHelper = new ShareHelper(ServiceModule.this.context, 1);
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+        }
+    }
+
+    public final class SharePromoCodeFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public SharePromoCodeFragmentSubcomponentFactory(SharePromoCodeModule sharePromoCodeModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SharePromoCodeFragment sharePromoCodeFragment = (SharePromoCodeFragment) instance;
+            Objects.requireNonNull(sharePromoCodeFragment);
+            return new SharePromoCodeFragmentMembersInjector(sharePromoCodeFragment);
+        }
+    }
+
+    /**
+     * BottomAlertDialogFragment receives only uiLogger. It gets no android injector, internal
+     * logger or view model factory.
+     */
+    public final class BottomAlertDialogFragmentInjector implements ee.a_2 {
+        public BottomAlertDialogFragmentInjector(BottomAlertDialogFragment bottomAlertDialogFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            ((BottomAlertDialogFragment) instance).uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+        }
+    }
+
+    /**
+     * This factory serves BottomAlertDialogFragment and returns a
+     * BottomAlertDialogFragmentInjector.
+     */
+    public final class ZendeskChatSubcomponentFactory implements ee.a_2.a_3 {
+        public ZendeskChatSubcomponentFactory(BottomAlertDialogModule bottomAlertDialogModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            BottomAlertDialogFragment bottomAlertDialogFragment = (BottomAlertDialogFragment) instance;
+            Objects.requireNonNull(bottomAlertDialogFragment);
+            return new BottomAlertDialogFragmentInjector(bottomAlertDialogFragment);
+        }
+    }
+
+    /**
+     * Fills AddPromocodeFragment with only the view model factory and binding. It sets no android
+     * injector and no loggers.
+     */
+    public final class ContractInjector implements ee.a_2 {
+        public ContractInjector(AddPromocodeFragment addPromocodeFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            AddPromocodeFragment result = (AddPromocodeFragment) instance;
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // binding receives a CartPromocodeAnalytics built with the integer 2.
+            result.binding = new CartPromocodeAnalytics(ServiceModule.this.resultListenerProvider.get(), 2);
+        }
+    }
+
+    /**
+     * Factory for AddPromocodeFragment, returning a ContractInjector.
+     */
+    public final class ContractFactory implements ee.a_2.a_3 {
+        public ContractFactory(AddPromocodeModule addPromocodeModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            AddPromocodeFragment addPromocodeFragment = (AddPromocodeFragment) instance;
+            Objects.requireNonNull(addPromocodeFragment);
+            return new ContractInjector(addPromocodeFragment);
+        }
+    }
+
+    /**
+     * PromocodesFragment gets the common fields plus two promo code trackers.
+     */
+    public final class PromocodesFragmentMembersInjector implements ee.a_2 {
+        public PromocodesFragmentMembersInjector(PromocodesFragment promocodesFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            PromocodesFragment result = (PromocodesFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // The two trackers differ only in their integer, 1 here and 3 below. Swapping the
+            // values swaps what the two fields receive.
+            result.logAnalyticsCartClickAddNewPromoUseCase = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 1);
+            result.logAnalyticsCartPromoUseCase = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 3);
+        }
+    }
+
+    public final class PromocodesFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public PromocodesFragmentSubcomponentFactory(PromocodesModule promocodesModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PromocodesFragment promocodesFragment = (PromocodesFragment) instance;
+            Objects.requireNonNull(promocodesFragment);
+            return new PromocodesFragmentMembersInjector(promocodesFragment);
+        }
+    }
+
+    /**
+     * PromocodeFragment gets the common fields plus two analytics objects that share one provider.
+     */
+    public final class PromocodeFragmentMembersInjector implements ee.a_2 {
+        public PromocodeFragmentMembersInjector(PromocodeFragment promocodeFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            PromocodeFragment result = (PromocodeFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.cartPromocodeAnalytics = new CartPromocodeAnalytics(ServiceModule.this.resultListenerProvider.get(), 4);
+            // ProfileAnalyticsHolder and the CartPromocodeAnalytics above each call get() on
+            // resultListenerProvider separately.
+            result.profileAnalyticsHolder = new ProfileAnalyticsHolder(ServiceModule.this.resultListenerProvider.get());
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+        }
+    }
+
+    public final class PromocodeFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public PromocodeFragmentSubcomponentFactory(PromocodeModule promocodeModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PromocodeFragment promocodeFragment = (PromocodeFragment) instance;
+            Objects.requireNonNull(promocodeFragment);
+            return new PromocodeFragmentMembersInjector(promocodeFragment);
+        }
+    }
+
+    /**
+     * CyraNorInfoFragment gets the common fields plus a router.
+     */
+    public final class CyraNorInfoFragmentMembersInjector implements ee.a_2 {
+        public CyraNorInfoFragmentMembersInjector(CyraNorInfoFragment cyraNorInfoFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            CyraNorInfoFragment result = (CyraNorInfoFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // A new SupplierInfoRouter is built per injection.
+            result.router = new SupplierInfoRouter(9);
+        }
+    }
+
+    public final class CyraNorInfoFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public CyraNorInfoFragmentSubcomponentFactory(CyraNorInfoModule cyraNorInfoModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            CyraNorInfoFragment cyraNorInfoFragment = (CyraNorInfoFragment) instance;
+            Objects.requireNonNull(cyraNorInfoFragment);
+            return new CyraNorInfoFragmentMembersInjector(cyraNorInfoFragment);
+        }
+    }
+
+    /**
+     * Serves OrderDeliveryTimeOptionsFragment and sets only the two logger fields, which it
+     * reaches through the LoggingBottomSheetFragment supertype.
+     */
+    public final class SupplierMembersInjector implements ee.a_2 {
+        public SupplierMembersInjector(OrderDeliveryTimeOptionsFragment orderDeliveryTimeOptionsFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            // The cast targets the subtype. Any other LoggingBottomSheetFragment passed here
+            // throws ClassCastException, even though only supertype fields are written.
+            LoggingBottomSheetFragment result = (OrderDeliveryTimeOptionsFragment) instance;
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+        }
+    }
+
+    /**
+     * Factory for OrderDeliveryTimeOptionsFragment, returning a SupplierMembersInjector.
+     */
+    public final class SupplierSubcomponentFactory implements ee.a_2.a_3 {
+        public SupplierSubcomponentFactory(OrderDeliveryTimeOptionsModule orderDeliveryTimeOptionsModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            OrderDeliveryTimeOptionsFragment orderDeliveryTimeOptionsFragment = (OrderDeliveryTimeOptionsFragment) instance;
+            Objects.requireNonNull(orderDeliveryTimeOptionsFragment);
+            return new SupplierMembersInjector(orderDeliveryTimeOptionsFragment);
+        }
+    }
+
+    /**
+     * ProfileFragmentContainer gets the common fields plus a deep link handler and
+     * isNeedEnterEmailUseCase.
+     */
+    public final class ProfileFragmentContainerMembersInjector implements ee.a_2 {
+        public ProfileFragmentContainerMembersInjector(ProfileFragmentContainer profileFragmentContainer) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            ProfileFragmentContainer result = (ProfileFragmentContainer) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // Both this value and the next come from static builders that take this module
+            // explicitly.
+            result.deepLinkHandler = ServiceModule.deepLinkHandler(ServiceModule.this);
+            // isNeedEnterEmailUseCase is produced by createChatBridge.
+            result.isNeedEnterEmailUseCase = ServiceModule.createChatBridge(ServiceModule.this);
+        }
+    }
+
+    public final class ProfileFragmentContainerSubcomponentFactory implements ee.a_2.a_3 {
+        public ProfileFragmentContainerSubcomponentFactory(ProfileFragmentContainerModule profileFragmentContainerModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfileFragmentContainer profileFragmentContainer = (ProfileFragmentContainer) instance;
+            Objects.requireNonNull(profileFragmentContainer);
+            return new ProfileFragmentContainerMembersInjector(profileFragmentContainer);
+        }
+    }
+
+    /**
+     * ExternalLinkWebViewFragment gets the injector map and both loggers, but no view model
+     * factory.
+     */
+    public final class ExternalLinkWebViewFragmentMembersInjector implements ee.a_2 {
+        public ExternalLinkWebViewFragmentMembersInjector(ExternalLinkWebViewFragment externalLinkWebViewFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            ExternalLinkWebViewFragment result = (ExternalLinkWebViewFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+        }
+    }
+
+    public final class ExternalLinkWebViewFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public ExternalLinkWebViewFragmentSubcomponentFactory(ExternalLinkWebViewModule externalLinkWebViewModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ExternalLinkWebViewFragment externalLinkWebViewFragment = (ExternalLinkWebViewFragment) instance;
+            Objects.requireNonNull(externalLinkWebViewFragment);
+            return new ExternalLinkWebViewFragmentMembersInjector(externalLinkWebViewFragment);
+        }
+    }
+
+    public final class ProfileCallRequestDialogFragmentMembersInjector implements ee.a_2 {
+        public ProfileCallRequestDialogFragmentMembersInjector(ProfileCallRequestDialogFragment profileCallRequestDialogFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            ProfileCallRequestDialogFragment result = (ProfileCallRequestDialogFragment) instance;
+        }
+    }
+
+    /**
+     * This factory serves ProfileCallRequestDialogFragment and returns its members injector.
+     */
+    public final class LegalInfoWebViewFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public LegalInfoWebViewFragmentSubcomponentFactory(ProfileCallRequestDialogModule profileCallRequestDialogModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfileCallRequestDialogFragment profileCallRequestDialogFragment = (ProfileCallRequestDialogFragment) instance;
+            Objects.requireNonNull(profileCallRequestDialogFragment);
+            return new ProfileCallRequestDialogFragmentMembersInjector(profileCallRequestDialogFragment);
+        }
+    }
+
+    /**
+     * Serves BottomDialogFragment and sets only uiLogger and viewModelFactory. It sets no internal
+     * logger and no android injector.
+     */
+    public final class AccountMembersInjector implements ee.a_2 {
+        public AccountMembersInjector(BottomDialogFragment bottomDialogFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            BottomDialogFragment result = (BottomDialogFragment) instance;
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+        }
+    }
+
+    /**
+     * Factory for BottomDialogFragment, returning an AccountMembersInjector.
+     */
+    public final class AccountSubcomponentFactory implements ee.a_2.a_3 {
+        public AccountSubcomponentFactory(BottomDialogModule bottomDialogModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            BottomDialogFragment bottomDialogFragment = (BottomDialogFragment) instance;
+            Objects.requireNonNull(bottomDialogFragment);
+            return new AccountMembersInjector(bottomDialogFragment);
+        }
+    }
+
+    /**
+     * SearchFragment gets the common fields plus the listener, tab state and use cases below.
+     */
+    public final class SearchFragmentMembersInjector implements ee.a_2 {
+        public SearchFragmentMembersInjector(SearchFragment searchFragment) {
+        }
+
+        @Override
+        public void a(Object instance) {
+            SearchFragment result = (SearchFragment) instance;
+            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            Gson gson = ServiceModule.this.gsonProvider.get();
+            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // supplierSelectListener is taken from cartApiProvider, which is typed
+            // af.a_2<OrderCache>, so the object assigned is an OrderCache.
+            result.supplierSelectListener = ServiceModule.this.cartApiProvider.get();
+            // tabsState receives a PromocodeCartAnalytics built with the integer 0.
+            result.tabsState = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 0);
+            // createNavigationController is called as an instance method. The other builders in
+            // this class are static and take the module as an argument.
+            result.deliveryTimeUseCase = ServiceModule.this.getDeliveryTimeUseCase();
+            result.logAnalyticsLegacyEventUseCase = ServiceModule.createLegacyEventUseCase(ServiceModule.this);
+        }
+    }
+
+    /**
+     * Factory for SearchFragment. The module argument is ignored.
+     */
+    public final class SearchFragmentSubcomponentFactory implements ee.a_2.a_3 {
+        public SearchFragmentSubcomponentFactory(SearchFragmentModule searchFragmentModule) {
+        }
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SearchFragment searchFragment = (SearchFragment) instance;
+            Objects.requireNonNull(searchFragment);
+            return new SearchFragmentMembersInjector(searchFragment);
+        }
     }
 }
