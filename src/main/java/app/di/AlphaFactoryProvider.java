@@ -11,7 +11,8 @@ public class AlphaFactoryProvider implements af.a_2<Object> {
 
     @Override
     public Object get() {
-        // Every call creates a new inner instance; nothing is cached.
+        // Every call creates a new inner instance, a subcomponent factory tied to this component;
+        // nothing is cached.
         return this.component.new AlphaSubcomponentFactory();
     }
 }
