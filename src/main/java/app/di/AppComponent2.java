@@ -2,43 +2,11 @@ package app.di;
 
 import android.content.Context;
 import com.google.gson.Gson;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.DispatchingAndroidInjector_Factory;
-import dagger.internal.MapBuilder;
-import java.util.Collections;
-import java.util.Map;
-import java.util.Objects;
-import zendesk.DepartmentProviderImpl;
-import zendesk.ZendeskChatBootHelper;
-import zendesk.chat.Chat;
-import zendesk.chat.ChatConfiguration;
-import zendesk.chat.ChatEngine;
-import zendesk.chat.ChatProvider;
-import zendesk.chat.PreChatFormFieldStatus;
-import zendesk.chat.ProfileProvider;
-import zendesk.chat.Providers;
-import zendesk.chat.PushNotificationsProvider;
-import zendesk.support.Support;
-import account.CurrentUserUseCase;
-import adapters.AdapterFactory;
-import address2.GetCountryByGeoIpUseCase;
-import address2.GetDeliveryAddressUseCase;
 import addresses.AddressEditor;
-import analytics.ActionAnalytics;
-import analytics.ScreenAnalytics;
-import analytics.cart.CartAnalyticsLogger;
-import analytics.cart.ClickAddMoreAnalytics;
-import analytics.cart.SubmitOrderLogUseCase;
-import analytics.events2.AnalyticsActionLogger;
-import analytics.events2.AnalyticsEventLogger;
 import analytics.events2.CartAnalytics;
 import analytics.events2.OrderEventParams;
-import analytics.events2.OrdersInfoAnalyticsUseCase;
-import analytics.events2.PermissionAnalyticsUseCase;
 import analytics.events2.ProfileAnalytics;
 import analytics.events2.RestaurantAnalytics;
-import analytics.mainscreen.HomeScreenItemsClickLogger;
-import analytics.mainscreen.NavigationClickLogger;
 import animation.AnimationConfig;
 import animation.AnimationSettings;
 import api.BannerApi;
@@ -47,7 +15,6 @@ import api.OrderStatusApi;
 import api.SupplierApi;
 import api.TriggerApi;
 import app.analytics5.ResultListener;
-import app.api.InvoiceStore;
 import app.api.OrderApi;
 import app.api.PaymentValidationApi;
 import app.api.PushTokenApi;
@@ -55,15 +22,9 @@ import app.api.RegistrationApi;
 import app.api.StoreApi;
 import app.authorization.sms.SmsCodeRelay;
 import app.build.VersionProvider;
-import app.cart.usecase.CartUseCase;
-import app.cart.usecase.GetOrderByIdUseCase;
-import app.coroutines.ChannelHelpers;
 import app.factory.DataSourceFactory;
 import app.flags.FeatureFlag;
-import app.launch.GetActiveOrdersCountUseCase;
 import app.model.address.GetModifierSchemesUseCase;
-import app.model.address.GetSupplierChainNearestUseCase;
-import app.model.address.GetSupplierUseCase;
 import app.model.address.SearchItemsUseCase;
 import app.model.cart.OrderReviewAnalyticsUseCase;
 import app.model.legal.RangeReader;
@@ -71,59 +32,17 @@ import app.model.search.CourierDetailsUseCase;
 import app.model.search.GetOrderStateFlowUseCase;
 import app.model.step.OrderDetailsStaticViewModel;
 import app.model.subscription.GetPaymentOptionsUseCase;
-import app.order.usecase.OrderListUseCase;
 import app.order.view.OrderItemsBuilder;
-import app.push.handlers.ZendeskPushHandler;
-import app.rate.RateTheAppDialogFragment;
-import app.repository.CartRepository;
-import app.settings.SettingsStorage;
-import app.supplierdetails.DynamicPriceNoticeDialog;
-import app.suppliers.presentation.ItemMapper;
 import app.ui.FirebaseTokenProvider;
-import app.ui.base2.OrderDeliveryTimeOptionsFragment;
-import app.ui.base2.TimePickerDialogFragment;
-import app.ui.bottomdialog.BottomDialogFragment;
-import app.ui.dialog.LoggingBottomSheetFragment;
-import app.ui.extensions2.PromotionDetailsDialog;
-import app.ui.fondy.PushNotificationsConsentFragment;
-import app.ui.layout.ToolbarState;
-import app.ui.optionsdialog.BottomOptionsDialog;
-import app.ui.order.CategoriesDialog;
-import app.ui.payment.AddPromocodeFragment;
-import app.ui.profile2.BottomAlertDialogFragment;
-import app.ui.sms.BetaAgreementDialogFragment;
-import app.ui.stripe.NoticeDialog;
-import app.ui.stripe.PopupManager;
-import app.ui.tips.TipsFragment;
 import cache.OrderCache;
 import cache.PaymentCache;
 import cache.PaymentOptionsCache;
 import channels.Channel;
-import checkout.PriceFormatter;
 import config.RemoteConfig;
-import core.AppModule;
-import countries.GetCountryInfoUseCase;
-import deeplink.DeepLinkHandler;
 import deeplink.DeepLinkRouter;
-import deeplink.HomeDeepLinkRouter;
-import deeplink.SplashDeepLinkRouter;
-import deeplink.result.IntentResultParser;
-import deletion.DeleteAccountAnalytics;
-import delivery.GetDeliveryTimeUseCase;
-import dialog.ViewModelDialogFragment;
-import events.PhoneAuthAnalytics;
 import favorites.FavoritesRepository;
-import food.portionselect.PortionsFragment;
-import helpers.DialogHelper;
-import interactor.UserInteractor;
-import interactor.UserInteractorFacade;
-import logging.composite.CompositeLogger;
-import mappers.AddressItemMapper;
-import modifiers.ModifierMapper;
 import network.ConnectionMonitor;
-import onboarding.CheckOnboardingUseCase;
 import orders.ActiveOrdersApi;
-import payment.GetPaymentResultUseCase;
 import phone.PhoneModule;
 import prefs.AppPreferences;
 import prefs.OnboardingPreferences;
@@ -131,96 +50,21 @@ import presentation.DeepLinkModule;
 import profile.account.UserLoggedOutUseCase;
 import promocodes.PromoCodeRepository;
 import queries.SearchQueries;
-import reporting.AnalyticsReporter;
 import repositories.BannerRepository;
 import repository.AddressRepository;
 import repository.SupplierRepository;
 import repository.UserRepository;
-import resources.ResourceProvider;
 import restaurants.MenuRepository;
-import resultlisteners.ResultListenerImpl;
-import results.PaymentResultHandler;
-import session.SessionCache;
-import settings.SettingsAnalytics;
-import sheet.LoggingSheetFragment;
 import sources.DataSource;
 import storage.AddressStorage;
 import storage.ProfileStorage;
 import storage.SupplierStorage;
 import storage.ViewedSuppliersStorage;
-import supplieritems.SupplierItemsFragment;
-import suppliers.SupplierListAnalytics;
-import support.SharePromocodeEvents;
 import sync.SyncManager;
 import sync.SyncScheduler;
-import ua.obdavo.app.SelroNix;
-import ua.obdavo.app.notification.InstanceIDService;
-import ua.obdavo.app.notification.MessagingService;
-import ua.obdavo.app.ui.activity.MainActivity;
-import ua.obdavo.app.ui.address.map.PlaceDetectionFragment;
-import ua.obdavo.app.ui.address.search.SearchPlacesFragment;
-import ua.obdavo.app.ui.cart.CartFragment;
-import ua.obdavo.app.ui.launch.SplashFragment;
-import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierListFragment;
-import ua.obdavo.app.ui.main.v2.HomeScreenFragment;
-import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment;
-import ua.obdavo.app.ui.obnovik.category.SupplierCategoryListFragment;
-import ua.obdavo.app.ui.obnovik.categorydetails.SupplierItemListFragment;
-import ua.obdavo.app.ui.obnovik.feedback.SupplierFeedbackFragment;
-import ua.obdavo.app.ui.obnovik.info.CyraNorInfoFragment;
-import ua.obdavo.app.ui.payment.add.card.FondyAddCardFragment;
-import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment;
-import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment;
-import ua.obdavo.app.ui.payment.option.PaymentOptionFragment;
-import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment;
-import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment;
-import ua.obdavo.app.ui.profile.ProfileFragmentContainer;
-import ua.obdavo.app.ui.profile.ProfileUserAbsentFragment;
 import ua.obdavo.app.ui.profile.about.AboutFragment;
-import ua.obdavo.app.ui.profile.addresses.edit.AddressEditFragment;
-import ua.obdavo.app.ui.profile.addresses.list.AddressesFragment;
-import ua.obdavo.app.ui.profile.authorization.country_codes.CountryCodesBottomSheetFragment;
-import ua.obdavo.app.ui.profile.authorization.email.AuthorizationEmailFragment;
-import ua.obdavo.app.ui.profile.authorization.email.VerifyEmailFragment;
-import ua.obdavo.app.ui.profile.authorization.info_alert.InfoBottomSheetFragment;
-import ua.obdavo.app.ui.profile.authorization.phone.AuthorizationPhoneFragment;
-import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment;
-import ua.obdavo.app.ui.profile.authorization.sms.SmsBroadcastReceiver;
-import ua.obdavo.app.ui.profile.deleteaccount.alert.DeleteAccountConfirmFragment;
-import ua.obdavo.app.ui.profile.deleteaccount.code.DeleteAccountCodeFragment;
-import ua.obdavo.app.ui.profile.deleteaccount.info.DeleteAccountConfirmationInfoFragment;
-import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment;
-import ua.obdavo.app.ui.profile.language.LanguageFragment;
-import ua.obdavo.app.ui.profile.legal.LegalInfoFragment;
-import ua.obdavo.app.ui.profile.legal.info.InfoFragment;
-import ua.obdavo.app.ui.profile.notificationsettings.NotificationSettingsFragment;
-import ua.obdavo.app.ui.profile.order.details.dynamic.OrderDetailsDynamicFragment;
-import ua.obdavo.app.ui.profile.order.details.statical.OrderDetailsStaticFragment;
-import ua.obdavo.app.ui.profile.order.invoice.SendInvoiceFragment;
-import ua.obdavo.app.ui.profile.order.list.OrderListFragment;
-import ua.obdavo.app.ui.profile.order.review.OrderReviewFragment;
-import ua.obdavo.app.ui.profile.order.review.ReviewCommentInputFragment;
-import ua.obdavo.app.ui.profile.order.review.tips_input.TipsInputFragment;
-import ua.obdavo.app.ui.profile.personal.ProfilePersonalFragment;
-import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment;
-import ua.obdavo.app.ui.profile.profile_details.ProfileFragment;
-import ua.obdavo.app.ui.profile.promocodes.PromocodeFragment;
-import ua.obdavo.app.ui.profile.promocodes.share.SharePromoCodeFragment;
-import ua.obdavo.app.ui.profile.settings.SettingsFragment;
-import ua.obdavo.app.ui.profile.subscription.SubscriptionDetailsFragment;
-import ua.obdavo.app.ui.profile.subscription.cancellation.CalneVikReasonsFragment;
-import ua.obdavo.app.ui.rate.nps.NPSRateFragment;
-import ua.obdavo.app.ui.search.SearchFragment;
-import ua.obdavo.app.ui.step.ExplanationByStepFragment;
-import ua.obdavo.app.ui.support.SupportFragment;
-import ua.obdavo.app.ui.support.article.SupportArticleFragment;
-import ua.obdavo.app.ui.support.orders.SelvoRixFragment;
-import ua.obdavo.app.ui.support.section.SupportSectionFragment;
-import ua.obdavo.app.ui.webview.ExternalLinkWebViewFragment;
 import ua.obdavo.app.workers.SendSupplierViewedStatusWorker;
 import ua.obdavo.app.workers.UpdateActiveOrdersWorker;
-import util.Checks;
-import util.log.Logger2;
 
 /**
  * Dependency graph for the app. It holds the shared providers and the member injectors for
@@ -647,8 +491,8 @@ public final class AppComponent2 implements ee.a_2 {
     }
 
     /**
-     * Only the view model factory and screen analytics are set here. No androidInjector, logger or
-     * eventLogger is assigned by this injector.
+     * Only the view model factory and the promocode analytics are set here. No androidInjector,
+     * logger or errorReporter is assigned by this injector.
      */
     public final class AddPromocodeFragmentInjector implements ee.a_2 {
         public AddPromocodeFragmentInjector(AddPromocodeFragment instance) {}
@@ -656,14 +500,11 @@ public final class AppComponent2 implements ee.a_2 {
         @Override
         public void a(Object instance) {
             AddPromocodeFragment fragment = (AddPromocodeFragment) instance;
-            fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
-            // Each injection creates a new ScreenAnalytics over the tracker. The constant is 2
-            // here and 0 on the SMS code screen, so keep it with its screen when copying this
-            // line.
-            fragment.screenAnalytics = new ScreenAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 2);
-            // A new ActionAnalytics is built per injected fragment around the shared tracker
-            // provider.
-            fragment.promocodeAnalytics = new ActionAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 2);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
+            // Each injection creates a new CartPromocodeAnalytics over the shared tracker
+            // provider. The constant 2 selects the event it logs, so keep it with this screen when
+            // copying this line.
+            fragment.analytics = new CartPromocodeAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 2);
         }
     }
 
@@ -694,8 +535,8 @@ public final class AppComponent2 implements ee.a_2 {
             // LoggingBottomSheetFragment supertype, so only the logger fields declared there are
             // filled. An instance that is not a BottomDialogFragment throws ClassCastException.
             LoggingBottomSheetFragment fragment = (BottomDialogFragment) instance;
-            fragment.logger = AppComponent2.this.loggerProvider.get();
-            fragment.errorReporter = AppComponent2.this.loggerProvider.get();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.fallbackLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -777,7 +618,7 @@ public final class AppComponent2 implements ee.a_2 {
             AppComponent2 component = AppComponent2.this;
             // CurrentUserUseCase reads the session cache and profile storage obtained at injection
             // time, and a new one is made for every injected fragment.
-            fragment.settingsAnalytics = new SettingsAnalytics(component.analyticsTrackerProvider.get(), new CurrentUserUseCase(component.sessionCacheProvider.get(), component.profileStorageProvider.get()));
+            fragment.logAnalyticsSettingsUseCase = new LogAnalyticsSettingsUseCase(component.analyticsTrackerProvider.get(), new GetProfileUseCase(component.sessionCacheProvider.get(), component.profileStorageProvider.get()));
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
@@ -887,7 +728,7 @@ public final class AppComponent2 implements ee.a_2 {
 
         @Override
         public void a(Object instance) {
-            ((InfoBottomSheetFragment) instance).logger = AppComponent2.this.loggerProvider.get();
+            ((InfoBottomSheetFragment) instance).uiLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -911,7 +752,7 @@ public final class AppComponent2 implements ee.a_2 {
         @Override
         public void a(Object instance) {
             CountryCodesBottomSheetFragment fragment = (CountryCodesBottomSheetFragment) instance;
-            fragment.logger = AppComponent2.this.loggerProvider.get();
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
@@ -967,7 +808,7 @@ public final class AppComponent2 implements ee.a_2 {
 
         @Override
         public void a(Object instance) {
-            ((PortionsFragment) instance).viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            ((PortionsFragment) instance).factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -1207,8 +1048,8 @@ public final class AppComponent2 implements ee.a_2 {
             MainActivity activity = (MainActivity) instance;
             // The activity receives the fragment injector map, the provider map and both loggers,
             // like the fragments below.
-            activity.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
-            activity.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            activity.fragmentInjector = AppComponent2.this.dispatchingAndroidInjector();
+            activity.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             activity.uiLogger = AppComponent2.this.loggerProvider.get();
             activity.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
@@ -1379,7 +1220,7 @@ public final class AppComponent2 implements ee.a_2 {
             AppComponent2 component = AppComponent2.this;
             // Delete-account analytics is a new object per inject, built on the shared tracker
             // provider.
-            fragment.deleteAccountAnalytics = new DeleteAccountAnalytics(component.analyticsTrackerProvider.get());
+            fragment.deleteAccountAnalyticsUseCase = new DeleteAccountErrorReporter(component.analyticsTrackerProvider.get());
         }
     }
 
@@ -1485,7 +1326,7 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             // The toolbar state differs from CalneVikReasonsFragment, which gets
             // ToolbarState(1).
-            fragment.toolbarState = new ToolbarState(0);
+            fragment.explanationByStepsMapper = new ToolbarState(0);
         }
     }
 
@@ -1513,7 +1354,7 @@ public final class AppComponent2 implements ee.a_2 {
             // The deep link handler comes from the same static helper MainActivityInjector uses.
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
             // A new ScreenAnalytics per inject, built on the shared tracker provider.
-            fragment.viewAnalytics = new ScreenAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 5);
+            fragment.viewVerifyEmailAnalytics = new PromocodeCartAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 5);
         }
     }
 
@@ -1529,8 +1370,8 @@ public final class AppComponent2 implements ee.a_2 {
             BetaAgreementDialogFragment fragment = (BetaAgreementDialogFragment) instance;
             // This dialog receives only the logger and a view-model factory; no injector map is
             // set.
-            fragment.logger = loggerProvider.get();
-            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.uiLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -1539,7 +1380,7 @@ public final class AppComponent2 implements ee.a_2 {
 
         @Override
         public void a(Object instance) {
-            ((BottomAlertDialogFragment) instance).logger = loggerProvider.get();
+            ((BottomAlertDialogFragment) instance).uiLogger = loggerProvider.get();
         }
     }
 
@@ -1605,7 +1446,7 @@ public final class AppComponent2 implements ee.a_2 {
             // This check runs before the helper is constructed, so a failing check leaves
             // chatBootHelper unset.
             ja.b_2.D(configuration, "ChatConfiguration.builde\u2026.HIDDEN)\n        .build()");
-            fragment.chatBootHelper = new ZendeskChatBootHelper(sessionCache, versionProvider, getOrderByIdUseCase,
+            fragment.textRenderer = new ZendeskChatBootHelper(sessionCache, versionProvider, getOrderByIdUseCase,
                     departmentProvider, chat, profileProvider, chatProvider, engine, configuration);
         }
     }
@@ -1705,8 +1546,8 @@ public final class AppComponent2 implements ee.a_2 {
         @Override
         public void a(Object instance) {
             SupplierItemsFragment fragment = (SupplierItemsFragment) instance;
-            fragment.logger = loggerProvider.get();
-            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.uiLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
             // ModifierMapper is created per injection and takes no dependencies.
             fragment.selbeRio = new ModifierMapper();
         }
@@ -1820,7 +1661,7 @@ public final class AppComponent2 implements ee.a_2 {
 
         @Override
         public void a(Object instance) {
-            ((BottomOptionsDialog) instance).logger = loggerProvider.get();
+            ((BottomOptionsDialog) instance).uiLogger = loggerProvider.get();
         }
     }
 
@@ -1900,7 +1741,7 @@ public final class AppComponent2 implements ee.a_2 {
 
         @Override
         public void a(Object instance) {
-            ((CategoriesDialog) instance).logger = loggerProvider.get();
+            ((CategoriesDialog) instance).uiLogger = loggerProvider.get();
         }
     }
 
@@ -1958,7 +1799,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.viewModelFactory = AppComponent2.orderDetailsViewModelFactory(AppComponent2.this);
             fragment.viewModelProvider = viewModelFactory(AppComponent2.this);
             // A new builder is made per injection, distinct from the commonModule field.
-            fragment.orderItemsBuilder = new OrderItemsBuilder(10);
+            fragment.itemMapper = new OrderItemsBuilder(10);
             fragment.analyticsTracker = new AnalyticsActionLogger(analyticsTrackerProvider.get(), 4);
         }
     }
