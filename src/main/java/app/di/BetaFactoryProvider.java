@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class BetaFactoryProvider implements Provider<Object> {
+public class BetaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public BetaFactoryProvider(AppComponent component) {

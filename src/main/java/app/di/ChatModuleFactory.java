@@ -2,10 +2,9 @@ package app.di;
 
 import java.util.Objects;
 
-import inject.Factory;
 import zendesk.chat.Chat;
 
-public final class ChatModuleFactory implements Factory {
+public final class ChatModuleFactory implements ge.c_2 {
   public static Chat provideChat() {
     Chat chat = Chat.INSTANCE;
     // Throws NullPointerException when Chat.INSTANCE is null instead of injecting null.

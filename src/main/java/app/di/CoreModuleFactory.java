@@ -5,9 +5,7 @@ import android.content.Context;
 import appinfo.AppInfo;
 import async.Scope;
 import app.coroutines.ChannelHelpers;
-import inject.Factory;
 import platform.ContextService;
-import provide.Provider2;
 import scoped.ScopedService;
 import app.settings.SettingsStorage;
 import storage.AppStorage;
@@ -16,18 +14,18 @@ import ua.obdavo.app.SelroNix;
 /**
  * Five bindings share this class. Ids 0 to 3 each pick a case, and any other value builds AppInfo.
  */
-public final class CoreModuleFactory implements Factory {
+public final class CoreModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
   public final int id;
 
   public final ChannelHelpers module;
 
-  public final Provider2<SelroNix> contextProvider;
+  public final af.a_2<SelroNix> contextProvider;
 
   /**
    * All branches assign the same two fields, so the id only affects get(), not construction.
    */
-  public CoreModuleFactory(ChannelHelpers module, Provider2 contextProvider, int id) {
+  public CoreModuleFactory(ChannelHelpers module, af.a_2 contextProvider, int id) {
     this.id = id;
     if (id != 1) {
       if (id != 2) {

@@ -20,31 +20,29 @@ import dbimpl.UserTypeUnitsQueries;
 import dbimpl.UserTypesQueries;
 import dbimpl.UsersQueries;
 import driver.SqliteDriver;
-import factory.Factory;
 import storage.prefs.FeaturesCache;
 import prefs.MainActivityBottomSheetSearchCache;
 import prefs.OrderCache;
-import provider.Provider;
 import reflect.ClassRefs;
 import searchdb.SearchQueryEntityQueries;
 import sqlite.OpenHelper;
 import ua.obdavo.app.SelroNix;
 
 /**
- * One Factory class serves sixteen bindings. The switchId given at construction picks what get()
+ * One ge.c_2 class serves sixteen bindings. The switchId given at construction picks what get()
  * builds. It also decides which type upstreamProvider really yields: a SqliteDriver for ids 0 and
  * 4–13, the app for ids 1, 14 and the default, a Context for id 2, and search queries for id 3.
  */
-public final class DataModuleFactory implements Factory {
+public final class DataModuleFactory implements ge.c_2 {
     public final int switchId;
     public final DataModule module;
-    public final Provider<SqliteDriver> upstreamProvider;
+    public final af.a_2<SqliteDriver> upstreamProvider;
 
     /**
      * Every branch stores the same two fields, so any int is accepted here. A wrong id only shows
      * up in get(), either as a different object or as a ClassCastException.
      */
-    public DataModuleFactory(DataModule module, Provider upstreamProvider, int switchId) {
+    public DataModuleFactory(DataModule module, af.a_2 upstreamProvider, int switchId) {
         this.switchId = switchId;
         switch (switchId) {
             case 0:

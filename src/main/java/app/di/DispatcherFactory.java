@@ -4,9 +4,8 @@ import java.util.Objects;
 
 import async.Dispatcher;
 import async.DispatcherHolder;
-import factory.Factory;
 
-public final class DispatcherFactory implements Factory {
+public final class DispatcherFactory implements ge.c_2 {
     public static final class DispatcherProviderHolder {
         public static final DispatcherFactory INSTANCE = new DispatcherFactory();
     }

@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class EpsilonFactoryProvider implements Provider<Object> {
+public class EpsilonFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public EpsilonFactoryProvider(AppComponent component) {

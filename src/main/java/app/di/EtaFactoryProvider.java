@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class EtaFactoryProvider implements Provider<Object> {
+public class EtaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public EtaFactoryProvider(AppComponent component) {

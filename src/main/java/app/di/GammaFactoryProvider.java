@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class GammaFactoryProvider implements Provider<Object> {
+public class GammaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public GammaFactoryProvider(AppComponent component) {

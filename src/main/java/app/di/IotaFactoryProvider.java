@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class IotaFactoryProvider implements Provider<Object> {
+public class IotaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public IotaFactoryProvider(AppComponent component) {

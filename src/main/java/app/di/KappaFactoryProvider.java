@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class KappaFactoryProvider implements Provider<Object> {
+public class KappaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public KappaFactoryProvider(AppComponent component) {

@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class LambdaFactoryProvider implements Provider<Object> {
+public class LambdaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public LambdaFactoryProvider(AppComponent component) {

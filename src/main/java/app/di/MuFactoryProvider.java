@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class MuFactoryProvider implements Provider<Object> {
+public class MuFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public MuFactoryProvider(AppComponent component) {

@@ -10,12 +10,10 @@ import async.ApplicationScope;
 import async.Dispatcher;
 import checks.NullChecks;
 import app.coroutines.ChannelHelpers;
-import factory.Factory;
 import app.init.AppOpenTracker;
 import app.launch.OpenedAppUseCase;
 import logging.Logger;
 import storage.prefs.StartupCache;
-import provider.Provider;
 import session.SessionCache;
 import ua.obdavo.app.SelroNix;
 
@@ -23,18 +21,18 @@ import ua.obdavo.app.SelroNix;
  * The three provider slots are named for id 0 only; ids 1 and 2 reuse them in the same order for
  * other types. module is typed Object because it holds either a DataModule or a ChannelHelpers.
  */
-public final class MultiDependencyFactory implements Factory {
+public final class MultiDependencyFactory implements ge.c_2 {
     public final int switchId;
     public final Object module;
-    public final Provider<AddressQueries> queriesProvider;
-    public final Provider<SessionCache> sessionCacheProvider;
-    public final Provider<Logger> loggerProvider;
+    public final af.a_2<AddressQueries> queriesProvider;
+    public final af.a_2<SessionCache> sessionCacheProvider;
+    public final af.a_2<Logger> loggerProvider;
 
     /**
      * This constructor always sets id 2. That id reaches the default branch, the only branch that
      * casts module to ChannelHelpers.
      */
-    public MultiDependencyFactory(ChannelHelpers module, Provider queriesProvider, Provider sessionCacheProvider, Provider loggerProvider) {
+    public MultiDependencyFactory(ChannelHelpers module, af.a_2 queriesProvider, af.a_2 sessionCacheProvider, af.a_2 loggerProvider) {
         this.switchId = 2;
         this.module = module;
         this.queriesProvider = queriesProvider;
@@ -46,7 +44,7 @@ public final class MultiDependencyFactory implements Factory {
      * Use id 0 or 1 with a DataModule. Any other id reaches the default branch, whose
      * ChannelHelpers cast fails with ClassCastException.
      */
-    public MultiDependencyFactory(DataModule module, Provider queriesProvider, Provider sessionCacheProvider, Provider loggerProvider, int switchId) {
+    public MultiDependencyFactory(DataModule module, af.a_2 queriesProvider, af.a_2 sessionCacheProvider, af.a_2 loggerProvider, int switchId) {
         this.switchId = switchId;
         switch (switchId) {
             case 0:

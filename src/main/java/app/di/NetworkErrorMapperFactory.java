@@ -1,9 +1,8 @@
 package app.di;
 
 import app.data.error.NetworkErrorMapper;
-import factory.Factory;
 
-public final class NetworkErrorMapperFactory implements Factory {
+public final class NetworkErrorMapperFactory implements ge.c_2 {
     public static final class JsonProviderHolder {
         public static final NetworkErrorMapperFactory INSTANCE = new NetworkErrorMapperFactory();
     }

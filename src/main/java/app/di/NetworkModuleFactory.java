@@ -12,14 +12,12 @@ import api.PromocodeApi;
 import async.Scope;
 import cache.CachedDataProvider;
 import util.log.Logger2;
-import inject.Factory;
 import locale.LocaleProvider;
 import localization.LocalizedJsonLoader;
 import app.order.view.OrderItemsBuilder;
 import network.DefaultInterceptor;
 import app.promocode.PromocodeRepositoryImpl;
 import promocode.GetPromocodesRequest;
-import provide.Provider2;
 import timing.TimeWindow;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
@@ -29,22 +27,22 @@ import ua.obdavo.app.SelroNix;
  * Three bindings share this class. Id 0 builds the promocode repository, id 1 builds cached
  * localized data, and any other id builds a GeoIpApi client. Provider fields are cast per branch.
  */
-public final class NetworkModuleFactory implements Factory {
+public final class NetworkModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
   public final int id;
 
   public final Object module;
 
-  public final Provider2<PromocodeApi> promocodesApiProvider;
+  public final af.a_2<PromocodeApi> promocodesApiProvider;
 
-  public final Provider2<GetPromocodesRequest> geoIpProvider;
+  public final af.a_2<GetPromocodesRequest> geoIpProvider;
 
-  public final Provider2<Moshi> moshiProvider;
+  public final af.a_2<Moshi> moshiProvider;
 
-  public final Provider2<Logger2> loggerProvider;
+  public final af.a_2<Logger2> loggerProvider;
 
-  public NetworkModuleFactory(GeoIpModule module, Provider2 promocodesApiProvider,
-      Provider2 geoIpProvider, Provider2 moshiProvider, Provider2 loggerProvider) {
+  public NetworkModuleFactory(GeoIpModule module, af.a_2 promocodesApiProvider,
+      af.a_2 geoIpProvider, af.a_2 moshiProvider, af.a_2 loggerProvider) {
     // Id 2 reaches the default branch, which builds the HTTP client.
     id = 2;
     this.module = module;
@@ -103,8 +101,8 @@ public final class NetworkModuleFactory implements Factory {
     }
   }
 
-  public NetworkModuleFactory(OrderItemsBuilder module, Provider2 promocodesApiProvider,
-      Provider2 geoIpProvider, Provider2 moshiProvider, Provider2 loggerProvider, int id) {
+  public NetworkModuleFactory(OrderItemsBuilder module, af.a_2 promocodesApiProvider,
+      af.a_2 geoIpProvider, af.a_2 moshiProvider, af.a_2 loggerProvider, int id) {
     // The id passed in picks the get() branch; both paths assign the same fields.
     this.id = id;
     if (id != 1) {

@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class NuFactoryProvider implements Provider<Object> {
+public class NuFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public NuFactoryProvider(AppComponent component) {

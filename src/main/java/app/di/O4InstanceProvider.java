@@ -1,11 +1,10 @@
 package app.di;
 
-import provide.Provider2;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
  */
-public class O4InstanceProvider implements Provider2<Object> {
+public class O4InstanceProvider implements af.a_2<Object> {
 
   public final AppComponent outer;
 

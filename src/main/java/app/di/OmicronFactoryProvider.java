@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class OmicronFactoryProvider implements Provider<Object> {
+public class OmicronFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public OmicronFactoryProvider(AppComponent component) {

@@ -10,11 +10,9 @@ import delivery.GetDeliveryTimeUseCase;
 import app.data.error.ValidationErrorMapper;
 import app.data.error.ValidationPayloadErrorMapper;
 import apiexception.ExceptionMapper;
-import inject.Factory;
 import local.LocalOrderRepository;
 import app.order.view.OrderItemsBuilder;
 import app.orders2.OrderRepositoryImpl;
-import provide.Provider2;
 import queries.ItemOptionsAttributesQueries;
 import queries.ModifiersAttributesQueries;
 import queries.OrderItemAttributeEntityQueries;
@@ -33,37 +31,37 @@ import ua.obdavo.domain.models.Order;
  * Serves two bindings through one class. Id 0 builds the remote order repository, and any other id
  * builds the local one. The same ten provider fields hold different types depending on the id.
  */
-public final class OrderModuleFactory implements Factory {
+public final class OrderModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
   public final int id;
 
   public final Object module;
 
-  public final Provider2<OrderApi> apiProvider;
+  public final af.a_2<OrderApi> apiProvider;
 
-  public final Provider2<GetDeliveryTimeUseCase> getDeliveryTimeUseCaseProvider;
+  public final af.a_2<GetDeliveryTimeUseCase> getDeliveryTimeUseCaseProvider;
 
-  public final Provider2<Logger2> loggerProvider;
+  public final af.a_2<Logger2> loggerProvider;
 
-  public final Provider2<Moshi> moshiProvider;
+  public final af.a_2<Moshi> moshiProvider;
 
-  public final Provider2<Transformer<NetworkOrder, Order>> orderMapperProvider;
+  public final af.a_2<Transformer<NetworkOrder, Order>> orderMapperProvider;
 
-  public final Provider2<ValidationPayloadErrorMapper> reorderExceptionMapperProvider;
+  public final af.a_2<ValidationPayloadErrorMapper> reorderExceptionMapperProvider;
 
-  public final Provider2<ExceptionMapper> defaultExceptionMapperProvider;
+  public final af.a_2<ExceptionMapper> defaultExceptionMapperProvider;
 
-  public final Provider2<OrderCreateRequest> orderCreateRequestProvider;
+  public final af.a_2<OrderCreateRequest> orderCreateRequestProvider;
 
-  public final Provider2<ApiClient> typedSubscriptionFactoryProvider;
+  public final af.a_2<ApiClient> typedSubscriptionFactoryProvider;
 
-  public final Provider2<ValidationErrorMapper> validationExceptionMapperProvider;
+  public final af.a_2<ValidationErrorMapper> validationExceptionMapperProvider;
 
-  public OrderModuleFactory(DatabaseModule module, Provider2 apiProvider,
-      Provider2 getDeliveryTimeUseCaseProvider, Provider2 loggerProvider, Provider2 moshiProvider,
-      Provider2 orderMapperProvider, Provider2 reorderExceptionMapperProvider,
-      Provider2 defaultExceptionMapperProvider, Provider2 orderCreateRequestProvider,
-      Provider2 typedSubscriptionFactoryProvider, Provider2 validationExceptionMapperProvider) {
+  public OrderModuleFactory(DatabaseModule module, af.a_2 apiProvider,
+      af.a_2 getDeliveryTimeUseCaseProvider, af.a_2 loggerProvider, af.a_2 moshiProvider,
+      af.a_2 orderMapperProvider, af.a_2 reorderExceptionMapperProvider,
+      af.a_2 defaultExceptionMapperProvider, af.a_2 orderCreateRequestProvider,
+      af.a_2 typedSubscriptionFactoryProvider, af.a_2 validationExceptionMapperProvider) {
     // Id 1 sends get() to the default branch, which reads every provider as a query or scope type
     // rather than its declared type.
     id = 1;
@@ -139,11 +137,11 @@ public final class OrderModuleFactory implements Factory {
   /**
    * Id 0 selects the remote repository branch in get().
    */
-  public OrderModuleFactory(OrderItemsBuilder module, Provider2 apiProvider,
-      Provider2 getDeliveryTimeUseCaseProvider, Provider2 loggerProvider, Provider2 moshiProvider,
-      Provider2 orderMapperProvider, Provider2 reorderExceptionMapperProvider,
-      Provider2 defaultExceptionMapperProvider, Provider2 orderCreateRequestProvider,
-      Provider2 typedSubscriptionFactoryProvider, Provider2 validationExceptionMapperProvider) {
+  public OrderModuleFactory(OrderItemsBuilder module, af.a_2 apiProvider,
+      af.a_2 getDeliveryTimeUseCaseProvider, af.a_2 loggerProvider, af.a_2 moshiProvider,
+      af.a_2 orderMapperProvider, af.a_2 reorderExceptionMapperProvider,
+      af.a_2 defaultExceptionMapperProvider, af.a_2 orderCreateRequestProvider,
+      af.a_2 typedSubscriptionFactoryProvider, af.a_2 validationExceptionMapperProvider) {
     id = 0;
     this.module = module;
     this.apiProvider = apiProvider;

@@ -1,18 +1,17 @@
 package app.di;
 
-import provider.Provider2;
 
 /**
  * Each get() builds a fresh inner provider tied to this component.
  */
-public class ProvidesOFactory implements Provider2<Object> {
+public class ProvidesOFactory implements af.a_2<Object> {
     public final AppComponent2 factory;
 
     public ProvidesOFactory(AppComponent2 appComponent2) {
         this.factory = appComponent2;
     }
 
-    @Override // provider.Provider2
+    @Override
     public Object get() {
         return this.factory.new OProvider();
     }

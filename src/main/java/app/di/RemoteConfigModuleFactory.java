@@ -1,22 +1,20 @@
 package app.di;
 
-import inject.Factory;
 import app.order.view.OrderItemsBuilder;
-import provide.Provider2;
 import config.FirebaseRemoteConfigRepository;
 
-public final class RemoteConfigModuleFactory implements Factory {
+public final class RemoteConfigModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
   public final int id;
 
   public final OrderItemsBuilder module;
 
-  public final Provider2<FirebaseRemoteConfigRepository> remoteConfigRepositoryProvider;
+  public final af.a_2<FirebaseRemoteConfigRepository> remoteConfigRepositoryProvider;
 
   /**
    * Both constructor paths assign the same fields, so the id has no effect at construction.
    */
-  public RemoteConfigModuleFactory(OrderItemsBuilder module, Provider2 remoteConfigRepositoryProvider,
+  public RemoteConfigModuleFactory(OrderItemsBuilder module, af.a_2 remoteConfigRepositoryProvider,
       int id) {
     this.id = id;
     if (id != 1) {

@@ -16,7 +16,6 @@ import core.ServiceConnectionConfig;
 import core.ServiceInvocationHandler;
 import core.ServiceMethods;
 import core.ServiceScarlet;
-import factory.Factory;
 import handlers.ErrorHandler;
 import app.reflection.MethodInvoker;
 import lazy.Lazy;
@@ -24,7 +23,6 @@ import methods.CallAdapter;
 import app.network.calladapter.ConverterFactoryList;
 import app.network.calladapter.ServiceMethodMap;
 import app.network.calladapter.ServiceMethodRegistry;
-import provider.Provider2;
 import proxy.ServiceProxyBuilder;
 import remote.ServiceInterface;
 import runtime.Intrinsics;
@@ -41,18 +39,18 @@ import java.util.Objects;
  * Builds a ServiceInterface client from the injected config and Moshi. Every get() assembles a new
  * connection, adapter map and proxy, and nothing is cached.
  */
-public final class ServiceProvider implements Factory {
-    public final Provider2<Moshi> moshiProvider;
+public final class ServiceProvider implements ge.c_2 {
+    public final af.a_2<Moshi> moshiProvider;
     public final ServiceModuleBase module;
-    public final Provider2<ServiceScarlet.ScarletConfig> scarletConfigProvider;
+    public final af.a_2<ServiceScarlet.ScarletConfig> scarletConfigProvider;
 
-    public ServiceProvider(ServiceModuleBase serviceModuleBase, Provider2<ServiceScarlet.ScarletConfig> provider2, Provider2<Moshi> provider22) {
+    public ServiceProvider(ServiceModuleBase serviceModuleBase, af.a_2<ServiceScarlet.ScarletConfig> provider2, af.a_2<Moshi> provider22) {
         this.module = serviceModuleBase;
         this.scarletConfigProvider = provider2;
         this.moshiProvider = provider22;
     }
 
-    @Override // provider.Provider2
+    @Override
     public Object get() {
         ServiceModuleBase serviceModuleBase = this.module;
         ServiceScarlet.ScarletConfig scarletConfig = this.scarletConfigProvider.get();

@@ -11,11 +11,9 @@ import deliveryprice.CalcDeliveryPriceUseCase;
 import promocode.usecase.GetDiscountUseCase;
 import app.data.error.ValidationErrorMapper;
 import apiexception.ExceptionMapper;
-import inject.Factory;
 import app.order.view.OrderItemsBuilder;
 import pendingorder.GetPendingOrderUseCase;
 import qw.ProfileRepositoryImpl;
-import provide.Provider2;
 import session.SessionCache;
 import supplier.SupplierRepository;
 import app.model.address.SearchSupplierUseCase;
@@ -24,27 +22,27 @@ import app.model.address.SearchSupplierUseCase;
  * Two bindings share this class. Id 0 builds the profile repository. Any other id builds a new
  * CheckoutViewModel from the same six provider fields, read as use cases.
  */
-public final class SessionModuleFactory implements Factory {
+public final class SessionModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
   public final int id;
 
   public final Object module;
 
-  public final Provider2<SessionCache> sessionCacheProvider;
+  public final af.a_2<SessionCache> sessionCacheProvider;
 
-  public final Provider2<AuthApi> apiProvider;
+  public final af.a_2<AuthApi> apiProvider;
 
-  public final Provider2<Moshi> moshiProvider;
+  public final af.a_2<Moshi> moshiProvider;
 
-  public final Provider2<Logger2> loggerProvider;
+  public final af.a_2<Logger2> loggerProvider;
 
-  public final Provider2<ExceptionMapper> defaultExceptionMapperProvider;
+  public final af.a_2<ExceptionMapper> defaultExceptionMapperProvider;
 
-  public final Provider2<ValidationErrorMapper> validationExceptionMapperProvider;
+  public final af.a_2<ValidationErrorMapper> validationExceptionMapperProvider;
 
-  public SessionModuleFactory(OrderItemsBuilder module, Provider2 sessionCacheProvider,
-      Provider2 apiProvider, Provider2 moshiProvider, Provider2 loggerProvider,
-      Provider2 defaultExceptionMapperProvider, Provider2 validationExceptionMapperProvider) {
+  public SessionModuleFactory(OrderItemsBuilder module, af.a_2 sessionCacheProvider,
+      af.a_2 apiProvider, af.a_2 moshiProvider, af.a_2 loggerProvider,
+      af.a_2 defaultExceptionMapperProvider, af.a_2 validationExceptionMapperProvider) {
     // Id 0 is set only by this constructor, which takes OrderItemsBuilder.
     id = 0;
     this.module = module;
@@ -94,9 +92,9 @@ public final class SessionModuleFactory implements Factory {
     }
   }
 
-  public SessionModuleFactory(ChannelHelpers module, Provider2 sessionCacheProvider,
-      Provider2 apiProvider, Provider2 moshiProvider, Provider2 loggerProvider,
-      Provider2 defaultExceptionMapperProvider, Provider2 validationExceptionMapperProvider) {
+  public SessionModuleFactory(ChannelHelpers module, af.a_2 sessionCacheProvider,
+      af.a_2 apiProvider, af.a_2 moshiProvider, af.a_2 loggerProvider,
+      af.a_2 defaultExceptionMapperProvider, af.a_2 validationExceptionMapperProvider) {
     // Id 1 selects the checkout view model branch.
     id = 1;
     this.module = module;

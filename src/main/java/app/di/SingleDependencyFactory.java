@@ -18,7 +18,6 @@ import address2.GetDeliveryAddressUseCase;
 import app.data.error.ServerErrorMapper;
 import app.data.error.ValidationErrorMapper;
 import app.data.error.ValidationPayloadErrorMapper;
-import factory.Factory;
 import app.analytics.homeerror.FiltersSource;
 import filters.Filters;
 import java.util.Map;
@@ -43,7 +42,6 @@ import app.profileedit.ProfileEditStoreHolder;
 import profilepersonal.ProfilePersonalBootstrapper;
 import profilepersonal.ProfilePersonalDependencies;
 import ixvavex.ProfilePersonalStore;
-import provider.Provider;
 import reorder.ReorderDependencies;
 import reorder.ReorderStoreFactory;
 import app.model.cart.OrderReviewAnalyticsUseCase;
@@ -64,15 +62,15 @@ import zendesk.support.Support;
  * 0–2. Every other id casts it to the single input that binding needs, so the slot's real type is
  * set by whoever builds the instance with that id.
  */
-public final class SingleDependencyFactory implements Factory {
+public final class SingleDependencyFactory implements ge.c_2 {
     public final int switchId;
-    public final Provider<Moshi> moshiProvider;
+    public final af.a_2<Moshi> moshiProvider;
 
     /**
      * Every branch stores the same field, so any int is accepted. A mismatch between the id and
      * the slot type shows up only in get().
      */
-    public SingleDependencyFactory(Provider moshiProvider, int switchId) {
+    public SingleDependencyFactory(af.a_2 moshiProvider, int switchId) {
         this.switchId = switchId;
         switch (switchId) {
             case 0:

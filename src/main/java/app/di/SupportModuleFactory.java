@@ -2,10 +2,9 @@ package app.di;
 
 import java.util.Objects;
 
-import inject.Factory;
 import zendesk.support.Support;
 
-public final class SupportModuleFactory implements Factory {
+public final class SupportModuleFactory implements ge.c_2 {
   @Override
   public Object get() {
     Support support = Support.INSTANCE;

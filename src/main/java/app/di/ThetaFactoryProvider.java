@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class ThetaFactoryProvider implements Provider<Object> {
+public class ThetaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public ThetaFactoryProvider(AppComponent component) {

@@ -2,7 +2,6 @@ package app.di;
 
 import config.Configuration;
 import app.coroutines.ChannelHelpers;
-import inject.Factory;
 import localization.LocalizationHelper;
 import app.order.view.OrderItemsBuilder;
 import phone.PhoneNumberHelper;
@@ -12,7 +11,7 @@ import services.CoreService;
  * The constructor's parameter type picks the binding: OrderItemsBuilder gives 0, DatabaseModule
  * gives 1, ConfigurationModule gives 2, and ChannelHelpers gives 3.
  */
-public final class UtilityModuleFactory implements Factory {
+public final class UtilityModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
   public final int id;
 

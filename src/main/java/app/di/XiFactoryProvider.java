@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class XiFactoryProvider implements Provider<Object> {
+public class XiFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public XiFactoryProvider(AppComponent component) {

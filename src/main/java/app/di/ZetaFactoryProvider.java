@@ -1,8 +1,7 @@
 package app.di;
 
-import provider.Provider;
 
-public class ZetaFactoryProvider implements Provider<Object> {
+public class ZetaFactoryProvider implements af.a_2<Object> {
     public final AppComponent component;
 
     public ZetaFactoryProvider(AppComponent component) {
