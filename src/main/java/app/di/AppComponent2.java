@@ -55,6 +55,7 @@ import app.api.PaymentValidationApi;
 import app.api.PushTokenApi;
 import app.api.RegistrationApi;
 import app.api.StoreApi;
+import app.api.UserApi;
 import app.authorization.sms.SmsCodeRelay;
 import app.build.VersionProvider;
 import app.cart.usecase.CartUseCase;
@@ -145,7 +146,6 @@ import session.SessionCache;
 import sheet.LoggingSheetFragment;
 import sources.DataSource;
 import storage.AddressStorage;
-import storage.ProfileStorage;
 import storage.SupplierStorage;
 import storage.ViewedSuppliersStorage;
 import supplieritems.SupplierItemsFragment;
@@ -274,6 +274,44 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<app.settings.SettingsStorage> settingsStorageProvider;
     public af.a_2<api.ApiService> apiServiceProvider;
     public af.a_2<user.ProfileRepository> profileRepositoryProvider;
+    public af.a_2<phoneauth.AuthorizationPhoneViewModel> authorizationPhoneViewModelProvider;
+    public af.a_2<app.authorization.sms.AuthorizationSMSCodeViewModel> authorizationSMSCodeViewModelProvider;
+    public af.a_2<app.verifyemail.VerifyEmailViewModel> verifyEmailViewModelProvider;
+    public af.a_2<app.addressedit.AddressEditViewModel> addressEditViewModelProvider;
+    public af.a_2<app.address.search.SearchPlacesViewModel> searchPlacesViewModelProvider;
+    public af.a_2<ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel> subscriptionsViewModelProvider;
+    public af.a_2<supplierdetails.CyraNorDetailsFeature> cyraNorDetailsFeatureProvider;
+    public af.a_2<app.model.step.OrderDetailsStaticViewModel> orderDetailsStaticViewModelProvider;
+    public af.a_2<channel.ChannelViewModel> channelViewModelProvider;
+    public af.a_2<paymentfinish.PaymentFinishViewModel> paymentFinishViewModelProvider;
+    public af.a_2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider;
+    public af.a_2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider;
+    public af.a_2<app.tips.TipsInputViewModel> tipsInputViewModelProvider;
+    public af.a_2<app.tips2.OrderReviewViewModel> orderReviewViewModelProvider;
+    public af.a_2<app.ui.base2.OrderDeliveryTimeOptionsViewModel> orderDeliveryTimeOptionsViewModelProvider;
+    public af.a_2<app.ui.fondy.PushNotificationsConsentViewModel> pushNotificationsConsentViewModelProvider;
+    public af.a_2<app.ui.payment.AddPromocodeViewModel> addPromocodeViewModelProvider;
+    public af.a_2<app.ui.sms.BetaAgreementViewModel> betaAgreementViewModelProvider;
+    public af.a_2<app.ui.support.SupportStore> supportStoreProvider;
+    public af.a_2<selvorix.SelvoRixStoreHolder> selvoRixStoreHolderProvider;
+    public af.a_2<legalinfo.LegalInfoViewModel> legalInfoViewModelProvider;
+    public af.a_2<supportchat.SupportChatViewModel> supportChatViewModelProvider;
+    public af.a_2<orderdetails.OrderDetailsDynamicViewModel> orderDetailsDynamicViewModelProvider;
+    public af.a_2<tipsinput.TipsInputViewModel2> tipsInputViewModel2Provider;
+    public af.a_2<placedetection.PlaceDetectionViewModel> placeDetectionViewModelProvider;
+    public af.a_2<profilepersonal.ProfilePersonalStore> profilePersonalStoreProvider;
+    public af.a_2<app.ui.profile.ProfileStore> profileStoreProvider;
+    public af.a_2<app.nps.rate.NpsRateStore> npsRateStoreProvider;
+    public af.a_2<app.promocodes.share.SharePromoCodeStore> sharePromoCodeStoreProvider;
+    public af.a_2<reorder.ReorderViewModel> reorderViewModelProvider;
+    public af.a_2<deleteaccount2.DeleteAccountPhoneHolder> deleteAccountPhoneHolderProvider;
+    public af.a_2<deleteaccountcode.DeleteAccountCodeViewModel> deleteAccountCodeViewModelProvider;
+    public af.a_2<category.CategoryListViewModel> categoryListViewModelProvider;
+    public af.a_2<profileedit.ProfileEditViewModel> profileEditViewModelProvider;
+    public af.a_2<categoryitems.CategoryItemListViewModel> categoryItemListViewModelProvider;
+    public af.a_2<CartRepository> cartRepositoryProvider;
+    public af.a_2<InvoiceStore> invoiceStoreProvider;
+    public af.a_2<AddressRepository> addressRepositoryProvider;
     public af.a_2<SupplierStorage> supplierStorageProvider;
     public af.a_2<PaymentCache> paymentCacheProvider;
     public af.a_2<MenuRepository> menuRepositoryProvider;
@@ -288,7 +326,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<ViewedSuppliersStorage> viewedSuppliersStorageProvider;
     public af.a_2<SendSupplierViewedStatusWorker.SendSupplierViewedStatusWorkerFactory> sendSupplierViewedStatusWorkerFactoryProvider;
     public af.a_2<SyncScheduler> syncSchedulerProvider;
-    public af.a_2<ProfileStorage> profileStorageProvider;
+    public af.a_2<UserApi> profileStorageProvider;
     public af.a_2<AppPreferences> appPreferencesProvider;
     public af.a_2<FirebaseTokenProvider> firebaseTokenProvider;
     public af.a_2<ResultListener> analyticsTrackerProvider;
@@ -2185,9 +2223,10 @@ public final class AppComponent2 implements ee.a_2 {
         // appModule is only null-checked here; it is not passed to anything.
         Objects.requireNonNull(appModule);
         ja.b_2.E(logger, "logger");
-        // The facade receives the Firebase, instrument and base providers in that order, and each
-        // is built with the same logger instance.
-        return new app.deeplink.provider.DeepLinkProviderFacade(new app.deeplink.provider.FirebaseDeepLinkProvider(logger), new app.deeplink.provider.InstrumentDeepLinkProvider(logger, null, 2), new app.deeplink.provider.BaseDeepLinkProvider(logger, null, 2));
+        // The facade receives the instrument, Firebase and base providers in that order, and each
+        // is built with the same logger instance. The version code and name come from their
+        // default providers.
+        return new app.deeplink.provider.DeepLinkProviderFacade(new app.deeplink.provider.InstrumentDeepLinkProvider(logger), new app.deeplink.provider.FirebaseDeepLinkProvider(logger, app.deeplink.provider.VersionCodeProvider.INSTANCE), new app.deeplink.provider.BaseDeepLinkProvider(logger, app.deeplink.provider.VersionNameProvider.INSTANCE));
     }
 
     /**
@@ -2329,5 +2368,12 @@ public final class AppComponent2 implements ee.a_2 {
      */
     public final GetDeliveryTimeUseCase getDeliveryTimeUseCase() {
         return new GetDeliveryTimeUseCase(cartApiProvider.get());
+    }
+
+    /**
+     * Each call builds a new GetProfileUseCase over the current session cache and the user API.
+     */
+    public final GetProfileUseCase getProfileUseCase() {
+        return new GetProfileUseCase(sessionCacheProvider.get(), profileStorageProvider.get());
     }
 }
