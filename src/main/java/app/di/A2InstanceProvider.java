@@ -6,9 +6,9 @@ package app.di;
  */
 public class A2InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public A2InstanceProvider(AppComponent outer) {
+  public A2InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

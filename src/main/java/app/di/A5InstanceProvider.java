@@ -6,9 +6,9 @@ package app.di;
  */
 public class A5InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public A5InstanceProvider(AppComponent outer) {
+  public A5InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

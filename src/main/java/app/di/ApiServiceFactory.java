@@ -15,7 +15,7 @@ import api.PaymentApi;
 import api.SubscriptionApi;
 import api.TriggerApi;
 import app.data.banners.BannersRepositoryImpl;
-import logging.Logger;
+import util.log.Logger2;
 import util.log.Transformer;
 import app.order.OrderCreateRequest;
 import app.payment.stripe.PaymentRetrofitRepository;
@@ -68,11 +68,11 @@ public final class ApiServiceFactory implements ge.c_2 {
             case 1:
                 OrderItemsBuilder orderItemsBuilder2 = this.module;
                 // From variant 1 on, apiProvider must supply the API named in each case,
-                // moshiProvider a Moshi and loggerProvider a Logger. Otherwise these casts throw
+                // moshiProvider a Moshi and loggerProvider a Logger2. Otherwise these casts throw
                 // ClassCastException.
                 PaymentApi paymentApi = (PaymentApi) this.apiProvider.get();
                 Moshi moshi = (Moshi) (Object) this.moshiProvider.get();
-                Logger logger = (Logger) (Object) this.loggerProvider.get();
+                Logger2 logger = (Logger2) (Object) this.loggerProvider.get();
 
                 Objects.requireNonNull(orderItemsBuilder2);
                 ja.b_2.E(paymentApi, "paymentApi");
@@ -83,7 +83,7 @@ public final class ApiServiceFactory implements ge.c_2 {
                 OrderItemsBuilder orderItemsBuilder3 = this.module;
                 IdealApi idealApi = (IdealApi) this.apiProvider.get();
                 Moshi moshi2 = (Moshi) (Object) this.moshiProvider.get();
-                Logger logger2 = (Logger) (Object) this.loggerProvider.get();
+                Logger2 logger2 = (Logger2) (Object) this.loggerProvider.get();
 
                 Objects.requireNonNull(orderItemsBuilder3);
                 ja.b_2.E(idealApi, "stripeIdealApi");
@@ -94,7 +94,7 @@ public final class ApiServiceFactory implements ge.c_2 {
                 OrderItemsBuilder orderItemsBuilder4 = this.module;
                 SubscriptionApi subscriptionApi = (SubscriptionApi) this.apiProvider.get();
                 Moshi moshi3 = (Moshi) (Object) this.moshiProvider.get();
-                Logger logger3 = (Logger) (Object) this.loggerProvider.get();
+                Logger2 logger3 = (Logger2) (Object) this.loggerProvider.get();
 
                 Objects.requireNonNull(orderItemsBuilder4);
                 ja.b_2.E(subscriptionApi, "api");
@@ -105,7 +105,7 @@ public final class ApiServiceFactory implements ge.c_2 {
                 OrderItemsBuilder orderItemsBuilder5 = this.module;
                 BannerApi bannerApi = (BannerApi) this.apiProvider.get();
                 Moshi moshi4 = (Moshi) (Object) this.moshiProvider.get();
-                Logger logger4 = (Logger) (Object) this.loggerProvider.get();
+                Logger2 logger4 = (Logger2) (Object) this.loggerProvider.get();
 
                 Objects.requireNonNull(orderItemsBuilder5);
                 ja.b_2.E(bannerApi, "api");
@@ -116,7 +116,7 @@ public final class ApiServiceFactory implements ge.c_2 {
                 OrderItemsBuilder orderItemsBuilder6 = this.module;
                 TriggerApi triggerApi = (TriggerApi) this.apiProvider.get();
                 Moshi moshi5 = (Moshi) (Object) this.moshiProvider.get();
-                Logger logger5 = (Logger) (Object) this.loggerProvider.get();
+                Logger2 logger5 = (Logger2) (Object) this.loggerProvider.get();
 
                 Objects.requireNonNull(orderItemsBuilder6);
                 ja.b_2.E(triggerApi, "api");

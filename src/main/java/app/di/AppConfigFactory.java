@@ -15,19 +15,19 @@ import ua.obdavo.app.SelroNix;
 import cable.ServiceResult;
 import app.channel.ChannelProvider;
 import app.http.PassthroughInterceptor;
-import logging.Logger;
+import util.log.Logger2;
 
 /**
  * Provides an app-level dependency chosen by variant. What appProvider really supplies depends on
- * the variant: the app, a Logger or a ServiceResult.
+ * the variant: the app, a Logger2 or a ServiceResult.
  */
 public final class AppConfigFactory implements ge.c_2 {
     // Selects which dependency this factory provides.
     public final int variant;
     public final af.a_2<SelroNix> appProvider;
-    public final AppComponent module;
+    public final AppComponent2 module;
 
-    public AppConfigFactory(AppComponent module, af.a_2 appProvider, int variant) {
+    public AppConfigFactory(AppComponent2 module, af.a_2 appProvider, int variant) {
         this.variant = variant;
         this.module = module;
         this.appProvider = appProvider;
@@ -47,7 +47,7 @@ public final class AppConfigFactory implements ge.c_2 {
             case 3:
                 return createLoggingInterceptor();
             case 4:
-                AppComponent appComponent = this.module;
+                AppComponent2 appComponent = this.module;
                 Context context = this.appProvider.get();
 
                 // module is only checked for null; its value is never used.
@@ -61,7 +61,7 @@ public final class AppConfigFactory implements ge.c_2 {
             case 5:
                 return getUrl();
             default:
-                AppComponent appComponent2 = this.module;
+                AppComponent2 appComponent2 = this.module;
                 // For any variant outside 0–5, appProvider must supply a ServiceResult, or this
                 // cast throws ClassCastException.
                 ServiceResult serviceResult = (ServiceResult) (Object) this.appProvider.get();
@@ -75,7 +75,7 @@ public final class AppConfigFactory implements ge.c_2 {
     public Interceptor createLoggingInterceptor() {
         switch (this.variant) {
             case 0:
-                AppComponent appComponent = this.module;
+                AppComponent2 appComponent = this.module;
                 SelroNix selroNix = this.appProvider.get();
 
                 Objects.requireNonNull(appComponent);
@@ -84,9 +84,9 @@ public final class AppConfigFactory implements ge.c_2 {
                 // PassthroughInterceptor.
                 return PassthroughInterceptor.INSTANCE;
             default:
-                AppComponent appComponent2 = this.module;
-                // In this branch appProvider must supply a Logger despite its declared type.
-                Logger logger = (Logger) (Object) this.appProvider.get();
+                AppComponent2 appComponent2 = this.module;
+                // In this branch appProvider must supply a Logger2 despite its declared type.
+                Logger2 logger = (Logger2) (Object) this.appProvider.get();
 
                 Objects.requireNonNull(appComponent2);
                 ja.b_2.E(logger, "networkLogger");
@@ -105,7 +105,7 @@ public final class AppConfigFactory implements ge.c_2 {
     public String getUrl() {
         switch (this.variant) {
             case 1:
-                AppComponent appComponent = this.module;
+                AppComponent2 appComponent = this.module;
                 Context context = this.appProvider.get();
 
                 Objects.requireNonNull(appComponent);
@@ -114,7 +114,7 @@ public final class AppConfigFactory implements ge.c_2 {
                 ja.b_2.D(string, "context.getString(R.string.base_url)");
                 return string;
             case 2:
-                AppComponent appComponent2 = this.module;
+                AppComponent2 appComponent2 = this.module;
                 Context context2 = this.appProvider.get();
 
                 Objects.requireNonNull(appComponent2);
@@ -123,7 +123,7 @@ public final class AppConfigFactory implements ge.c_2 {
                 ja.b_2.D(string2, "context.getString(R.string.geocode_api_url)");
                 return string2;
             default:
-                AppComponent appComponent3 = this.module;
+                AppComponent2 appComponent3 = this.module;
                 Context context3 = this.appProvider.get();
 
                 Objects.requireNonNull(appComponent3);

@@ -2,9 +2,9 @@ package app.di;
 
 
 public class BetaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public BetaFactoryProvider(AppComponent component) {
+    public BetaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

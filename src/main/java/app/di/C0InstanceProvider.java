@@ -6,9 +6,9 @@ package app.di;
  */
 public class C0InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public C0InstanceProvider(AppComponent outer) {
+  public C0InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

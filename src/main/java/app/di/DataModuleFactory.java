@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.Objects;
 
 import app.address.SearchRepositoryImpl;
-import checks.NullChecks;
 import app.db.queries.AppDatabase;
 import dbimpl.AppDatabaseImpl;
 import dbimpl.ItemOptionsAttributesQueries;
@@ -135,9 +134,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     // The module builds nothing here, but a null module still fails on this line
                     // with NullPointerException.
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     OrderedItemOptionsQueries orderedItemOptions = new AppDatabaseImpl(sqliteDriver).orderedItemOptions;
                     // A null queries field throws here with this message rather than reaching
                     // dependents as null.
@@ -151,11 +150,11 @@ public final class DataModuleFactory implements ge.c_2 {
                     // ClassCastException on this line.
                     SelroNix app = (SelroNix) (Object) this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(app, "context");
+                    ja.b_2.E(app, "context");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$schema");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$schema");
                     AppDatabaseImpl.Schema schema = AppDatabaseImpl.Schema.INSTANCE;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$schema");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$schema");
                     SchemaCallback callback = new SchemaCallback(schema);
                     // The file name fixes which database file is opened. Changing it points the
                     // driver at a different file, and data in the old file is no longer read.
@@ -170,7 +169,7 @@ public final class DataModuleFactory implements ge.c_2 {
                     // SelroNix as in ids 1 and 14.
                     Context context = (Context) (Object) this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(context, "context");
+                    ja.b_2.E(context, "context");
                     return new MainActivityBottomSheetSearchCache(context);
                 }
             case 3:
@@ -179,7 +178,7 @@ public final class DataModuleFactory implements ge.c_2 {
                     // For id 3 the upstream must yield SearchQueryEntityQueries, not a driver.
                     SearchQueryEntityQueries searchQueryEntityQueries = (SearchQueryEntityQueries) (Object) this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(searchQueryEntityQueries, "searchQueryEntityQueries");
+                    ja.b_2.E(searchQueryEntityQueries, "searchQueryEntityQueries");
                     return new SearchRepositoryImpl(searchQueryEntityQueries);
                 }
             case 4:
@@ -187,9 +186,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     UserTypesQueries userTypes = new AppDatabaseImpl(sqliteDriver).userTypes;
                     Objects.requireNonNull(userTypes, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypes;
@@ -199,9 +198,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     ItemOptionsAttributesQueries itemOptionsAttributes = new AppDatabaseImpl(sqliteDriver).itemOptionsAttributes;
                     Objects.requireNonNull(itemOptionsAttributes, "Cannot return null from a non-@Nullable @Provides method");
                     return itemOptionsAttributes;
@@ -211,9 +210,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     ItemsQueries items = new AppDatabaseImpl(sqliteDriver).items;
                     Objects.requireNonNull(items, "Cannot return null from a non-@Nullable @Provides method");
                     return items;
@@ -223,9 +222,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     ModifierAttributeUserPreferencesQueries modifierAttributeUserPreferences = new AppDatabaseImpl(sqliteDriver).modifierAttributeUserPreferences;
                     Objects.requireNonNull(modifierAttributeUserPreferences, "Cannot return null from a non-@Nullable @Provides method");
                     return modifierAttributeUserPreferences;
@@ -235,9 +234,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     PreferenceQueries preference = new AppDatabaseImpl(sqliteDriver).preference;
                     Objects.requireNonNull(preference, "Cannot return null from a non-@Nullable @Provides method");
                     return preference;
@@ -247,9 +246,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     UnitStatesQueries unitStates = new AppDatabaseImpl(sqliteDriver).unitStates;
                     Objects.requireNonNull(unitStates, "Cannot return null from a non-@Nullable @Provides method");
                     return unitStates;
@@ -259,9 +258,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     UserTypeModifierGroupsQueries userTypeModifierGroups = new AppDatabaseImpl(sqliteDriver).userTypeModifierGroups;
                     Objects.requireNonNull(userTypeModifierGroups, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypeModifierGroups;
@@ -271,9 +270,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     UserTypeModifierOptionsQueries userTypeModifierOptions = new AppDatabaseImpl(sqliteDriver).userTypeModifierOptions;
                     Objects.requireNonNull(userTypeModifierOptions, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypeModifierOptions;
@@ -283,9 +282,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     UserTypeUnitsQueries userTypeUnits = new AppDatabaseImpl(sqliteDriver).userTypeUnits;
                     Objects.requireNonNull(userTypeUnits, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypeUnits;
@@ -295,9 +294,9 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SqliteDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(sqliteDriver, "sqliteDriver");
+                    ja.b_2.E(sqliteDriver, "sqliteDriver");
                     int marker = AppDatabase.marker;
-                    NullChecks.checkNotNull(ClassRefs.of(AppDatabase.class), "$this$newInstance");
+                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
                     UsersQueries users = new AppDatabaseImpl(sqliteDriver).users;
                     Objects.requireNonNull(users, "Cannot return null from a non-@Nullable @Provides method");
                     return users;
@@ -307,7 +306,7 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SelroNix app = (SelroNix) (Object) this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(app, "context");
+                    ja.b_2.E(app, "context");
                     return new FeaturesCache(app);
                 }
             // Id 15, ids above 15 and negative ids all land here, so a mistyped id builds an
@@ -317,7 +316,7 @@ public final class DataModuleFactory implements ge.c_2 {
                     DataModule module = this.module;
                     SelroNix app = (SelroNix) (Object) this.upstreamProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(app, "context");
+                    ja.b_2.E(app, "context");
                     return new OrderCache(app);
                 }
         }

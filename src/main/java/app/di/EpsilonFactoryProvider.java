@@ -2,9 +2,9 @@ package app.di;
 
 
 public class EpsilonFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public EpsilonFactoryProvider(AppComponent component) {
+    public EpsilonFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -2,9 +2,9 @@ package app.di;
 
 
 public class EtaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public EtaFactoryProvider(AppComponent component) {
+    public EtaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -2,9 +2,9 @@ package app.di;
 
 
 public class GammaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public GammaFactoryProvider(AppComponent component) {
+    public GammaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class I0InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public I0InstanceProvider(AppComponent outer) {
+  public I0InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -2,9 +2,9 @@ package app.di;
 
 
 public class IotaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public IotaFactoryProvider(AppComponent component) {
+    public IotaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class K3InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public K3InstanceProvider(AppComponent outer) {
+  public K3InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class K4InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public K4InstanceProvider(AppComponent outer) {
+  public K4InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

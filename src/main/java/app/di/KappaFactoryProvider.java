@@ -2,9 +2,9 @@ package app.di;
 
 
 public class KappaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public KappaFactoryProvider(AppComponent component) {
+    public KappaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

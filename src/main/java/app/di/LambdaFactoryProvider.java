@@ -2,9 +2,9 @@ package app.di;
 
 
 public class LambdaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public LambdaFactoryProvider(AppComponent component) {
+    public LambdaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

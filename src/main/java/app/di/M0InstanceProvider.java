@@ -6,9 +6,9 @@ package app.di;
  */
 public class M0InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public M0InstanceProvider(AppComponent outer) {
+  public M0InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class M4InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public M4InstanceProvider(AppComponent outer) {
+  public M4InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -2,9 +2,9 @@ package app.di;
 
 
 public class MuFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public MuFactoryProvider(AppComponent component) {
+    public MuFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -8,11 +8,10 @@ import app.address.AddressRepositoryImpl;
 import app.db.queries.AddressQueries;
 import async.ApplicationScope;
 import async.Dispatcher;
-import checks.NullChecks;
 import app.coroutines.ChannelHelpers;
 import app.init.AppOpenTracker;
 import app.launch.OpenedAppUseCase;
-import logging.Logger;
+import util.log.Logger2;
 import storage.prefs.StartupCache;
 import session.SessionCache;
 import ua.obdavo.app.SelroNix;
@@ -26,7 +25,7 @@ public final class MultiDependencyFactory implements ge.c_2 {
     public final Object module;
     public final af.a_2<AddressQueries> queriesProvider;
     public final af.a_2<SessionCache> sessionCacheProvider;
-    public final af.a_2<Logger> loggerProvider;
+    public final af.a_2<Logger2> loggerProvider;
 
     /**
      * This constructor always sets id 2. That id reaches the default branch, the only branch that
@@ -79,11 +78,11 @@ public final class MultiDependencyFactory implements ge.c_2 {
                     // All three providers are called before any null check runs.
                     AddressQueries queries = this.queriesProvider.get();
                     SessionCache sessionCache = this.sessionCacheProvider.get();
-                    Logger logger = this.loggerProvider.get();
+                    Logger2 logger = this.loggerProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(queries, "queries");
-                    NullChecks.checkNotNull(sessionCache, "sessionCache");
-                    NullChecks.checkNotNull(logger, "logger");
+                    ja.b_2.E(queries, "queries");
+                    ja.b_2.E(sessionCache, "sessionCache");
+                    ja.b_2.E(logger, "logger");
                     return new AddressRepositoryImpl(queries, sessionCache, logger);
                 }
             case 1:
@@ -95,9 +94,9 @@ public final class MultiDependencyFactory implements ge.c_2 {
                     Moshi moshi = (Moshi) (Object) this.sessionCacheProvider.get();
                     Dispatcher dispatcher = (Dispatcher) (Object) this.loggerProvider.get();
                     Objects.requireNonNull(module);
-                    NullChecks.checkNotNull(app, "context");
-                    NullChecks.checkNotNull(moshi, "moshi");
-                    NullChecks.checkNotNull(dispatcher, "dispatcher");
+                    ja.b_2.E(app, "context");
+                    ja.b_2.E(moshi, "moshi");
+                    ja.b_2.E(dispatcher, "dispatcher");
                     return new StartupCache(app, moshi, dispatcher);
                 }
             default:
@@ -105,13 +104,13 @@ public final class MultiDependencyFactory implements ge.c_2 {
                     ChannelHelpers channelHelpers = (ChannelHelpers) this.module;
                     // Here the slots carry, in order, the UI logger, the app and the opened-app
                     // use case.
-                    Logger uiLogger = (Logger) (Object) this.queriesProvider.get();
+                    Logger2 uiLogger = (Logger2) (Object) this.queriesProvider.get();
                     SelroNix app = (SelroNix) (Object) this.sessionCacheProvider.get();
                     OpenedAppUseCase openedAppUseCase = (OpenedAppUseCase) (Object) this.loggerProvider.get();
                     Objects.requireNonNull(channelHelpers);
-                    NullChecks.checkNotNull(uiLogger, "uiLogger");
-                    NullChecks.checkNotNull(app, "application");
-                    NullChecks.checkNotNull(openedAppUseCase, "openedAppUseCase");
+                    ja.b_2.E(uiLogger, "uiLogger");
+                    ja.b_2.E(app, "application");
+                    ja.b_2.E(openedAppUseCase, "openedAppUseCase");
                     // The scope is the shared ApplicationScope instance, not one of the injected
                     // slots.
                     ApplicationScope scope = ApplicationScope.INSTANCE;

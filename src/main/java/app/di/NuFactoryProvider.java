@@ -2,9 +2,9 @@ package app.di;
 
 
 public class NuFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public NuFactoryProvider(AppComponent component) {
+    public NuFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class O0InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public O0InstanceProvider(AppComponent outer) {
+  public O0InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

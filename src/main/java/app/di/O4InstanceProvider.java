@@ -6,9 +6,9 @@ package app.di;
  */
 public class O4InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public O4InstanceProvider(AppComponent outer) {
+  public O4InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

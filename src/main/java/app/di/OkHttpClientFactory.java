@@ -24,11 +24,11 @@ public final class OkHttpClientFactory implements ge.c_2 {
     // Selects which dependency this factory provides.
     public final int variant;
     public final af.a_2<OkHttpClient> clientProvider;
-    public final AppComponent module;
+    public final AppComponent2 module;
     public final af.a_2<Moshi> moshiProvider;
     public final af.a_2<String> urlProvider;
 
-    public OkHttpClientFactory(AppComponent module, af.a_2 clientProvider, af.a_2 moshiProvider, af.a_2 urlProvider, int variant) {
+    public OkHttpClientFactory(AppComponent2 module, af.a_2 clientProvider, af.a_2 moshiProvider, af.a_2 urlProvider, int variant) {
         this.variant = variant;
         this.module = module;
         this.clientProvider = clientProvider;
@@ -42,7 +42,7 @@ public final class OkHttpClientFactory implements ge.c_2 {
             case 0:
                 return createRetrofit();
             case 1:
-                AppComponent appComponent = this.module;
+                AppComponent2 appComponent = this.module;
                 // For variant 1 the providers must supply two interceptors and the application
                 // whatever their declared types, or these casts throw ClassCastException.
                 Interceptor interceptor = (Interceptor) this.clientProvider.get();
@@ -74,7 +74,7 @@ public final class OkHttpClientFactory implements ge.c_2 {
     public Retrofit createRetrofit() {
         switch (this.variant) {
             case 0:
-                AppComponent appComponent = this.module;
+                AppComponent2 appComponent = this.module;
                 OkHttpClient okHttpClient = this.clientProvider.get();
                 Moshi moshi = this.moshiProvider.get();
                 String url = this.urlProvider.get();
@@ -92,7 +92,7 @@ public final class OkHttpClientFactory implements ge.c_2 {
                 return builder.build();
             case 1:
             default:
-                AppComponent appComponent2 = this.module;
+                AppComponent2 appComponent2 = this.module;
                 OkHttpClient okHttpClient2 = this.clientProvider.get();
                 Moshi moshi2 = this.moshiProvider.get();
                 String url2 = this.urlProvider.get();

@@ -2,9 +2,9 @@ package app.di;
 
 
 public class OmicronFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public OmicronFactoryProvider(AppComponent component) {
+    public OmicronFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

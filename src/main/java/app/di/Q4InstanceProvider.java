@@ -6,9 +6,9 @@ package app.di;
  */
 public class Q4InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public Q4InstanceProvider(AppComponent outer) {
+  public Q4InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -16,11 +16,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public final class RetrofitBuilderFactory implements ge.c_2 {
     public final af.a_2<OkHttpClient> clientProvider;
-    public final AppComponent module;
+    public final AppComponent2 module;
     public final af.a_2<Moshi> moshiProvider;
     public final af.a_2<String> urlProvider;
 
-    public RetrofitBuilderFactory(AppComponent module, af.a_2<OkHttpClient> clientProvider, af.a_2<Moshi> moshiProvider, af.a_2<String> urlProvider) {
+    public RetrofitBuilderFactory(AppComponent2 module, af.a_2<OkHttpClient> clientProvider, af.a_2<Moshi> moshiProvider, af.a_2<String> urlProvider) {
         this.module = module;
         this.clientProvider = clientProvider;
         this.moshiProvider = moshiProvider;
@@ -29,7 +29,7 @@ public final class RetrofitBuilderFactory implements ge.c_2 {
 
     @Override
     public Object get() {
-        AppComponent appComponent = this.module;
+        AppComponent2 appComponent = this.module;
         OkHttpClient okHttpClient = this.clientProvider.get();
         Moshi moshi = this.moshiProvider.get();
         String url = this.urlProvider.get();

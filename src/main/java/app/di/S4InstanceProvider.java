@@ -6,9 +6,9 @@ package app.di;
  */
 public class S4InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public S4InstanceProvider(AppComponent outer) {
+  public S4InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -5,7 +5,7 @@ import java.util.Objects;
 import api.GeocodingApi;
 import app.repository.CourierRepositoryImpl;
 import data.geocoding.GeocodingRepositoryImpl;
-import logging.Logger;
+import util.log.Logger2;
 import app.order.view.OrderItemsBuilder;
 import session.SessionCache;
 import network.ApiClient;
@@ -43,9 +43,9 @@ public final class ServiceFactory implements ge.c_2 {
                 return new GeocodingRepositoryImpl(geocodingApi, sessionCache);
             default:
                 OrderItemsBuilder orderItemsBuilder2 = this.module;
-                // Outside variant 0, geocodeApiProvider must supply a Logger and
+                // Outside variant 0, geocodeApiProvider must supply a Logger2 and
                 // sessionCacheProvider an ApiClient, or these casts throw ClassCastException.
-                Logger logger = (Logger) (Object) this.geocodeApiProvider.get();
+                Logger2 logger = (Logger2) (Object) this.geocodeApiProvider.get();
                 ApiClient apiClient = (ApiClient) (Object) this.sessionCacheProvider.get();
 
                 Objects.requireNonNull(orderItemsBuilder2);

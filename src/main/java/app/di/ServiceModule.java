@@ -185,7 +185,7 @@ public final class ServiceModule implements ee.a_2 {
      * does not reach factories that already captured the old value. Every field this method reads
      * without assigning it must already be set when the method is called.
      */
-    public final void initializeProviders(final AppComponent appComponent, app.order.view.OrderItemsBuilder orderItemsBuilder, final PlatformModule platformModule, final app.coroutines.ChannelHelpers channelHelpers) {
+    public final void initializeProviders(final AppComponent2 appComponent, app.order.view.OrderItemsBuilder orderItemsBuilder, final PlatformModule platformModule, final app.coroutines.ChannelHelpers channelHelpers) {
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress1 = getDeliveryAddressUseCaseProvider;
         af.a_2<app.popup.data.PopupRepository> popupRepository = popupRepositoryProvider;
         // Captures the delivery address and popup repository providers as they stand now, so both

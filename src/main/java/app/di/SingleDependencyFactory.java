@@ -6,7 +6,6 @@ import analytics.AfEventParamsMapper;
 import categories.GetReorderCategoriesFlowUseCase;
 import app.ui.categoryitemlist.CategoryItemStoreProvider;
 import supplier.category.helpers.CategoryListController;
-import checks.NullChecks;
 import app.profile.countrycodes.CountryCodesMapper;
 import deleteaccount2.DeleteAccountPhoneHolder;
 import deleteaccount.DeleteAccountStore;
@@ -178,17 +177,17 @@ public final class SingleDependencyFactory implements ge.c_2 {
 
                 // Ids 0–2 each build a new error mapper over the same Moshi instance.
                 Moshi moshi3 = this.moshiProvider.get();
-                NullChecks.checkNotNull(moshi3, "moshi");
+                ja.b_2.E(moshi3, "moshi");
                 return new ServerErrorMapper(moshi3);
             case 1:
 
                 Moshi moshi5 = this.moshiProvider.get();
-                NullChecks.checkNotNull(moshi5, "moshi");
+                ja.b_2.E(moshi5, "moshi");
                 return new ValidationErrorMapper(moshi5);
             case 2:
 
                 Moshi moshi6 = this.moshiProvider.get();
-                NullChecks.checkNotNull(moshi6, "moshi");
+                ja.b_2.E(moshi6, "moshi");
                 return new ValidationPayloadErrorMapper(moshi6);
             case 3:
 
@@ -196,7 +195,7 @@ public final class SingleDependencyFactory implements ge.c_2 {
                 // returns null, this binding returns null instead of throwing, so its dependents
                 // must accept null.
                 Support support = (Support) (Object) this.moshiProvider.get();
-                NullChecks.checkNotNull(support, "support");
+                ja.b_2.E(support, "support");
                 ProviderStore providerStore = support.provider();
                 if (providerStore != null) {
                     return providerStore.helpCenterProvider();
@@ -206,7 +205,7 @@ public final class SingleDependencyFactory implements ge.c_2 {
 
                 // Same rule: a null providers object yields null, not an exception.
                 Chat chat = (Chat) (Object) this.moshiProvider.get();
-                NullChecks.checkNotNull(chat, "chat");
+                ja.b_2.E(chat, "chat");
                 Providers providers = chat.providers();
                 if (providers != null) {
                     return providers.pushNotificationsProvider();

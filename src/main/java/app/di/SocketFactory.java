@@ -25,12 +25,12 @@ public final class SocketFactory implements ge.c_2 {
     public final af.a_2<Application> applicationProvider;
     public final af.a_2<Lifecycle> connectionProvider;
     public final af.a_2<Interceptor> interceptorProvider;
-    public final AppComponent module;
+    public final AppComponent2 module;
     public final af.a_2<Moshi> moshiProvider;
     public final af.a_2<OkHttpClient> okHttpClientProvider;
     public final af.a_2<String> urlProvider;
 
-    public SocketFactory(AppComponent module, af.a_2<Application> applicationProvider, af.a_2<Moshi> moshiProvider,
+    public SocketFactory(AppComponent2 module, af.a_2<Application> applicationProvider, af.a_2<Moshi> moshiProvider,
             af.a_2<OkHttpClient> okHttpClientProvider, af.a_2<Lifecycle> connectionProvider,
             af.a_2<Interceptor> interceptorProvider, af.a_2<String> urlProvider) {
         this.module = module;
@@ -44,7 +44,7 @@ public final class SocketFactory implements ge.c_2 {
 
     @Override
     public Object get() {
-        AppComponent appComponent = this.module;
+        AppComponent2 appComponent = this.module;
         Application application = this.applicationProvider.get();
         Moshi moshi = this.moshiProvider.get();
         OkHttpClient okHttpClient = this.okHttpClientProvider.get();

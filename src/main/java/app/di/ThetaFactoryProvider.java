@@ -2,9 +2,9 @@ package app.di;
 
 
 public class ThetaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public ThetaFactoryProvider(AppComponent component) {
+    public ThetaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class U4InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public U4InstanceProvider(AppComponent outer) {
+  public U4InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

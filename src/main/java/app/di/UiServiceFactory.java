@@ -6,7 +6,7 @@ import ua.obdavo.app.SelroNix;
 
 import app.coroutines.ChannelHelpers;
 import app.init.DeviceIdProvider;
-import logging.Logger;
+import util.log.Logger2;
 import messaging.PushApi;
 import messaging.PushRepository;
 import app.push.PushMessageHandler;
@@ -21,7 +21,7 @@ public final class UiServiceFactory implements ge.c_2 {
     public final int variant;
     public final af.a_2<SelroNix> applicationProvider;
     public final Object module;
-    public final af.a_2<Logger> loggerProvider;
+    public final af.a_2<Logger2> loggerProvider;
 
     public UiServiceFactory(ChannelHelpers channelHelpers, af.a_2 loggerProvider, af.a_2 applicationProvider) {
         this.variant = 0;
@@ -35,7 +35,7 @@ public final class UiServiceFactory implements ge.c_2 {
         switch (this.variant) {
             case 0:
                 ChannelHelpers channelHelpers = (ChannelHelpers) this.module;
-                Logger logger = this.loggerProvider.get();
+                Logger2 logger = this.loggerProvider.get();
                 SelroNix selroNix = this.applicationProvider.get();
 
                 Objects.requireNonNull(channelHelpers);
@@ -45,10 +45,10 @@ public final class UiServiceFactory implements ge.c_2 {
                 return new DeviceIdProvider(logger, selroNix);
             default:
                 // For variant 1, loggerProvider must supply the PushApi and applicationProvider
-                // the Logger. The field names follow variant 0.
+                // the Logger2. The field names follow variant 0.
                 PushModule pushModule = (PushModule) this.module;
                 PushApi pushApi = (PushApi) (Object) this.loggerProvider.get();
-                Logger logger2 = (Logger) (Object) this.applicationProvider.get();
+                Logger2 logger2 = (Logger2) (Object) this.applicationProvider.get();
 
                 Objects.requireNonNull(pushModule);
                 ja.b_2.E(pushApi, "api");

@@ -6,9 +6,9 @@ package app.di;
  */
 public class W3InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public W3InstanceProvider(AppComponent outer) {
+  public W3InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -2,9 +2,9 @@ package app.di;
 
 
 public class XiFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public XiFactoryProvider(AppComponent component) {
+    public XiFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class Y1InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public Y1InstanceProvider(AppComponent outer) {
+  public Y1InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

@@ -6,9 +6,9 @@ package app.di;
  */
 public class YInstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public YInstanceProvider(AppComponent outer) {
+  public YInstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

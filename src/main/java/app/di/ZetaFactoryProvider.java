@@ -2,9 +2,9 @@ package app.di;
 
 
 public class ZetaFactoryProvider implements af.a_2<Object> {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public ZetaFactoryProvider(AppComponent component) {
+    public ZetaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 
