@@ -114,14 +114,13 @@ import deeplink.SplashDeepLinkRouter;
 import deeplink.result.IntentResultParser;
 import deliverytime.GetDeliveryTimeUseCase;
 import dialog.ViewModelDialogFragment;
-import events.PhoneAuthAnalytics;
 import favorites.FavoritesRepository;
 import food.portionselect.PortionsFragment;
 import helpers.DialogHelper;
 import interactor.UserInteractor;
 import interactor.UserInteractorFacade;
-import mappers.AddressItemMapper;
 import mapper.ModifierMapper;
+import mappers.AddressItemMapper;
 import network.ConnectionMonitor;
 import onboarding.CheckOnboardingUseCase;
 import orders.ActiveOrdersApi;
@@ -978,8 +977,8 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.phoneFormatter = PhoneModuleFactory.provide(AppComponent2.this.phoneModule);
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
             AppComponent2 component = AppComponent2.this;
-            // PhoneAuthAnalytics is created per injection from the shared tracker provider.
-            fragment.phoneAuthAnalytics = new PhoneAuthAnalytics(component.analyticsTrackerProvider.get());
+            // PermissionAnalyticsUseCase is created per injection from the shared tracker provider.
+            fragment.router = new PermissionAnalyticsUseCase(component.analyticsTrackerProvider.get());
         }
     }
 
@@ -1904,7 +1903,7 @@ public final class AppComponent2 implements ee.a_2 {
             SessionCache sessionCache = sessionCacheProvider.get();
             fragment.submitOrderLogUseCase =
                     new SubmitOrderLogUseCase(tracker, cartUseCase, getCountryInfoUseCase, sessionCache);
-            fragment.clickAddMoreAnalytics = new ClickAddMoreAnalytics(analyticsTrackerProvider.get());
+            fragment.logAnalyticsCartClickAddMoreUseCase = new ClickAddMoreAnalytics(analyticsTrackerProvider.get());
             fragment.supplierClickLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 3);
             fragment.promocodeAnalytics = new AnalyticsEventLogger(analyticsTrackerProvider.get(), 3);
             fragment.promoCartLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 2);
