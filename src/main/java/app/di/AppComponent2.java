@@ -395,7 +395,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<BannerApi> nativeEventProvider;
     public af.a_2<CourierDetailsUseCase> cyraNorInfoProvider;
     /**
-     * One provider for each entry in buildFragmentInjectorMap. Each field is put there under the
+     * One provider for each entry in dispatchingAndroidInjector. Each field is put there under the
      * class whose name it carries.
      */
     public af.a_2<Object> splashFragmentInjector;
@@ -478,7 +478,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<Object> messagingServiceInjector;
     public af.a_2<Object> smsBroadcastReceiverInjector;
     /**
-     * Read by createViewModelFactory and createNavigationController. cartApiProvider is used by
+     * Read by getDeliveryAddressUseCase and getDeliveryTimeUseCase. cartApiProvider is used by
      * both, so it must be set before either is called.
      */
     public af.a_2<OrderCache> cartApiProvider;
@@ -642,7 +642,7 @@ public final class AppComponent2 implements ee.a_2 {
 
     /**
      * Full-screen injectors set androidInjector first so the fragment can dispatch injection to
-     * its own children. logger and eventLogger come from two separate
+     * its own children. logger and errorReporter come from two separate
      * loggerProvider.get() calls. They are the same object only if the provider returns
      * one.
      */
@@ -913,8 +913,8 @@ public final class AppComponent2 implements ee.a_2 {
     }
 
     /**
-     * Only the logger is set. This sheet gets no eventLogger, view model factory or
-     * androidInjector from this component.
+     * Only uiLogger is set. This sheet gets no view model factory or androidInjector from this
+     * component.
      */
     public final class InfoBottomSheetFragmentInjector implements ee.a_2 {
         public InfoBottomSheetFragmentInjector(InfoBottomSheetFragment instance) {}
@@ -937,7 +937,7 @@ public final class AppComponent2 implements ee.a_2 {
     }
 
     /**
-     * Sets the logger and the view model factory, but no eventLogger or androidInjector.
+     * Sets uiLogger and the view model factory, but no androidInjector.
      */
     public final class CountryCodesBottomSheetFragmentInjector implements ee.a_2 {
         public CountryCodesBottomSheetFragmentInjector(CountryCodesBottomSheetFragment instance) {}
@@ -1166,8 +1166,6 @@ public final class AppComponent2 implements ee.a_2 {
             Providers providers = chat.providers();
             // A null push provider is passed on as is, so ZendeskDependencies must accept null.
             PushNotificationsProvider pushProvider = providers != null ? providers.pushNotificationsProvider() : null;
-            // SessionCache is used where a SessionCache is expected, so SessionCache must
-            // stay assignable to that type.
             SessionCache sessionDataSource = AppComponent2.this.sessionCacheProvider.get();
             VersionProvider appInfo = AppComponent2.this.appInfoProvider.get();
             OrderApi orderRepository = AppComponent2.this.orderRepositoryProvider.get();
@@ -1175,12 +1173,12 @@ public final class AppComponent2 implements ee.a_2 {
             // order repository.
             GetOrderByIdUseCase activeOrderProvider = new GetOrderByIdUseCase(orderRepository);
             GetDeliveryAddressUseCase preferences = AppComponent2.this.getDeliveryAddressUseCase();
-            // The department provider reads from app preferences, so its value follows what is
-            // stored there when it is queried.
+            // The department provider reads the delivery address, so its value follows what that
+            // use case returns when it is queried.
             DepartmentProviderImpl departmentProvider = new DepartmentProviderImpl(preferences);
             ja.b_2.E(departmentProvider, "departmentProviderImpl");
             // A second provideChat call for the boot helper. It is the same object as the first
-            // only if ChatModule returns one.
+            // only if ChatModuleFactory returns one.
             Chat bootChat = ChatModuleFactory.provideChat();
             ProfileProvider profileProvider = AppComponent2.profileProvider(AppComponent2.this);
             ChatProvider chatProvider = AppComponent2.chatProvider(AppComponent2.this);
@@ -1546,13 +1544,13 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             // The deep link handler comes from the same static helper MainActivityInjector uses.
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
-            // A new ScreenAnalytics per inject, built on the shared tracker provider.
+            // A new PromocodeCartAnalytics per inject, built on the shared tracker provider.
             fragment.viewVerifyEmailAnalytics = new PromocodeCartAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 5);
         }
     }
 
     /**
-     * The constructor argument is not kept. injectMembers writes to whatever object it receives,
+     * The constructor argument is not kept. a() writes to whatever object it receives,
      * which must be a BetaAgreementDialogFragment or the cast throws ClassCastException.
      */
     public final class BetaAgreementDialogFragmentInjector implements ee.a_2 {
@@ -1623,8 +1621,8 @@ public final class AppComponent2 implements ee.a_2 {
             // helper below.
             OrderApi orderApi = chatSessionProvider.get();
             GetOrderByIdUseCase getOrderByIdUseCase = new GetOrderByIdUseCase(orderApi);
-            // createViewModelFactory returns the GetDeliveryAddressUseCase here, and DepartmentProviderImpl
-            // is built on it.
+            // getDeliveryAddressUseCase returns a new use case here, and DepartmentProviderImpl is
+            // built on it.
             GetDeliveryAddressUseCase configRepository = getDeliveryAddressUseCase();
             DepartmentProviderImpl departmentProvider = new DepartmentProviderImpl(configRepository);
             ja.b_2.E(departmentProvider, "departmentProviderImpl");
@@ -1799,7 +1797,7 @@ public final class AppComponent2 implements ee.a_2 {
             AppModule module = appModule;
             // The router is built before the checks below. Its GetSupplierChainNearestUseCase
             // takes the StoreApi from cityRepositoryProvider plus the results of
-            // createViewModelFactory and createNavigationController.
+            // getDeliveryAddressUseCase and getDeliveryTimeUseCase.
             HomeDeepLinkRouter homeDeepLinkRouter = new HomeDeepLinkRouter(
                     sessionCacheProvider.get(),
                     createProfileRepository(),
@@ -1986,11 +1984,11 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             // This screen receives two factories: viewModelFactory from
-            // orderDetailsViewModelFactory, and viewModelProvider from buildProviderMap. Every
-            // other screen here puts buildProviderMap into viewModelFactory, so don't copy this
+            // orderDetailsViewModelFactory, and factory from viewModelFactory. Every other screen
+            // here puts viewModelFactory into viewModelFactory, so don't copy this
             // block to another screen unchanged.
             fragment.viewModelFactory = AppComponent2.orderDetailsViewModelFactory(AppComponent2.this);
-            fragment.viewModelProvider = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
             // A new builder is made per injection, distinct from the commonModule field.
             fragment.itemMapper = new OrderItemsBuilder(10);
             fragment.analyticsTracker = new AnalyticsActionLogger(analyticsTrackerProvider.get(), 4);
