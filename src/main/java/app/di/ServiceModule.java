@@ -633,7 +633,7 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<ProfileRepository> profileRepository;
     /**
      * Injector for NotificationSettingsFragment. The constructor argument is not kept; the target
-     * arrives again through injectMembers, so this injector fills whatever
+     * arrives again through a(instance), so this injector fills whatever
      * NotificationSettingsFragment it is handed.
      */
     public final class NotificationSettingsFragmentMembersInjector implements ee.a_2 {
@@ -1316,7 +1316,7 @@ public final class ServiceModule implements ee.a_2 {
             result.supplierSelectListener = ServiceModule.this.cartApiProvider.get();
             // tabsState receives a PromocodeCartAnalytics built with the integer 0.
             result.tabsState = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 0);
-            // createNavigationController is called as an instance method. The other builders in
+            // getDeliveryTimeUseCase is called as an instance method. The other builders in
             // this class are static and take the module as an argument.
             result.deliveryTimeUseCase = ServiceModule.this.getDeliveryTimeUseCase();
             result.logAnalyticsLegacyEventUseCase = ServiceModule.createLegacyEventUseCase(ServiceModule.this);
