@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class BetaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class BetaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public BetaFactoryProvider(AppComponent component) {
+    public BetaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class EpsilonFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class EpsilonFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public EpsilonFactoryProvider(AppComponent component) {
+    public EpsilonFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class EtaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class EtaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public EtaFactoryProvider(AppComponent component) {
+    public EtaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

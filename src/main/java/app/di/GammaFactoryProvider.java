@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class GammaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class GammaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public GammaFactoryProvider(AppComponent component) {
+    public GammaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

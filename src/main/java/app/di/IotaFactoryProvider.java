@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class IotaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class IotaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public IotaFactoryProvider(AppComponent component) {
+    public IotaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class KappaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class KappaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public KappaFactoryProvider(AppComponent component) {
+    public KappaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class LambdaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class LambdaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public LambdaFactoryProvider(AppComponent component) {
+    public LambdaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

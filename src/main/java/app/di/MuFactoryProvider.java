@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class MuFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class MuFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public MuFactoryProvider(AppComponent component) {
+    public MuFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

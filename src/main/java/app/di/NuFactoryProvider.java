@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class NuFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class NuFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public NuFactoryProvider(AppComponent component) {
+    public NuFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

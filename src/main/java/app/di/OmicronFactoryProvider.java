@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class OmicronFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class OmicronFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public OmicronFactoryProvider(AppComponent component) {
+    public OmicronFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

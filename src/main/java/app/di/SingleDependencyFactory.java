@@ -6,7 +6,6 @@ import analytics.AfEventParamsMapper;
 import categories.GetReorderCategoriesFlowUseCase;
 import app.ui.categoryitemlist.CategoryItemStoreProvider;
 import supplier.category.helpers.CategoryListController;
-import checks.NullChecks;
 import app.profile.countrycodes.CountryCodesMapper;
 import deleteaccount2.DeleteAccountPhoneHolder;
 import deleteaccount.DeleteAccountStore;
@@ -18,7 +17,6 @@ import address2.GetDeliveryAddressUseCase;
 import app.data.error.ServerErrorMapper;
 import app.data.error.ValidationErrorMapper;
 import app.data.error.ValidationPayloadErrorMapper;
-import factory.Factory;
 import app.analytics.homeerror.FiltersSource;
 import filters.Filters;
 import java.util.Map;
@@ -43,7 +41,6 @@ import app.profileedit.ProfileEditStoreHolder;
 import profilepersonal.ProfilePersonalBootstrapper;
 import profilepersonal.ProfilePersonalDependencies;
 import ixvavex.ProfilePersonalStore;
-import provider.Provider;
 import reorder.ReorderDependencies;
 import reorder.ReorderStoreFactory;
 import app.model.cart.OrderReviewAnalyticsUseCase;
@@ -64,15 +61,15 @@ import zendesk.support.Support;
  * 0–2. Every other id casts it to the single input that binding needs, so the slot's real type is
  * set by whoever builds the instance with that id.
  */
-public final class SingleDependencyFactory implements Factory {
+public final class SingleDependencyFactory implements ge.c_2 {
     public final int switchId;
-    public final Provider<Moshi> moshiProvider;
+    public final af.a_2<Moshi> moshiProvider;
 
     /**
      * Every branch stores the same field, so any int is accepted. A mismatch between the id and
      * the slot type shows up only in get().
      */
-    public SingleDependencyFactory(Provider moshiProvider, int switchId) {
+    public SingleDependencyFactory(af.a_2 moshiProvider, int switchId) {
         this.switchId = switchId;
         switch (switchId) {
             case 0:
@@ -180,17 +177,17 @@ public final class SingleDependencyFactory implements Factory {
 
                 // Ids 0–2 each build a new error mapper over the same Moshi instance.
                 Moshi moshi3 = this.moshiProvider.get();
-                NullChecks.checkNotNull(moshi3, "moshi");
+                ja.b_2.E(moshi3, "moshi");
                 return new ServerErrorMapper(moshi3);
             case 1:
 
                 Moshi moshi5 = this.moshiProvider.get();
-                NullChecks.checkNotNull(moshi5, "moshi");
+                ja.b_2.E(moshi5, "moshi");
                 return new ValidationErrorMapper(moshi5);
             case 2:
 
                 Moshi moshi6 = this.moshiProvider.get();
-                NullChecks.checkNotNull(moshi6, "moshi");
+                ja.b_2.E(moshi6, "moshi");
                 return new ValidationPayloadErrorMapper(moshi6);
             case 3:
 
@@ -198,7 +195,7 @@ public final class SingleDependencyFactory implements Factory {
                 // returns null, this binding returns null instead of throwing, so its dependents
                 // must accept null.
                 Support support = (Support) (Object) this.moshiProvider.get();
-                NullChecks.checkNotNull(support, "support");
+                ja.b_2.E(support, "support");
                 ProviderStore providerStore = support.provider();
                 if (providerStore != null) {
                     return providerStore.helpCenterProvider();
@@ -208,7 +205,7 @@ public final class SingleDependencyFactory implements Factory {
 
                 // Same rule: a null providers object yields null, not an exception.
                 Chat chat = (Chat) (Object) this.moshiProvider.get();
-                NullChecks.checkNotNull(chat, "chat");
+                ja.b_2.E(chat, "chat");
                 Providers providers = chat.providers();
                 if (providers != null) {
                     return providers.pushNotificationsProvider();

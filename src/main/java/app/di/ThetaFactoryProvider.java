@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class ThetaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class ThetaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public ThetaFactoryProvider(AppComponent component) {
+    public ThetaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

@@ -1,15 +1,14 @@
 package app.di;
 
-import provide.Provider2;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
  */
-public class W3InstanceProvider implements Provider2<Object> {
+public class W3InstanceProvider implements af.a_2<Object> {
 
-  public final AppComponent outer;
+  public final AppComponent2 outer;
 
-  public W3InstanceProvider(AppComponent outer) {
+  public W3InstanceProvider(AppComponent2 outer) {
     this.outer = outer;
   }
 

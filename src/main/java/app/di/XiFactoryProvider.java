@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class XiFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class XiFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public XiFactoryProvider(AppComponent component) {
+    public XiFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 

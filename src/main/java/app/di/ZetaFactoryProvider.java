@@ -1,11 +1,10 @@
 package app.di;
 
-import provider.Provider;
 
-public class ZetaFactoryProvider implements Provider<Object> {
-    public final AppComponent component;
+public class ZetaFactoryProvider implements af.a_2<Object> {
+    public final AppComponent2 component;
 
-    public ZetaFactoryProvider(AppComponent component) {
+    public ZetaFactoryProvider(AppComponent2 component) {
         this.component = component;
     }
 
