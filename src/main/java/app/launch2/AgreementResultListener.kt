@@ -11,7 +11,7 @@ class AgreementResultListener internal constructor(private val fragment: SplashF
      */
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         val viewModel: SplashViewModel = fragment.viewModel
-        viewModel.setBetaDialogAcceptedUseCase.sessionCache.setBetaDialogAccepted()
+        viewModel.setBetaDialogAcceptedUseCase.sessionCache.dismissBetaDialog()
         viewModel.update()
     }
 }

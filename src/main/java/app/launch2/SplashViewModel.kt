@@ -69,7 +69,7 @@ internal class SplashViewModel(
         }
 
         val activeOrders = (activeOrdersResult as? Result.Success)?.data
-        val activeOrder = activeOrders?.orders?.firstOrNull()
+        val activeOrder = activeOrders?.data?.firstOrNull()
 
         withContext(Dispatchers.Main) {
             val hasAddress = hasAddress()
@@ -77,7 +77,7 @@ internal class SplashViewModel(
 
             // Beta flavors ask the user to accept the beta agreement first
             val showBetaDialog = "prodVanilla".contains("beta", true)
-                    && shouldShowBetaDialogUseCase.sessionCache.shouldShowBetaDialog()
+                    && !shouldShowBetaDialogUseCase.sessionCache.isBetaDialogAccepted()
 
             // Checks run in priority order: a missing minimum version wins over the agreement,
             // which wins over a missing address.
@@ -108,7 +108,7 @@ internal class SplashViewModel(
         uiState.value = SplashState.Loading
         // Always asks for a fresh profile; on failure the profile keeps its previous value and the
         // survey flag falls back to false.
-        val profileResult = getProfileUseCase.fetchProfile(fromCache = false)
+        val profileResult = getProfileUseCase.fetchProfile(force = false)
         if (profileResult is Result.Success) {
             profile = profileResult.data
         }
@@ -134,7 +134,7 @@ internal class SplashViewModel(
         updateJob = launchBlock {
             uiState.value = SplashState.Loading
 
-            val profileResult = getProfileUseCase.fetchProfile(fromCache = false)
+            val profileResult = getProfileUseCase.fetchProfile(force = false)
             if (profileResult is Result.Failure) {
                 onError(profileResult.throwable)
             }
