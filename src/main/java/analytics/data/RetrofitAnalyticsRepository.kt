@@ -5,7 +5,7 @@ import app.menu.RocketDevice
 import result.Result
 import ua.obdavo.data.model.device.NetworkRocketDeviceRequest
 import ua.obdavo.data.model.device.NetworkRocketDeviceRequestWrapper
-import ux.UtmParams
+import utm.UtmParams
 import session.SessionCache
 import api.RocketDeviceApi
 
@@ -20,16 +20,16 @@ class RetrofitAnalyticsRepository(
      */
     override suspend fun createRocketDevice(
         utmParams: UtmParams,
-        deviceId: String,
+        referrer: String,
     ): Result<RocketDevice> {
         return api.postRocketDevice(NetworkRocketDeviceRequestWrapper(
-            rocketDevice = NetworkRocketDeviceRequest(
-                source = utmParams.source,
-                medium = utmParams.medium,
-                campaign = utmParams.campaign,
-                term = utmParams.term,
-                content = utmParams.content,
-                deviceId = deviceId,
+            attributes = NetworkRocketDeviceRequest(
+                source = utmParams.utmSource,
+                medium = utmParams.utmMedium,
+                campaign = utmParams.utmCampaign,
+                term = utmParams.utmTerm,
+                content = utmParams.utmContent,
+                referrer = referrer,
             )
         )).map {
             // Only id and deviceId from the response are kept.

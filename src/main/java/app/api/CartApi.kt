@@ -6,7 +6,7 @@ import utm.UtmParams
 
 interface CartApi {
     /**
-     * The device is identified by a String id here, alongside the UTM parameters.
+     * Registers the install with its UTM parameters and the raw referrer.
      */
-    suspend fun addToCart(utmParams: UtmParams, deviceId: String): Result<RocketDevice>
+    suspend fun createRocketDevice(utmParams: UtmParams, referrer: String): Result<RocketDevice>
 }

@@ -5,14 +5,12 @@ import marketing.MarketingEventType
 
 interface PaymentValidationApi {
     /**
-     * Both checks return the Boolean inside a Result, so a failed check is distinct from false.
+     * Both pulls return the server's flag inside a Result, so a failed call is distinct from false.
      */
-    suspend fun isPaymentValid(eventType: MarketingEventType): Result<Boolean>
-    /**
-     * verificationEnabled is passed as a Long.
-     */
-    suspend fun canUsePaymentMethod(
-        paymentMethod: MarketingEventType,
-        verificationEnabled: Long
+    suspend fun pullCartTrigger(eventType: MarketingEventType): Result<Boolean>
+
+    suspend fun pullLastViewedSupplierTrigger(
+        eventType: MarketingEventType,
+        supplierId: Long
     ): Result<Boolean>
 }

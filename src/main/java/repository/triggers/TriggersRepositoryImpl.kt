@@ -3,7 +3,7 @@ package repository.triggers
 import api.TriggerApi
 import app.api.PaymentValidationApi
 import app.ui.extensions2.adaptError
-import com.squareup.moshi.z_2
+import com.squareup.moshi.Moshi
 import result.Result
 import marketing.MarketingEventType
 import ua.obdavo.data.model.NetworkPullTrigger
@@ -13,7 +13,7 @@ import util.log.Logger2
 
 class TriggersRepositoryImpl(
     private val api: TriggerApi,
-    private val moshi : z_2,
+    private val moshi : Moshi,
     private val errorMapper: Logger2,
 ) : PaymentValidationApi {
     /**
@@ -23,7 +23,7 @@ class TriggersRepositoryImpl(
     override suspend fun pullCartTrigger(eventType: MarketingEventType): Result<Boolean> {
         val result = api.sendPullTrigger(NetworkTriggers(
             NetworkTrigger(
-                name = eventType.value,
+                type = eventType.value,
             )
         ))
         return when (result) {
@@ -39,7 +39,7 @@ class TriggersRepositoryImpl(
     override suspend fun pullLastViewedSupplierTrigger(eventType: MarketingEventType, supplierId: Long): Result<Boolean> {
         val result = api.sendPullTrigger(NetworkTriggers(
             NetworkTrigger(
-                name = eventType.value,
+                type = eventType.value,
                 supplierId = supplierId,
             )
         ))

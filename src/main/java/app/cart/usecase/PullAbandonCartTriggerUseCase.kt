@@ -1,8 +1,8 @@
 package app.cart.usecase
 
-import app.api.TriggersApi
+import app.api.PaymentValidationApi
 
 /**
  * Holds no logic; callers reach triggersRepository directly through this public property.
  */
-class PullAbandonCartTriggerUseCase(val triggersRepository: TriggersApi)
+class PullAbandonCartTriggerUseCase(val triggersRepository: PaymentValidationApi)

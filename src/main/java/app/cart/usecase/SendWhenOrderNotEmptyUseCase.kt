@@ -1,6 +1,6 @@
 package app.cart.usecase
 
-import ty.MarketingEventType
+import marketing.MarketingEventType
 
 class SendWhenOrderNotEmptyUseCase(
     private val getOrderUseCase: GetPendingOrderUseCase,
@@ -11,7 +11,7 @@ class SendWhenOrderNotEmptyUseCase(
     // An empty cart sends nothing; otherwise the abandoned-cart trigger fires on every call.
     if (!order.isEmpty) {
       val type = MarketingEventType.CART_WAS_ABANDONED
-      pullAbandonCartTriggerUseCase.triggersRepository.pullAbandonCartTrigger(type)
+      pullAbandonCartTriggerUseCase.triggersRepository.pullCartTrigger(type)
     }
   }
 }

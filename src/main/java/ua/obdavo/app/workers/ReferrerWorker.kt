@@ -9,7 +9,7 @@ import util.log.Logger2
 import app.api.CartApi
 import result.Result as ApiResult
 import utm.UtmParams
-import worker.ListenableWorkerProvider
+import app.worker.WorkerProvider as ListenableWorkerProvider
 
 class ReferrerWorker(
     context: Context,
@@ -49,7 +49,7 @@ class ReferrerWorker(
 
         // The raw, undecoded referrer string is sent along with the parsed UTM values. A failed
         // call is logged and not retried.
-        return when (val result = repository.addToCart(utmParams, referrerData)) {
+        return when (val result = repository.createRocketDevice(utmParams, referrerData)) {
             is ApiResult.Success -> Result.success()
             is ApiResult.Failure -> {
                 internalLogger.withTag("ReferrerWorker").logError(result.exception, null)

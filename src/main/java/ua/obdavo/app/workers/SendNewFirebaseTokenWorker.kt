@@ -9,7 +9,7 @@ import app.api.UserApi
 import result.Result as ApiResult
 import session.SessionCache
 import address2.GetDeliveryAddressUseCase
-import worker.ListenableWorkerProvider
+import app.worker.WorkerProvider as ListenableWorkerProvider
 import zendesk.chat.PushNotificationsProvider
 
 class SendNewFirebaseTokenWorker(

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import util.log.Logger2
 import marketing.MarketingEventType
 import app.api.PaymentValidationApi
-import worker.ListenableWorkerProvider
+import app.worker.WorkerProvider as ListenableWorkerProvider
 
 class SendSupplierViewedStatusWorker(
     appContext: Context,
@@ -22,7 +22,7 @@ class SendSupplierViewedStatusWorker(
         val supplierId = inputData.getLong("supplier_id", -1L)
         logger.withTag("SendSupplierViewedStatusWorker").warn("Worker: doWork() -> \n supplierId = $supplierId")
         // The call's result is ignored, so the work always reports success.
-        marketingTriggerRepository.canUsePaymentMethod(MarketingEventType.VIEW_WAS_ABANDONED, supplierId)
+        marketingTriggerRepository.pullLastViewedSupplierTrigger(MarketingEventType.VIEW_WAS_ABANDONED, supplierId)
         return Result.success()
     }
 

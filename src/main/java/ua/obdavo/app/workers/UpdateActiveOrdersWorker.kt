@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import util.log.Logger2
 import app.api.OrderApi
-import worker.ListenableWorkerProvider
+import app.worker.WorkerProvider as ListenableWorkerProvider
 
 class UpdateActiveOrdersWorker(
     appContext: Context,
