@@ -1,20 +1,20 @@
 package ua.obdavo.app.workers;
 
-import app.flow.Factory;
+import ge.c_2;
 
-import inject.Provider2;
+import af.a_2;
 
 import app.api.CartApi;
 
 import util.log.Logger2;
 
-public final class ReferrerWorkerFactoryProvider implements Factory {
-  public final Provider2<Logger2> sessionProvider;
+public final class ReferrerWorkerFactoryProvider implements c_2<Object> {
+  public final a_2<Logger2> sessionProvider;
 
-  public final Provider2<CartApi> statusProvider;
+  public final a_2<CartApi> statusProvider;
 
-  public ReferrerWorkerFactoryProvider(Provider2<Logger2> sessionProvider,
-      Provider2<CartApi> statusProvider) {
+  public ReferrerWorkerFactoryProvider(a_2<Logger2> sessionProvider,
+      a_2<CartApi> statusProvider) {
     this.sessionProvider = sessionProvider;
     this.statusProvider = statusProvider;
   }

@@ -1,8 +1,8 @@
 package ua.obdavo.app.workers;
 
-import app.flow.Factory;
+import ge.c_2;
 
-import inject.Provider2;
+import af.a_2;
 
 import address2.GetDeliveryAddressUseCase;
 
@@ -13,21 +13,21 @@ import cache.SessionCache;
 
 import zendesk.chat.PushNotificationsProvider;
 
-public final class SendNewFirebaseTokenWorkerFactoryProvider implements Factory {
-  public final Provider2<UserApi> tokenRepoProvider;
+public final class SendNewFirebaseTokenWorkerFactoryProvider implements c_2<Object> {
+  public final a_2<UserApi> tokenRepoProvider;
 
-  public final Provider2<GetDeliveryAddressUseCase> fcmProvider;
+  public final a_2<GetDeliveryAddressUseCase> fcmProvider;
 
-  public final Provider2<AuthApi> userProvider;
+  public final a_2<AuthApi> userProvider;
 
-  public final Provider2<SessionCache> channelProvider;
+  public final a_2<SessionCache> channelProvider;
 
-  public final Provider2<PushNotificationsProvider> pushProvider;
+  public final a_2<PushNotificationsProvider> pushProvider;
 
-  public SendNewFirebaseTokenWorkerFactoryProvider(Provider2<UserApi> tokenRepoProvider,
-      Provider2<GetDeliveryAddressUseCase> fcmProvider, Provider2<AuthApi> userProvider,
-      Provider2<SessionCache> channelProvider,
-      Provider2<PushNotificationsProvider> pushProvider) {
+  public SendNewFirebaseTokenWorkerFactoryProvider(a_2<UserApi> tokenRepoProvider,
+      a_2<GetDeliveryAddressUseCase> fcmProvider, a_2<AuthApi> userProvider,
+      a_2<SessionCache> channelProvider,
+      a_2<PushNotificationsProvider> pushProvider) {
     this.tokenRepoProvider = tokenRepoProvider;
     this.fcmProvider = fcmProvider;
     this.userProvider = userProvider;

@@ -1,20 +1,20 @@
 package ua.obdavo.app.workers;
 
-import app.flow.Factory;
+import ge.c_2;
 
-import inject.Provider2;
+import af.a_2;
 
 import app.api.PaymentValidationApi;
 
 import util.log.Logger2;
 
-public final class SendSupplierViewedStatusWorkerFactoryProvider implements Factory {
-  public final Provider2<PaymentValidationApi> supplierProvider;
+public final class SendSupplierViewedStatusWorkerFactoryProvider implements c_2<Object> {
+  public final a_2<PaymentValidationApi> supplierProvider;
 
-  public final Provider2<Logger2> sessionProvider;
+  public final a_2<Logger2> sessionProvider;
 
-  public SendSupplierViewedStatusWorkerFactoryProvider(Provider2<PaymentValidationApi> supplierProvider,
-      Provider2<Logger2> sessionProvider) {
+  public SendSupplierViewedStatusWorkerFactoryProvider(a_2<PaymentValidationApi> supplierProvider,
+      a_2<Logger2> sessionProvider) {
     this.supplierProvider = supplierProvider;
     this.sessionProvider = sessionProvider;
   }

@@ -1,20 +1,20 @@
 package ua.obdavo.app.workers;
 
-import app.flow.Factory;
+import ge.c_2;
 
-import inject.Provider2;
+import af.a_2;
 
 import app.api.OrderApi;
 
 import util.log.Logger2;
 
-public final class UpdateActiveOrdersWorkerFactoryProvider implements Factory {
-  public final Provider2<OrderApi> ordersRepoProvider;
+public final class UpdateActiveOrdersWorkerFactoryProvider implements c_2<Object> {
+  public final a_2<OrderApi> ordersRepoProvider;
 
-  public final Provider2<Logger2> sessionProvider;
+  public final a_2<Logger2> sessionProvider;
 
-  public UpdateActiveOrdersWorkerFactoryProvider(Provider2<OrderApi> ordersRepoProvider,
-      Provider2<Logger2> sessionProvider) {
+  public UpdateActiveOrdersWorkerFactoryProvider(a_2<OrderApi> ordersRepoProvider,
+      a_2<Logger2> sessionProvider) {
     this.ordersRepoProvider = ordersRepoProvider;
     this.sessionProvider = sessionProvider;
   }
