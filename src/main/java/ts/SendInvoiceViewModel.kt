@@ -29,8 +29,8 @@ class SendInvoiceViewModel(
             return
         }
         state.emit(SendInvoiceState.Loading)
-        when (val result = resendInvoiceUseCase.repository.resendInvoice(orderId, email)) {
-            is Result.Success -> {
+        when (val result = resendInvoiceUseCase.profileRepository.changePhone(orderId, email)) {
+            is Result.Success<*> -> {
                 state.emit(SendInvoiceState.EmailSentSuccessfully(email))
             }
             is Result.Failure -> {

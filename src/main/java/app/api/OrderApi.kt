@@ -6,7 +6,7 @@ import app.menu.Courier
 import app.menu.ItemReference
 import app.model.order.OrderCourierRoute
 import app.order2.ItemsAttributes
-import order.OrderCreateInput
+import app.checkout.OrderCreateInput
 import result.Result
 import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Order

@@ -11,7 +11,7 @@ class GetActiveOrdersCountUseCase(
         return when (val result =
             getActiveOrdersUseCase.loadOrders(1, 1)) {
             is Result.Failure -> result
-            is Result.Success -> Result.Success(result.data.total ?: 0)
+            is Result.Success -> Result.Success(result.data.totalCount ?: 0)
         }
     }
 }

@@ -7,7 +7,7 @@ data class Courier(
     var firstName: String?,
     var lastName: String?,
     var phone: String?,
-    var photo: CyraNorDetailsState?,
+    var photo: MultipleScaleImage?,
     val vehicleType: String?,
     val coordinates: List<Double>?,
 ) : Serializable {

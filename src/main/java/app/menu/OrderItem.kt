@@ -22,12 +22,12 @@ data class OrderItem(
         val itemModificationsTotal = when (attributes) {
             is OptionsState.OrderItemOptions -> CurrencyAmount.XXX_ZERO.add(
                 // options without a price are skipped
-                attributes.data.fold(CurrencyAmount.XXX_ZERO) { acc, option ->
+                attributes.data.orEmpty().fold(CurrencyAmount.XXX_ZERO) { acc, option ->
                     option.itemOption?.price?.let { acc.add(it) } ?: acc
                 }
             )
             is OptionsState.Modifiers -> CurrencyAmount.XXX_ZERO.add(
-                attributes.data.fold(CurrencyAmount.XXX_ZERO) { acc, modifier ->
+                attributes.data.orEmpty().fold(CurrencyAmount.XXX_ZERO) { acc, modifier ->
                     acc.add(modifier.price.multiply(modifier.amount))
                 }
             )

@@ -45,9 +45,9 @@ data class ItemsAttributes(
     }
 
     fun totalAmount(): Int {
-        val modifiersUnits = modifiersAttributes?.sumOf { it.modifier.units.sumOf { it.weight ?: 0 } * it.amount } ?: 0
-        val itemOptionUnits = itemOptionsAttributes?.sumOf { it.itemOption.units.sumOf { it.weight ?: 0 } * it.amountPerDish } ?: 0
-        val itemUnits = variation.units.sumOf { it.weight ?: 0 }
+        val modifiersUnits = modifiersAttributes?.sumOf { it.modifier.units.orEmpty().sumOf { it.weightOrZero() } * it.amount } ?: 0
+        val itemOptionUnits = itemOptionsAttributes?.sumOf { it.itemOption.units.orEmpty().sumOf { it.weightOrZero() } * it.amountPerDish } ?: 0
+        val itemUnits = variation.units.sumOf { it.weightOrZero() }
         // The copy has no promotion, so recursion stops after one level. Its total is multiplied
         // by its amount again.
         val subItems = withSelectedModifiers()?.let { it.totalAmount() * it.amount } ?: 0

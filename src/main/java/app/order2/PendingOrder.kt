@@ -38,15 +38,15 @@ data class PendingOrder(
      */
     val total: CurrencyAmount = attributes.fold(CurrencyAmount.ZERO) { sum, item ->
         val pricesTotal = item.itemOptionsAttributes?.map { option ->
-            QuantityPrice(ItemPrice(option.optionId, item.itemPromotion), option.amountPerDish)
+            QuantityPrice(ItemPrice(option.itemOption, item.itemPromotion), option.amountPerDish)
         }.orEmpty() + item.modifiersAttributes?.map { modifier ->
-            QuantityPrice(ItemPrice(modifier.modifierId, modifier.required, item.itemPromotion), modifier.amount)
-        }.orEmpty() + ItemPrice(item.variationId, item.itemPromotion)
+            QuantityPrice(ItemPrice(modifier.modifier, modifier.required, item.itemPromotion), modifier.amount)
+        }.orEmpty() + ItemPrice(item.variation, item.itemPromotion)
 
-        // Prices without a discounted total are skipped; an item with none at all counts as zero
+        // An item with no prices at all counts as zero
         var itemPrice: CurrencyAmount? = null
         for (price in pricesTotal) {
-            val discountedTotal = price.discountedTotal ?: continue
+            val discountedTotal = price.getDiscountedTotal()
             itemPrice = itemPrice?.plus(discountedTotal) ?: discountedTotal
         }
         sum + (itemPrice ?: CurrencyAmount.ZERO) * item.amount

@@ -23,6 +23,6 @@ data class PendingOrderPaymentDetails(
             -5L -> PaymentType.IDEAL
             -6L -> PaymentType.MULTIBANCO
             else -> PaymentType.EMPTY
-        }, paymentCardId, paymentCardPan, paymentProvider, extra = extra)
+        }, paymentCardId, paymentCardPan, paymentProvider, gpayToken = extra)
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.retryWhen
 import cart.modifier.Modifier
 import app.order.OrderCreateRequest
-import orderform.OrderCreateInput
+import app.checkout.OrderCreateInput
 import paging.OrdersPage as PaginationObjectAsync
 import app.paging.toPaginationObjectAsync
 import app.order2.ItemOptionsAttribute

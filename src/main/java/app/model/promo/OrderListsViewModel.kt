@@ -21,7 +21,7 @@ class OrderListsViewModel(
     /**
      * This is written by the paging helper, not by this class.
      */
-    val stateLiveData = MutableLiveData<OrdersState>()
+    val stateLiveData = MutableLiveData<OrderListsState>()
 
     /**
      * Collects for the view model's lifetime and pushes every repository update into
@@ -37,13 +37,13 @@ class OrderListsViewModel(
         }
     }
 
-    override fun updateContent() {
-        super.updateContent()
+    override fun logContentUpdate() {
+        super.logContentUpdate()
         launchBlock {
             val result = ordersRepository.searchOrders(1, 25)
             // On any non-success result, activeOrdersLiveData keeps its last value.
             if (result is Result.Success<*>) {
-                activeOrdersLiveData.value = (result.data as OrdersPage).data
+                activeOrdersLiveData.value = (result.data as OrdersPage<List<Order>>).data
             }
         }
     }

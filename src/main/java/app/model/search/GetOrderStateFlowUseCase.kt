@@ -21,8 +21,8 @@ class GetOrderStateFlowUseCase(
 
     // Loads the order once as the initial value, then follows its updates.
     suspend operator fun invoke(orderId: Long, scope: CoroutineScope): StateFlow<Order> = OrderFromSocketFlow(
-        socketFlow = ordersRepository.observeOrder(orderId),
-        updater = this,
+        flow = ordersRepository.observeOrder(orderId),
+        orderStateUseCase = this,
     )
         .stateIn(
             scope = scope,

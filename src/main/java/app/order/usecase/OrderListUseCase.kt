@@ -2,7 +2,7 @@ package app.order.usecase
 
 import app.api.OrderApi
 
-internal class OrderListUseCase(private val orderRepository: OrderApi) {
+class OrderListUseCase(private val orderRepository: OrderApi) {
 
     /**
      * Offset and limit are passed unchanged to searchOrders.

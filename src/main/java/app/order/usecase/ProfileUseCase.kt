@@ -5,4 +5,4 @@ import app.api.UserApi
 /**
  * This class wraps the user API and declares no methods of its own.
  */
-internal class ProfileUseCase(private val profileRepository: UserApi)
+class ProfileUseCase(val profileRepository: UserApi)

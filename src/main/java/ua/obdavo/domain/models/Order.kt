@@ -113,9 +113,9 @@ public data class Order(
         get() = getFeeByType(FeeRule.SmallOrderFee::class.java)
 
     // The fallback reads totalPrice, which walks every ordered item again on each call.
-    public fun deliveryPrice(): CurrencyAmount = deliveryPrice ?: CurrencyAmount.zero(totalPrice.amount)
+    public fun deliveryPrice(): CurrencyAmount = deliveryPrice ?: CurrencyAmount.zero(totalPrice.currency)
 
-    public fun paidByBonuses(): CurrencyAmount = paidByBonuses ?: CurrencyAmount.zero(totalPrice.amount)
+    public fun paidByBonuses(): CurrencyAmount = paidByBonuses ?: CurrencyAmount.zero(totalPrice.currency)
 
     public val isDeliveryConfirmed: Boolean
         get() = userState == "delivery_confirmed"
