@@ -6,7 +6,7 @@ import result.Result
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.order.usecase.OrderListUseCase
-import uy.Order
+import ua.obdavo.domain.models.Order
 import paging.OrdersPage
 import app.api.OrderApi
 

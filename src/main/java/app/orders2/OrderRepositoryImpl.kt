@@ -1,19 +1,19 @@
 package app.orders2
 
 import api.OrderApi
+import java.util.Date
 import apierror.ApiFailure
-import cable.MessageReceiverFactory
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import com.squareup.moshi.Moshi
 import util.log.Logger2
 import util.log.Transformer
 import app.model.order.OrderCourierRoute
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import app.menu.Courier
-import domain.OrderDetails
+import app.menu.ItemReference
 import app.ui.extensions2.adaptError
-import errorhandling.mapError
+import app.ui.extensions2.mapError
 import apiexception.ChainedExceptionMapper
 import apiexception.ExceptionMapper
 import kotlinx.coroutines.flow.Flow
@@ -31,7 +31,7 @@ import app.paging.toPaginationObjectAsync
 import app.order2.ItemOptionsAttribute
 import app.order2.ItemsAttributes
 import app.order2.ModifiersAttributes
-import repository.OrderRepository
+import network.ApiClient
 import result.Result
 import result.Result.Failure
 import result.Result.Success
@@ -52,11 +52,11 @@ class OrderRepositoryImpl(
     private val logger: Logger2,
     private val moshi: Moshi,
     private val orderMapper: Transformer<NetworkOrder, Order>,
-    private val channelFactory: MessageReceiverFactory,
+    private val channelFactory: ApiClient,
     validationPayloadErrorMapper: ValidationPayloadErrorMapper,
     exceptionMapper: ExceptionMapper,
     validationErrorMapper: ValidationErrorMapper
-) : OrderRepository {
+) : app.api.OrderApi {
 
     /**
      * Holds the active orders. updateActiveOrders replaces it whole, while createOrder and
@@ -76,7 +76,7 @@ class OrderRepositoryImpl(
 
     override fun observeOrders(): StateFlow<List<Order>> = ordersState
 
-    override suspend fun getOrderById(orderId: Long): Result<Order> {
+    override suspend fun getOrder(orderId: Long): Result<Order> {
         return api.getOrder(orderId).map { orderMapper.transform(it) }
     }
 
@@ -109,7 +109,7 @@ class OrderRepositoryImpl(
             statuses.joinToString(","),
             page,
             size,
-            isShouldIncludeSuppliers = false
+            waitingForDelivery = false
         )
         return response.map {
             // Orders are sorted newest first within this page only, not across pages.
@@ -119,13 +119,13 @@ class OrderRepositoryImpl(
         }.adaptError(moshi, logger)
     }
 
-    override suspend fun getCourierRoute(orderId: Long): Result<OrderCourierRoute> {
+    override suspend fun getOrderTracking(orderId: Long): Result<OrderCourierRoute> {
         val response = api.getDeliveryRoute(orderId)
         // A 404 is a success with no route points. The date keeps the current day and time but has
         // the year set to 2001.
         return when {
             // requireNotNull throws if a successful response has no body.
-            response.isSuccessful -> Success(requireNotNull(response.body).toRoute())
+            response.isSuccessful -> Success(requireNotNull(response.body()).toRoute())
             // no route known yet: empty route with a placeholder date
             response.code() == 404 -> Success(
                 OrderCourierRoute(
@@ -155,19 +155,19 @@ class OrderRepositoryImpl(
         )
     }
 
-    override suspend fun getRecentOrders(
+    override suspend fun getOrdersNearAddress(
         page: Int,
         size: Int,
         address: Address
     ): Result<List<Order>> {
-        val response = api.getRecentOrders(address.latitude, address.longitude, page, size)
+        val response = api.getReorderableOrders(address.latitude, address.longitude, page, size)
         return when (response) {
             is Success -> Success(response.data.map(orderMapper::transform))
             is Failure -> response
         }
     }
 
-    override suspend fun getCourier(orderId: Long): Result<Courier> {
+    override suspend fun getOrderSummary(orderId: Long): Result<Courier> {
         val response = api.getCourier(orderId)
         return when (response) {
             is Success -> Success(response.data.toDomain())
@@ -175,27 +175,28 @@ class OrderRepositoryImpl(
         }
     }
 
-    override suspend fun getReorderedItems(
+    override suspend fun getDeliveryOptions(
         orderId: Long,
         address: Address
     ): Result<List<ItemsAttributes>> {
-        // Only a selected delivery time is sent; any other kind sends null. Setting timeZone after
-        // timeInMillis keeps the same instant, so the Date equals it.i.timestamp.
+        // A selected delivery time is sent as chosen; any other kind sends the present moment.
+        // Setting timeZone after timeInMillis keeps the same instant, so the Date equals it.time.
         val deliveryTime = (deliveryTimeProvider() as? DeliveryTime.Selected)?.let {
             Calendar.getInstance().apply {
-                timeInMillis = it.timestamp
+                timeInMillis = it.time
                 timeZone = TimeZone.getDefault()
             }.time
         }
 
         val response = api.getReorderedItems(
-            orderId, address.latitude, address.longitude, deliveryTime
+            orderId, address.latitude, address.longitude, deliveryTime ?: Date()
         )
 
         val items: Result<List<ItemsAttributes>> = when (response) {
             is Success -> Success(response.data.mapNotNull { item ->
                 // items with an unsupported discount type are skipped
-                if (item.discount != null && item.discount.typeDiscount !in listOf(
+                val promotionType = item.promotion?.type
+                if (item.promotion != null && promotionType !in listOf(
                         "item_discount",
                         "category_discount",
                         "menu_discount"
@@ -205,32 +206,32 @@ class OrderRepositoryImpl(
                     // item.
                     return@mapNotNull null
                 }
-                val itemItem = item.item.toDomain()
+                val itemItem = item.variation.toDomain()
 
-                val itemOptions = item.itemOptions?.map {
+                val itemOptions = item.orderedItemOptions?.map {
                     ItemOptionsAttribute(
                         null,
-                        it.optionItem.toDomain(),
-                        it.optionItemId
+                        it.itemOption.toDomain(),
+                        it.amount
                     )
                 }
 
                 // An unknown currency code falls back to Currency.XXX, and a null required flag
                 // counts as not required.
-                val modifiers = item.modifierItems?.map { modifier ->
+                val modifiers = item.orderedModifiers?.map { modifier ->
                     ModifiersAttributes(
                         null,
                         Modifier(
                             modifier.modifier.id,
-                            modifier.modifier.name,
+                            modifier.modifier.title,
                             CurrencyAmount.fromNumber(
                                 modifier.price,
                                 Currency.fromCode(modifier.currency, Currency.XXX)
                             ),
-                            modifier.modifier.required ?: false,
+                            modifier.modifier.alcohol ?: false,
                             modifier.modifier.units.map { unit -> unit.toDomain() },
                         ),
-                        modifier.modifierId,
+                        modifier.amount,
                         false
                     )
                 }
@@ -238,7 +239,7 @@ class OrderRepositoryImpl(
                 ItemsAttributes(
                     null,
                     itemItem,
-                    item.quantity,
+                    item.amount,
                     itemOptions,
                     modifiers,
                     null
@@ -249,29 +250,29 @@ class OrderRepositoryImpl(
         return items.mapError(ordersDispatcher)
     }
 
-    override suspend fun updateActiveOrders() {
+    override suspend fun clearOrderHistory() {
         // Only the first page of up to 100 active orders is loaded. On failure the list is cleared
         // rather than left holding the previous orders.
         val orders = searchOrders(1, 100)
-        ordersState.value = if (orders is Success) orders.data.values else listOf()
+        ordersState.value = if (orders is Success) orders.data.data else listOf()
     }
 
-    override suspend fun getDeliveryDelayedAlert(orderId: Long): Result<OrderDetails> {
+    override suspend fun getOrderDetails(orderId: Long): Result<ItemReference> {
         val response = api.getDelayedAlert(orderId)
         return when {
-            // A successful response with no body and a 404 both give OrderDetails(0L, false,
+            // A successful response with no body and a 404 both give ItemReference(0L, false,
             // null).
             response.isSuccessful -> Success(
-                response.body?.toDomain() ?: OrderDetails(0L, false, null)
+                response.body()?.toDomain() ?: ItemReference(0L, false, null)
             )
             response.code() == 404 -> Success(
-                OrderDetails(0L, false, null)
+                ItemReference(0L, false, null)
             )
             else -> Failure(ApiFailure(response.message(), response.code()))
         }
     }
 
-    override suspend fun closeDeliveryDelayedAlert(
+    override suspend fun canCancelOrder(
         orderId: Long,
         alertId: Long
     ): Result<Boolean> {
@@ -304,14 +305,14 @@ class OrderRepositoryImpl(
         ordersState.value = newSet
     }
 
-    override fun orderChanges(orderId: Long): Flow<Order> {
+    override fun observeOrder(orderId: Long): Flow<Order> {
         // Every order on the user channel is upserted into ordersState before the id filter, so
         // collecting this for one order also refreshes the other orders in the list.
-        return channelFactory.get<NetworkOrder>(
+        return channelFactory.fetch(
             "V1::User::OrdersChannel",
             NetworkOrder::class.java,
-            null
-        ).flow().map(orderMapper::transform).onEach { order ->
+            emptyMap()
+        ).asFlow().map(orderMapper::transform).onEach { order ->
             logger.withTag("Cable").info("New order receive: $order")
             upsertOrder(order)
         }.retryWhen { cause, _ ->
@@ -322,11 +323,11 @@ class OrderRepositoryImpl(
         }.filter { it.id == orderId }
     }
 
-    override fun deliveryDelayedAlertChanges(orderId: Long): Flow<OrderDetails> {
-        return channelFactory.get<NetworkDelayedAlert>(
+    override fun observeOrderDetails(orderId: Long): Flow<ItemReference> {
+        return channelFactory.fetch(
             "V1::User::OrderDeliveryNotificationsChannel",
             NetworkDelayedAlert::class.java,
             mapOf("order_id" to orderId)
-        ).flow().map { it.toDomain() }
+        ).asFlow().map { it.toDomain() }
     }
 }

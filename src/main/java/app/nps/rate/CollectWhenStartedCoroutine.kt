@@ -18,8 +18,8 @@ suspend fun collectWhenStarted(
         // Rating and comment are read at emission time, not when collection starts.
         fragment.viewModel.dispatchIntent(
             NPSRateIntent.RepeatClicked(
-                ratePosition = binding.ratingView.currentPosition,
-                message = binding.etComment.text.toString().trim()
+                score = binding.rvRating.currentPosition,
+                comment = binding.etComment.text.toString().trim()
             )
         )
     }

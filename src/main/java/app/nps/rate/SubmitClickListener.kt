@@ -19,8 +19,8 @@ class SubmitClickListener(
     override fun onClick(v: View) {
         fragment.viewModel.dispatchIntent(
             NPSRateIntent.AcceptClicked(
-                ratePosition = binding.ratingView.currentPosition,
-                message = binding.etComment.text.toString().trim()
+                score = binding.rvRating.currentPosition,
+                comment = binding.etComment.text.toString().trim()
             )
         )
     }

@@ -19,7 +19,10 @@ import app.mvi.collectLabels
 import app.mvi.collectState
 import app.nps.rate.CompositeModelConsumer
 import app.nps.rate.ErrorBinder
-import app.nps.rate.NpsRateIntent
+import app.nps.rate.RatingChangedHandler
+import app.nps.rate.SkipClickListener
+import app.nps.rate.SubmitClickListener
+import app.nps.rate.collectWhenStarted
 import app.nps.rate.NpsRateStore
 import app.nps.rate.ProgressBinder
 import app.nps.rate.SubmitButtonBinder
@@ -44,7 +47,7 @@ class NPSRateFragment : BaseBindingFragment<FragmentNpsRateBinding>(R.layout.fra
      * The store is created lazily from the injected factory, so it must not be touched before
      * injection has run.
      */
-    private val viewModel by viewModels<NpsRateStore> { factory }
+    val viewModel by viewModels<NpsRateStore> { factory }
 
     override fun createBinding(view: View): FragmentNpsRateBinding {
         // id always holds the view being looked up. The checks run in the order written, so the
@@ -179,21 +182,11 @@ class NPSRateFragment : BaseBindingFragment<FragmentNpsRateBinding>(R.layout.fra
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
 
-        binding.mbSubmitReview.setOnClickListener {
-            // The comment is read when the button is clicked, so the latest text is sent, and an
-            // empty field sends an empty string.
-            viewModel.dispatch(NpsRateIntent.SubmitClicked(comment = binding.etComment.text.toString()))
-        }
+        binding.mbSubmitReview.setOnClickListener(SubmitClickListener(this, binding))
 
-        binding.mbLater.setOnClickListener {
-            viewModel.dispatch(NpsRateIntent.SkipClicked)
-        }
+        binding.mbLater.setOnClickListener(SkipClickListener(this))
 
-        binding.rvRating.setChangePositionListener {
-            // Every position change is sent as it happens; the store holds the current rating, and
-            // submit sends only the comment.
-            viewModel.dispatch(NpsRateIntent.Changing(rating = it))
-        }
+        binding.rvRating.setChangePositionListener(RatingChangedHandler(this))
 
         // Each binder receives every state and updates its own part of the screen.
         val compositeConsumer =
@@ -212,11 +205,9 @@ class NPSRateFragment : BaseBindingFragment<FragmentNpsRateBinding>(R.layout.fra
         // Scoped to the view lifecycle, so collection ends when the view is destroyed, and the
         // block is suspended while the view is below STARTED.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            actionClicks.collect {
-                // The retry action on the error view resends the same intent as the submit button,
-                // with the comment as it is now.
-                viewModel.dispatch(NpsRateIntent.SubmitClicked(comment = binding.etComment.text.toString()))
-            }
+            // The retry action on the error view sends the repeat intent with the rating and
+            // comment as they are now.
+            collectWhenStarted(actionClicks, this@NPSRateFragment, binding)
         }
     }
 
