@@ -13,7 +13,7 @@ class RateTheAppAnalyticsUseCase(
         // A one-item first page is enough to read totalCount. Any non-success result or null count
         // gives -1, so order_number becomes "0".
         val lastNumber =
-            (orderRepository.getOrdersPage(page = 1, size = 1) as? Result.Success)?.value?.totalCount
+            (orderRepository.getOrdersPage(index = 1, pageSize = 1) as? Result.Success)?.value?.totalCount
                 ?: -1
         analytics.onResult(
             Event(

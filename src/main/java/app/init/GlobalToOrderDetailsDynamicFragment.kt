@@ -7,13 +7,13 @@ import ua.obdavo.app.R
 data class GlobalToOrderDetailsDynamicFragment(
     val orderId: Long,
 ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.global_to_order_details_dynamic_fragment
 
     /**
      * "order_id" must match the argument name of the dynamic order-details destination.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putLong("order_id", this@GlobalToOrderDetailsDynamicFragment.orderId)
     }
 }

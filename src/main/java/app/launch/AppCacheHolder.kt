@@ -1,6 +1,6 @@
 package app.launch
 
-import app.cache.AppCache
+import cache.AppCache
 
 /**
  * Wraps a single AppCache; the reference is fixed once constructed.

@@ -43,7 +43,7 @@ class RateTheAppDialogFragment :
         viewModel.analyticsRateTheAppUseCase.tracker.track(Event("view_user_review_ask", emptyMap()))
         // The show time is saved as soon as the view exists, even if the user never picks
         // anything.
-        viewModel.rateTheAppUseCase.appCache.saveShowTime(startTime)
+        viewModel.rateTheAppUseCase.appCache.setRateDialogDate(startTime)
         binding?.run {
             root.applyInsets(bottom = true, ime = true)
             actionButton.setOnClickListener(ShowLaterClickListener(viewModel))

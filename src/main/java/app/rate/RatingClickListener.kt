@@ -14,8 +14,8 @@ class RatingClickListener(
         viewModel.applicationScope.launch {
             viewModel.analyticsRateTheAppUseCase.logRateTheAppSuccess(ratingPosition)
         }
-        viewModel.rateTheAppUseCase.appCache.saveRating(ratingPosition)
-        viewModel.scope.launch {
+        viewModel.rateTheAppUseCase.appCache.setAppRating(ratingPosition)
+        viewModel.launchBlock {
             // 1-3 only thanks the user; 4-5 go to the store review.
             if (ratingPosition < 4) {
                 viewModel.actions.emit(ThanksAction)

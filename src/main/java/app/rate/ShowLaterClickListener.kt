@@ -8,7 +8,7 @@ class ShowLaterClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Emit can suspend until the collector receives, so it runs in a coroutine.
-        viewModel.scope.launch {
+        viewModel.launchBlock {
             viewModel.actions.emit(CloseAction)
         }
     }

@@ -57,9 +57,9 @@ internal class DeliveryFeeCalculator {
         // For example, an amount of 300 with a last cost of 100 gives 200. Against a rate of 150
         // that qualifies, as long as the supplier conditions also hold.
         val shallApplyMainSubscriptionDiscount = charge is Charge.Discounted && subscriptionDiscountedPrice.amount.toDouble() >= charge.rate &&
-                !supplier.isDeliveryBySupplier && supplier.isRestaurant && supplier.isDeliveryByRocket
+                !supplier.isDeliveryBySupplier() && supplier.isRestaurant && supplier.isDeliveryByRocket()
 
-        val calculatedPrice = if ((discount?.isFreeDelivery() == true && discount.enabled == true && !supplier.deliveryDiscountsUnavailable) || shallApplyMainSubscriptionDiscount) {
+        val calculatedPrice = if ((discount?.isFreeDelivery == true && discount.enabled == true && !supplier.deliveryDiscountsUnavailable) || shallApplyMainSubscriptionDiscount) {
             zeroCurrencyAmount
         } else {
             // The result goes negative when the promotion discount exceeds the delivery cost. It

@@ -57,10 +57,10 @@ class NetworkAuthorizationUser(
         address = address,
         longitude = longitude,
         latitude = latitude,
-        images = images,
+        image = images,
         isPushConsented = isPushConsented,
         isEmailConsented = isEmailConsented,
         emailConfirmRequired = emailConfirmRequired ?: false,
-        showNpsSurvey = showNpsSurvey ?: false
+        isNeedShowNpsSurvey = showNpsSurvey ?: false
     )
 }
