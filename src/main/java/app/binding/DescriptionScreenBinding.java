@@ -44,6 +44,26 @@ public final class DescriptionScreenBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
+  @NonNull
+  public AppCompatImageView getImageView() {
+    return coverImage;
+  }
+
+  @NonNull
+  public MaterialButton getRefreshButtonView() {
+    return refreshButton;
+  }
+
+  @NonNull
+  public TextView getTitleView() {
+    return titleText;
+  }
+
+  @NonNull
+  public MaterialToolbar getToolbarContainerView() {
+    return toolbar;
+  }
+
   @Override
   @NonNull
   public View getRoot() {

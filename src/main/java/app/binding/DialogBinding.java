@@ -218,6 +218,20 @@ public final class DialogBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  /**
+   * Kind 7 (bindOkButton): the OK button.
+   */
+  public MaterialButton getBtnOk() {
+    return (MaterialButton) second;
+  }
+
+  /**
+   * Kinds 7 and 10 (bindOkButton, bindCloseButton): the message text.
+   */
+  public AppCompatTextView getTvMessage() {
+    return (AppCompatTextView) third;
+  }
+
   public DialogBinding(FrameLayout first, MaterialButton second, MaterialButton third) {
     this.kind = 4;
     this.first = first;

@@ -106,6 +106,13 @@ public final class FaqItemBinding implements ViewBinding {
   }
 
   /**
+   * The text view of variant 4.
+   */
+  public @NonNull AppCompatTextView getItem2() {
+    return (AppCompatTextView) tvTitle;
+  }
+
+  /**
    * Variant 4 has no case in getRoot; its root is returned through the default branch.
    */
   public FaqItemBinding(@NonNull View rootView, @NonNull AppCompatTextView tvTitle) {

@@ -64,7 +64,7 @@ fun NavController.changeStartDestination(graphId: Int, destinationId: Int){
 	// Throws IllegalStateException with this message when no graph is set. The cast throws when
 	// graphId is not found or is not a nested graph.
 	val navGraph = checkNotNull(graph) { "You must call setGraph() before calling getGraph()" }
-	(navGraph.findNode(graphId, true) as NavGraph).setStartDestination(destinationId)
+	(navGraph.findNode(graphId) as NavGraph).setStartDestination(destinationId)
 }
 
 fun formatTime(timestamp: Long): String {
