@@ -169,7 +169,7 @@ fun findCourierReview(list: Collection<OrderReview>): OrderReview? =
 	list.find { it.type is ReviewTarget.Courier }
 
 fun findSupplierReview(list: Collection<OrderReview>): OrderReview? =
-	list.find { it.type is ReviewTarget.Supplier2 }
+	list.find { it.type is ReviewTarget.Supplier }
 
 /**
  * The input needs an offset or zone. The same instant is shifted to the device zone, and
@@ -198,7 +198,7 @@ fun selectNextDay(localItem: MultipleChoiceItem, scheme: ModifierScheme): Modifi
 				numberOfModifiers = nextValue,
 				modifierLocked = scheme.isMaxPerModifierReached(nextValue),
 			)
-		localItem.notifyItemChanged()
+		localItem.refresh()
 		modifierState
 	}
 
@@ -216,7 +216,7 @@ fun selectPreviousDay(localItem: MultipleChoiceItem, scheme: ModifierScheme): Mo
 						modifierState.numberOfModifiers - 1
 					),
 			)
-		localItem.notifyItemChanged()
+		localItem.refresh()
 		modifierState
 	}
 
