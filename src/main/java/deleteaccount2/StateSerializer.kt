@@ -1,8 +1,8 @@
 package deleteaccount2
 
-import validation.Error
+import validation.ValidationError
 
 /**
  * This is a singleton, so every reference is the same instance and can be compared by identity.
  */
-object StateSerializer : Error
+object StateSerializer : ValidationError

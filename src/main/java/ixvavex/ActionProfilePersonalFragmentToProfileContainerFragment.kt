@@ -11,12 +11,12 @@ data class ActionProfilePersonalFragmentToProfileContainerFragment(
     val destinationBackTo: Int = -1,
     val destinationNextTo: Int = -1
 ) : NavDirections {
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         // Keys must match the argument names declared for this action's destination.
         putInt("destination_back_to", destinationBackTo)
         putInt("destination_next_to", destinationNextTo)
     }
 
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_profilePersonalFragment_to_profileContainerFragment
 }

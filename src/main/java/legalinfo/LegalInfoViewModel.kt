@@ -1,11 +1,11 @@
 package legalinfo
 
-import app.cache.StartupCache
+import cache.StartupDataCache
 import app.ui2.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LegalInfoViewModel(
-    private val startupCache: StartupCache
+    private val startupCache: StartupDataCache
 ) : BaseViewModel() {
 
     /**
@@ -16,8 +16,8 @@ class LegalInfoViewModel(
     init {
         launchBlock {
             val state = LegalInfoState(
-                privacyPolicyLink = startupCache.getPrivacyPolicyLink(),
-                termsOfServiceLink = startupCache.getTermsOfServiceLink()
+                privacyPolicyLink = startupCache.getPrivacyPolicy(),
+                termsOfServiceLink = startupCache.getTermsOfService()
             )
             // The local val shadows this property, so the qualified name is needed to reach the
             // flow.

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import result.Result
-import startup.StartupCache
+import cache.StartupDataCache
 import java.util.Locale
 
 class AuthorizationPhoneViewModel(
-  val startupCache: StartupCache,
+  val startupCache: StartupDataCache,
   val repository: UserApi,
   val addressUseCase: GetDeliveryAddressUseCase,
   val logAnalyticsLoginUseCase: EntryPointAnalytics,

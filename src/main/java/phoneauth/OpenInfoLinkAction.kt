@@ -8,8 +8,8 @@ import ua.obdavo.app.ui.profile.authorization.phone.AuthorizationPhoneFragment
 class OpenInfoLinkAction(private val fragment: AuthorizationPhoneFragment): () -> Unit {
     override fun invoke() {
         with(fragment) {
-            // Without a primary link an empty string is passed to the info screen.
-            val link = viewModel.startupCache.primaryInfoLink() ?: ""
+            // Without a terms-of-service link an empty string is passed to the info screen.
+            val link = viewModel.startupCache.getTermsOfService() ?: ""
             navController.navigate(R.id.action_loginFragment_to_infoFragment, Bundle().apply { putString("link", link) }, null)
             requireActivity().hideKeyboard()
         }

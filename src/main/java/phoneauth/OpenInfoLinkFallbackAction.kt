@@ -10,8 +10,8 @@ class OpenInfoLinkFallbackAction(
 ): () -> Unit {
     override fun invoke() {
         with(fragment) {
-            // Without a secondary link an empty string is passed to the info screen.
-            val link = viewModel.startupCache.secondaryInfoLink() ?: ""
+            // Without a privacy-policy link an empty string is passed to the info screen.
+            val link = viewModel.startupCache.getPrivacyPolicy() ?: ""
             navController.navigate(R.id.action_loginFragment_to_infoFragment, Bundle().apply { putString("link", link) }, null)
             requireActivity().hideKeyboard()
         }

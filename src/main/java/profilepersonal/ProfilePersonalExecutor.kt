@@ -10,7 +10,7 @@ class ProfilePersonalExecutor(
     private val getProfileUseCase: GetProfileUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val profileAnalyticsUseCase: ProfileAnalytics
-) : IntentViewModel<ProfileIntent, ProfileAction, ProfileResult, ProfileNavigation>() {
+) : IntentViewModel<ProfileIntent, ProfileAction, ProfileState, ProfileResult, ProfileNavigation>() {
 
     override suspend fun executeIntent(
         intent: ProfileIntent,
@@ -29,10 +29,10 @@ class ProfilePersonalExecutor(
     }
 
     private suspend fun logout() {
-        // Navigation is published only after logout returns; if execute throws, no
+        // Navigation is published only after logout returns; if the logout throws, no
         // LogoutNavigation is sent.
         profileAnalyticsUseCase.sendEvent("click_logout_profile")
-        logoutUseCase.execute()
+        logoutUseCase()
         publish(ProfileNavigation.LogoutNavigation)
     }
 
@@ -54,7 +54,7 @@ class ProfilePersonalExecutor(
                             lastName = profile.lastName,
                             birthday = null,
                             email = profile.email ?: profile.unconfirmedEmail,
-                            emailSubscribed = profile.isEmailConsented ?: false
+                            receivePromoAndMore = profile.isEmailConsented ?: false
                         )
                     )
                 }

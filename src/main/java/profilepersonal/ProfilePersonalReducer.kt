@@ -1,7 +1,7 @@
 package profilepersonal
 
 import result.Result
-import app.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 
 class ProfilePersonalReducer : Reducer<ProfileState, ProfileResult> {
 
@@ -19,7 +19,7 @@ class ProfilePersonalReducer : Reducer<ProfileState, ProfileResult> {
                         Pair(it, true)
                     } ?: Pair("", true)
                     ProfileState.Data(
-                        name = getFullName() ?: "",
+                        name = fullName ?: "",
                         phone = phone ?: "",
                         email = email.first,
                         emailConfirmed = email.second,

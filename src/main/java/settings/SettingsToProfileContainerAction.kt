@@ -9,11 +9,11 @@ class SettingsToProfileContainerAction(
 	val destinationNextTo: Int = -1,
 ) : NavDirections {
 
-	override fun getActionId(): Int {
+	override val actionId: Int get() {
 		return R.id.action_settingsFragment_to_profileContainerFragment
 	}
 
-	override fun getArguments(): Bundle {
+	override val arguments: Bundle get() {
 		return Bundle().apply {
 			// Both values are always written, so the -1 defaults are written too.
 			putInt("destination_back_to", this@SettingsToProfileContainerAction.destinationBackTo)

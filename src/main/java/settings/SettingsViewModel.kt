@@ -31,7 +31,7 @@ class SettingsViewModel(
                             ?: Locale.getDefault() // default language
                     }
                     // The flag comes from the resolved locale, so it can be the fallback's flag.
-                    val languageFlagIcon = getFlagEmoji(locale)
+                    val languageFlagIcon = locale.getFlagEmoji()
                     MessageItem.EmptyItem(
                         -10,
                         R.drawable.ic_globus,

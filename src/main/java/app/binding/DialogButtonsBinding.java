@@ -7,6 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
 
+import ua.obdavo.app.R;
+
 /**
  * Holds a two-button dialog.
  */
@@ -41,5 +43,28 @@ public final class DialogButtonsBinding implements androidx.viewbinding.ViewBind
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static DialogButtonsBinding bind(View rootView) {
+        int id = R.id.btn_alert_negative_action;
+        MaterialButton negativeButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        if (negativeButton != null) {
+            id = R.id.btn_alert_positive_action;
+            MaterialButton positiveButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (positiveButton != null) {
+                id = R.id.tv_alert_message;
+                AppCompatTextView descriptionView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                if (descriptionView != null) {
+                    id = R.id.tv_alert_title;
+                    AppCompatTextView titleView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    if (titleView != null) {
+                        return new DialogButtonsBinding((LinearLayoutCompat) rootView, negativeButton,
+                                positiveButton, descriptionView, titleView);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

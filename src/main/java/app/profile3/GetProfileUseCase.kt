@@ -16,7 +16,7 @@ class GetProfileUseCase(
 ) {
     suspend fun fetchProfile(force: Boolean = true): Result<User> {
         if (!force) {
-            return profileRepository.getCurrentUser()
+            return profileRepository.getCurrentUser().mapCatching { it ?: error("No current user") }
         }
 
         // Cache-first path: the network is queried only when no user is cached; a network failure
@@ -27,7 +27,7 @@ class GetProfileUseCase(
             val user = if (cached == null) {
                 when (val netResult = profileRepository.getCurrentUser()) {
                     is Result.Failure -> throw netResult.error
-                    is Result.Success -> netResult.value
+                    is Result.Success -> netResult.value ?: error("No current user")
                 }
             } else  {
                 cached

@@ -1,6 +1,6 @@
 package app.profile3
 
-import app.flow.distinctValues
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.menu.User
 import session.SessionCache
 import kotlinx.coroutines.flow.Flow
@@ -23,7 +23,7 @@ public class ProfileCompletionUseCase(
                         user.id != null &&
                         user.accessToken != null
             }
-            .distinctValues()
+            .distinctUntilChanged()
         
     /**
      * Returns the raw user profile flow for more advanced use cases.

@@ -1,7 +1,7 @@
 package app.profile3
 
 import app.api.OrderApi
-import app.flow.distinctValues
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.info.VersionProvider
 import app.profile.model.Charge
 import result.Result
@@ -37,7 +37,7 @@ public class ProfileMenuUseCase(
         return ordersRepository
             .observeOrders()
             .map { it.size }
-            .distinctValues()
+            .distinctUntilChanged()
             .combine(getProfileFlowUseCase.getProfileFlow()) { count, user ->
                 val promocodesEnabled = countryInfo?.promocodesEnabled == true
 

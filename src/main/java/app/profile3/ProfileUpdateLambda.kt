@@ -13,6 +13,6 @@ internal class ProfileUpdateLambda(
     private val newsletterConsent: Boolean?
 ) : (User) -> User {
     override fun invoke(user: User): User {
-        return user.copy(phone = phone, firstName = firstName, lastName = lastName, newsletterConsent = newsletterConsent)
+        return user.copy(phone = phone, firstName = firstName, lastName = lastName, isEmailConsented = newsletterConsent)
     }
 }

@@ -9,11 +9,11 @@ data class ToVerifyEmailFragment(
     val destinationBackTo: Int,
     val destinationNextTo: Int
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_verify_email_fragment
+    override val actionId: Int get() = R.id.to_verify_email_fragment
     /**
      * These keys must match the destination's argument names. A null email is stored as null.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("email", email)
         putInt("destination_back_to", destinationBackTo)
         putInt("destination_next_to", destinationNextTo)

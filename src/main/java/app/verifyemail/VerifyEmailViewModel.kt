@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import app.menu.User
 import app.profile.ProfileHolder
 import result.Result
-import startup.StartupCache
+import cache.StartupDataCache
 import app.ui2.BaseViewModel
 
 class VerifyEmailViewModel(
     private var sendEmailUseCase: ProfileHolder,
     private val logAnalyticsLoginUseCase: EntryPointAnalytics,
-    private val startupCache: StartupCache
+    private val startupCache: StartupDataCache
 ): BaseViewModel() {
     /**
      * No replay is configured, so a result emitted while nothing collects is not kept for later

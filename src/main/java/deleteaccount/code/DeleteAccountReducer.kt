@@ -5,7 +5,7 @@ import com.arkivanov.mvikotlin.core.store.Reducer
 /**
  * Each update replaces one part of the state, and error and retry intent always change together.
  */
-class DeleteAccountReducer : Reducer<State, CodeUpdate> {
+internal class DeleteAccountReducer : Reducer<State, CodeUpdate> {
     override fun State.reduce(result: CodeUpdate): State {
         return when (result) {
             is CodeUpdate.CodeUpdated -> copy(code = result.code)

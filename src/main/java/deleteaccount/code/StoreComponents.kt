@@ -1,6 +1,6 @@
 package deleteaccount.code
 
-import store.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 /**
  * Bundles the store's dependencies so they travel as one argument.

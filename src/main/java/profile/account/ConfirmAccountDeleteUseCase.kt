@@ -14,7 +14,7 @@ class ConfirmAccountDeleteUseCase(
         if (result is Result.Success) {
             // An email no longer taken ends the local session.
             if (!result.value) {
-                logoutUseCase.logout()
+                logoutUseCase()
             }
         }
         // The raw result is returned, failures included, whether or not logout ran.

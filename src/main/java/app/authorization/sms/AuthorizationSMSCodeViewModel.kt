@@ -18,7 +18,7 @@ class AuthorizationSMSCodeViewModel(
     private val currentAddressTriggerUseCase: CurrentAddressTriggerUseCase
 ) : BaseViewModel() {
 
-    val phoneNumberFlow = smsProvider.codes
+    val phoneNumberFlow = smsProvider.getCodes()
 
     val sendCodeState = MutableSharedFlow<Result<Boolean>>()
     val receiveCodeByCallState = MutableSharedFlow<Result<Boolean>>()
@@ -35,7 +35,7 @@ class AuthorizationSMSCodeViewModel(
             // Emitted first. The address trigger and the log then run whether the result is
             // success or failure.
             authorizeState.emitLazily(result)
-            currentAddressTriggerUseCase.trigger()
+            currentAddressTriggerUseCase()
             logAnalyticsLoginUseCase.logSubmitVerificationCode(
                 flow = verificationFlow
             )

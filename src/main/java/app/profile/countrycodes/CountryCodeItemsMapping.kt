@@ -33,10 +33,10 @@ class CountryCodeItemsMapping(
             .sortedWith(LocaleNameComparator(collator))
             .map { locale ->
                 CountryCodeItemState(
-                    flag = getFlagEmoji(locale),
-                    text = locale.displayCountry,
-                    code = "+" + mapper.phoneNumberUtil.getCountryCodeForRegion(locale.country),
-                    countryCode = locale.country
+                    flagEmoji = locale.getFlagEmoji(),
+                    country = locale.displayCountry,
+                    phoneCode = "+" + mapper.phoneNumberUtil.getCountryCodeForRegion(locale.country),
+                    isoCode = locale.country
                 )
             }
     }

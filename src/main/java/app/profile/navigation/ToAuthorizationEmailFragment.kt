@@ -17,7 +17,7 @@ public class ToAuthorizationEmailFragment(
   public val destinationNextTo: Int = -1,
   public val `payload`: EditEmailPayload? = null
 ) : NavDirections {
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("is_has_skip_button", this.isHasSkipButton)
     result.putInt("destination_back_to", this.destinationBackTo)
@@ -33,7 +33,7 @@ public class ToAuthorizationEmailFragment(
     return result
   }
 
-  public override fun getActionId(): Int = R.id.to_authorization_email_fragment
+  public override val actionId: Int get() = R.id.to_authorization_email_fragment
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

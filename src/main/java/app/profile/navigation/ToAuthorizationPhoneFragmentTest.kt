@@ -12,14 +12,14 @@ public class ToAuthorizationPhoneFragmentTest(
   public val destinationBackTo: Int = -1,
   public val destinationNextTo: Int = -1
 ) : NavDirections {
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putInt("destination_back_to", this.destinationBackTo)
     result.putInt("destination_next_to", this.destinationNextTo)
     return result
   }
 
-  public override fun getActionId(): Int = R.id.to_authorization_phone_fragment_test
+  public override val actionId: Int get() = R.id.to_authorization_phone_fragment_test
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

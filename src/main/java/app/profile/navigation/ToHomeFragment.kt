@@ -13,7 +13,7 @@ public class ToHomeFragment(
   public val chainId: Long = -1L,
   public val showInAppLoyaltyMessage: Boolean = false
 ) : NavDirections {
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // These keys are camelCase, unlike the snake_case keys of the profile directions; the
     // receiving side must read these exact names.
@@ -24,7 +24,7 @@ public class ToHomeFragment(
     return result
   }
 
-  public override fun getActionId(): Int = R.id.to_home_fragment
+  public override val actionId: Int get() = R.id.to_home_fragment
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

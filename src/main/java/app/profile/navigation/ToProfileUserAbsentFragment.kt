@@ -7,14 +7,14 @@ import ua.obdavo.app.R
 public class ToProfileUserAbsentFragment(
   public val destinationBackTo: Int = -1
 ) : NavDirections {
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The key matches what ProfileUserAbsentFragmentArgs.fromBundle reads.
     result.putInt("destination_back_to", this.destinationBackTo)
     return result
   }
 
-  public override fun getActionId(): Int = R.id.to_profile_user_absent_fragment
+  public override val actionId: Int get() = R.id.to_profile_user_absent_fragment
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

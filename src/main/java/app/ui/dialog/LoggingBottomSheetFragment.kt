@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import injection.FragmentInjector
+import dagger.android.support.AndroidSupportInjection
 import util.log.Logger2
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ abstract class LoggingBottomSheetFragment : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         // Must run before the first log call below, since logging needs the injected uiLogger.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         log.warn("onAttach")
         super.onAttach(context)
     }

@@ -9,10 +9,9 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import inflation.getLayoutInflater
-import injection.FragmentInjector
+import androidx.lifecycle.lifecycleScope
+import dagger.android.support.AndroidSupportInjection
 import app.ui.extensions.setLightNavigationBar
-import lifecycle.AppUpdateManagerHolder
 import util.log.Logger2
 import ua.obdavo.app.R
 import javax.inject.Inject
@@ -33,7 +32,7 @@ abstract class ViewBindingBottomSheet<T : ViewBinding>(
      * Created on first access, not at construction.
      */
     protected val scope by lazy {
-        AppUpdateManagerHolder.getScope(this)
+        lifecycleScope
     }
 
     /**
@@ -44,7 +43,7 @@ abstract class ViewBindingBottomSheet<T : ViewBinding>(
     )
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -53,7 +52,7 @@ abstract class ViewBindingBottomSheet<T : ViewBinding>(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ) = ContextThemeWrapper(activity, R.style.Theme_Rocket_Client).getLayoutInflater()
+    ) = LayoutInflater.from(ContextThemeWrapper(activity, R.style.Theme_Rocket_Client))
         .inflate(layoutRes, container, false)?.also {
             // Set here so it is ready when onViewCreated calls requireBinding.
             binding = createBinding(it)
@@ -77,7 +76,7 @@ abstract class ViewBindingBottomSheet<T : ViewBinding>(
     override fun onStart() {
         super.onStart()
         // Skipped when there is no binding, i.e. no view was created.
-        binding?.root?.setLightNavigationBar(isLight = true)
+        binding?.root?.setLightNavigationBar(value = true)
     }
 
     override fun onViewCreated(

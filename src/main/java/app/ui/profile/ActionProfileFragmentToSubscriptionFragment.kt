@@ -10,9 +10,9 @@ import ua.obdavo.app.R.id as ResourceIds
 data class ActionProfileFragmentToSubscriptionFragment(
   val fromPromotion: Boolean = false
 ) : NavDirections {
-  override fun getActionId(): Int = ResourceIds.action_profileFragment_to_subscriptionFragment
+  override val actionId: Int get() = ResourceIds.action_profileFragment_to_subscriptionFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putBoolean("fromPromotion", this.fromPromotion)
     return result

@@ -14,9 +14,9 @@ data class ProfileToHomeScreenAction(
     val showInAppLoyaltyMessage: Boolean = false
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_profileFragment_to_homeScreenFragment
+    override val actionId: Int get() = R.id.action_profileFragment_to_homeScreenFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
 
         return Bundle().apply {
 

@@ -12,9 +12,9 @@ data class ProfileToPaymentOptionAction(
     val isMyCardsTitle: Boolean
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_profileFragment_to_payment_option
+    override val actionId: Int get() = R.id.action_profileFragment_to_payment_option
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // The check inspects PaymentOptionStrategy's class, not the value, so every call takes
             // the same branch.

@@ -12,8 +12,8 @@ import androidx.fragment.app.setFragmentResult
 import app.binding.DialogButtonsBinding
 import app.ui.dialog.ViewBindingBottomSheet
 import app.ui.extensions.setTextOrHide
+import kotlin.properties.PropertyDelegateProvider
 import kotlin.reflect.KProperty
-import mvi.factory.ParamStoreFactory
 import ua.obdavo.app.R
 
 /**
@@ -94,25 +94,25 @@ class BottomAlertDialogFragment :
         positiveText: String?,
         negativeText: String?,
     ) {
-        binding.tvAlertTitle.setTextOrHide(title)
-        binding.tvAlertMessage.setTextOrHide(message)
-        binding.tvAlertMessage.gravity =
+        binding.titleView.setTextOrHide(title)
+        binding.descriptionView.setTextOrHide(message)
+        binding.descriptionView.gravity =
             if (centerMessage) Gravity.CENTER_HORIZONTAL else Gravity.START
 
         // A null label hides its button; plain params always carry a positive label.
         if (positiveText != null) {
-            binding.btnAlertPositiveAction.setText(positiveText)
-            binding.btnAlertPositiveAction.setOnClickListener {
+            binding.positiveButton.setText(positiveText)
+            binding.positiveButton.setOnClickListener {
                 sendResult(ResultAction.POSITIVE)
             }
         } else {
-            binding.btnAlertPositiveAction.visibility = View.GONE
+            binding.positiveButton.visibility = View.GONE
         }
         if (negativeText != null) {
-            binding.btnAlertNegativeAction.setText(negativeText)
-            binding.btnAlertNegativeAction.setOnClickListener { sendResult(ResultAction.NEGATIVE) }
+            binding.negativeButton.setText(negativeText)
+            binding.negativeButton.setOnClickListener { sendResult(ResultAction.NEGATIVE) }
         } else {
-            binding.btnAlertNegativeAction.visibility = View.GONE
+            binding.negativeButton.visibility = View.GONE
         }
     }
 
@@ -173,7 +173,7 @@ class BottomAlertDialogFragment :
      * Reads a boolean flag lazily from the fragment's arguments.
      */
     class AutoDismissDelegate(val key: String) :
-        ParamStoreFactory<Fragment> {
+        PropertyDelegateProvider<Fragment, Lazy<Boolean>> {
         override operator fun provideDelegate(
             thisRef: Fragment,
             prop: KProperty<*>

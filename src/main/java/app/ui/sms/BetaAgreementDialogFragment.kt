@@ -70,14 +70,14 @@ class BetaAgreementDialogFragment : ViewBindingBottomSheet<DialogBinding2>(
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Decline is hidden in Success, leaving the single continue button.
             viewModel.state.collect { state ->
-                binding.buttonNegative.isVisible = state !is BetaAgreementState.Success
+                binding.negativeButton.isVisible = state !is BetaAgreementState.Success
 
                 when (state) {
                     BetaAgreementState.Asking -> {
                         binding.titleView.setText(R.string.splash_screen_title)
-                        binding.buttonPositive.setText(R.string.splash_screen_accept_button)
-                        binding.buttonNegative.setText(R.string.splash_screen_decline_button)
-                        binding.description.setLinkSpannable(
+                        binding.positiveButton.setText(R.string.splash_screen_accept_button)
+                        binding.negativeButton.setText(R.string.splash_screen_decline_button)
+                        binding.descriptionView.setLinkSpannable(
                             R.string.splash_screen_body_text,
                             R.string.splash_screen_body_agreement_text,
                             true,
@@ -86,11 +86,11 @@ class BetaAgreementDialogFragment : ViewBindingBottomSheet<DialogBinding2>(
                             openUrl("https://company.example/terms-info-beta.html")
                         }
 
-                        binding.buttonPositive.clicks.launchIn(viewLifecycleScope) {
+                        binding.positiveButton.clicks.launchIn(viewLifecycleScope) {
                             viewModel.dispatch(BetaAgreementAction.Accept)
                         }
 
-                        binding.buttonNegative.clicks.launchIn(viewLifecycleScope) {
+                        binding.negativeButton.clicks.launchIn(viewLifecycleScope) {
                             viewModel.dispatch(BetaAgreementAction.Decline)
                         }
                     }
@@ -101,9 +101,9 @@ class BetaAgreementDialogFragment : ViewBindingBottomSheet<DialogBinding2>(
                     }
                     BetaAgreementState.Success -> {
                         binding.titleView.setText(R.string.splash_screen_title_success)
-                        binding.buttonPositive.setText(R.string.sign_in_alert_action_title)
-                        binding.description.setText(R.string.splash_screen_body_text_success)
-                        binding.buttonPositive.clicks.launchIn(viewLifecycleScope) {
+                        binding.positiveButton.setText(R.string.sign_in_alert_action_title)
+                        binding.descriptionView.setText(R.string.splash_screen_body_text_success)
+                        binding.positiveButton.clicks.launchIn(viewLifecycleScope) {
                             // The bundle is empty; the result key alone signals acceptance.
                             setFragmentResult(KEY_AGREEMENT_REQUEST, bundleOf())
                             dismiss()

@@ -12,7 +12,7 @@ class ActionToProfile(
     val destinationNextTo:Int = -1,
     ) :
     NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
 
             // Both values are always put, so -1 reaches the destination when unset.
             val result = Bundle()
@@ -21,7 +21,7 @@ class ActionToProfile(
             return result
         }
 
-        override fun getActionId(): Int {
+        override val actionId: Int get() {
             return R.id.action_deleteAccountConfirmationInfoFragment_to_profile
         }
         /**
