@@ -27,4 +27,8 @@ class ProfileAnalytics(val analytics: ResultListener) {
     fun sendEvent(event: String) {
         analytics.onResult(Event(event, emptyMap()))
     }
+
+    fun sendEvent(name: String, params: Map<String, String>) {
+        analytics.onResult(Event(name, params))
+    }
 }

@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.Status
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import injection.InjectorProvider
-import injectionsupport.ReceiverInjector
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import app.authorization.sms.SmsCodeRelay
 import util.log.Logger
 
@@ -28,16 +28,16 @@ class SmsBroadcastReceiver: BroadcastReceiver() {
         // Throws if the application cannot supply an injector, because the lateinit fields below
         // would otherwise fail on first use.
         val application = context.applicationContext as Application
-        if (application !is InjectorProvider) {
+        if (application !is HasAndroidInjector) {
             throw RuntimeException(
                 String.format(
                     "%s does not implement %s",
                     application.javaClass.canonicalName,
-                    InjectorProvider::class.java.canonicalName
+                    HasAndroidInjector::class.java.canonicalName
                 )
             )
         }
-        ReceiverInjector.inject(this, application)
+        AndroidInjection.inject(this, application)
 
         if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent.action) {
             // Broadcasts without a Status are ignored. Status codes other than SUCCESS and TIMEOUT
