@@ -41,7 +41,7 @@ internal class SuppliersPagingSource(
                 return LoadResult.Error(result.exception)
             }
             is Result.Success -> {
-                val items = result.value.items
+                val items = result.value.data
                 val totalCount = result.value.totalCount
                 // Only the first successful load reports; falls back to the page size without a
                 // total.

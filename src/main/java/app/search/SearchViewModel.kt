@@ -16,24 +16,26 @@ import kotlinx.coroutines.Job
 import promocode.usecase.GetDiscountUseCase
 import repository.SearchRepository
 import ua.obdavo.app.ui.search.SearchScope
+import ua.obdavo.app.ui.search.SearchScreenParams
 import ua.obdavo.domain.models.Supplier
 
 class SearchViewModel(
     private val searchRepository: SearchRepository,
     private val logAnalyticsViewShortcutSearchUseCase: RestaurantAnalytics,
     private val logAnalyticsViewSearchResultsUseCase: CartAnalytics,
-    private val getSearchQueriesUseCase: GetSearchQueriesUseCase,
+    internal val getSearchQueriesUseCase: GetSearchQueriesUseCase,
     private val searchSuppliersUseCase: SearchSuppliersUseCase,
     private val searchItemsUseCase: SearchItemsUseCase,
     private val getFiltersUseCase: GetFiltersUseCase,
-    private val getDiscountUseCase: GetDiscountUseCase
+    internal val getDiscountUseCase: GetDiscountUseCase
 ) : BaseViewModel() {
 
     private var loadJob: Job? = null
     var query = ""
-    private var categoryId: Long? = null
+    var categoryId: Long? = null
+        private set
 
-    private val mutableState = MutableLiveData<SearchState>()
+    internal val mutableState = MutableLiveData<SearchState>()
     val state: LiveData<SearchState> = mutableState
     var discount: Discount? = null
 
@@ -70,7 +72,7 @@ class SearchViewModel(
             if (result is Result.Success) {
                 val data = result.data
                 val state = state.value
-                val foodItems = data.items.map { item ->
+                val foodItems = data.data.map { item ->
                     val cheapestVariation = item.variations?.minByOrNull { it.price }!!
                     SearchFoodAdapter.SearchFoodWrapper(
                         item.id!!,
@@ -85,7 +87,7 @@ class SearchViewModel(
                 // The total is logged only for the first page, so one search logs once however far
                 // it is scrolled.
                 if (data.page == 1) {
-                    logSearchResults(data.total)
+                    logSearchResults(data.totalCount)
                 }
 
                 // A following page is appended only when it directly continues the loaded ones
@@ -98,10 +100,10 @@ class SearchViewModel(
                             // With pages 1–2 loaded, page 3 is appended. A response for page 5, or
                             // a repeated page 2, leaves the list and page number unchanged.
                             foodItems.isNotEmpty() && state.page + 1 == page -> SearchState.FoodResult(
-                                state.results + foodItems,
+                                state.list + foodItems,
                                 page
                             )
-                            foodItems.isNotEmpty() -> SearchState.FoodResult(state.results, state.page)
+                            foodItems.isNotEmpty() -> SearchState.FoodResult(state.list, state.page)
                             else -> state
                         }
                     }
@@ -122,18 +124,18 @@ class SearchViewModel(
         loadJob = launchBlock {
             val result = searchSuppliersUseCase(
                 page = page,
-                limit = 30,
-                categoryId = categoryId,
+                pageSize = 30,
+                filterId = categoryId,
                 query = query
             )
 
             if (result is Result.Success) {
                 val data = result.data
                 if (data.page == 1) {
-                    logSearchResults(data.total)
+                    logSearchResults(data.totalCount)
                 }
                 val state = state.value
-                val suppliers: List<Supplier> = data.items
+                val suppliers: List<Supplier> = data.data
 
                 val newState = when {
                     // The discount is read when page 1 arrives. Appended pages keep that value
@@ -178,7 +180,7 @@ class SearchViewModel(
                 val data = result.data
                 val searchType = getSearchTypeName()
                 // Falls back to this page's item count when the response has no total.
-                val quantity = data.total ?: data.items.size
+                val quantity = data.totalCount ?: data.data.size
 
 
                 if (data.page == 1) {
@@ -187,7 +189,7 @@ class SearchViewModel(
                     )
                 }
                 // An empty page leaves the current state as it is, including after page 1.
-                if (data.items.isEmpty()) {
+                if (data.data.isEmpty()) {
                     return@launchBlock
                 }
                 val state = state.value
@@ -197,15 +199,15 @@ class SearchViewModel(
                         when {
                             // The elvis binds tighter than the equality, so a response without a
                             // page number counts as page 1.
-                            data.items.isNotEmpty() && state.page + 1 == data.page ?: 1 -> SearchState.Shortcuts(
-                                state.filters + data.items,
+                            data.data.isNotEmpty() && state.page + 1 == data.page ?: 1 -> SearchState.Shortcuts(
+                                state.filters + data.data,
                                 data.page ?: 1
                             )
-                            data.items.isNotEmpty() -> SearchState.Shortcuts(state.filters, state.page)
+                            data.data.isNotEmpty() -> SearchState.Shortcuts(state.filters, state.page)
                             else -> state
                         }
                     // Coming from any other state, the list starts over as page 1.
-                    data.items.isNotEmpty() && state !is SearchState.Shortcuts -> SearchState.Shortcuts(data.items, 1)
+                    data.data.isNotEmpty() && state !is SearchState.Shortcuts -> SearchState.Shortcuts(data.data, 1)
                     else -> SearchState.Idle
                 }
                 mutableState.value = newState
@@ -221,6 +223,7 @@ class SearchViewModel(
         when (mutableSearchType.value) {
             SearchScope.CyraNor -> loadMoreFoodSuppliers(1)
             SearchScope.Food -> loadMoreFood(1)
+            null -> Unit
         }
     }
     fun setSearchType(value: SearchScope) {
@@ -247,6 +250,18 @@ class SearchViewModel(
             }
         }
         loadMoreFoodSuppliers(1)
+    }
+
+    fun initWithParams(params: SearchScreenParams?) {
+        launchBlock {
+            app.search.initWithParams(this@SearchViewModel, params)
+        }
+    }
+
+    fun loadLastQueries() {
+        launchBlock {
+            app.search.loadLastQueries(this, this@SearchViewModel)
+        }
     }
 
     fun storeQuery(text: String) {

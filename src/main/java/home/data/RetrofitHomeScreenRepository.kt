@@ -35,21 +35,21 @@ class RetrofitHomeScreenRepository(
                             title = it.title,
                             state = groupState,
                             type = when (it.type) {
-                                "chain" -> it.params.chainId?.let(HomeGroup.GroupType::Chain)
+                                "chain" -> it.params.chainId?.let(HomeGroup.GroupType::ChainType)
                                 // a missing supplier id becomes -1 and is only rejected for enabled groups
                                 "chain_nearest" -> (it
                                     .params.supplierId ?: -1L).takeIf { groupState != HomeGroup.GroupState.ENABLED || it > 0L }
-                                    ?.let(HomeGroup.GroupType::ChainNearest)
+                                    ?.let(HomeGroup.GroupType::NearestChainType)
                                 "supplier_type" -> it.params.supplierType
-                                    ?.let(HomeGroup.GroupType::SupplierType)
+                                    ?.let(HomeGroup.GroupType::SupplierTypeType)
                                 "supplier_direct" -> it.params.supplierId
-                                    ?.let(HomeGroup.GroupType::SupplierDirect)
+                                    ?.let(HomeGroup.GroupType::SupplierDirectType)
                                 "supplier_filter" -> it.params.filterId
-                                    ?.let(HomeGroup.GroupType::SupplierFilter)
+                                    ?.let(HomeGroup.GroupType::SupplierFilterType)
                                 "top_partner" -> it.params.supplierIds
-                                    ?.let(HomeGroup.GroupType::TopPartners)
+                                    ?.let(HomeGroup.GroupType::TopPartnersType)
                                 "supplier_search_query" -> it.params.query
-                                    ?.let(HomeGroup.GroupType::SupplierSearchQuery)
+                                    ?.let(HomeGroup.GroupType::SupplierSearchType)
                                 else -> null
                             } ?: return@mapNotNull null,
                         )

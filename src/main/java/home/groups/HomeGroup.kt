@@ -16,31 +16,31 @@ data class HomeGroup(
      * instance.
      */
     sealed class GroupType(s: String) {
-        data class Chain(
+        data class ChainType(
             val chainId: Long,
         ) : GroupType("chain")
 
-        data class ChainNearest(
+        data class NearestChainType(
             val supplierId: Long,
         ) : GroupType("chain_nearest")
 
-        data class SupplierDirect(
+        data class SupplierDirectType(
             val supplierId: Long,
         ) : GroupType("supplier_direct")
 
-        data class SupplierType(
+        data class SupplierTypeType(
             val supplierType: String?,
         ) : GroupType("supplier_type")
 
-        data class SupplierFilter(
+        data class SupplierFilterType(
             val filterId: Long,
         ) : GroupType("supplier_filter")
 
-        data class SupplierSearchQuery(
+        data class SupplierSearchType(
             val query: String?,
         ) : GroupType("supplier_search_query")
 
-        data class TopPartners(
+        data class TopPartnersType(
             val ids: List<Long>?,
         ) : GroupType("top_partner")
 
@@ -48,6 +48,8 @@ data class HomeGroup(
          * A singleton, so every AllNearbyType compares equal to itself.
          */
         object AllNearbyType : GroupType("all_nearby")
+
+        object FooterType : GroupType("footer")
 
         /**
          * A plain class rather than a data class, so two instances with the same count and

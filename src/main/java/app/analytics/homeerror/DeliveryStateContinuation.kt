@@ -20,23 +20,23 @@ class DeliveryStateContinuation(
             when (selection) {
                 is LocationState.Idle,
                 LocationState.Unavailable -> DeliveryOptionsState.PermissionsNotGranted(
-                    currentAddress = address,
+                    address = address,
                     deliveryTime = time,
                 )
                 is LocationState.Location -> {
                     // Searches only within 500 metres of the device location.
-                    val addresses = deps.addressRepository.findNearby(
-                        lat = selection.latitude,
-                        lng = selection.longitude,
-                        radiusMeters = 500f,
+                    val addresses = deps.addressRepository.getAddressesNearby(
+                        currentLatitude = selection.latitude,
+                        currentLongitude = selection.longitude,
+                        distance = 500f,
                     )
                     // The check uses the address type's equality. A saved address outside the
-                    // radius gives UserLocationTooFar with the nearby list.
+                    // radius gives UserLocationTooFar with the nearest address found.
                     if (address in addresses) {
                         DeliveryOptionsState.Correct(address, time)
                     } else {
                         DeliveryOptionsState.UserLocationTooFar(
-                            address, addresses.toList(), time,
+                            address, addresses.firstOrNull(), time,
                         )
                     }
                 }

@@ -1,8 +1,10 @@
 package app.analytics.homeerror
 
 import address2.GetDeliveryAddressUseCase
-import addresses.AddressRepository
-import deliverytime.GetDeliveryTimeUseCase
+import app.state.LocationState
+import app.ui.tips.DeliveryOptionsState
+import repository.AddressRepository
+import delivery.GetDeliveryTimeUseCase
 
 /**
  * Bundles the sources DeliveryStateContinuation reads, so they pass as one argument.
@@ -11,4 +13,7 @@ class DeliveryStateSources(
     val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
     val getDeliveryTimeUseCase: GetDeliveryTimeUseCase,
     val addressRepository: AddressRepository,
-)
+) {
+    suspend fun deliveryState(selection: LocationState): DeliveryOptionsState =
+        DeliveryStateContinuation(this, selection)()
+}

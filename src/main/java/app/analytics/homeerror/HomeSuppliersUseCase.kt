@@ -5,7 +5,7 @@ import app.api.DeliveryApi
 import app.api.SessionApi
 import app.coroutines.retryIO
 import banners.GetBannersUseCase
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import home.groups.HomeGroup
 import home.groups.HomeGroupList
 import result.Result
@@ -28,7 +28,7 @@ class HomeSuppliersUseCase(
         val banners = data.takeIf { !it.isNullOrEmpty() }
         if (banners != null) {
             val groups = groupList.groups.toMutableList()
-            groups.add(index, HomeGroup("", HomeGroup.Content.Banners(banners), HomeGroup.State.ENABLED))
+            groups.add(index, HomeGroup("", HomeGroup.GroupType.BannersType(banners), HomeGroup.GroupState.ENABLED))
             return HomeGroupList(groups)
         }
         return groupList
@@ -39,7 +39,7 @@ class HomeSuppliersUseCase(
         if (!sessionCache.isLoggedIn) {
             return groupList
         }
-        if (!abTestRepository.isRecentOrdersEnabled()) {
+        if (!abTestRepository.isSessionValid()) {
             return groupList
         }
         val index = 1.takeIf { groupList.groups.size > it } ?: 0
@@ -49,8 +49,8 @@ class HomeSuppliersUseCase(
             index,
             HomeGroup(
                 "",
-                HomeGroup.Content.RecentOrders(3, address?.latitude, address?.longitude),
-                HomeGroup.State.ENABLED,
+                HomeGroup.GroupType.RecentOrdersType(3, address?.latitude, address?.longitude),
+                HomeGroup.GroupState.ENABLED,
             ),
         )
         return HomeGroupList(groups)
@@ -58,7 +58,7 @@ class HomeSuppliersUseCase(
 
     suspend fun extendGroups(groupList: HomeGroupList): HomeGroupList {
         val groups = groupList.groups.toMutableList()
-        groups.add(HomeGroup("", HomeGroup.Content.Footer, HomeGroup.State.ENABLED))
+        groups.add(HomeGroup("", HomeGroup.GroupType.FooterType, HomeGroup.GroupState.ENABLED))
         // The footer goes last, then recent orders go in at index 1, then banners at the same
         // index. So [A, B] becomes [A, Banners, RecentOrders, B, Footer].
         return addBanners(addRecentOrders(HomeGroupList(groups)))

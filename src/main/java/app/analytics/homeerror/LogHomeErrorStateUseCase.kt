@@ -18,9 +18,9 @@ class LogHomeErrorStateUseCase(
         val longitude = deliveryAddress?.longitude ?: 0.0
         val latitude = deliveryAddress?.latitude ?: 0.0
         // Coordinates go out as Double.toString text, so the fallback is sent as "0.0".
-        analytics.trackEvent(
+        analytics.onResult(
           Event(
-            event = "view_error_empty_main_screen",
+            name = "view_error_empty_main_screen",
             params = mapOf(
               "latitude_geo" to latitude.toString(),
               "longitude_geo" to longitude.toString()
@@ -33,13 +33,13 @@ class LogHomeErrorStateUseCase(
     suspend fun logErrorStateInternetConnection() {
       coroutineScope {
         // This event and the next carry no parameters, only the event name.
-        analytics.trackEvent(Event(event = "view_error_internet_connection_main_screen", params = emptyMap()))
+        analytics.onResult(Event(name = "view_error_internet_connection_main_screen", params = emptyMap()))
       }
     }
 
     suspend fun logUnknownErrorState() {
       coroutineScope {
-        analytics.trackEvent(Event(event = "view_error_another_reason_main_screen", params = emptyMap()))
+        analytics.onResult(Event(name = "view_error_another_reason_main_screen", params = emptyMap()))
       }
     }
 }

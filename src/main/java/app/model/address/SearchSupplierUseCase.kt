@@ -23,18 +23,17 @@ class SearchSupplierUseCase(
             val searchSuppliersResponse = searchSuppliersUseCase(
                 page = page,
                 pageSize = pageSize,
-                categoryId = categoryId,
+                chainId = areaId,
+                supplierType = sort,
+                filterId = categoryId,
                 query = query,
-                areaId = areaId,
-                sort = sort,
-                supplierIds = supplierIds,
-                regionId = regionId,
+                ids = supplierIds,
                 address = address
             )
         ) {
             is Result.Failure -> searchSuppliersResponse
             is Result.Success -> {
-                val suppliers = searchSuppliersResponse.value.items
+                val suppliers = searchSuppliersResponse.value.data
                 // An empty list gives Failure(ApiRetryException) instead of Success, so callers
                 // always get a supplier or an error.
                 if (suppliers.isEmpty()) {

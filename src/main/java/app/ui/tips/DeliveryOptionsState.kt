@@ -17,7 +17,7 @@ sealed class DeliveryOptionsState : Parcelable {
     ) : DeliveryOptionsState()
 
     @Parcelize
-    data class UserLocationToFar(
+    data class UserLocationTooFar(
             val currentAddress: Address,
             val closedAddress: Address?,
             val deliveryTime: DeliveryTime
