@@ -3,6 +3,7 @@ package analytics.mainscreen
 import address2.GetDeliveryAddressUseCase
 import app.analytics5.ResultListener
 import app.launch.GetLocationStateUseCase
+import app.launch.LocationStateContinuation
 import app.state.LocationState
 
 class AddressConfirmAlertAnalytics(
@@ -13,8 +14,8 @@ class AddressConfirmAlertAnalytics(
     suspend fun buildMapOfParams(): MutableMap<String, String> {
         // No delivery address gives an empty map, and both confirmation loggers then skip their
         // event.
-        val address = getDeliveryAddressUseCase() ?: return mutableMapOf()
-        val locationState = getLocationStateUseCase()
+        val address = getDeliveryAddressUseCase.invokeOptional() ?: return mutableMapOf()
+        val locationState = LocationStateContinuation(getLocationStateUseCase)()
         // Without a location state the geo coordinates become empty strings, but the event is
         // still sent.
         val latitude = if (locationState is LocationState.Location) locationState.latitude.toString() else ""
@@ -26,4 +27,6 @@ class AddressConfirmAlertAnalytics(
             "longitude_saved" to address.longitude.toString(),
         )
     }
+
+    suspend fun logConfirm(addressAfter: Boolean) = AddressConfirmSelectionLogging(this, addressAfter)()
 }

@@ -6,7 +6,7 @@ import app.menu.Event
 
 class InaccessibleSupplierLogger(val analytics: ResultListener, val getDeliveryAddressUseCase: GetDeliveryAddressUseCase) {
     suspend fun logInaccessibleSupplier(supplierId: Long, chainId: Long) {
-        val address = getDeliveryAddressUseCase()
+        val address = getDeliveryAddressUseCase.invokeOptional()
         val params = mutableMapOf(
             Pair("latitude", (address?.latitude ?: 0.0).toString()),
             Pair("longitude", (address?.longitude ?: 0.0).toString())

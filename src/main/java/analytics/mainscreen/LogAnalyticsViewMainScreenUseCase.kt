@@ -59,7 +59,7 @@ class LogAnalyticsViewMainScreenUseCase(private val analytics: ResultListener,
         var activeOrders = 0
         val result = getActiveOrdersCountUseCase.invoke()
         if (result is Result.Success) {
-            activeOrders = result.d
+            activeOrders = result.value
         }
 
         // The first group is the main content, the rest are the categories below it

@@ -1,7 +1,6 @@
 package app.supplierlist
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -16,6 +15,7 @@ import analytics.mainscreen.ProfileAnalytics
 import com.selronix.model.CurrencyAmount
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import paging2.SuppliersPagingSource
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
 import ua.obdavo.domain.models.Supplier
@@ -45,7 +45,7 @@ class SupplierListViewModel(
 
     /**
      * Keys start at 1 with ten items per page, including the first load. cachedIn keeps loaded
-     * pages for new collectors until viewModelScope is cancelled.
+     * pages for new collectors until scope is cancelled.
      */
     val pagingData: Flow<PagingData<Supplier>> = Pager(
         PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10),
@@ -54,10 +54,10 @@ class SupplierListViewModel(
         // The factory runs again on every invalidation, giving a fresh source with the current
         // params.
         SuppliersPagingSource(searchSuppliersUseCase, params, ItemCountSetter(this), ErrorSetter(this))
-    }.flow.cachedIn(viewModelScope)
+    }.flow.cachedIn(scope)
 
     fun logViewSupplierList(size: Int) {
-        launchBlock {
+        scope.launch {
             // Nothing is logged while params or its filterId is null.
             params?.filterId?.toLong()?.let { filterId ->
                 logAnalyticsViewListSuppliersUseCase(filterId, size)
@@ -66,13 +66,13 @@ class SupplierListViewModel(
     }
 
     fun onCartClicked() {
-        launchBlock {
+        scope.launch {
             logClickNavigation.logClickCart()
         }
     }
 
     fun updateCartState() {
-        launchBlock {
+        scope.launch {
             val pendingOrder = getPendingOrderUseCase.getPendingOrder()
             stateFlow.emit(
                 CartUIState(

@@ -18,14 +18,8 @@ class SearchItemsUseCase(
     ): Result<OrdersPage<List<Item>>> {
         // Throws IllegalStateException when no delivery address is set, because the store search
         // always needs one.
-        val address = checkNotNull(getDeliveryAddressUseCase())
+        val address = checkNotNull(getDeliveryAddressUseCase.invokeOptional())
 
-        return suppliersRepository.getStoresPage(
-            query = query,
-            page = page,
-            pageSize = pageSize,
-            supplierId = supplierId,
-            address = address
-        )
+        return suppliersRepository.getStoresPage(query, supplierId, page, pageSize, address)
     }
 }

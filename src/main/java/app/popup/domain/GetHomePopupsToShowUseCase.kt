@@ -6,7 +6,7 @@ import result.Result
 import home.GetNoticesUseCase
 import ua.obdavo.domain.models.Address
 
-internal class GetHomePopupsToShowUseCase(
+class GetHomePopupsToShowUseCase(
   private val getNoticesUseCase: GetNoticesUseCase,
   private val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
 ) {

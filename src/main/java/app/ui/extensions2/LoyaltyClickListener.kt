@@ -4,14 +4,14 @@ import android.content.Intent
 import android.view.View
 import app.ui2.setIntentUri
 import ua.obdavo.app.ui.activity.MainActivity
-import ua.obdavo.domain.models.popups.Popup
+import app.banner.BannerMessage
 
 class LoyaltyClickListener(val fragment: SupplierItemsFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         with(fragment) {
             Intent(context, MainActivity::class.java).apply {
                 // This cast throws if the current popup is not a LoyaltyMessage.
-                setIntentUri((popup as Popup.LoyaltyMessage).deepLink)
+                setIntentUri((popup as BannerMessage.LoyaltyMessage).deepLinkURL)
             }.let(::startActivity)
             // The popup is dismissed only after the activity has been started.
             dismiss()

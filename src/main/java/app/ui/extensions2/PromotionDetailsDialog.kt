@@ -16,10 +16,10 @@ import app.ui.stripe.PopupDialogFragment
 import app.binding.DialogPromotionDetailsBinding
 import screen.SystemBarStyle
 import ua.obdavo.app.R
-import ua.obdavo.domain.models.popups.Popup
+import app.banner.BannerMessage
 
 /**
- * Shows a Popup.LoyaltyMessage; bindContent casts popup to that type, so any other Popup subtype
+ * Shows a BannerMessage.LoyaltyMessage; bindContent casts popup to that type, so any other BannerMessage subtype
  * throws ClassCastException.
  */
 class PromotionDetailsDialog : PopupDialogFragment(
@@ -45,11 +45,11 @@ class PromotionDetailsDialog : PopupDialogFragment(
         savedInstanceState: Bundle?
     ) {
         with(binding as DialogPromotionDetailsBinding) {
-            with(popup as Popup.LoyaltyMessage) {
+            with(popup as BannerMessage.LoyaltyMessage) {
 
                 // toHttpUrl throws IllegalArgumentException for a malformed or non-http(s)
                 // imageUrl, before Coil's error drawable can apply.
-                ivPromotionIllustration.load(imageUrl.toHttpUrl()) {
+                ivPromotionIllustration.load(imageURL?.toHttpUrl()) {
                     // One placeholder drawable covers loading, a failed load and a null request.
                     val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_promotion_illustration_placeholder)
                     placeholder(drawable)

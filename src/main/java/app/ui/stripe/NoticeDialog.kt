@@ -11,8 +11,8 @@ import screen.SystemBarStyle
 import javax.inject.Inject
 import ua.obdavo.app.R
 import ua.obdavo.app.databinding.DialogNoticePopupBinding
-import ua.obdavo.domain.models.popups.Popup
-import ua.obdavo.domain.models.popups.Popup.Notice.NoticeType
+import app.banner.BannerMessage
+import app.banner.BannerMessage.Notice.NoticeType
 
 class NoticeDialog : PopupDialogFragment<DialogNoticePopupBinding>(R.layout.dialog_notice_popup) {
     @Inject
@@ -22,7 +22,7 @@ class NoticeDialog : PopupDialogFragment<DialogNoticePopupBinding>(R.layout.dial
      * Throws if the popup argument is not a Notice. PopupManager only builds NoticeDialog for
      * Notice popups.
      */
-    private val notice by lazy(LazyThreadSafetyMode.NONE) { popup as Popup.Notice }
+    private val notice by lazy(LazyThreadSafetyMode.NONE) { popup as BannerMessage.Notice }
 
     override val systemUiConfig: SystemBarStyle
         get() = SystemBarStyle(
@@ -40,10 +40,10 @@ class NoticeDialog : PopupDialogFragment<DialogNoticePopupBinding>(R.layout.dial
         // Logs only on first creation, so recreation after a configuration change does not log the
         // view again.
         if (savedInstanceState == null) {
-            val popupType = when (notice.noticeType) {
-                NoticeType.WEATHER -> "weather"
-                NoticeType.TARDY_WARNINGS -> "delivery_price_increase"
-                NoticeType.OTHER -> "other"
+            val popupType = when (notice.type) {
+                NoticeType.BAD_WEATHER -> "weather"
+                NoticeType.DYNAMIC_PRICE -> "delivery_price_increase"
+                NoticeType.OTHER, null -> "other"
             }
 
             // One event name for all notice types. The type is sent as the popup_type parameter.

@@ -2,19 +2,19 @@ package app.ui.stripe
 
 import androidx.fragment.app.Fragment
 import kotlin.reflect.KProperty
-import mvi.factory.ParamStoreFactory
-import ua.obdavo.domain.models.popups.Popup
+import kotlin.properties.PropertyDelegateProvider
+import app.banner.BannerMessage
 
 class PopupArgumentDelegate(
     private val name: String
-) : ParamStoreFactory<Popup> {
+) : PropertyDelegateProvider<Any?, Lazy<BannerMessage>> {
     /**
      * Resolved once and then cached. A missing key or a non-Fragment owner throws on first access.
      */
-    override fun provideDelegate(
+    override operator fun provideDelegate(
         thisRef: Any?,
         prop: KProperty<*>
-    ): Lazy<Popup> = lazy(LazyThreadSafetyMode.NONE) {
-        (thisRef as Fragment).arguments?.get(name) as Popup
+    ): Lazy<BannerMessage> = lazy(LazyThreadSafetyMode.NONE) {
+        (thisRef as Fragment).arguments?.get(name) as BannerMessage
     }
 }

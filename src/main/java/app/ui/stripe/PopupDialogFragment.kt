@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
 import jo.BindingFragment
 import ua.obdavo.app.R
-import ua.obdavo.domain.models.popups.Popup
+import app.banner.BannerMessage
 
 abstract class PopupDialogFragment<T : ViewBinding> : BindingFragment<T> {
     companion object {
@@ -20,9 +20,9 @@ abstract class PopupDialogFragment<T : ViewBinding> : BindingFragment<T> {
     @Inject
     lateinit var popupManager: PopupManager
 
-    val popup: Popup by PopupArgumentDelegate(ARG_POPUP)
+    val popup: BannerMessage by PopupArgumentDelegate(ARG_POPUP)
 
-    internal val popups: List<Popup>? by FollowingPopupsArgumentDelegate(ARG_FOLLOWING_POPUPS)
+    internal val popups: List<BannerMessage>? by FollowingPopupsArgumentDelegate(ARG_FOLLOWING_POPUPS)
 
     constructor() : super()
 

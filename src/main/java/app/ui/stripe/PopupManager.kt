@@ -4,15 +4,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.order.view.OrderItemsBuilder
 import app.ui.extensions2.PromotionDetailsDialog
-import ua.obdavo.domain.models.popups.Popup
+import app.banner.BannerMessage
 
 class PopupManager(
     private val host: OrderItemsBuilder
 ) {
-    fun show(manager: FragmentManager, popups: List<Popup>) {
+    fun show(manager: FragmentManager, popups: List<BannerMessage>) {
         if (popups.isEmpty()) return
-        // Lowest priority value is shown first. On ties, the earliest in the list wins.
-        val popup = checkNotNull(popups.minByOrNull { it.priority }) { "No popups to choose from" }
+        // Lowest message type is shown first. On ties, the earliest in the list wins.
+        val popup = checkNotNull(popups.minByOrNull { it.messageType }) { "No popups to choose from" }
 
         // Removes only the first equal element, so duplicates stay queued.
         val otherPopups = popups - popup
@@ -22,11 +22,11 @@ class PopupManager(
             PopupDialogFragment.ARG_FOLLOWING_POPUPS to otherPopups
         )
 
-        // A `when` expression without else must cover every Popup subtype, so a new subtype needs
+        // A `when` expression without else must cover every BannerMessage subtype, so a new subtype needs
         // a branch here.
         val fragment = when (popup) {
-            is Popup.Notice -> NoticeDialog()
-            is Popup.LoyaltyMessage -> PromotionDetailsDialog()
+            is BannerMessage.Notice -> NoticeDialog()
+            is BannerMessage.LoyaltyMessage -> PromotionDetailsDialog()
         }
         fragment.arguments = args
         // Every popup uses the same tag.

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.location.LocationManager2
+import app.api.PaymentStatusApi
 import app.banner.BannerMessage
 import app.domain.notificationsconsent.GetNotificationsConsentUseCase
 import app.order2.PendingOrder
@@ -65,7 +65,7 @@ import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Filter
 import ua.obdavo.domain.models.Supplier
 import home.groups.HomeGroupKind
-import ua.obdavo.domain.models.home.HomeGroups
+import home.groups.HomeGroupList
 import paging.OrdersPage as PaginationObject
 
 class HomeScreenViewModel(
@@ -79,7 +79,7 @@ class HomeScreenViewModel(
     private val addressConfirmAlertUseCase: AddressConfirmAlertAnalytics,
     private val searchSuppliersUseCase: SearchSuppliersUseCase,
     private val getRecentOrdersUseCas: GetRecentOrdersUseCase,
-    private val locationManager: LocationManager2,
+    private val locationManager: PaymentStatusApi,
     private val getDeliveryStateUseCase: DeliveryStateSources,
     private val logErrorStateUseCase: LogHomeErrorStateUseCase,
     getPendingOrderStateFlowUseCase: GetPendingOrderStateFlowUseCase,
@@ -106,7 +106,7 @@ class HomeScreenViewModel(
     // arrives.
     private val cartState: MutableStateFlow<CartUIState> = MutableStateFlow(
         CartUIState(
-            cartSummary = CartSummaryUI(
+            cartSummaryUI = CartSummaryUI(
                 amount = CurrencyAmount.XXX_ZERO,
                 count = 0
             ), supplierId = -1
@@ -127,8 +127,8 @@ class HomeScreenViewModel(
 
     init {
         launchBlock {
-            val profileFlow = getProfileFlowUseCase.profileFlow
-            val subscriptionStatusFlow = getUserSubscriptionStatusFlowUseCase.repository.statusFlow()
+            val profileFlow = getProfileFlowUseCase.getProfileFlow()
+            val subscriptionStatusFlow = getUserSubscriptionStatusFlowUseCase.repository.observeWalletChanges()
 
             // Profile and subscription values are ignored, but any change to them emits again and
             // reloads the screen. combine emits only after all three flows have produced a value.
@@ -152,7 +152,7 @@ class HomeScreenViewModel(
         getPendingOrderStateFlowUseCase.getPendingOrderStateFlow()
             .onEach { pendingOrderState ->
                 if (pendingOrderState is OrderState.Present) {
-                    updateCartState(pendingOrderState.order)
+                    pendingOrderState.order?.let(::updateCartState)
                 }
             }.launchIn(scope)
 
@@ -162,7 +162,7 @@ class HomeScreenViewModel(
     }
 
     private suspend fun notificationsConsentCoroutine() {
-        getNotificationsConsent()
+        getNotificationsConsent.invoke()
     }
 
     /**
@@ -173,12 +173,12 @@ class HomeScreenViewModel(
         // subscription changes, shows the loading state.
         deliveryState.emit(DeliveryState.Loading)
 
-        val suppliersResult = getHomeSuppliersUseCase.withPageSize(null)
+        val suppliersResult = getHomeSuppliersUseCase()
 
-        val filtersResult = getHomeScreenFiltersUseCase.withPageSize(50)
+        val filtersResult = getHomeScreenFiltersUseCase.getFiltersUseCase(1, 50)
 
         // A failed discount request does not fail the screen; the discount is just null.
-        val discountResult = getDiscountUseCase.selfOnly(CurrencyAmount.XXX_ZERO)
+        val discountResult = getDiscountUseCase.getAvailableDiscount()
         val discount = when (discountResult) {
             is ResultWrapper.Success -> discountResult.data
             is ResultWrapper.Failure -> null
@@ -235,7 +235,7 @@ class HomeScreenViewModel(
     }
 
     private suspend fun mapToState(
-        suppliersResult: ResultWrapper<HomeGroups>,
+        suppliersResult: ResultWrapper<HomeGroupList>,
         filtersResponse: ResultWrapper<PaginationObject<List<Filter>>>,
         discount: Discount?
     ): DeliveryState {
@@ -286,7 +286,7 @@ class HomeScreenViewModel(
             logViewMainScreenUseCase.invoke(
                 homeGroups, groupKinds.value.firstOrNull() is HomeGroupKind.OtherKind
             )
-            val suppliersExtended = getHomeSuppliersUseCase.invoke(homeGroups)
+            val suppliersExtended = getHomeSuppliersUseCase.extendGroups(homeGroups)
 
             DeliveryState.Data(
                 deliveryOptionsState.value,
@@ -303,7 +303,7 @@ class HomeScreenViewModel(
     fun onConfirmCurrentAddress() {
         // Uses the same class-name key that updateDeliveryOptions reads, so later updates skip the
         // alert.
-        orderCache.setAddressConfirmed(HomeScreenViewModel::class.java.name, true)
+        orderCache.setFlag(HomeScreenViewModel::class.java.name, true)
         launchBlock {
             val deliveryState = deliveryOptionsState.value
 
@@ -312,7 +312,7 @@ class HomeScreenViewModel(
             if (deliveryState is DeliveryOptionsState.UserLocationTooFar) {
                 deliveryOptionsState.emit(
                     DeliveryOptionsState.Correct(
-                        currentAddress = deliveryState.currentAddress,
+                        address = deliveryState.currentAddress,
                         deliveryTime = deliveryState.deliveryTime
                     )
                 )
@@ -347,7 +347,7 @@ class HomeScreenViewModel(
         // updateDeliveryOptions cancels the job again, so a save that overlaps another still ends
         // with one delivery update in flight.
         job?.cancel()
-        logger().tag(TAG).d("onAddressUpdated.address = $address")
+        internalLogger.withTag(tag).debug("onAddressUpdated.address = $address")
         saveAddressUseCase.saveAddress(address = address)
         setDeliveryAddressUseCase.setDeliveryAddress(address = address)
         updateDeliveryOptions()
@@ -362,7 +362,7 @@ class HomeScreenViewModel(
         job = scope.launch(exceptionHandler) {
             val order = getPendingOrderUseCase.get()
             updateCartState(order)
-            val locationState = locationManager.pollPaymentStatus(delay = 2000)
+            val locationState = locationManager.pollPaymentStatus(timeoutMillis = 2000)
 
             val deliveryState = getDeliveryStateUseCase.deliveryState(locationState)
 
@@ -371,9 +371,9 @@ class HomeScreenViewModel(
                     // Once the address has been confirmed, TooFar is shown as Correct, keeping its
                     // address and delivery time. Otherwise the alert is requested and TooFar is
                     // emitted unchanged.
-                    if (orderCache.isAddressConfirmed(HomeScreenViewModel::class.java.name)) {
+                    if (orderCache.isFlagSet(HomeScreenViewModel::class.java.name)) {
                         DeliveryOptionsState.Correct(
-                            currentAddress = deliveryState.currentAddress,
+                            address = deliveryState.currentAddress,
                             deliveryTime = deliveryState.deliveryTime
                         )
                     } else {
@@ -396,7 +396,7 @@ class HomeScreenViewModel(
         )
 
         val newCartState = CartUIState(
-            cartSummary = newCartSummary,
+            cartSummaryUI = newCartSummary,
             supplierId = pendingOrder.supplierId
         )
 
@@ -404,7 +404,7 @@ class HomeScreenViewModel(
         cartState.value = newCartState
     }
 
-    override fun pagingScope(): CoroutineScope = viewModelScope
+    fun pagingScope(): CoroutineScope = viewModelScope
 
     /**
      * Возвращает [Pager] для [adapterParams].
@@ -449,11 +449,15 @@ class HomeScreenViewModel(
         // A failure to get the supplier is rethrown to the caller. A search failure with
         // ApiRetryException sends SupplierChecked without saving the address; any other search
         // failure goes to onError.
-        when (val response = getSupplierUseCase.getSupplier(supplierId = supplierId)) {
+        when (val response = getSupplierUseCase(supplierId)) {
             is ResultWrapper.Success -> {
                 val supplier = response.data
-                val searchResponse = searchSupplierUseCase.searchSupplier(
-                    suppliersIds = listOf(supplierId),
+                val searchResponse = searchSupplierUseCase(
+                    categoryId = null,
+                    query = null,
+                    areaId = null,
+                    sort = null,
+                    supplierIds = listOf(supplierId),
                     address = address
                 )
 
