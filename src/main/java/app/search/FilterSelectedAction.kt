@@ -8,7 +8,7 @@ import ua.obdavo.domain.models.Filter
 class FilterSelectedAction(private val fragment: SearchFragment) : Function1<Filter, Unit> {
 	override fun invoke(filter: Filter) {
 		val query = filter.title
-		fragment.handleQueryChanges(query, true)
+		fragment.onQueryChanged(query, true)
 		fragment.setSearchText(query)
 		// Runs in the view's lifecycle scope, so logging is cancelled if the view is destroyed
 		// first.

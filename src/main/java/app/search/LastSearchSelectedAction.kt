@@ -8,7 +8,7 @@ class LastSearchSelectedAction(private val fragment: SearchFragment) : Function1
 		// Text is set before the query is handled; FilterSelectedAction does these in the opposite
 		// order and passes true.
 		fragment.setSearchText(query)
-		fragment.handleQueryChanges(query, false)
+		fragment.onQueryChanged(query, false)
 		fragment.logAnalyticsLegacyEventUseCase.logLegacyEvent(fragment.getString(R.string.event_search_last))
 	}
 }

@@ -8,7 +8,7 @@ class QueryChangesHandler(private val fragment: SearchFragment) : Function2<Stri
 	 * Finishes without suspending and returns Unit at once, so the continuation is never used.
 	 */
 	override fun invoke(query: String, continuation: Continuation<Unit>): Any {
-		fragment.handleQueryChanges(query, false)
+		fragment.onQueryChanged(query, false)
 		return Unit
 	}
 }

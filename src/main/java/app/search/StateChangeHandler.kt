@@ -44,7 +44,7 @@ class StateChangeHandler(private val fragment: SearchFragment) : Function1<Searc
 				// Empty queries with an empty list load suppliers from 1. Empty queries over a
 				// non-empty list leave the list as it is.
 				if (state.queries.isEmpty() && fragment.isSearchListEmpty()) {
-					fragment.viewModel.loadMoreSuppliers(1)
+					fragment.viewModel.loadMoreFoodSuppliers(1)
 				} else if (state.queries.isNotEmpty()) {
 					fragment.binding?.emptyText?.setVisible()
 					val adapter = fragment.adapter as? RecentSearchAdapter
@@ -71,7 +71,7 @@ class StateChangeHandler(private val fragment: SearchFragment) : Function1<Searc
 							StepDiffCallback(
 								oldItems = items,
 								newItems = state.filters,
-								itemType = 2
+								type = 2
 							),
 							true
 						)
@@ -96,7 +96,7 @@ class StateChangeHandler(private val fragment: SearchFragment) : Function1<Searc
 							StepDiffCallback(
 								oldItems = items,
 								newItems = state.items,
-								itemType = 1
+								type = 1
 							),
 							true
 						)
@@ -114,22 +114,22 @@ class StateChangeHandler(private val fragment: SearchFragment) : Function1<Searc
 						}
 					)
 				}
-				if (fragment.isSearchListEmpty() && state.results.isEmpty()) {
+				if (fragment.isSearchListEmpty() && state.list.isEmpty()) {
 					fragment.showNoResults()
-				} else if (state.results.isNotEmpty()) {
+				} else if (state.list.isNotEmpty()) {
 					fragment.showRecentSearchHeader()
 					(fragment.adapter as? SearchFoodAdapter)?.run {
 						// itemType 0 here, 1 for suppliers, 2 for shortcuts.
 						val diffResult = DiffUtil.calculateDiff(
 							StepDiffCallback(
 								oldItems = items,
-								newItems = state.results,
-								itemType = 0
+								newItems = state.list,
+								type = 0
 							),
 							true
 						)
 						items.clear()
-						items.addAll(state.results)
+						items.addAll(state.list)
 						diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
 					}
 				}

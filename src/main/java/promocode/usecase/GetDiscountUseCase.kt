@@ -15,7 +15,7 @@ class GetDiscountUseCase(
         // An explicit country wins over the delivery address. With neither, this returns success
         // with no discount rather than a failure.
         val countryCode = country ?: getDeliveryAddressUseCase()
-            .successValueOrNull()?.country ?: return Result.Success(null)
+            .getOrNull()?.country ?: return Result.Success(null)
 
         return discountRepository.findPromo(countryCode)
     }
@@ -31,7 +31,7 @@ class GetDiscountUseCase(
         }
 
         // A failed supplier lookup also yields success with no discount.
-        return getSupplierUseCase.getSupplier(pendingOrder.supplierId).successValueOrNull()
+        return getSupplierUseCase(pendingOrder.supplierId).getOrNull()
             ?.let {
                 // A supplier without a country code sends an empty string.
                 discountRepository.applyPromo(pendingOrder.paymentId, it.countryCode ?: "")

@@ -13,7 +13,7 @@ import ua.obdavo.app.R
 
 class RecentSearchAdapter : RecyclerView.Adapter<RecentSearchAdapter.RecentSearchViewHolder>(),
     Clearable {
-    private val items: MutableList<String> = mutableListOf()
+    val items: MutableList<String> = mutableListOf()
     var onItemClick: ((String) -> Unit)? = null
 
     override fun clear() {

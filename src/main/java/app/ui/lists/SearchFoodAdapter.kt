@@ -13,7 +13,7 @@ import ua.obdavo.app.R
 class SearchFoodAdapter :
     RecyclerView.Adapter<BindingViewHolder>(),
     Clearable {
-    private val items: MutableList<SearchFoodWrapper> = mutableListOf()
+    val items: MutableList<SearchFoodWrapper> = mutableListOf()
     var onFoodClick: ((title: String?, fsId: Long, id: Long) -> Unit)? = null
 
     override fun clear() {

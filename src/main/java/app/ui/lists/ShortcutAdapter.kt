@@ -15,7 +15,7 @@ import ua.obdavo.domain.models.Filter
 class ShortcutAdapter(private val onShortcutClick: (Filter) -> Unit) :
     RecyclerView.Adapter<ShortcutAdapter.ShortcutViewHolder>(),
     Clearable {
-    private val items: ArrayList<Filter> = arrayListOf()
+    val items: ArrayList<Filter> = arrayListOf()
 
     override fun clear() {
         // Size is read before clearing so the removal range covers the old items.

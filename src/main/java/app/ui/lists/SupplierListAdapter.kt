@@ -23,7 +23,7 @@ class SupplierListAdapter(
             clickListener.onSupplierClick(items[position])
         }
     }
-    private val items: ArrayList<Supplier> = arrayListOf()
+    val items: ArrayList<Supplier> = arrayListOf()
 
     override fun clear() {
         // The whole list is redrawn, not a range removal as in the other adapters.

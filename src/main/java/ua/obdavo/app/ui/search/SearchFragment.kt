@@ -62,7 +62,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         factory
     }
     private val navArgs by navArgs<SearchFragmentArgs>()
-    private var adapter: RecyclerView.Adapter<*>? = null
+    internal var adapter: RecyclerView.Adapter<*>? = null
     private var savedLayoutState: Parcelable? = null
 
     private val supplierSelectListener = object : SupplierClickListener {
@@ -73,9 +73,9 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
             categoryName: String
         ) {
             supplier.title?.let {
-                viewModel.saveRecentQuery(it)
+                viewModel.storeQuery(it)
             }
-            logAnalyticsLegacyEventUseCase(getString(R.string.event_search_rest))
+            logAnalyticsLegacyEventUseCase.logLegacyEvent(getString(R.string.event_search_rest))
             requireActivity().hideKeyboard()
             navigateIfCurrent(
                 R.id.searchFragment,
@@ -242,8 +242,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
 
     fun loadMore(page: Int) {
         when (viewModel.state.value) {
-            is SearchState.PlacesResult -> viewModel.loadMorePlaces(page)
-            is SearchState.GoodsResult -> viewModel.loadMoreGoods(page)
+            is SearchState.CyraNorResult -> viewModel.loadMoreFoodSuppliers(page)
             is SearchState.FoodResult -> viewModel.loadMoreFood(page)
             else -> Unit
         }
@@ -284,7 +283,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
                 this.query = tempQuery
                 storeQuery(tempQuery)
                 if (isSuggestQuery) {
-                    saveRecentQuery(tempQuery)
+                    storeQuery(tempQuery)
                 }
             }
             if (tempQuery.isEmpty() && showSuggest) {
