@@ -55,9 +55,9 @@ interface StoreApi {
         sectionId: Long?
     ): Result<List<Category2>>
 
-    suspend fun getStoreReviews(
-        mode: Long,
-        limit: Long?
+    suspend fun getModifierSchemes(
+        supplierId: Long,
+        time: Long?
     ): Result<List<ModifierScheme>>
 
     suspend fun getStoreHours(storeId: Long): Result<List<MenuItem2>>
@@ -93,10 +93,10 @@ interface StoreApi {
         index: Int
     ): Result<List<MenuItem2>>
 
-    suspend fun getNearbySuppliers(
-        storeId: Long,
-        mode: Address,
-        deviceId: Long?
+    suspend fun getSupplierNearby(
+        chain: Long,
+        point: Address,
+        time: Long?
     ): Result<List<Supplier>>
 
     /**

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.dialog.ViewBindingBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import databinding.ListToolbarBinding
-import menu.Category
+import app.binding.ListToolbarBinding2
+import app.menu.Category
 import ua.obdavo.app.R
 
-class CategoriesDialog : ViewBindingBottomSheet<ListToolbarBinding>(R.layout.dialog_cyranor_categories) {
+class CategoriesDialog : ViewBindingBottomSheet<ListToolbarBinding2>(R.layout.dialog_cyranor_categories) {
 
     private lateinit var categories: List<Category>
 
@@ -49,7 +49,7 @@ class CategoriesDialog : ViewBindingBottomSheet<ListToolbarBinding>(R.layout.dia
                 val deviceHeight = it.resources.displayMetrics.heightPixels
                 // 80% of the screen height, e.g. 2400 px gives 1920 px.
                 val peekHeight = (deviceHeight * percent).toInt()
-                behavior.n(peekHeight)
+                behavior.peekHeight = peekHeight
             }
             binding?.backButton?.setOnClickListener(DismissClickListener(this))
             binding?.recyclerList?.apply {
@@ -73,7 +73,7 @@ class CategoriesDialog : ViewBindingBottomSheet<ListToolbarBinding>(R.layout.dia
         }
     }
 
-    override fun bindView(view: View): ListToolbarBinding {
+    override fun createBinding(view: View): ListToolbarBinding2 {
         // The root must be a LinearLayoutCompat, otherwise the cast throws ClassCastException.
         val rootLayout = view as LinearLayoutCompat
         // id of the child looked up last, reported when it is missing
@@ -86,7 +86,7 @@ class CategoriesDialog : ViewBindingBottomSheet<ListToolbarBinding>(R.layout.dia
                 missingId = R.id.tv_title
                 val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_title)
                 if (titleView != null) {
-                    return ListToolbarBinding(rootLayout, rootLayout, closeButton, categoriesList, titleView)
+                    return ListToolbarBinding2(rootLayout, rootLayout, closeButton, categoriesList, titleView)
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import databinding.ItemTitledBinding
-import menu.Category
+import app.menu.Category
 
 internal class CategoryAdapter : ListAdapter<Category, CategoryViewHolder>(CategoryDiffCallback) {
 

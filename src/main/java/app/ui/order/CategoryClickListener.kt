@@ -1,7 +1,7 @@
 package app.ui.order
 
 import android.view.View
-import menu.Category
+import app.menu.Category
 
 internal class CategoryClickListener(val adapter: CategoryAdapter, val category: Category) : View.OnClickListener {
     override fun onClick(view: View) {

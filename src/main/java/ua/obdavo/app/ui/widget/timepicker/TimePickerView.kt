@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings
 
 class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs, 0) {
 
-    private val binding: DialogBinding
+    internal val binding: DialogBinding
     val values: MutableList<TimeValue> = mutableListOf()
-    private var stepMinutes: Int = 1
+    internal var stepMinutes: Int = 1
     lateinit var minValue: TimeValue
     lateinit var maxValue: TimeValue
     val value: TimeValue
@@ -60,15 +60,15 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
         // reflection. An empty filter array means typed text is no longer limited by the picker's
         // own filters.
         filterField.setAccessible(true)
-        val inputText: EditText = filterField.get(binding.third) as EditText
+        val inputText: EditText = filterField.get(binding.nbMinutesPicker) as EditText
         inputText.setFilters(arrayOf())
     }
 
     private fun updatePickers() {
-        binding.second.setValue(selectedValue.hour)
+        binding.nbHoursPicker.setValue(selectedValue.hour)
         // The minutes picker holds a slot index, not minutes. With a 15-minute step, 45 minutes is
         // index 3.
-        binding.third.setValue(selectedValue.minute / stepMinutes)
+        binding.nbMinutesPicker.setValue(selectedValue.minute / stepMinutes)
     }
 
     /**
@@ -114,18 +114,18 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
         }
         selectedValue = acceptableValues.first()
 
-        binding.second.apply {
+        binding.nbHoursPicker.apply {
             minValue = values.minByOrNull { it.hour }?.hour ?: selectedValue.hour
             maxValue = values.maxByOrNull { it.hour }?.hour ?: selectedValue.hour
-            setOnValueChangedListener(MinutesChangeListener(this@TimePickerView))
+            setOnValueChangedListener(HoursChangeListener(this@TimePickerView))
             setFormatter(TwoDigitFormatter)
         }
-        binding.third.apply {
+        binding.nbMinutesPicker.apply {
             minValue = 0
             // The picker covers one index per distinct minute. With a 15-minute step the minutes
             // are 0, 15, 30 and 45, so the range is 0..3.
             maxValue = values.distinctBy { it.minute }.size - 1
-            setOnValueChangedListener(HoursChangeListener(this@TimePickerView))
+            setOnValueChangedListener(MinutesChangeListener(this@TimePickerView))
             setFormatter(MinutesFormatter(this@TimePickerView))
         }
         updatePickers()
