@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import ua.obdavo.domain.models.CardVerificationCreate
-import ua.obdavo.domain.models.CardVerificationStatus
+import ua.obdavo.domain.models.TransactionStatus
 
 class AddCardViewModel(
   private val getCardStatusVerification: GetCardStatusVerificationUseCase,
@@ -51,7 +51,7 @@ class AddCardViewModel(
 
       else -> {
         val error = PaymentException.CardDeclined(receipt.status.name)
-        uiLogger.withTag(TAG).logError(error, null)
+        uiLogger.withTag(tag).logError(error, null)
         scope.launch {
           _eventFlow.emit(PaymentResult.Failure(error))
         }
@@ -64,18 +64,15 @@ class AddCardViewModel(
       // This SDK error is retried with a freshly fetched verification instead of being reported as
       // a failure.
       if (sdkException is Cloudipsp.Exception.a_2 && sdkException.c == 1013) {
-        uiLogger.withTag(TAG).info("Duplicated order error received. Need to retry with new orderId")
-        launchCoroutine {
-          cardVerificationCreate = getCardVerificationUseCase.invoke()
-          launchCoroutine(AddCardContinuation(this@AddCardViewModel, null))
-        }
+        uiLogger.withTag(tag).info("Duplicated order error received. Need to retry with new orderId")
+        verifyCard()
       } else {
         val error = if (sdkException is Cloudipsp.Exception.c_2) {
           PaymentException.Unspecified()
         } else {
           PaymentException.ProviderError(sdkException)
         }
-        uiLogger.withTag(TAG).logError(error)
+        uiLogger.withTag(tag).logError(error)
         _eventFlow.emit(PaymentResult.Failure(error))
       }
     }
@@ -85,7 +82,7 @@ class AddCardViewModel(
    * IllegalStateErrorWrapper becomes a generic Unspecified failure. Any other throwable is kept
    * inside UnexpectedFailure.
    */
-  override fun handleError(throwable: Throwable) {
+  override fun onError(throwable: Throwable) {
     viewModelScope.launch {
       val error = if (throwable is IllegalStateErrorWrapper) {
         PaymentException.Unspecified()
@@ -96,17 +93,27 @@ class AddCardViewModel(
     }
   }
 
+  /**
+   * Fetches a fresh verification and hands it to the payment SDK through addCard.
+   */
+  fun verifyCard() {
+    launchBlock {
+      cardVerificationCreate = getCardVerificationUseCase.invoke()
+      addCard()
+    }
+  }
+
   fun checkCardVerificationStatus(orderReference: String) {
-    viewModelScope.launch(exceptionHandler) {
+    launchBlock {
       val result = when (getCardStatusVerification.invoke(orderReference).status) {
-        // Pending emits Idle and is not logged. Rejected and Expired become failures and are
-        // logged.
-        CardVerificationStatus.Pending -> PaymentResult.Idle
-        CardVerificationStatus.Rejected -> PaymentResult.Failure(PaymentException.CardVerificationFailed())
-        CardVerificationStatus.Expired -> PaymentResult.Failure(PaymentException.VerificationTimeout())
+        // A verified card emits Idle and is not logged. A failed one, or one still pending after
+        // the use case's retries, becomes a failure and is logged.
+        TransactionStatus.SUCCESS -> PaymentResult.Idle
+        TransactionStatus.FAIL -> PaymentResult.Failure(PaymentException.CardVerificationFailed())
+        TransactionStatus.PENDING, null -> PaymentResult.Failure(PaymentException.VerificationTimeout())
       }
       if (result is PaymentResult.Failure) {
-        uiLogger.withTag(TAG).logError(result.exception, null)
+        uiLogger.withTag(tag).logError(result.exception, null)
       }
       _eventFlow.emit(result)
     }

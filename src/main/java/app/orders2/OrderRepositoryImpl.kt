@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import util.log.Logger2
 import util.log.Transformer
 import app.model.order.OrderCourierRoute
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import app.menu.Courier
 import domain.OrderDetails
 import app.ui.extensions2.adaptError

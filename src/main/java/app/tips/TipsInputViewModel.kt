@@ -39,7 +39,7 @@ class TipsInputViewModel(
 
     fun submitTips() {
         closeResultWithTipsValue(
-            state.value.tips?.value
+            state.value.tips?.amount
         )
     }
 
@@ -48,7 +48,7 @@ class TipsInputViewModel(
      * the value.
      */
     private fun closeResultWithTipsValue(value: BigDecimal?) {
-        launch {
+        launchBlock {
             effects.emit(TipsValue(value = value))
         }
     }

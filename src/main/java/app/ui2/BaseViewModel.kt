@@ -37,7 +37,7 @@ open class BaseViewModel : ViewModel() {
      * Keeps viewModelScope's job, so work is cancelled with the view model, while the added
      * handler routes failures to onError.
      */
-    private val scope = CoroutineScope(viewModelScope.coroutineContext + exceptionHandler)
+    val scope = CoroutineScope(viewModelScope.coroutineContext + exceptionHandler)
 
     /**
      * The default implementation needs internalLogger to be set first; an unset lateinit throws

@@ -6,7 +6,7 @@ import android.content.Context
  * Only the delivery address id is persisted; lock state and flags live in memory and reset with
  * each new instance.
  */
-internal class OrderCache(context: Context) : com.selronix.core.data.cache.OrderCache {
+internal class OrderCache(context: Context) : cache.OrderCache {
         private val prefs =
             context.getSharedPreferences(
                 DATA_ORDER_CACHE,

@@ -2,7 +2,7 @@ package app.analytics.homeerror
 
 import address2.GetDeliveryAddressUseCase
 import addresses.AddressRepository
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 
 /**
  * Bundles the sources DeliveryStateContinuation reads, so they pass as one argument.

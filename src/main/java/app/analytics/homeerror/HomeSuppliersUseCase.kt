@@ -5,7 +5,7 @@ import app.api.DeliveryApi
 import app.api.SessionApi
 import app.coroutines.retryIO
 import banners.GetBannersUseCase
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import home.groups.HomeGroup
 import home.groups.HomeGroupList
 import result.Result

@@ -5,7 +5,7 @@ import app.payment.PaymentOption
 import address2.GetDeliveryAddressUseCase
 import com.selronix.model.CurrencyAmount
 import app.order.OrderCreateInput
-import app.delivery.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

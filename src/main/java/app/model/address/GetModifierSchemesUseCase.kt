@@ -1,6 +1,6 @@
 package app.model.address
 
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import cart.modifier.ModifierScheme
 import app.api.StoreApi
 import result.Result

@@ -1,7 +1,7 @@
 package app.model.address
 
 import address2.GetDeliveryAddressUseCase
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import apiexception.ApiRetryException
 import app.api.StoreApi
 import result.Result

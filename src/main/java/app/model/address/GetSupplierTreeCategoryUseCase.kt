@@ -1,7 +1,7 @@
 package app.model.address
 
 import app.api.StoreApi
-import app.delivery.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 import app.menu.Category2
 import result.Result
 

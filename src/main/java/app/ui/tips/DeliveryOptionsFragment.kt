@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import app.binding.BottomSheetBinding
 import app.ui.dialog.ViewBindingBottomSheet
-import app.util.applyInsets
+import insets.applySystemPadding
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.v2.delivery_options.widget.BottomSheetAwareFrameLayout
 
@@ -66,7 +66,7 @@ class DeliveryOptionsFragment :
     override fun onBindingReady(viewBinding: BottomSheetBinding, view: View, savedInstanceState: Bundle?) {
         super.onBindingReady(viewBinding, view, savedInstanceState)
         viewModel.logContentUpdate()
-        viewBinding.root.applyInsets(applyBottom = true, consumeInsets = true)
+        viewBinding.root.applySystemPadding(applyBottom = true, consume = true)
 
         // Header tap reports onChangeTime, content tap onChangeAddress; both then dismiss the
         // sheet.

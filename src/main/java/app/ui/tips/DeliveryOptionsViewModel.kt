@@ -3,7 +3,7 @@ package app.ui.tips
 import address2.GetDeliveryAddressUseCase
 import androidx.lifecycle.MutableLiveData
 import app.ui2.BaseViewModel
-import deliverytime.GetDeliveryTimeUseCase
+import delivery.GetDeliveryTimeUseCase
 
 class DeliveryOptionsViewModel(
         private val addressUseCase: GetDeliveryAddressUseCase,
@@ -12,8 +12,8 @@ class DeliveryOptionsViewModel(
 
     val state = MutableLiveData<DeliveryOptionsState>()
 
-    override fun updateContent() {
-        super.updateContent()
+    override fun logContentUpdate() {
+        super.logContentUpdate()
         launchBlock {
             // Without a delivery address the state is left unchanged, so observers keep whatever
             // value they last received.

@@ -9,9 +9,10 @@ suspend fun AddCardViewModel.addCard() {
     val p = cardVerificationCreate.paymentGatewayParams
     // Amount is sent in minor units, so 12.34 becomes 1234; toInt drops anything past two
     // decimals.
+    val currencyAmount = requireNotNull(p.currencyAmount)
     val eventData = j_2(
-        p.currencyAmount.amount.multiply(BigDecimal.valueOf(100)).toInt(),
-        p.currencyAmount.currency.code,
+        currencyAmount.amount.multiply(BigDecimal.valueOf(100)).toInt(),
+        currencyAmount.currency.code,
         p.orderDescription,
         p.orderId,
         p.senderEmail
@@ -25,7 +26,7 @@ suspend fun AddCardViewModel.addCard() {
         }.getOrDefault(j_2.b_2.en)
         it.D1 = getCloudIpspSupportedLanguage()
         // A url over 2048 characters aborts before anything is emitted.
-        if (p.serverCallbackUrl.length <= 2048) {
+        if ((p.serverCallbackUrl?.length ?: 0) <= 2048) {
             it.E1 = p.serverCallbackUrl
         } else {
             throw IllegalArgumentException("server callback url should be not more than 10 symbols")
@@ -34,5 +35,5 @@ suspend fun AddCardViewModel.addCard() {
         it.z1 = p.verification
         it.y1 = p.requiredRectoken
     }
-    eventFlow.emit(PaymentResult.Completed(eventData))
+    _eventFlow.emit(PaymentResult.Completed(eventData))
 }
