@@ -34,7 +34,7 @@ class CardIconUpdater(
                     null -> null
                 }.run {
 
-                    fragment.requireBinding.contentBinding.cardNumberLayout.apply {
+                    fragment.requireBinding.cardInput.cardNumberEditLayout.apply {
                         endIconDrawable = this@run
                         // With no brand the mode is END_ICON_NONE, so no empty icon slot is left.
                         endIconMode = if (this@run != null) TextInputLayout.END_ICON_CUSTOM else TextInputLayout.END_ICON_NONE

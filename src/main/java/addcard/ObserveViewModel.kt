@@ -65,7 +65,7 @@ class ObserveViewModel(private val fragment: FondyAddCardFragment) {
                             // A non-zero replaceCard is the id of a card being replaced; 0L is the
                             // argument default and means nothing to replace. This branch does not
                             // navigate here.
-                            viewModel.launch(coroutine = DeleteReplacedCardCoroutine(viewModel, navArgs.replaceCard))
+                            viewModel.launchBlock { viewModel.deleteReplacedCard(navArgs.replaceCard) }
                         } else {
 
                             fragment.navController.popBackStack()
@@ -111,8 +111,8 @@ class ObserveViewModel(private val fragment: FondyAddCardFragment) {
                                 // ViewGroup. Its retry action restarts verification through
                                 // RetryAction.
                                 CustomSnackbar.make(
-                                        title = getString(R.string.failure_view_no_connection_state_title),
-                                        parent = requireView() as ViewGroup
+                                        message = getString(R.string.failure_view_no_connection_state_title),
+                                        viewGroup = requireView() as ViewGroup
                                 ).apply {
                                     setActionResource(R.string.failure_view_retry, RetryAction(fragment))
                                     show()
@@ -136,7 +136,7 @@ class ObserveViewModel(private val fragment: FondyAddCardFragment) {
                                         ),
                                 )
 
-                                viewModel.launch(coroutine = LogViewAddCardErrorCoroutine(viewModel))
+                                viewModel.logAnalyticsViewAddCardError()
                             }
                         }
                     }
@@ -153,7 +153,7 @@ class ObserveViewModel(private val fragment: FondyAddCardFragment) {
 
                             requireActivity().hideKeyboard()
 
-                            cloudipsp.pay(
+                            verifier.pay(
                                     result,
                                     card,
                                     viewModel,

@@ -5,7 +5,7 @@ import promo.PromoCode
 /**
  * usability may be null; isSelected is mutable and starts unselected.
  */
-internal data class PromocodeWithUsability(
+data class PromocodeWithUsability(
     val promocode: PromoCode,
     val usability: Usability?,
 

@@ -18,7 +18,7 @@ class PromocodeViewModel(
 ) : BaseViewModel() {
 
     val events = MutableSharedFlow<PromocodeEvent>()
-    private val loading = MutableStateFlow(false)
+    val loading = MutableStateFlow(false)
     val content = MutableStateFlow<ViewState>(ViewState.Idle)
 
     /**

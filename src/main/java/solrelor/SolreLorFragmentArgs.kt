@@ -18,7 +18,7 @@ data class SolreLorFragmentArgs(
             // A false result from the validator is treated as a missing argument, because
             // payment_stripe has no default.
             val paymentStripe: PaymentStripe?
-            if (!BundleArgsValidator.validate(
+            if (!BundleArgsValidator.hasArgument(
                     bundle,
                     "bundle",
                     SolreLorFragmentArgs::class.java,

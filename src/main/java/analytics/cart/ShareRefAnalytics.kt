@@ -1,8 +1,11 @@
 package analytics.cart
 
 import app.analytics5.ResultListener
+import app.menu.Event
 
 /**
- * Takes an analytics listener but declares no events of its own.
+ * Hands the event it is invoked with to the analytics listener.
  */
-class ShareRefAnalytics(private val analytics: ResultListener)
+class ShareRefAnalytics(private val analytics: ResultListener) {
+    operator fun invoke(event: Event) = analytics.onResult(event)
+}

@@ -11,8 +11,8 @@ interface CreditCardApi {
     /**
      * Card lists and verifications are keyed by a String user id, while single cards use Long ids.
      */
-    suspend fun getCards(userId: String): Result<List<CreditCard>>
-    suspend fun createCardVerification(userId: String): Result<CardVerificationCreate>
+    suspend fun getCards(userId: String?): Result<List<CreditCard>>
+    suspend fun createCardVerification(userId: String?): Result<CardVerificationCreate>
     suspend fun getCardDetails(cardId: Long): Result<CreditCard>
     suspend fun getSavedCard(cardId: Long): Result<CreditCard>
     /**

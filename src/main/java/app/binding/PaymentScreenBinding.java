@@ -1,55 +1,95 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.cloudipsp.android.CloudipspWebView;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import androidx.viewbinding.ViewBinding;
+import ua.obdavo.app.R;
 
 /**
- * Payment screen binding rooted at a CoordinatorLayout; it keeps a nested CardPaymentBinding2 as
- * contentBinding and a CloudipspWebView.
+ * The add-card screen (fragment_fondy_add_card): toolbar, the card form
+ * (cardInput), the add button, the progress indicator and the payment SDK's web view.
  */
 public final class PaymentScreenBinding implements ViewBinding {
 
-    public final CoordinatorLayout rootView;
+    public final @NonNull CoordinatorLayout rootView;
 
-    public final MaterialButton actionButton;
+    public final @NonNull Toolbar tbAddCard;
 
-    public final CardPaymentBinding2 contentBinding;
+    public final @NonNull CardPaymentBinding2 cardInput;
 
-    public final LinearLayout listLayout;
+    public final @NonNull MaterialButton buttonAddCard;
 
-    public final Toolbar toolbar;
+    public final @NonNull ProgressBar progress;
 
-    public final CloudipspWebView paymentWebView;
+    public final @NonNull CloudipspWebView webView;
 
-    /**
-     * Fields are final and set once here; the binding never looks views up again, so a view later
-     * replaced in the hierarchy is not reflected.
-     */
-    public PaymentScreenBinding(CoordinatorLayout rootView,
-            AppBarLayout appBarLayout, MaterialButton actionButton,
-            CardPaymentBinding2 contentBinding, LinearLayout listLayout,
-            Toolbar toolbar,
-            CloudipspWebView paymentWebView) {
+    public PaymentScreenBinding(@NonNull CoordinatorLayout rootView, @NonNull Toolbar tbAddCard,
+            @NonNull CardPaymentBinding2 cardInput,
+            @NonNull MaterialButton buttonAddCard, @NonNull ProgressBar progress,
+            @NonNull CloudipspWebView webView) {
         this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.contentBinding = contentBinding;
-        this.listLayout = listLayout;
-        this.toolbar = toolbar;
-        this.paymentWebView = paymentWebView;
+        this.tbAddCard = tbAddCard;
+        this.cardInput = cardInput;
+        this.buttonAddCard = buttonAddCard;
+        this.progress = progress;
+        this.webView = webView;
     }
 
     @Override
-    public View getRoot() {
+    public @NonNull CoordinatorLayout getRoot() {
         return rootView;
     }
 
+    /**
+     * Throws a NullPointerException naming the first view the layout lacks.
+     */
+    public static @NonNull PaymentScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tb_add_card;
+            Toolbar tbAddCard = ViewBindings.findChildViewById(rootView, id);
+            if (tbAddCard == null) {
+                break missingId;
+            }
+
+            id = R.id.card_input;
+            View cardInput = ViewBindings.findChildViewById(rootView, id);
+            if (cardInput == null) {
+                break missingId;
+            }
+            CardPaymentBinding2 cardInputBinding = CardPaymentBinding2.bind(cardInput);
+
+            id = R.id.button_add_card;
+            MaterialButton buttonAddCard = ViewBindings.findChildViewById(rootView, id);
+            if (buttonAddCard == null) {
+                break missingId;
+            }
+
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+
+            id = R.id.web_view;
+            CloudipspWebView webView = ViewBindings.findChildViewById(rootView, id);
+            if (webView == null) {
+                break missingId;
+            }
+
+            return new PaymentScreenBinding((CoordinatorLayout) rootView, tbAddCard,
+                    cardInputBinding, buttonAddCard, progress, webView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

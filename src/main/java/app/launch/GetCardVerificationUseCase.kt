@@ -1,9 +1,9 @@
 package app.launch
 
 import address2.GetDeliveryAddressUseCase
-import ai.p0_2
 import app.api.CreditCardApi
 import result.Result
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ua.obdavo.domain.models.CardVerificationCreate
 
@@ -11,7 +11,7 @@ class GetCardVerificationUseCase(
     private val paymentRepository: CreditCardApi,
     private val getDeliveryAddressUseCase: GetDeliveryAddressUseCase
 ) {
-    suspend operator fun invoke(): CardVerificationCreate = withContext(p0_2.c) {
+    suspend operator fun invoke(): CardVerificationCreate = withContext(Dispatchers.IO) {
         // With no delivery address, a null country is passed instead of failing.
         val country = getDeliveryAddressUseCase.invokeOptional()?.country
         // Failures are thrown, so callers must catch them.

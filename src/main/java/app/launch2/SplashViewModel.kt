@@ -27,7 +27,7 @@ internal class SplashViewModel(
     val startupInfoRepository: NotificationApi,
     val setDeliveryAddressUseCase: SetDeliveryAddressUseCase,
     val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
-    val setDeliveryTimeUseCase: app.cart2.SetDeliveryTimeUseCase,
+    val setDeliveryTimeUseCase: delivery.SetDeliveryTimeUseCase,
     val saveAddressUseCase: SaveAddressUseCase,
     val countryInfoUseCase: GetCountryInfoUseCase,
     val setBetaDialogAcceptedUseCase: SessionCacheHolder,

@@ -14,7 +14,7 @@ public data class OrderReviewFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): OrderReviewFragmentArgs {
             val __params : OrderReviewParams?
-            if(BundleArgsValidator.validate(bundle, "bundle", OrderReviewFragmentArgs::class.java,
+            if(BundleArgsValidator.hasArgument(bundle, "bundle", OrderReviewFragmentArgs::class.java,
                 "params")) {
                 // params can only be read from the bundle if it is Parcelable or Serializable.
                 // Otherwise reading fails with UnsupportedOperationException.

@@ -1,10 +1,15 @@
 package app.cart.usecase
 
+import app.order2.PendingOrder
 import app.repository.CartRepository
 
 /**
- * Holds the repository only and declares no members of its own.
+ * Reads the pending order from the repository, by name or by invoking the use case.
  */
 class CartUseCase(
     val cartRepository: CartRepository,
-)
+) {
+    suspend fun getPendingOrder(): PendingOrder = cartRepository.getPendingOrder()
+
+    suspend operator fun invoke(): PendingOrder = getPendingOrder()
+}

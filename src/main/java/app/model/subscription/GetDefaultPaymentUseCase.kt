@@ -1,7 +1,7 @@
 package app.model.subscription
 
 import app.api.CreditCardApi
-import app.cache.PaymentOptionsCache
+import cache.PaymentOptionsCache
 import session.SessionCache
 import app.payment.PaymentOption
 import app.payment.PaymentOption.PaymentType
@@ -14,7 +14,7 @@ class GetDefaultPaymentUseCase(private val paymentRepository: CreditCardApi,
                                private val sessionCache: SessionCache,
                                private val paymentOptionsCache: PaymentOptionsCache) {
 
-    private suspend fun getDefaultCreditCard(): CreditCard? = (getCreditCardsUseCase.getCreditCards() as? Result.Success)?.data?.firstOrNull()
+    private suspend fun getDefaultCreditCard(): CreditCard? = (getCreditCardsUseCase() as? Result.Success<List<CreditCard>>)?.data?.firstOrNull()
 
     private suspend fun getDefaultPaymentOption(paymentTypes: List<PaymentType>): PaymentOption {
         // First available type in priority order that yields a payment option
@@ -31,7 +31,7 @@ class GetDefaultPaymentUseCase(private val paymentRepository: CreditCardApi,
     /**
      * A failed lookup counts as no previous choice, which leads to the default selection.
      */
-    private suspend fun getLastPaymentType(): PaymentType = (paymentRepository.getSelectedCard() as? Result.Success)?.data ?: PaymentType.EMPTY
+    private suspend fun getLastPaymentType(): PaymentType = (paymentRepository.getSelectedCard() as? Result.Success<PaymentType>)?.data ?: PaymentType.EMPTY
 
     private suspend fun getPaymentOption(lastPaymentType: PaymentType, paymentTypes: List<PaymentType>): PaymentOption =
         if (lastPaymentType !in paymentTypes) getDefaultPaymentOption(paymentTypes) else when (lastPaymentType) {
@@ -49,7 +49,7 @@ class GetDefaultPaymentUseCase(private val paymentRepository: CreditCardApi,
     }
 
     private suspend fun includeGpay(paymentTypes: List<PaymentType>): List<PaymentType> {
-        val gpayEnabled = paymentOptionsCache.isGpayEnabled()
+        val gpayEnabled = paymentOptionsCache.isGpayReadyToPay()
         return paymentTypes.filter {
             it != PaymentType.GPAY || gpayEnabled
         }

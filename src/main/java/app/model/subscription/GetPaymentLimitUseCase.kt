@@ -1,7 +1,7 @@
 package app.model.subscription
 
 import app.api.StoreApi
-import app.cache.PaymentOptionsCache
+import cache.PaymentOptionsCache
 import app.payment.PaymentLimit
 import app.payment.PaymentOption.PaymentType
 import result.Result
@@ -12,7 +12,7 @@ class GetPaymentLimitUseCase(private val supplierRepository: StoreApi, private v
      * Drops GPAY limits when GPAY is disabled; other limits keep their order.
      */
     private suspend fun includeGpay(paymentLimits: List<PaymentLimit>): List<PaymentLimit> {
-        val gpayEnabled = paymentOptionsCache.isGpayEnabled()
+        val gpayEnabled = paymentOptionsCache.isGpayReadyToPay()
         return paymentLimits.filter {
             it.type != PaymentType.GPAY || gpayEnabled
         }

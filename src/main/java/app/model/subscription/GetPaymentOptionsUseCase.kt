@@ -2,13 +2,13 @@ package app.model.subscription
 
 import address2.GetDeliveryAddressUseCase
 import app.api.CreditCardApi
-import app.cache.PaymentOptionsCache
+import cache.PaymentOptionsCache
 import app.payment.PaymentOption
 import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class GetPaymentOptionsUseCase(
+class GetPaymentOptionsUseCase(
     private val paymentRepository: CreditCardApi,
     private val paymentOptionsCache: PaymentOptionsCache,
     private val getDeliveryAddressUseCase: GetDeliveryAddressUseCase
@@ -18,11 +18,11 @@ internal class GetPaymentOptionsUseCase(
         cardTypes: Set<PaymentOption.PaymentType>,
         markCards: Boolean = false
     ): Result<List<PaymentOption>> = withContext(Dispatchers.Default) {
-        // Each type adds zero or more options; NEW_CARD expands to all cards, so the result length
+        // Each type adds zero or more options; CARD expands to all cards, so the result length
         // can differ from cardTypes.
         val paymentOptions = cardTypes.flatMap {
             when (it) {
-                PaymentOption.PaymentType.NEW_CARD -> {
+                PaymentOption.PaymentType.CARD -> {
                     val deliveryAddress = getDeliveryAddressUseCase.invokeOptional()
                     // A null country is passed when there is no delivery address; a failure ends
                     // the whole call with that failure.
@@ -47,7 +47,7 @@ internal class GetPaymentOptionsUseCase(
                 }
                 PaymentOption.PaymentType.GPAY -> {
                     // GPAY is listed only when the cache reports it available.
-                    if (paymentOptionsCache.isGpayAvailable()) {
+                    if (paymentOptionsCache.isGpayReadyToPay()) {
                         listOf(PaymentOption(PaymentOption.PaymentType.GPAY))
                     } else {
                         emptyList()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ua.obdavo.domain.models.CreditCard
 
-internal class RemoveCreditCardUseCase(
+class RemoveCreditCardUseCase(
     private val paymentRepository: CreditCardApi,
     private val cartRepository: CartRepository,
     private val resetPaymentMethodUseCase: ResetPaymentMethodUseCase

@@ -3,7 +3,7 @@ package app.model.subscription
 import app.repository.CartRepository
 import app.order2.PendingOrderPaymentDetails
 
-internal class ResetPaymentMethodUseCase(
+class ResetPaymentMethodUseCase(
     private val cartRepository: CartRepository
 ) {
 

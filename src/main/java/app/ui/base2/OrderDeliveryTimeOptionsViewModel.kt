@@ -3,9 +3,8 @@ package app.ui.base2
 import analytics.cart.ShareRefAnalytics
 import app.cart.usecase.ClearCartUseCase
 import app.cart.usecase.GetPendingOrderUseCase
-import app.cart.usecase.SetDeliveryTimeUseCase
+import delivery.SetDeliveryTimeUseCase
 import app.cart.usecase.UpdateCartAfterDeliveryTimeChangeUseCase
-import app.flow.MutableSharedEventFlow
 import app.menu.Event
 import app.model.address.SearchSupplierUseCase
 import app.model.address.SupplierUseCaseFour
@@ -16,6 +15,7 @@ import app.ui2.BaseViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
 import ua.obdavo.domain.models.DeliveryTime
 import ua.obdavo.domain.models.Supplier
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ class OrderDeliveryTimeOptionsViewModel(
     private val searchSupplierUseCase: SearchSupplierUseCase,
     private val loadSupplierItemsUseCase: SupplierUseCaseFour,
     private val loadSupplierCategoriesUseCase: SupplierUseCaseThree,
-    private val clearCartUseCase: ClearCartUseCase,
+    val clearCartUseCase: ClearCartUseCase,
     private val updateCartAfterDeliveryTimeChangeUseCase: UpdateCartAfterDeliveryTimeChangeUseCase,
     private val logAnalyticsCartNeedsToBeClearedAlertShownUseCase: ShareRefAnalytics,
 
@@ -58,7 +58,11 @@ class OrderDeliveryTimeOptionsViewModel(
         object SupplierNotFound : UiEvent()
     }
 
-    val uiState = MutableSharedEventFlow<UiEvent>(UiEvent.SupplierNotFound)
+    /**
+     * Events for the screen; the latest is replayed to a new collector, starting with
+     * SupplierNotFound.
+     */
+    val uiState = MutableSharedFlow<UiEvent>(replay = 1).apply { tryEmit(UiEvent.SupplierNotFound) }
     var lastKnownId: Int? = null
     private val exceptionHandler = ExceptionHandler()
 
@@ -79,7 +83,7 @@ class OrderDeliveryTimeOptionsViewModel(
         }
         // Only a Selected time passes a timestamp; any other DeliveryTime loads items and
         // categories with a null scheduled date.
-        val scheduledTime = (time as? DeliveryTime.Selected)?.timestamp
+        val scheduledTime = (time as? DeliveryTime.Selected)?.time
         val supplierProducts = loadSupplierItemsUseCase(
             supplierId = supplierId,
             scheduledDate = scheduledTime,
@@ -107,8 +111,8 @@ class OrderDeliveryTimeOptionsViewModel(
         // The "cart_cleared" property is always "yes" or "no".
         val cartClearedParam = if (cleared) "yes" else "no"
         val event = Event(
-            type = "cart_needs_to_be_cleared_popup",
-            properties = mapOf("cart_cleared" to cartClearedParam)
+            name = "cart_needs_to_be_cleared_popup",
+            params = mapOf("cart_cleared" to cartClearedParam)
         )
         logAnalyticsCartNeedsToBeClearedAlertShownUseCase(event)
     }
@@ -116,7 +120,7 @@ class OrderDeliveryTimeOptionsViewModel(
     /**
      * The time is stored before Applied is emitted, so it is already set when Applied is sent.
      */
-    private suspend fun setupDeliveryTime(deliveryTime: DeliveryTime) {
+    suspend fun setupDeliveryTime(deliveryTime: DeliveryTime) {
         setDeliveryTimeUseCase(deliveryTime)
         uiState.emit(UiEvent.Applied(deliveryTime))
     }

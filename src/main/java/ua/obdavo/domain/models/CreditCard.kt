@@ -5,7 +5,7 @@ import app.payment.CardBrand
 import app.payment.PaymentOption
 
 /**
- * Always registers as a CARD payment option; wfp is false unless passed.
+ * Always registers as a CARD payment option; wfp and isDefault are false unless passed.
  */
 @Keep
 data class CreditCard(
@@ -15,5 +15,6 @@ data class CreditCard(
     val recToken: String,
     val bankName: String?,
     val paymentSystem: CardBrand,
-    val wfp: Boolean = false
+    val wfp: Boolean = false,
+    val isDefault: Boolean = false
 ) : PaymentOption(PaymentOption.PaymentType.CARD)

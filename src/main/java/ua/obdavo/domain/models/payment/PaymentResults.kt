@@ -2,7 +2,7 @@ package ua.obdavo.domain.models.payment
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import shared.app.common.models.PaymentGatewayParams
+import app.menu.PaymentGatewayParams
 
 @Keep
 data class PaymentResults(

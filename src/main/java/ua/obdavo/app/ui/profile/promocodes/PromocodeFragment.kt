@@ -49,7 +49,7 @@ class PromocodeFragment :
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel: PromocodeViewModel by viewModels(
+    val viewModel: PromocodeViewModel by viewModels(
         factoryProducer = { factory }
     )
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -17,11 +18,11 @@ import addcard.AddCardLifecycleTask
 import addcard.AddCardViewModel
 import addcard.CardInputValidationHandler
 import addcard.CvvInputValidationHandler
-import addcard.DefaultView
+import addcard.ButtonEnabledUpdater
+import addcard.CardIconUpdater
 import addcard.ExpiryInputValidationHandler
 import addcard.FondyAddCardFragmentArgs
 import addcard.HideKeyboardClickListener
-import addcard.ObserveViewModel
 import addcard.SubmitClickListener
 import com.cloudipsp.android.a_2
 import com.cloudipsp.android.e_2
@@ -73,7 +74,7 @@ class FondyAddCardFragment :
         val cardNumberInputView = binding.cardInput.cardNumberEditLayout
         // Looks up the end icon by id inside the card number layout; the cast below throws if that
         // icon has no parent.
-        val iconView = cardNumberInputView.findViewById<View>(R.id.text_input_end_icon)
+        val iconView = ViewCompat.requireViewById<View>(cardNumberInputView, R.id.text_input_end_icon)
         val iconParentView = iconView.parent as ViewGroup
 
         // Only the right padding of the icon's container changes, to margin_normal; the other
@@ -91,7 +92,7 @@ class FondyAddCardFragment :
             cardExpMmEdit.tag = "cardNumber"
             cardExpYyEdit.tag = "cardNumber"
 
-            cardNumberEditLayout.afterTextChangedListener = DefaultView(this@FondyAddCardFragment)
+            cardNumberEditLayout.afterTextChangedListener = CardIconUpdater(this@FondyAddCardFragment)
             cardExpMmEditLayout.afterTextChangedListener = CardInputValidationHandler(this@FondyAddCardFragment)
             cardExpYyEditLayout.afterTextChangedListener = ExpiryInputValidationHandler(this@FondyAddCardFragment)
             cardCvvEditLayout.afterTextChangedListener = CvvInputValidationHandler(this@FondyAddCardFragment)
@@ -99,12 +100,12 @@ class FondyAddCardFragment :
             val paymentGatewayParams = navArgs.cardVerification.paymentGatewayParams
             paymentWarning.text = getString(
                 R.string.add_card_verification_description,
-                paymentGatewayParams.currencyAmount.format(requireContext()))
+                requireNotNull(paymentGatewayParams.currencyAmount).format(requireContext()))
 
             e_2.f = false
-            verifier = e_2(paymentGatewayParams.merchantId.toInt(), binding.webView)
+            verifier = e_2(requireNotNull(paymentGatewayParams.merchantId).toInt(), binding.webView)
         }
-        viewLifecycleScope.launchWhenStarted(ObserveViewModel(this))
+        viewLifecycleScope.launchWhenStarted(AddCardLifecycleTask(this))
     }
 
     fun startVerification() {
@@ -115,6 +116,11 @@ class FondyAddCardFragment :
         requireBinding.progress.isVisible = true
         viewModel.verifyCard()
     }
+
+    /**
+     * Re-checks the card form; the add button is enabled only while every field is valid.
+     */
+    fun observeState() = ButtonEnabledUpdater(this).update()
 
     fun launchLifecycleTask() {
         lifecycleScope.launch(block = AddCardLifecycleTask(this))

@@ -21,7 +21,7 @@ class FondyCardInputLayout(context: Context, attrs: AttributeSet?) : TextInputLa
      */
     var alwaysShowError = false
 
-    var afterTextChangedListener: (Editable) -> Unit = NoOpEditableAction
+    var afterTextChangedListener: (Editable?) -> Unit = NoOpEditableAction
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)

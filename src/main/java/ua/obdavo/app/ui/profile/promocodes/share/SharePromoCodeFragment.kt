@@ -52,7 +52,7 @@ class SharePromoCodeFragment :
     @Inject
     lateinit var openShareRefPromoCode: CartAnalyticsLogger
 
-    private val viewModel: SharePromoCodeStore by viewModels(
+    val viewModel: SharePromoCodeStore by viewModels(
         factoryProducer = { factory }
     )
 
