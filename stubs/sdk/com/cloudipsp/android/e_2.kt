@@ -8,7 +8,7 @@ class e_2(val merchantId: Int, val webView: CloudipspWebView) {
     open class d_2(message: String?) : RuntimeException(message)
 
     /** No payment is taken; the callback hears that the payment service cannot be reached. */
-    fun pay(card: a_2, order: j_2, callback: Cloudipsp.PayCallback) {
+    fun pay(card: a_2, order: j_2?, callback: Cloudipsp.PayCallback) {
         callback.onPaidFailure(Cloudipsp.Exception.c_2("payment service not available"))
     }
 

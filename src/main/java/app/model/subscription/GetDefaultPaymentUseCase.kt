@@ -18,7 +18,7 @@ class GetDefaultPaymentUseCase(private val paymentRepository: CreditCardApi,
 
     private suspend fun getDefaultPaymentOption(paymentTypes: List<PaymentType>): PaymentOption {
         // First available type in priority order that yields a payment option
-        PaymentType.values().sortedWith(PriorityComparator()).forEach { paymentType ->
+        PaymentType.values().sortedWith(PriorityComparator<PaymentType>()).forEach { paymentType ->
             if (paymentTypes.contains(paymentType)) {
                 // A type that yields no option (MULTIBANCO always, CARD with no saved card) moves
                 // on to the next type instead of ending the search.
