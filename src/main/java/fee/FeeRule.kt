@@ -12,10 +12,15 @@ sealed class FeeRule : Serializable {
     /** The fee charged on an order of orderAmount, zero in its currency when none is due. */
     abstract fun calculate(orderAmount: CurrencyAmount): CurrencyAmount
 
+    /** Whether the rule bites on an order of orderAmount. */
+    abstract fun isApplicable(orderAmount: CurrencyAmount): Boolean
+
     /** Orders below amount cannot be placed; no fee is charged. */
     data class MinOrderAmountRule(override val amount: CurrencyAmount) : FeeRule() {
         override fun calculate(orderAmount: CurrencyAmount): CurrencyAmount =
             CurrencyAmount.zero(orderAmount.currency)
+
+        override fun isApplicable(orderAmount: CurrencyAmount): Boolean = orderAmount < amount
     }
 
     /** amount is charged on orders below freeFrom. */
@@ -27,5 +32,7 @@ sealed class FeeRule : Serializable {
 
         override fun calculate(orderAmount: CurrencyAmount): CurrencyAmount =
             if (appliesTo(orderAmount)) amount else CurrencyAmount.zero(orderAmount.currency)
+
+        override fun isApplicable(orderAmount: CurrencyAmount): Boolean = appliesTo(orderAmount)
     }
 }

@@ -7,11 +7,11 @@ interface SettingsApi {
     suspend fun clearSettings(): Result<Unit>
     suspend fun getSettings(): Result<StripeIdealDetails>
     /**
-     * ssid and bssid are nullable and may be sent as null alongside the type.
+     * Saves the iDEAL details: the holder's full name, email and bank.
      */
     suspend fun updateSettings(
-        type: String,
-        ssid: String?,
-        bssid: String?
+        fullName: String,
+        email: String,
+        bankName: String
     ): Result<Unit>
 }

@@ -19,9 +19,9 @@ data class ActionCartFragmentToPaymentFinishFragment(
     /**
      * The action id must match an action in the navigation graph for this direction to resolve.
      */
-    override fun getActionId(): Int = R.id.action_cartFragment_to_paymentFinishFragment
+    override val actionId: Int get() = R.id.action_cartFragment_to_paymentFinishFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The test is on the declared class, not the value, so the branch taken is fixed by the
         // type and never depends on what orderPayment holds.

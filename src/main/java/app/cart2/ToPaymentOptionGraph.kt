@@ -12,9 +12,9 @@ data class ToPaymentOptionGraph(
     val preselectedOptionId: Long,
     val supportedPaymentTypes: Array<String>?
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.to_payment_option_graph
+    override val actionId: Int get() = R.id.to_payment_option_graph
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch is chosen by the declared class of PaymentOptionStrategy. If the type
         // implements neither interface, every call throws.

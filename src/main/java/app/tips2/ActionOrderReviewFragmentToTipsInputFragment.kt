@@ -9,14 +9,14 @@ import ua.obdavo.app.R
 
 data class ActionOrderReviewFragmentToTipsInputFragment(val tipsMinValue: CurrencyAmount, val tipsMaxValue: CurrencyAmount) :
     NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int get() =
         R.id.action_orderReviewFragment_to_tipsInputFragment
 
     /**
      * Both values go under the fixed keys "tips_min_value" and "tips_max_value". The receiving
      * side must read these same keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // This check runs on each call. Parcelable is tried before Serializable, so a type that
         // implements both is stored as Parcelable.

@@ -1,7 +1,7 @@
 package app.cart.item
 
 import android.view.View
-import app.fees.FeeRule
+import fee.FeeRule
 
 internal class ItemPayloadClickListener(private val item: PriceItem, private val payload: FeeRule): View.OnClickListener {
 

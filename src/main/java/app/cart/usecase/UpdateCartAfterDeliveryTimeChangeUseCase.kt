@@ -16,7 +16,7 @@ class UpdateCartAfterDeliveryTimeChangeUseCase(
 
         val pendingOrder = getPendingOrderUseCase()
 
-        val attributes = cf.o_2.a0(pendingOrder.attributes, items)
+        val attributes = pendingOrder.attributes + items
 
         // Only attributes are replaced, and the other pending order fields carry over through
         // copy.

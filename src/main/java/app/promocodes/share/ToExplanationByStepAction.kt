@@ -10,8 +10,8 @@ import ua.obdavo.app.ui.step.payload.ExplanationByStepsPayload
 class ToExplanationByStepAction(
     val payload: ExplanationByStepsPayload?
 ) : NavDirections {
-    override fun getActionId() = R.id.toExplanationByStepFragment
-    override fun getArguments() = Bundle().apply {
+    override val actionId: Int get() = R.id.toExplanationByStepFragment
+    override val arguments: Bundle get() = Bundle().apply {
         // The payload class is checked at runtime; a class that is neither Parcelable nor
         // Serializable throws here.
         if (Parcelable::class.java.isAssignableFrom(ExplanationByStepsPayload::class.java)) {

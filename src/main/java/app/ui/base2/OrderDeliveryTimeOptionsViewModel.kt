@@ -27,7 +27,7 @@ class OrderDeliveryTimeOptionsViewModel(
     private val loadSupplierItemsUseCase: SupplierUseCaseFour,
     private val loadSupplierCategoriesUseCase: SupplierUseCaseThree,
     val clearCartUseCase: ClearCartUseCase,
-    private val updateCartAfterDeliveryTimeChangeUseCase: UpdateCartAfterDeliveryTimeChangeUseCase,
+    val updateCartAfterDeliveryTimeChangeUseCase: UpdateCartAfterDeliveryTimeChangeUseCase,
     private val logAnalyticsCartNeedsToBeClearedAlertShownUseCase: ShareRefAnalytics,
 
     ) : BaseViewModel() {

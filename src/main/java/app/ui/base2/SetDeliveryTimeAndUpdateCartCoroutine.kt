@@ -1,11 +1,11 @@
 package app.ui.base2
 
-import app.cart.item.CartItem
+import app.order2.ItemsAttributes
 import app.ui.base2.OrderDeliveryTimeOptionsViewModel.UiEvent
 import ua.obdavo.domain.models.DeliveryTime
 
 private suspend fun OrderDeliveryTimeOptionsViewModel.setDeliveryTimeAndUpdateCart(
-    filteredItems: List<CartItem>,
+    filteredItems: List<ItemsAttributes>,
     deliveryTime: DeliveryTime
 ) {
     uiState.emit(UiEvent.Idle)

@@ -10,11 +10,10 @@ class PaymentConfigInitializer(
 
     private var publishableKey: String? = null
 
-    override suspend fun fetchSubscription(publishableKey: String?) {
-        // Skips reinitialising when the key is unchanged; a null key never reaches init and leaves
-        // the cached key as it was.
+    override suspend fun fetchSubscription(publishableKey: String) {
+        // Skips reinitialising when the key is unchanged.
         if (publishableKey == this.publishableKey) return
-        PaymentConfiguration.init(application, publishableKey ?: return)
+        PaymentConfiguration.init(application, publishableKey)
         this.publishableKey = publishableKey
     }
 }
