@@ -11,5 +11,5 @@ interface PromoRepository {
     /**
      * The outcome comes back as one of the PromoState cases.
      */
-    suspend fun resolvePromo(promoCode: PromoCode, order: PendingOrder, supplier: Supplier,  charge: Charge): PromoState
+    suspend fun resolvePromo(promoCode: PromoCode, order: PendingOrder?, supplier: Supplier?, charge: Charge): PromoState
 }

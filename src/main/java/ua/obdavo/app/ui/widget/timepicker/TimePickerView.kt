@@ -6,20 +6,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
 import androidx.appcompat.widget.LinearLayoutCompat
-import app.binding.DialogBinding
 import time.TimeValue
 import app.ui.timepicker.HoursChangeListener
 import app.ui.timepicker.MinutesChangeListener
 import app.ui.timepicker.MinutesFormatter
 import app.ui.timepicker.TwoDigitFormatter
 import ua.obdavo.app.R
+import ua.obdavo.app.databinding.WidgetTimePickerBinding
 import androidx.viewbinding.ViewBindings
 
 class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs, 0) {
 
-    private val binding: DialogBinding
+    val binding: WidgetTimePickerBinding
     val values: MutableList<TimeValue> = mutableListOf()
-    private var stepMinutes: Int = 1
+    var stepMinutes: Int = 1
+        private set
     lateinit var minValue: TimeValue
     lateinit var maxValue: TimeValue
     val value: TimeValue
@@ -44,7 +45,7 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
             ?: throw NullPointerException(
                 "Missing required view with ID: " + root.resources.getResourceName(R.id.nb_minutes_picker)
             )
-        binding = DialogBinding(
+        binding = WidgetTimePickerBinding(
             root as LinearLayoutCompat,
             hoursPicker,
             minutesPicker,
@@ -60,15 +61,15 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
         // reflection. An empty filter array means typed text is no longer limited by the picker's
         // own filters.
         filterField.setAccessible(true)
-        val inputText: EditText = filterField.get(binding.third) as EditText
+        val inputText: EditText = filterField.get(binding.nbMinutesPicker) as EditText
         inputText.setFilters(arrayOf())
     }
 
     private fun updatePickers() {
-        binding.second.setValue(selectedValue.hour)
+        binding.nbHoursPicker.setValue(selectedValue.hour)
         // The minutes picker holds a slot index, not minutes. With a 15-minute step, 45 minutes is
         // index 3.
-        binding.third.setValue(selectedValue.minute / stepMinutes)
+        binding.nbMinutesPicker.setValue(selectedValue.minute / stepMinutes)
     }
 
     /**
@@ -114,18 +115,18 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
         }
         selectedValue = acceptableValues.first()
 
-        binding.second.apply {
+        binding.nbHoursPicker.apply {
             minValue = values.minByOrNull { it.hour }?.hour ?: selectedValue.hour
             maxValue = values.maxByOrNull { it.hour }?.hour ?: selectedValue.hour
-            setOnValueChangedListener(MinutesChangeListener(this@TimePickerView))
+            setOnValueChangedListener(HoursChangeListener(this@TimePickerView))
             setFormatter(TwoDigitFormatter)
         }
-        binding.third.apply {
+        binding.nbMinutesPicker.apply {
             minValue = 0
             // The picker covers one index per distinct minute. With a 15-minute step the minutes
             // are 0, 15, 30 and 45, so the range is 0..3.
             maxValue = values.distinctBy { it.minute }.size - 1
-            setOnValueChangedListener(HoursChangeListener(this@TimePickerView))
+            setOnValueChangedListener(MinutesChangeListener(this@TimePickerView))
             setFormatter(MinutesFormatter(this@TimePickerView))
         }
         updatePickers()
