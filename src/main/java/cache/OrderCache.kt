@@ -1,10 +1,10 @@
 package cache
 
 /**
- * The order cache as its implementation (storage.prefs.OrderCache) keeps it.
+ * Order state kept between screens: the delivery address id, the scheduled delivery time (the
+ * lock time; locked means delivery as soon as possible) and named flags.
  */
 interface OrderCache {
-    val isLocked: Boolean
     fun getLockTimeIfUnlocked(): Long?
     fun setDeliveryAddressId(addressId: Long?)
     fun getDeliveryAddressId(): Long?
@@ -12,5 +12,6 @@ interface OrderCache {
     fun setLockTime(time: Long?)
     fun setLocked(locked: Boolean?)
     fun setFlag(key: String, value: Boolean)
+    val isLocked: Boolean
     fun isFlagSet(key: String): Boolean
 }
