@@ -7,8 +7,8 @@ import result.Result
 
 class GeocodingUseCase(val repository: LocationApi) {
 
-    suspend fun loadLocationInfo(placeId: String?, lat: Double, lng: Double): Result<GeocodingItem> {
-        val result = repository.findNearbyStores(placeId, lat, lng)
+    suspend fun loadLocationInfo(query: String, lat: Double, lng: Double): Result<GeocodingItem> {
+        val result = repository.loadLocationInfo(query, lat, lng)
         return when (result) {
             is Result.Failure -> result
             is Result.Success -> {
@@ -20,4 +20,7 @@ class GeocodingUseCase(val repository: LocationApi) {
             }
         }
     }
+
+    suspend fun getLocationInfo(placeId: String?, latitude: Double, longitude: Double): Result<GeocodingItem> =
+        repository.getPlaceById(placeId.orEmpty(), latitude, longitude)
 }

@@ -16,7 +16,7 @@ class GeocodeLocationCoroutine(
         // A result that is neither Success nor Failure leaves the state at Loading.
         if (result is Result.Success<GeocodingItem>) {
             val address = result.value.toAddress()
-            viewModel.uiLogger.withTag(viewModel.TAG).d("onAddressReceived\n${result.value.title}")
+            viewModel.uiLogger.withTag(viewModel.tag).debug("onAddressReceived\n${result.value.title}")
             viewModel.contentState.value = PlaceDetectionState.Detected(address)
         }
         if (result is Result.Failure) {

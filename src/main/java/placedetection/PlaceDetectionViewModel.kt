@@ -6,7 +6,7 @@ import address2.SaveRecentAddressUseCase
 import analytics.events2.PermissionAnalyticsUseCase
 import app.addresses.AddressesState
 import app.addresses.toAddressesState
-import app.location.LocationManager2
+import app.api.PaymentStatusApi
 import app.state.LocationState
 import app.ui2.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import ua.obdavo.domain.models.Address
 
 class PlaceDetectionViewModel(
-	val locationManager: LocationManager2,
+	val locationManager: PaymentStatusApi,
 	val geocodingUseCase: GeocodingUseCase,
 	val getSavedAddressesUseCase: AddressStateUseCase,
 	val saveRecentAddressUseCase: SaveRecentAddressUseCase,
@@ -48,7 +48,7 @@ class PlaceDetectionViewModel(
 	 * Each call reads the location state once and emits that single snapshot.
 	 */
 	fun requestLocation() = launchBlock {
-		locationFlow.emit(locationManager.state2())
+		locationFlow.emit(locationManager.pollPaymentStatus())
 	}
 
 	fun selectAddress(address: Address) {

@@ -14,12 +14,12 @@ class GetCurrentAddressContinuation(
      * or null when no location or no address is available.
      */
     suspend operator fun invoke(): Address? {
-        // Any state other than Available stops before geocoding.
-        val location = useCase.locationProvider.pollPaymentStatus() as? LocationState.Available ?: return null
+        // Any state other than Location stops before geocoding.
+        val location = useCase.locationProvider.pollPaymentStatus() as? LocationState.Location ?: return null
 
         // A failed lookup is treated like an empty one, so an error and no match both give null.
         val addresses: List<GeocodingItem>? =
-            (useCase.geoDataRepository.findNearbyStores(
+            (useCase.geoDataRepository.loadLocationInfo(
                 query,
                 location.latitude,
                 location.longitude

@@ -44,10 +44,10 @@ class GeocodingRepositoryImpl(
         // No requestId here, unlike autocomplete and place details. Coordinates go out as Float,
         // about 7 significant digits.
         val result = api.reverseGeocode(
-            headers = headers,
-            lat = lat.toFloat(),
-            lng = lng.toFloat(),
-            name = query
+            headerMap = headers,
+            latitude = lat.toFloat(),
+            longitude = lng.toFloat(),
+            countryCode = query
         )
 
         return when (result) {
@@ -69,9 +69,9 @@ class GeocodingRepositoryImpl(
     ): Result<List<GeocodingAutocompleteItem>> {
         val result = api
             .getAutocomplete(
-                lat = lat.toFloat(),
-                lng = lng.toFloat(),
-                requestId = requestId,
+                latitude = lat.toFloat(),
+                longitude = lng.toFloat(),
+                sessionToken = requestId,
                 query = query
             )
 
@@ -103,9 +103,9 @@ class GeocodingRepositoryImpl(
         val result = api
             .getPlaceDetails(
                 placeId = placeId,
-                lat = lat.toFloat(),
-                lng = lng.toFloat(),
-                requestId = requestId
+                latitude = lat.toFloat(),
+                longitude = lng.toFloat(),
+                sessionToken = requestId
             )
 
         return when (result) {

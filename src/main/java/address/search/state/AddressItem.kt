@@ -75,7 +75,7 @@ sealed class AddressItem(
         val item: GeocodingAutocompleteItem,
         @DrawableRes override val icon: Int = R.drawable.ic_location_dark
     ) : AddressItem(icon) {
-        val title: String = item.title
+        val title: String = item.title ?: ""
     }
 
     /**

@@ -9,7 +9,7 @@ sealed class AddressUiState {
     /**
      * A data class, so copy can change displayMode and keep the items.
      */
-    data class Data(
+    data class Content(
         val items: List<AddressItem>,
         val displayMode: DisplayMode = DisplayMode.Standard,
     ) : AddressUiState()

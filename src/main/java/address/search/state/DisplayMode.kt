@@ -1,7 +1,7 @@
 package address.search.state
 
 /**
- * Standard is the default display mode of AddressUiState.Data.
+ * Standard is the default display mode of AddressUiState.Content.
  */
 sealed class DisplayMode {
     object Standard : DisplayMode()

@@ -9,7 +9,7 @@ class ClearPlaceTextCoroutine(
     override suspend fun invoke(value: Any?) {
         // The field is emptied first, then the geocoding use case cache is cleared too.
         binding.etPlace.setText(null)
-        fragment.viewModel.geocodingUseCase.cache.clear()
+        fragment.viewModel.geocodingUseCase.repository.clearLocationCache()
     }
     
 }

@@ -1,8 +1,8 @@
 package app.address.search
 
 import address.search.state.AddressItem
-import outcome.Outcome.Failure
-import outcome.Outcome.Success
+import result.Result.Failure
+import result.Result.Success
 import timber.log.Timber
 
 class MakeSearchCoroutine(
@@ -23,7 +23,7 @@ class MakeSearchCoroutine(
             return
         }
 
-        when (val result = viewModel.geocodingUseCase.loadLocationInfo(
+        when (val result = viewModel.geocodingUseCase.repository.autocomplete(
             searchQuery,
             currentLocation.latitude,
             currentLocation.longitude

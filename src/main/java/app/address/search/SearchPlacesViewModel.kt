@@ -9,7 +9,7 @@ import address2.GeocodingUseCase
 import address2.GetDeliveryAddressUseCase
 import address2.SaveRecentAddressUseCase
 import app.launch.GetCurrentAddressUseCase
-import app.location.LocationManager2
+import app.api.PaymentStatusApi
 import app.state.LocationState
 import app.ui2.BaseViewModel
 import com.google.android.gms.maps.model.LatLng
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.atomic.AtomicReference
 
 class SearchPlacesViewModel(
-    val locationManager: LocationManager2,
+    val locationManager: PaymentStatusApi,
     val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
     val myAddressesUseCase: AddressStateUseCase,
     val saveRecentAddressUseCase: SaveRecentAddressUseCase,
@@ -50,10 +50,10 @@ class SearchPlacesViewModel(
     }
 
     suspend fun getCurrentLocation(): LatLng {
-        // Only a Location2 state gives real coordinates; any other state falls back to the fixed
+        // Only a Location state gives real coordinates; any other state falls back to the fixed
         // position.
         return when (val locationState = locationManager.pollPaymentStatus()) {
-            is LocationState.Location2 -> LatLng(
+            is LocationState.Location -> LatLng(
                 locationState.latitude,
                 locationState.longitude
             )

@@ -4,7 +4,7 @@ import app.inject.SupportIntent
 import app.inject.SupportLabel
 import app.inject.SupportState
 import app.inject.SupportStoreDependencies
-import app.inject.SupportStoreProvider
+import app.inject.SupportStore as SupportStoreProvider
 import app.mvi.StoreViewModel
 
 /**
@@ -12,6 +12,6 @@ import app.mvi.StoreViewModel
  */
 class SupportStore(
   storeFactory: SupportStoreDependencies
-) : StoreViewModel<SupportIntent, SupportState, SupportLabel, Any>(
+) : StoreViewModel<SupportIntent, SupportState, SupportLabel, SupportStoreProvider>(
   SupportStoreProvider(storeFactory)
 )
