@@ -16,7 +16,7 @@ class CurrentAddressTriggerUseCase(
      * address is not found.
      */
     suspend operator fun invoke(): Unit = withContext(Dispatchers.IO) {
-        val addressId = orderCache.getAddressId() ?: return@withContext
+        val addressId = orderCache.getDeliveryAddressId() ?: return@withContext
         val address = addressRepository.getAddress(addressId) ?: return@withContext
         addressesTriggerRepository.saveAddress(address)
     }

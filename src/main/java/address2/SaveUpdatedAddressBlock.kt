@@ -9,8 +9,8 @@ class SaveUpdatedAddressBlock(
 
   suspend operator fun invoke() {
     saveUpdatedAddressUseCase.addressesRepository.addAddress(updatedAddress)
-    // Without a cached order id, the update is saved but never becomes the delivery address.
-    val orderId = saveUpdatedAddressUseCase.orderCache.getOrderId()?: return
+    // Without a cached delivery address id, the update is saved but never becomes the delivery address.
+    val orderId = saveUpdatedAddressUseCase.orderCache.getDeliveryAddressId() ?: return
     val oldAddress = saveUpdatedAddressUseCase.addressesRepository.getAddress(orderId)
     val oldAddressType = oldAddress?.type
     // The delivery address is replaced only when the order's old address is HOME or WORK and the

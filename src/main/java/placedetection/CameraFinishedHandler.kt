@@ -10,7 +10,7 @@ suspend fun handleCameraFinished(fragment: PlaceDetectionFragment) {
     fragment.mapHolder.attach(fragment)
     val binding = fragment.binding
     if (binding != null) {
-        val mapView = binding.mapView
+        val mapView = binding.mvMap
         if (mapView != null) {
             mapView.setClickable(true)
         }

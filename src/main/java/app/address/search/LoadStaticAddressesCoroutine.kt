@@ -3,6 +3,7 @@ package app.address.search
 import address.search.state.AddressItem
 import address.search.state.AddressListState
 import address2.AddressStateUseCase
+import app.launch.GetCurrentAddressContinuation
 import extensions.isSameAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -20,14 +21,14 @@ class LoadStaticAddressesCoroutine(
         // Both lookups start concurrently and run while the address book state is built below.
         // They are awaited only once that state is ready.
         val currentAddressJob = scope.async {
-            viewModel.getCurrentAddressUseCase(searchQuery)
+            GetCurrentAddressContinuation(viewModel.getCurrentAddressUseCase, searchQuery)()
         }
         val deliveryAddressJob = scope.async {
             viewModel.getDeliveryAddressUseCase().getOrNull()
         }
-        // If buildState returns anything other than a snapshot, this is null and every saved and
+        // If buildState returns anything other than Data, this is null and every saved and
         // recent section is skipped.
-        val myaddressbookState = (viewModel.myAddressesUseCase.buildState(5, 1) as? AddressStateUseCase.AddressState.AddressSnapshot)
+        val myaddressbookState = (viewModel.myAddressesUseCase.buildState(5, 1) as? AddressStateUseCase.AddressState.Data)
         
         val deliveryAddress = deliveryAddressJob.await()
         val curAddress = currentAddressJob.await()
@@ -39,10 +40,10 @@ class LoadStaticAddressesCoroutine(
             if (myaddressbookState?.home != null) {
                 myaddressbookState.home.run {
                     add(
-                        AddressItem.SavedAddress(
+                        AddressItem.MyAddress(
                             this,
                             isSelectedAddress(this, deliveryAddress),
-                            AddressItem.SavedAddress.AddressType.HOME
+                            AddressItem.MyAddress.AddressType.HOME
                         )
                     )
                 }
@@ -50,10 +51,10 @@ class LoadStaticAddressesCoroutine(
             if (myaddressbookState?.work != null) {
                 myaddressbookState.work.run {
                     add(
-                        AddressItem.SavedAddress(
+                        AddressItem.MyAddress(
                             this,
                             isSelectedAddress(this, deliveryAddress),
-                            AddressItem.SavedAddress.AddressType.WORK
+                            AddressItem.MyAddress.AddressType.WORK
                         )
                     )
                 }
@@ -63,10 +64,10 @@ class LoadStaticAddressesCoroutine(
                 val other = myaddressbookState.other.firstOrNull()
                 if (other != null) {
                     add(
-                        AddressItem.SavedAddress(
+                        AddressItem.MyAddress(
                             other,
                             isSelectedAddress(other, deliveryAddress),
-                            AddressItem.SavedAddress.AddressType.OTHER
+                            AddressItem.MyAddress.AddressType.OTHER
                         )
                     )
                 }
@@ -74,7 +75,7 @@ class LoadStaticAddressesCoroutine(
             // The pin item is always added, after the saved addresses and before any recent ones.
             add(AddressItem.PinLocation())
             val addresses =
-                filterIsInstance<AddressItem.SavedAddress>()
+                filterIsInstance<AddressItem.MyAddress>()
             // This is computed before the recent items are added, so only saved addresses count. A
             // recent address is marked selected only when no saved address already matches the
             // delivery address, so at most one kind shows as selected.

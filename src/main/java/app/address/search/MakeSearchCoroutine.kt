@@ -50,7 +50,7 @@ class MakeSearchCoroutine(
                     )
                 }
 
-                val suggestionItems = suggestions.map { AddressItem.AutocompleteSuggestion(it) }.toMutableList()
+                val suggestionItems = suggestions.map { AddressItem.AutocompleteSuggestion(it) }.toMutableList<AddressItem>()
                 viewModel.showSuggestions(searchQuery, suggestionItems)
             }
             is Failure -> {

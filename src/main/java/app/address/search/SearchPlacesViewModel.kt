@@ -77,7 +77,7 @@ class SearchPlacesViewModel(
                 placeId = it.placeId,
                 latitude = latitude,
                 longitude = longitude
-            ).getSuccessOr(null)
+            ).getOrNull()
 
             if (locationInfo != null) {
                 GeocodingAutocompleteItem(
@@ -121,7 +121,7 @@ class SearchPlacesViewModel(
             // search reports back.
             rawQuery != lastQuery.get() || forceCaret -> {
                 reduceState(AddressListState.Idle)
-                searchJob.set(launchBlock(makeSearchCoroutine(rawQuery)))
+                searchJob.set(launchBlock { MakeSearchCoroutine(this@SearchPlacesViewModel, rawQuery).run() })
             }
             else -> return
         }
