@@ -30,8 +30,8 @@ class SetDeliveryAddressUseCase(  private val orderCache: OrderCache,  private v
   }
 
   private suspend fun loadCountryInfo(countryIsoCode: String) {
-    // With no cached order, -1 is used as the lookup key.
-    val orderId = orderCache.getOrderId() ?: -1L
+    // With no cached delivery address, -1 is used as the lookup key.
+    val orderId = orderCache.getDeliveryAddressId() ?: -1L
     val oldState = addressesRepository.getAddress(orderId)
     // Skips analytics, registration and the subscription fetch when the country matches the stored
     // address.
@@ -42,23 +42,23 @@ class SetDeliveryAddressUseCase(  private val orderCache: OrderCache,  private v
     // Codes outside this set are tracked as unsupported but still registered.
     val supportedCountries = setOf("CY", "ES", "FI", "FR", "GR", "HU", "NL", "PT", "UA")
 
-    log.analytics.track(
+    log.analytics.onResult(
       Event(
-        event = "country_updated",
-        data = mapOf("country" to when (countryIsoCode) {
+        name = "country_updated",
+        params = mapOf("country" to when (countryIsoCode) {
           in supportedCountries -> countryIsoCode
           else -> "unsupported"
         }),
       ),
     )
 
-    openedAppUseCase(countryIsoCode)
+    openedAppUseCase.invoke(countryIsoCode)
 
-    val result = countryInfoRepository.register(countryIsoCode, sync = true)
+    val result = countryInfoRepository.register(countryIsoCode, true)
     // A failed registration is ignored, and the subscription is not fetched.
     if (result is Result.Success) {
       val countryInfo = result.value
-      stripeConfiguration.fetchSubscription(countryInfo.stripe.id)
+      stripeConfiguration.fetchSubscription(countryInfo.stripe?.publishableKey.orEmpty())
     }
   }
 }
