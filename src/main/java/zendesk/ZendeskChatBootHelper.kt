@@ -126,7 +126,7 @@ class ZendeskChatBootHelper(
         // No orderId or a failed lookup leaves order null; then only the platform, version and
         // orderTag tags are sent.
         val order = (orderId?.let {
-            orderRepository(it)
+            orderRepository.getOrderById(it)
         } as? Result.Success)?.value
         order?.let {
             it.createdAt?.let { createdAtTime ->

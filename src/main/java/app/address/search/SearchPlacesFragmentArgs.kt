@@ -13,7 +13,7 @@ companion object {
 fun fromBundle(bundle: Bundle): SearchPlacesFragmentArgs {
 var __address: Address? = null
 // If validation fails, the args hold the default null address.
-if (BundleArgsValidator.validate(bundle, "bundle", SearchPlacesFragmentArgs::class.java, "address")) {
+if (BundleArgsValidator.hasArgument(bundle, "bundle", SearchPlacesFragmentArgs::class.java, "address")) {
         if (!Parcelable::class.java.isAssignableFrom(Address::class.java) &&
                 !Serializable::class.java.isAssignableFrom(Address::class.java)) {
             throw UnsupportedOperationException(
