@@ -1,6 +1,7 @@
 package app.addressedit
 
 import address2.GetDeliveryAddressUseCase
+import address2.SaveUpdatedAddressBlock
 import address2.SaveUpdatedAddressUseCase
 import apiexception.ApiRetryException
 import app.cart.usecase.CartUseCase
@@ -73,7 +74,11 @@ class AddressEditViewModel(
                 launchBlock {
                     // With no supplier loaded, nothing is emitted, and this click saves nothing.
                     val supplier = currentSupplier.get() ?: return@launchBlock
-                    val result = searchSupplierUseCase.search(
+                    val result = searchSupplierUseCase(
+                        categoryId = null,
+                        query = null,
+                        areaId = null,
+                        sort = null,
                         supplierIds = listOf(supplier.id!!),
                         address = address
                     )
@@ -84,11 +89,11 @@ class AddressEditViewModel(
                         is Result.Failure -> {
                             val error = result.error
                             // ApiRetryException becomes AddressIsFar. Every other failure goes to
-                            // handleError.
+                            // onError.
                             if (error is ApiRetryException) {
                                 events.emit(AddressEditEvent.AddressIsFar(supplier, address))
                             } else {
-                                handleError(error)
+                                onError(error)
                             }
                         }
                     }
@@ -102,14 +107,14 @@ class AddressEditViewModel(
     private fun loadOrderData() {
         if (isUnchanged.get()) {
             launchBlock {
-                val order = getOrderUseCase.getPendingOrder()
+                val order = getOrderUseCase.cartRepository.getPendingOrder()
                 // An order with attributes turns the supplier check off, so saves go straight
                 // through.
                 if (order.hasAttributes) {
                     isUnchanged.set(false)
                     return@launchBlock
                 }
-                when (val result = getSupplierUseCase.getSupplier(order.supplierId)) {
+                when (val result = getSupplierUseCase(order.supplierId)) {
                     is Result.Success -> {
                         currentSupplier.set(result.value)
                     }
@@ -124,7 +129,7 @@ class AddressEditViewModel(
     fun saveAddress(address: Address, updateOrder: Boolean) {
         launchBlock {
             state.value = AddressEditState.Loading
-            saveUpdatedAddressUseCase.saveUpdatedAddress(address)
+            SaveUpdatedAddressBlock(saveUpdatedAddressUseCase, address)()
             // The cart is cleared only after the address itself has been saved.
             if (updateOrder) {
                 clearCartUseCase.clear()
