@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 suspend fun SupportExecutor.loadItems(scope: CoroutineScope) {
     runCatching {
-        if (sessionCache.isLoggedIn()) {
+        if (sessionCache.isLoggedIn) {
             // All three requests start before any await, so they run concurrently; a failed Result
             // throws at getOrThrow and the whole load ends in Error.
             val lastActiveOrderDeferred = scope.async {
@@ -23,8 +23,8 @@ suspend fun SupportExecutor.loadItems(scope: CoroutineScope) {
                 getFAQSectionsUseCase.loadSections()
             }
 
-            val lastActiveOrder = lastActiveOrderDeferred.await().getOrThrow().orders.firstOrNull()
-            val lastCompletedOrder = lastCompletedOrderDeferred.await().getOrThrow().orders.firstOrNull()
+            val lastActiveOrder = lastActiveOrderDeferred.await().getOrThrow().data.firstOrNull()
+            val lastCompletedOrder = lastCompletedOrderDeferred.await().getOrThrow().data.firstOrNull()
             // An active order wins; the completed-orders page is used only when no active order
             // exists.
             val latestOrder = lastActiveOrder ?: lastCompletedOrder

@@ -14,11 +14,11 @@ import kotlinx.coroutines.launch
 import ua.obdavo.domain.models.Order
 import ua.obdavo.domain.models.profile.support.FAQSection
 
-internal class SupportExecutor(
-    private val sessionCache: SessionCache,
-    private val getActiveOrdersUseCase: OrderListUseCase,
-    private val ordersRepository: OrderApi,
-    private val getFAQSectionsUseCase: FaqSectionsLoader,
+class SupportExecutor(
+    val sessionCache: SessionCache,
+    val getActiveOrdersUseCase: OrderListUseCase,
+    val ordersRepository: OrderApi,
+    val getFAQSectionsUseCase: FaqSectionsLoader,
     private val logAnalyticsClickSupportOrderUseCase: OrderSupportClickUseCase,
     private val logAnalyticsClickSupportOtherOrdersUseCase: OtherOrdersClickUseCase,
     private val logAnalyticsClickSupportOtherProblemsUseCase: OtherProblemsClickUseCase,
@@ -30,15 +30,10 @@ internal class SupportExecutor(
     ) {
         when (intent) {
             SupportIntent.OnRefreshClick -> {
-                // coroutineScope makes executeIntent wait until loading finishes, and a failure in
-                // either loader reaches the caller. The two loads run one after another, and a
-                // single Loaded result carries both, so there is no partial update.
+                // coroutineScope makes executeIntent wait until loading finishes; loadItems sends
+                // one UpdateItems result with the orders and FAQ sections, or an Error.
                 coroutineScope {
-                    launch {
-                        val orders = getActiveOrdersUseCase()
-                        val faqSections = getFAQSectionsUseCase()
-                        dispatch(SupportResult.Loaded(orders, faqSections))
-                    }
+                    loadItems(this)
                 }
             }
 
@@ -71,7 +66,7 @@ internal class SupportExecutor(
     suspend fun onOrderClicked(order: Order, getState: () -> SupportState) {
         // This runs before the section lookup, so the click is logged even when the lookup below
         // returns early and no navigation happens.
-        logAnalyticsClickSupportOrderUseCase(order, true)
+        logAnalyticsClickSupportOrderUseCase.logOrderSupportClick(order, true)
         // The second item holds the FAQ sections; the section with this id is opened for the order
         val faqSectionOrderProblems = (getState() as? SupportState.Data)?.items
             ?.getOrNull(1)

@@ -40,7 +40,7 @@ abstract class CoroutineExecutor<Intent : Any, Action : Any, State : Any, Messag
     /**
      * Hands the message to the store's reducer.
      */
-    protected fun dispatch(message: Message) {
+    fun dispatch(message: Message) {
         callbacks.onMessage(message)
     }
 
