@@ -1,44 +1,44 @@
 package draroza
 
 import app.order.usecase.OrderListUseCase
-import analytics.LogAnalyticsClickSupportOrderUseCase
+import app.analytics.support.OrderSupportClickUseCase
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import result.Result
-import faq.FAQSectionsUseCase
+import app.faq.FaqSectionsLoader
 import app.faq.SectionCallback
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.mvi.IntentViewModel
 import ru.OrdersPagingSource
-import repository.OrdersRepository
+import app.api.OrderApi
 import ua.obdavo.domain.models.Order
 import ua.obdavo.domain.models.profile.support.FAQSection
 
 class SelvoRixExecutor(
-    private val getFAQSectionsUseCase: FAQSectionsUseCase,
+    private val getFAQSectionsUseCase: FaqSectionsLoader,
     private val getActiveOrdersUseCase: OrderListUseCase,
-    private val ordersRepository: OrdersRepository,
-    private val logAnalyticsClickSupportOrderUseCase: LogAnalyticsClickSupportOrderUseCase,
+    private val ordersRepository: OrderApi,
+    private val logAnalyticsClickSupportOrderUseCase: OrderSupportClickUseCase,
 ) : IntentViewModel<Intent, Event, State, Msg, Label>() {
 
     /**
      * Paging-source errors arrive here as events and become Msg.Error, which replaces the current
      * state.
      */
-    override suspend fun handleEvent(event: Event, getState: () -> State) {
+    override suspend fun executeAction(event: Event, getState: () -> State) {
         when (event) {
             is Event.HandleError -> dispatch(Msg.Error(event.error))
         }
     }
 
-    override suspend fun handleIntent(intent: Intent, getState: () -> State) {
-        executeIntent(intent)
+    override suspend fun executeIntent(intent: Intent, getState: () -> State) {
+        handleIntent(intent)
     }
 
-    private suspend fun executeIntent(intent: Intent) {
+    private suspend fun handleIntent(intent: Intent) {
         when (intent) {
             is Intent.LoadOrders -> {
                 val ordersFlow = pagingFlow
@@ -55,9 +55,9 @@ class SelvoRixExecutor(
             }
             is Intent.OnOrderClick -> {
                 // Suspends until SectionCallback resumes it with the section result.
-                val result = suspendCancellableCoroutine<Result<FAQSection>> { continuation ->
+                val result = suspendCancellableCoroutine<Result<FAQSection?>> { continuation ->
                     // Zendesk Help Center section id
-                    getFAQSectionsUseCase.helpCenterProvider?.getSection(
+                    getFAQSectionsUseCase.provider?.getSection(
                         4410896035602L,
                         SectionCallback(continuation),
                     )
@@ -95,7 +95,7 @@ class SelvoRixExecutor(
                     getActiveOrdersUseCase,
                     ordersRepository
                 ) { e ->
-                    run { sendEvent(Event.HandleError(e)) }
+                    run { forward(Event.HandleError(e)) }
                 }
             }
         ).flow

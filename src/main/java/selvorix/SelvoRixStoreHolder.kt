@@ -1,7 +1,7 @@
 package selvorix
 
 import app.mvi.StoreViewModel
-import ordersmvi.Intent
+import draroza.Intent
 import draroza.Label
 import draroza.State
 import draroza.StoreDependencies
@@ -11,6 +11,6 @@ import draroza.SelvoRixStore
  * Wraps a SelvoRixStore built from the given dependencies in a view model.
  */
 class SelvoRixStoreHolder(storeFactory: StoreDependencies) :
-    StoreViewModel<Intent, State, Label, Any?>(
+    StoreViewModel<Intent, State, Label, SelvoRixStore>(
         SelvoRixStore(storeFactory)
     )

@@ -2,7 +2,7 @@ package selvorix
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import ordersmvi.Intent
+import draroza.Intent
 import ua.obdavo.app.ui.support.orders.SelvoRixFragment
 
 class WhenResumedCollector(

@@ -8,7 +8,7 @@ import zendesk.support.HelpCenterProvider
 import zendesk.support.Section
 
 class FaqSectionsLoader(
-    private val provider: HelpCenterProvider?
+    val provider: HelpCenterProvider?
 ) {
     // Loads the sections of the first Help Center category.
     suspend fun loadSections(): Result<List<FAQSection>> {

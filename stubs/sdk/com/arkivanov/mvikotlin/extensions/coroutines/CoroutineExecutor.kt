@@ -44,6 +44,13 @@ abstract class CoroutineExecutor<Intent : Any, Action : Any, State : Any, Messag
         callbacks.onMessage(message)
     }
 
+    /**
+     * Hands the action to executeAction in a new coroutine.
+     */
+    protected fun forward(action: Action) {
+        scope.launch { executeAction(action, getState) }
+    }
+
     protected fun publish(label: Label) {
         callbacks.onLabel(label)
     }
