@@ -40,8 +40,15 @@ abstract class CoroutineExecutor<Intent : Any, Action : Any, State : Any, Messag
     /**
      * Hands the message to the store's reducer.
      */
-    protected fun dispatch(message: Message) {
+    fun dispatch(message: Message) {
         callbacks.onMessage(message)
+    }
+
+    /**
+     * Hands the action to executeAction in a new coroutine.
+     */
+    protected fun forward(action: Action) {
+        scope.launch { executeAction(action, getState) }
     }
 
     protected fun publish(label: Label) {
