@@ -41,6 +41,8 @@ public final class TabbedListBinding implements ViewBinding {
 
   public final AppCompatTextView emptyText;
 
+  public final ImageButton btnBackSearch;
+
   /**
    * The messageText argument is stored as emptyText. contentLayout shares root's type, and
    * backButton shares closeButton's, so swapped arguments still compile. getRoot always returns
@@ -50,7 +52,7 @@ public final class TabbedListBinding implements ViewBinding {
       ImageButton closeButton, ConstraintLayout contentLayout,
       FrameLayout backgroundLayout, CardView cardView,
       AppCompatEditText searchField, RecyclerView recyclerView, TabLayout tabLayout,
-      AppCompatTextView messageText) {
+      AppCompatTextView messageText, ImageButton btnBackSearch) {
     this.root = root;
     this.backButton = backButton;
     this.titleText = titleText;
@@ -61,6 +63,7 @@ public final class TabbedListBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.tabLayout = tabLayout;
     this.emptyText = messageText;
+    this.btnBackSearch = btnBackSearch;
   }
 
   @Override
@@ -132,7 +135,13 @@ public final class TabbedListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TabbedListBinding((ConstraintLayout) rootView, backButton, titleText, closeButton, contentLayout, backgroundLayout, cardView, searchField, recyclerView, tabLayout, messageText);
+      id = R.id.btn_back_search;
+      ImageButton btnBackSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnBackSearch == null) {
+        break missingId;
+      }
+
+      return new TabbedListBinding((ConstraintLayout) rootView, backButton, titleText, closeButton, contentLayout, backgroundLayout, cardView, searchField, recyclerView, tabLayout, messageText, btnBackSearch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,14 +43,14 @@ class StateChangeHandler(private val fragment: SearchFragment) : Function1<Searc
 				}
 				// Empty queries with an empty list load suppliers from 1. Empty queries over a
 				// non-empty list leave the list as it is.
-				if (state.queries.isEmpty() && fragment.isSearchListEmpty()) {
+				if (state.queries.isNullOrEmpty() && fragment.isSearchListEmpty()) {
 					fragment.viewModel.loadMoreFoodSuppliers(1)
-				} else if (state.queries.isNotEmpty()) {
+				} else if (!state.queries.isNullOrEmpty()) {
 					fragment.binding?.emptyText?.setVisible()
 					val adapter = fragment.adapter as? RecentSearchAdapter
 					adapter?.apply {
 						items.clear()
-						items.addAll(state.queries)
+						items.addAll(state.queries.orEmpty())
 						notifyDataSetChanged()
 					}
 				}

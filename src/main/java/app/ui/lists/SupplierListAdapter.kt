@@ -12,7 +12,7 @@ import ua.obdavo.domain.models.Supplier
 class SupplierListAdapter(
     private val clickListener: SupplierClickListener,
     private val distance: Long,
-    private val formatter: Discount
+    private val formatter: Discount?
 ) : RecyclerView.Adapter<SupplierViewHolder>(), Clearable {
     /**
      * NO_POSITION clicks are ignored; otherwise the supplier at that index is passed with default

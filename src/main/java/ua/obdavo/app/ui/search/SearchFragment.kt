@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import coroutines.textChanges
+import app.ui.extensions.textChanges
 import app.ui.extensions.viewLifecycleScope
 import app.binding.TabbedListBinding
 import delivery.GetDeliveryTimeUseCase
@@ -39,7 +39,7 @@ import app.search.SearchState
 import app.search.SearchTabSelectedListener
 import app.search.SearchViewModel
 import app.search.StateChangeHandler
-import suppliers.CyraNorDetailsResult
+import app.payment.Discount
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryTime
 import ua.obdavo.domain.models.Supplier
@@ -298,13 +298,13 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
         }
     }
 
-    suspend fun preformToShowCyraNorResult(state: CyraNorDetailsResult) {
+    suspend fun showCyraNorResult(discount: Discount?) {
         setupRecyclerView(
             SupplierListAdapter(
                 supplierSelectListener,
-                (getDeliveryTimeUseCase() as? DeliveryTime.Selected)?.timestamp
+                (getDeliveryTimeUseCase() as? DeliveryTime.Selected)?.time
                     ?: System.currentTimeMillis(),
-                state
+                discount
             )
         )
     }
