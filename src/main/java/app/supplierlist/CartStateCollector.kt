@@ -9,7 +9,8 @@ import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierListFragment
 internal suspend fun cartStateCollector(fragment: SupplierListFragment) {
     fragment.viewModel.stateFlow.collectLatest {
         with(fragment) {
-            val cartSummary = it.cartSummaryUI
+            // A state without a summary leaves the cart button as it is.
+            val cartSummary = it.cartSummaryUI ?: return@collectLatest
             // The cart button shows only when a supplier is set (id above 0) and the cart holds at
             // least one item.
             val isCartExists = it.supplierId > 0 && cartSummary.count > 0

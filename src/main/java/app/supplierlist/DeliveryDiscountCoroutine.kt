@@ -23,9 +23,9 @@ import ua.obdavo.domain.models.DeliveryTime
 internal suspend fun deliveryDiscountCoroutine(fragment: SupplierListFragment) {
     fragment.apply {
         // ASAP delivery uses the current time; a selected slot uses its own timestamp.
-        val param = when (val deliverTime = getDeliveryTimeUseCase.execute()) {
+        val param = when (val deliverTime = getDeliveryTimeUseCase()) {
             is DeliveryTime.Asap -> System.currentTimeMillis()
-            is DeliveryTime.Selected -> deliverTime.timestamp
+            is DeliveryTime.Selected -> deliverTime.time
         }
         val dUseCase = getDiscountUseCase.getAvailableDiscount(null)
         // A failed discount lookup is rethrown, so no adapter is built.

@@ -14,7 +14,7 @@ import ua.obdavo.domain.models.Supplier
 class SupplierPagingAdapter(
     private val onSupplierClickListener: SupplierClickListener,
     private val distance: Long,
-    private val formatter: Discount
+    private val formatter: Discount?
 ) : PagingDataAdapter<Supplier, SupplierViewHolder>(SupplierDiffCallback()) {
     private val onSupplierClick: (Int) -> Unit = { position ->
         if (position != RecyclerView.NO_POSITION) {

@@ -23,18 +23,20 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import analytics.SupplierListAnalyticsLogger
+import suppliers.SupplierListAnalytics
 import databinding.CommonButtonBinding
+import delivery.GetDeliveryTimeUseCase
+import promocode.usecase.GetDiscountUseCase
 import databinding.ErrorStateBinding
 import databinding.ListScreenBinding
 import extensions.scrollToTop
 import helpers.ResourceHelper
-import insets.applyInsetsPadding
+import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import app.ui.lists.SupplierClickListener
 import app.ui.lists.SupplierPagingAdapter
-import scopes.viewLifecycleScope
+import app.ui.extensions.viewLifecycleScope
 import app.supplierlist.ActionRestaurantsListFragmentToCyraNorDetailsFragment
 import app.supplierlist.CartClickListener
 import app.supplierlist.cartStateCollector
@@ -68,9 +70,13 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
     internal val viewModel: SupplierListViewModel by viewModels { factory }
 
     @Inject
-    lateinit var analyticsLogger: SupplierListAnalyticsLogger
+    lateinit var supplierListAnalytics: SupplierListAnalytics
     @Inject
     lateinit var resourceHelper: ResourceHelper
+    @Inject
+    lateinit var getDeliveryTimeUseCase: GetDeliveryTimeUseCase
+    @Inject
+    lateinit var getDiscountUseCase: GetDiscountUseCase
 
     internal lateinit var pagingAdapter: SupplierPagingAdapter
 
@@ -94,7 +100,7 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
         viewModel.params = navArgs.params
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Without this, onOptionsItemSelected never receives the toolbar's up item.
         setHasOptionsMenu(true)
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -198,7 +204,7 @@ class SupplierListFragment : BaseBindingFragment<ListScreenBinding>(R.layout.fra
             text = navArgs.title
         }
 
-        view.applyInsetsPadding(top = true, bottom = true, consume = false)
+        view.applySystemPadding(applyTop = true, applyBottom = true, consume = false)
 
         // Tied to viewLifecycleOwner, so the callback is removed with the view and not stacked
         // when the view is recreated.
