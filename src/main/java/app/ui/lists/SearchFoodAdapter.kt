@@ -31,7 +31,7 @@ class SearchFoodAdapter :
         if (binding is ItemDetailBinding) {
             val item = items[position]
             // The layout's item variable receives the whole wrapper.
-            binding.item = item
+            binding.setItem(item)
             binding.root.setOnClickListener {
                 // Arguments go in the order title, fsId, id; title may be null.
                 onFoodClick?.invoke(item.title, item.fsId, item.id)
