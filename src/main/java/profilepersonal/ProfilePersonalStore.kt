@@ -8,12 +8,12 @@ internal class ProfilePersonalStore(dependencies: ProfilePersonalDependencies) :
     Store<ProfileIntent, ProfileState, ProfileNavigation> {
 
     /**
-     * The wrapped store starts in ProfileState.Initial, and the property reference to executor
+     * The wrapped store starts in ProfileState.LoadingState, and the property reference to executor
      * serves as its executor factory.
      */
     private val store = dependencies.storeFactory.create(
         name = "ProfilePersonalStoreFactory",
-        initialState = ProfileState.Initial,
+        initialState = ProfileState.LoadingState,
         bootstrapper = dependencies.bootstrapper,
         executorFactory = dependencies::executor,
         reducer = dependencies.reducer

@@ -3,9 +3,8 @@ package app.mvi
 import androidx.lifecycle.ViewModel
 import com.arkivanov.mvikotlin.core.store.Store
 
-abstract class StoreViewModel<Intent : Any, State : Any, Label : Any,
-        out S : Store<Intent, State, Label>>(
-    val store: S,
+abstract class StoreViewModel<Intent : Any, State : Any, Label : Any, out S>(
+    val store: Store<Intent, State, Label>,
 ) : ViewModel() {
 
     fun dispatchIntent(intent: Intent) {
