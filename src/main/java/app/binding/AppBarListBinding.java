@@ -14,17 +14,17 @@ import ua.obdavo.app.R;
 public final class AppBarListBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbar;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView listContent;
 
   public final MaterialToolbar toolbar;
 
   public AppBarListBinding(LinearLayoutCompat root, AppBarLayout appbar,
       RecyclerView listContent, MaterialToolbar toolbar) {
     this.root = root;
-    this.appBar = appbar;
-    this.recyclerView = listContent;
+    this.appbar = appbar;
+    this.listContent = listContent;
     this.toolbar = toolbar;
   }
 

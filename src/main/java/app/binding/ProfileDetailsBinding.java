@@ -2,6 +2,8 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import ua.obdavo.app.R;
 import ua.obdavo.app.ui.profile.profile_details.ListenableCollapsingToolbarLayout;
 
 /**
@@ -17,33 +20,68 @@ import ua.obdavo.app.ui.profile.profile_details.ListenableCollapsingToolbarLayou
 public final class ProfileDetailsBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
-  public final AppBarLayout appBar;
+  public final AppBarLayout appBarLayout;
 
   public final ListenableCollapsingToolbarLayout collapsingToolbar;
 
   public final AppCompatImageView avatarImage;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvProfileDetailsContent;
 
-  public final Toolbar toolbar;
+  public final Toolbar tbProfileDetails;
 
   /**
    * Each argument is stored in its same-named field. The collapsing toolbar must be the
    * ListenableCollapsingToolbarLayout subclass, not the plain Material layout.
    */
-  public ProfileDetailsBinding(CoordinatorLayout rootView, AppBarLayout appBar,
+  public ProfileDetailsBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
       ListenableCollapsingToolbarLayout collapsingToolbar, AppCompatImageView avatarImage,
-      RecyclerView recyclerView, Toolbar toolbar) {
+      RecyclerView rvProfileDetailsContent, Toolbar tbProfileDetails) {
     this.rootView = rootView;
-    this.appBar = appBar;
+    this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.avatarImage = avatarImage;
-    this.recyclerView = recyclerView;
-    this.toolbar = toolbar;
+    this.rvProfileDetailsContent = rvProfileDetailsContent;
+    this.tbProfileDetails = tbProfileDetails;
   }
 
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static ProfileDetailsBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.app_bar_layout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+      id = R.id.collapsing_toolbar;
+      ListenableCollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+      id = R.id.avatar_image;
+      AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+      id = R.id.rv_profile_details_content;
+      RecyclerView rvProfileDetailsContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvProfileDetailsContent == null) {
+        break missingId;
+      }
+      id = R.id.tb_profile_details;
+      Toolbar tbProfileDetails = ViewBindings.findChildViewById(rootView, id);
+      if (tbProfileDetails == null) {
+        break missingId;
+      }
+      return new ProfileDetailsBinding((CoordinatorLayout) rootView, appBarLayout, collapsingToolbar,
+          avatarImage, rvProfileDetailsContent, tbProfileDetails);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,17 +16,17 @@ import com.google.android.material.appbar.AppBarLayout;
 public final class SearchToolbarBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView listView;
 
   public final SearchView searchView;
 
   public final Toolbar toolbar;
 
   public SearchToolbarBinding(LinearLayout rootView,
-      AppBarLayout appBarLayout, RecyclerView recyclerView,
+      AppBarLayout appBarLayout, RecyclerView listView,
       SearchView searchView, Toolbar toolbar) {
     this.rootView = rootView;
-    this.recyclerView = recyclerView;
+    this.listView = listView;
     this.searchView = searchView;
     this.toolbar = toolbar;
   }
