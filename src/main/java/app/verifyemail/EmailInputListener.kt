@@ -12,7 +12,7 @@ class EmailInputListener(
     override fun invoke(email: Editable?) {
         // A null editable leaves the button state unchanged rather than disabling it.
         if (email != null) {
-            binding.continueButtonView.isEnabled =
+            binding.submitButton.isEnabled =
                 !email.isNullOrEmpty() && Patterns.EMAIL_ADDRESS.matcher(email).matches()
         }
     }
