@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
     public final RecyclerView recyclerView;
     public final FrameLayout container;
     public final MaterialToolbar toolbar;
@@ -24,7 +24,7 @@ public final class ListScreenBinding implements ViewBinding {
      */
     public ListScreenBinding(ConstraintLayout constraintLayout, AppBarLayout appBarLayout, RecyclerView recyclerView, ProgressBar progressBar, FrameLayout frameLayout, MaterialToolbar materialToolbar) {
         this.root = constraintLayout;
-        this.appBarLayout = appBarLayout;
+        this.appBar = appBarLayout;
         this.recyclerView = recyclerView;
         this.container = frameLayout;
         this.toolbar = materialToolbar;
