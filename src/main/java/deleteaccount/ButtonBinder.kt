@@ -25,12 +25,12 @@ class ButtonBinder(
                 with(binding) {
                     // isInvisible keeps the button's space, so the spinner takes its place without
                     // shifting the layout.
-                    btnDeleteContinue.isInvisible = newEnabled
-                    progressBarView.isVisible = newEnabled
+                    button.isInvisible = newEnabled
+                    progressBar.isVisible = newEnabled
                     // Both inputs stay disabled while progress is true.
                     val enabled = !newEnabled
-                    tietCountry.isEnabled = enabled
-                    tietPhone.isEnabled = enabled
+                    firstInput.isEnabled = enabled
+                    secondInput.isEnabled = enabled
                 }
             }
         }

@@ -26,7 +26,7 @@ class CountryBinder(
                 } else {
                     "${newCountry.flag} ${newCountry.code}"
                 }
-                binding.tietCountry.setText(countryCodeAndFlag)
+                binding.firstInput.setText(countryCodeAndFlag)
                 // The skip character is set only for iso "UA" and is reset to null for every other
                 // country.
                 val skipChar = if (newCountry.iso == "UA") "0" else null

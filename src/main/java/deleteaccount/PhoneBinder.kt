@@ -28,8 +28,8 @@ class PhoneBinder(
                 with(binding) {
                     val newPhone = nowState.phone
                     // Continue is enabled only for a valid, non-blank phone.
-                    btnDeleteContinue.isEnabled = nowState.validationResult is ValidationResult.Valid && !newPhone.isBlank()
-                    tietPhone.setTextSilently(
+                    button.isEnabled = nowState.validationResult is ValidationResult.Valid && !newPhone.isBlank()
+                    secondInput.setTextSilently(
                         newPhone,
                         fragment.phoneTextWatcher,
                         fragment.phoneMaskWatcher
@@ -37,7 +37,7 @@ class PhoneBinder(
                     // A Valid result has no error, which clears the field error.
                     val error = (nowState.validationResult as? ValidationResult.Invalid)?.error
                     // Error types not listed here also clear the error.
-                    tilPhone.error = when (error) {
+                    secondLayout.error = when (error) {
                         is StateSerializer -> getString(R.string.sign_in_invalid_phone_number_error_description)
                         is PhoneMayContain -> getString(R.string.sign_in_phone_number_may_contain, error.length)
                         else -> null
