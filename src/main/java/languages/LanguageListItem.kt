@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import app.binding.RadioItemBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import ua.obdavo.app.R
 
 data class LanguageListItem(
@@ -12,9 +13,9 @@ data class LanguageListItem(
     val flagEmoji: String,
     val languageName: String?,
     val isSelected: Boolean,
-) : yd.a_2() {
+) : BindableItem<androidx.viewbinding.ViewBinding>() {
 
-    override fun m(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_language
     }
 
@@ -22,7 +23,7 @@ data class LanguageListItem(
      * id always holds the view looked up last, so the exception names the first one missing. For
      * example, if only iconView exists, the message names titleView.
      */
-    override fun v(view: View): androidx.viewbinding.ViewBinding {
+    override fun initializeViewBinding(view: View): androidx.viewbinding.ViewBinding {
         var id = R.id.iconView
         val iconView: TextView? = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iconView)
         if (iconView != null) {
@@ -40,7 +41,7 @@ data class LanguageListItem(
      * Throws ClassCastException for any other binding type. isSelected and isChecked both follow
      * the item, and a new click listener is set on every bind.
      */
-    override fun s(viewBinding: androidx.viewbinding.ViewBinding, position: Int) {
+    override fun bind(viewBinding: androidx.viewbinding.ViewBinding, position: Int) {
         viewBinding as RadioItemBinding
         viewBinding.iconView.text = flagEmoji
         viewBinding.titleView.text = languageName

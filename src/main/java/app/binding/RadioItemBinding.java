@@ -12,18 +12,18 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 public final class RadioItemBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
-  public final AppCompatRadioButton radioButton;
+  public final AppCompatRadioButton titleView;
 
-  public final TextView textView;
+  public final TextView iconView;
 
   /**
-   * textView comes before radioButton here, the reverse of the field order.
+   * iconView comes before titleView here, the reverse of the field order.
    */
-  public RadioItemBinding(LinearLayout rootView, TextView textView,
-      AppCompatRadioButton radioButton) {
+  public RadioItemBinding(LinearLayout rootView, TextView iconView,
+      AppCompatRadioButton titleView) {
     this.rootView = rootView;
-    this.radioButton = radioButton;
-    this.textView = textView;
+    this.titleView = titleView;
+    this.iconView = iconView;
   }
 
   @Override
