@@ -113,4 +113,11 @@ public final class FaqItemBinding implements ViewBinding {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
   }
+
+  /**
+   * The row's root view, whatever variant built it.
+   */
+  public @NonNull View getFirst() {
+    return getRoot();
+  }
 }

@@ -2,6 +2,7 @@ package profile.support.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FaqItemBinding
 import ua.obdavo.domain.models.profile.support.FAQSection
@@ -18,7 +19,7 @@ class FaqAdapter(val faqSections: List<FAQSection>, val onItemClick: (faqSection
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as FaqViewHolder).apply {
             val currentFaqSection = faqSections[position]
-            binding.tvTitle.text = currentFaqSection.name
+            (binding.tvTitle as TextView).text = currentFaqSection.name
             // A new listener is set on every bind, so a recycled row reports the section it shows
             // now, not the one it was first bound to.
             binding.first.setOnClickListener(
