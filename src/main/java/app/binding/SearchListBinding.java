@@ -21,43 +21,43 @@ public final class SearchListBinding implements ViewBinding {
   public final LinearLayoutCompat root;
   // This is a public final variable that refers to an AppBarLayout object. It is used to
 // represent the app bar of the SearchListBinding object.
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbarView;
   // This is a public final variable that refers to an ErrorStateView object. It is used to
 // represent the error state of the SearchListBinding object.
-  public final ErrorStateView errorState;
+  public final ErrorStateView esvErrors;
   // This is a public final variable that refers to an AppCompatEditText object. It is used to
 // represent the search input of the SearchListBinding object.
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText etSearch;
   /**
    * Shares its type with root, so swapping the two in the constructor compiles but binds the wrong
    * view.
    */
-  public final LinearLayoutCompat firstLayout;
+  public final LinearLayoutCompat llRoot;
   // This is a public final variable that refers to a RecyclerView object. It is used to represent
-// the recycler of the SearchListBinding object.
-  public final RecyclerView recycler;
+// the rvSectionArticles of the SearchListBinding object.
+  public final RecyclerView rvSectionArticles;
   // This is a public final variable that refers to a MaterialToolbar object. It is used to represent
-// the toolbar of the SearchListBinding object.
-  public final MaterialToolbar toolbar;
+// the tbSupportSection of the SearchListBinding object.
+  public final MaterialToolbar tbSupportSection;
 
   /**
    * Every argument is stored as given, with no null checks. Order matters because root and
-   * firstLayout share a type.
+   * llRoot share a type.
    */
-  public SearchListBinding(LinearLayoutCompat root, AppBarLayout appBar,
-      ErrorStateView errorState, AppCompatEditText searchInput, LinearLayoutCompat firstLayout,
-      RecyclerView recycler, MaterialToolbar toolbar) {
+  public SearchListBinding(LinearLayoutCompat root, AppBarLayout appbarView,
+      ErrorStateView esvErrors, AppCompatEditText etSearch, LinearLayoutCompat llRoot,
+      RecyclerView rvSectionArticles, MaterialToolbar tbSupportSection) {
     this.root = root;
-    this.appBar = appBar;
-    this.errorState = errorState;
-    this.searchInput = searchInput;
-    this.firstLayout = firstLayout;
-    this.recycler = recycler;
-    this.toolbar = toolbar;
+    this.appbarView = appbarView;
+    this.esvErrors = esvErrors;
+    this.etSearch = etSearch;
+    this.llRoot = llRoot;
+    this.rvSectionArticles = rvSectionArticles;
+    this.tbSupportSection = tbSupportSection;
   }
 
   /**
-   * Returns the root LinearLayoutCompat, never firstLayout or the app bar.
+   * Returns the root LinearLayoutCompat, never llRoot or the app bar.
    */
   @Override
   public View getRoot() {

@@ -19,11 +19,11 @@ internal class CollectWhenResumedSuspend(
             val contentBinding = fragment.binding
             // A missing binding gives an empty query, so the section still reloads instead of
             // failing.
-            val query = contentBinding?.searchInput?.text?.toString().orEmpty()
-            val components = fragment.args
-            fragment.store.dispatch(
+            val query = contentBinding?.etSearch?.text?.toString().orEmpty()
+            val components = fragment.navArgs
+            fragment.viewModel.dispatchIntent(
                 SupportSectionIntent.LoadData(
-                    section = components.faqSection,
+                    faqSection = components.faqSection,
                     searchQuery = query,
                 ),
             )

@@ -2,18 +2,18 @@ package app.support.section
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import extension.gone
-import support.section.mvi.SupportSectionStore
+import androidx.core.view.isGone
+import support.section.mvi.SupportSectionState
 import ua.obdavo.app.ui.support.section.SupportSectionFragment
 
 internal class HandleStateReference(
     private val fragment: SupportSectionFragment,
 ) {
 
-    operator fun invoke(state: SupportSectionStore.State) {
-        if (state is SupportSectionStore.State.Data) {
+    operator fun invoke(state: SupportSectionState) {
+        if (state is SupportSectionState.Data) {
             fragment.binding?.run {
-                esvErrors?.gone(true)
+                esvErrors.isGone = true
             }
             // Case-insensitive substring match on the article name against the current search
             // query.
@@ -23,11 +23,11 @@ internal class HandleStateReference(
                     ignoreCase = true,
                 )
             }
-            fragment.adapter.articles = articles
+            fragment.articlesAdapter.articles = articles
             // The whole list is replaced, so every row is redrawn.
-            fragment.adapter.notifyDataSetChanged()
+            fragment.articlesAdapter.notifyDataSetChanged()
             fragment.requireBinding.tbSupportSection.title = state.title
-        } else if (state is SupportSectionStore.State.ErrorState) {
+        } else if (state is SupportSectionState.Error) {
             fragment.binding?.run {
                 esvErrors.visibility = View.VISIBLE
                 esvErrors.showError(state.error)

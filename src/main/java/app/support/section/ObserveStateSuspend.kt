@@ -13,13 +13,13 @@ internal class ObserveStateSuspend(
         // same order.
         if (state is SupportSectionLabel.NavigateToArticle) {
             val directions = ActionSupportSectionFragmentToSupportArticleFragment(
-                title = fragment.args.faqSection.name,
+                title = fragment.navArgs.faqSection.name,
                 faqArticle = state.faqArticle,
-                order = fragment.args.order,
+                order = fragment.navArgs.order,
             )
             fragment.navigateIfCurrent(
                 destinationId = R.id.supportSectionFragment,
-                directions = directions,
+                navDirections = directions,
             )
         }
     }

@@ -24,8 +24,7 @@ internal class SearchTextWatcher(
     ) {
         // Dispatches on every text change; a null text becomes the string "null", because toString
         // is called on the nullable value.
-        fragment.store.dispatch(
-            intent = SupportSectionIntent.SearchArticles(
+        fragment.viewModel.dispatchIntent(SupportSectionIntent.SearchArticles(
                 query = p0.toString(),
             ),
         )

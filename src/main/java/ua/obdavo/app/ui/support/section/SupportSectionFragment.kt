@@ -42,19 +42,19 @@ class SupportSectionFragment :
      * Needs factory assigned before viewModel is first read, because the delegate resolves through
      * it lazily.
      */
-    private val viewModel: SupportSectionViewModel by viewModels { factory }
+    val viewModel: SupportSectionViewModel by viewModels { factory }
 
     /**
      * Outlives each view; the click lambda touches viewModel only when an article is tapped.
      */
-    private val articlesAdapter: FaqArticlesAdapter =
+    val articlesAdapter: FaqArticlesAdapter =
         FaqArticlesAdapter(onArticleClick = { article: FAQArticle ->
-            viewModel.dispatchIntent(SupportSectionIntent.OnFaqArticleClick(article))
+            viewModel.dispatchIntent(SupportSectionIntent.OnFAQArticleClick(article))
         })
 
-    private val navArgs: SupportSectionFragmentArgs by navArgs()
+    val navArgs: SupportSectionFragmentArgs by navArgs()
 
-    override fun getScreenConfig() = SystemBarStyle(isLight = true)
+    override fun createSystemBarStyle() = SystemBarStyle(lightStatusBar = true)
 
     override fun onDestroyView() {
         // Detaching lets the destroyed list be released while the adapter stays with the fragment.
@@ -68,8 +68,8 @@ class SupportSectionFragment :
         // text the query is empty.
         viewModel.dispatchIntent(
             SupportSectionIntent.LoadData(
-                section = navArgs.faqSection,
-                query = binding?.etSearch?.text?.toString().orEmpty()
+                faqSection = navArgs.faqSection,
+                searchQuery = binding?.etSearch?.text?.toString().orEmpty()
             )
         )
     }
@@ -135,7 +135,7 @@ class SupportSectionFragment :
             viewLifecycleOwner,
             onBackPressed = BackPressedCallback(this)
         )
-        collectState(viewModel, onState = HandleStateReference(this))
-        collectLabels(viewModel, onLabel = ObserveStateSuspend(this, null))
+        collectState(viewModel, block = HandleStateReference(this)::invoke)
+        collectLabels(viewModel, block = ObserveStateSuspend(this)::invoke)
     }
 }
