@@ -13,12 +13,11 @@ data class ActionSupportSectionFragmentToSupportArticleFragment(
     val faqArticle: FAQArticle,
     val order: Order?
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_supportSectionFragment_to_supportArticleFragment
+    override val actionId: Int get() = R.id.action_supportSectionFragment_to_supportArticleFragment
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override val arguments: Bundle get() {
+        return Bundle().apply {
             putString("title", title)
             // Parcelable is checked first, so a type implementing both is stored as Parcelable.
             if (Parcelable::class.java.isAssignableFrom(FAQArticle::class.java)) {
@@ -36,4 +35,5 @@ data class ActionSupportSectionFragmentToSupportArticleFragment(
                 putSerializable("order", order as Serializable?)
             }
         }
+    }
 }
