@@ -10,7 +10,7 @@ interface UserApi {
      * On success, the Result carries a String.
      */
     suspend fun signIn(login: String, password: String): Result<String>
-    suspend fun updateProfile(id: Int?, name: String): Result<Unit>
+    suspend fun updateProfile(id: Int?, name: String?): Result<Unit>
     /**
      * The payload is star-projected, so callers can rely only on success or failure, not on its
      * type.

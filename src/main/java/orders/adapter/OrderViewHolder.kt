@@ -6,4 +6,4 @@ import app.binding.OrderItemBinding
 /**
  * Keeps the binding so each bind reuses the views inflated in onCreateViewHolder.
  */
-class OrderViewHolder(val binding: OrderItemBinding) : RecyclerView.ViewHolder(binding.root)
+class OrderViewHolder(val binding: OrderItemBinding) : RecyclerView.ViewHolder(binding.getRoot())

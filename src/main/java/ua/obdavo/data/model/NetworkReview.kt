@@ -30,9 +30,9 @@ class NetworkReview(
 	fun toDomain(): Review {
 
 		// Only the exact, case-sensitive string "courier" maps to Courier; every other type, such
-		// as "Courier", becomes Supplier2. The raw string is kept in both.
+		// as "Courier", becomes Supplier. The raw string is kept in both.
 		val t = if (type == "courier") ReviewTarget.Courier(type)
-		else ReviewTarget.Supplier2(type)
+		else ReviewTarget.Supplier(type)
 
 		// Copies the user fields, so Review holds no NetworkReviewUser.
 		val u = ReviewUser(user.id, user.firstName, user.lastName, user.image)
