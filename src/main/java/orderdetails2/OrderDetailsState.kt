@@ -2,7 +2,7 @@ package orderdetails2
 
 import com.google.android.gms.maps.model.LatLng
 import app.courier.OrderLocations
-import menu.DelayedOrderAlertState
+import app.menu.ItemReference
 import app.menu.OrderReviewOptions
 import ua.obdavo.domain.models.Order
 
@@ -17,15 +17,15 @@ sealed class OrderDetailsState {
         val currencyCode: String,
         val orderLocations: OrderLocations,
         val courierRoute: List<LatLng>,
-        val delayedAlert: DelayedOrderAlertState?
+        val delayedAlert: ItemReference?
     ) : OrderDetailsState() {
 
         /**
-         * Needs both the order flag and at least one review option; an empty option list disables
-         * reviewing.
+         * Needs both the order flag and at least one courier review option; no courier options
+         * disable reviewing.
          */
         val canReviewCourier =
-            order.courierReviewAvailable && orderReviewOptions.reviewOptions.items.isNotEmpty()
+            order.courierReviewAvailable && !orderReviewOptions.reviewOptions?.courier.isNullOrEmpty()
         /**
          * Read once at construction. A copy with new orderLocations computes it again.
          */

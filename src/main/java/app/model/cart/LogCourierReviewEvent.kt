@@ -17,6 +17,6 @@ class LogCourierReviewEvent(
             "order_id" to orderId.toString(),
         )
         // One courier review produces exactly one event.
-        analytics.analytics.logEvent(Event("submit_review_courier", params))
+        analytics.analytics.onResult(Event("submit_review_courier", params))
     }
 }

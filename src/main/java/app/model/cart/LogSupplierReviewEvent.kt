@@ -16,6 +16,6 @@ class LogSupplierReviewEvent(
             "left_supplier_text_review" to analytics.toYesNo(review.supplierTextReview),
             "order_id" to orderId.toString(),
         )
-        analytics.analytics.logEvent(Event("submit_review_supplier", params))
+        analytics.analytics.onResult(Event("submit_review_supplier", params))
     }
 }

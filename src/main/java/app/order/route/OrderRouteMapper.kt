@@ -41,12 +41,12 @@ abstract class OrderRouteMapper : BaseViewModel() {
         addresses: List<LatLng>
     ): OrderLocations {
         return OrderLocations(
-            isCourierVisible = order.isCourierVisible,
-            courierCoordinates = courierCoordinates?.let { LatLng(it.lat, it.lng) },
-            courierBearing = courierCoordinates?.vehicleType.orEmpty(),
-            restaurantLocation = LatLng(order.supplier?.latitude ?: 0.0, order.supplier?.longitude ?: 0.0),
+            isCourierVisible = order.isCourierVisible(),
+            courierLocation = courierCoordinates?.let { LatLng(it.lat, it.lng) },
+            vehicleType = courierCoordinates?.vehicleType.orEmpty(),
+            cyraNorLocation = LatLng(order.supplier?.latitude ?: 0.0, order.supplier?.longitude ?: 0.0),
             userLocation = LatLng(order.user?.latitude ?: 0.0, order.user?.longitude ?: 0.0),
-            route = addresses
+            courierRoute = addresses
         )
     }
 }
