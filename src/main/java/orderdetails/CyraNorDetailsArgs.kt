@@ -13,7 +13,7 @@ class CyraNorDetailsArgs(
     val supplier: Supplier?
 
 ) : NavDirections {
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putLong("id", sourceId)
         putLong("food_id", foodId)
         // The supplier's type is checked at runtime. If it is neither Parcelable nor Serializable,
@@ -26,7 +26,7 @@ class CyraNorDetailsArgs(
         }
     }
 
-    override fun getActionId() = R.id.to_obnovik_fragment
+    override val actionId: Int get() = R.id.to_obnovik_fragment
 
 
     override fun equals(other: Any?): Boolean {

@@ -34,7 +34,7 @@ class GetCourierRouteUseCase(
                     // earlier are skipped.
                     Result.Success(
                         CourierRoute(
-                            orderRoute.coordinates.map { LatLng(it.lat, it.lng) }
+                            orderRoute.coordinates.orEmpty().map { LatLng(it.lat, it.lng) }
                         )
                     )
                 }
@@ -95,7 +95,7 @@ class GetCourierRouteUseCase(
                 useCase.lastUpdateTime.set(value.updatedAt)
                 collector.emit(
                     CourierRoute(
-                        value.coordinates.map { LatLng(it.lat, it.lng) }
+                        value.coordinates.orEmpty().map { LatLng(it.lat, it.lng) }
                     )
                 )
             }
