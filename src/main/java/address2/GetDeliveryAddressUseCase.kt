@@ -22,7 +22,7 @@ class GetDeliveryAddressUseCase(
     }
 
     suspend fun invokeOptional(): Address? = withContext(Dispatchers.IO) {
-        val addressId = orderCache.getAddressId() ?: return@withContext null
+        val addressId = orderCache.getDeliveryAddressId() ?: return@withContext null
         val address = addressRepository.getAddress(addressId) ?: return@withContext null
         // A missing or longer than two-character country is resolved by GeoIP and stored
         val isCountryNullOrBlank = (address.country?.length ?: 0) > 2
