@@ -22,7 +22,7 @@ interface PaymentApi {
      */
     @GET("credit_cards")
     suspend fun getCreditCards(
-        @Query("country_code") countryCode: String
+        @Query("country_code") countryCode: String?
     ): Result<List<NetworkCreditCard>>
 
     @GET("credit_cards/{id}")
@@ -36,7 +36,7 @@ interface PaymentApi {
 
     @POST("credit_cards/verifications")
     suspend fun createCardVerification(
-        @Query("country_code") countryCode: String
+        @Query("country_code") countryCode: String?
     ): Result<NetworkCardVerificationCreate>
 
     /**

@@ -42,9 +42,9 @@ class GetPendingOrderWithPaymentUseCase(
         val newPendingOrder = pendingOrder.copy(
             paymentDetails = PendingOrderPaymentDetails(
                 paymentOptionId = defaultMethod.type.id,
-                paymentSystemCardPan = card?.pan ?: "",
-                paymentSystemCardId = card?.id ?: 0,
-                paymentSystem = card?.paymentSystem?.toString() ?: "",
+                paymentCardPan = card?.pan ?: "",
+                paymentCardId = card?.id ?: 0,
+                paymentProvider = card?.paymentSystem?.toString() ?: "",
                 isPaymentMethodDefault = if (sessionCache.isLoggedIn.not() || defaultMethod.type == PaymentType.EMPTY) {
                     true
                 } else {

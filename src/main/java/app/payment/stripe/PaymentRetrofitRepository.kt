@@ -25,12 +25,12 @@ class PaymentRetrofitRepository(
     private val errorConverter: Logger2,
 ) : CreditCardApi {
 
-    override suspend fun getCreditCards(phone: String?): Result<List<CreditCard>> {
-        return api.getCreditCards(phone = phone).adaptError(moshi, errorConverter).map { list -> list.map { it.toDomain() } }
+    override suspend fun getCards(userId: String?): Result<List<CreditCard>> {
+        return api.getCreditCards(countryCode = userId).adaptError(moshi, errorConverter).map { list -> list.map { it.toDomain() } }
     }
 
-    override suspend fun cardVerification(phone: String): Result<CardVerificationCreate> {
-        return api.createCardVerification(phone = phone).adaptError(moshi, errorConverter).map { response ->
+    override suspend fun createCardVerification(userId: String?): Result<CardVerificationCreate> {
+        return api.createCardVerification(countryCode = userId).adaptError(moshi, errorConverter).map { response ->
             val verification = response.cardVerification.toDomain()
             // The gateway name is compared as received against the lower-cased provider names
             val paymentProvider = response.paymentGateway?.let { name ->
@@ -44,15 +44,15 @@ class PaymentRetrofitRepository(
                 PaymentGatewayParams(
                     orderId = orderId.orEmpty(),
                     orderDescription = orderDescription,
-                    amount = CurrencyAmount.fromDecimal(
+                    currencyAmount = CurrencyAmount.fromDecimal(
                         BigDecimal.valueOf(amountInPennies.toDouble() / 100),
                         Currency.fromCode(currency, default = Currency.XXX)
                     ),
                     preauth = isYes(preauth),
                     verification = isYes(this.verification),
                     requiredRectoken = isYes(requiredRectoken),
-                    stripeMerchantDisplayName = merchantId.orEmpty(),
-                    stripeEmail = senderEmail,
+                    merchantId = merchantId.orEmpty(),
+                    senderEmail = senderEmail,
                     serverCallbackUrl = serverCallbackUrl.orEmpty(),
                     signature = signature.orEmpty(),
                     clientSecret = clientSecret.orEmpty()
@@ -62,47 +62,53 @@ class PaymentRetrofitRepository(
             // are absent, it and the encoded form parameters become empty strings.
             CardVerificationCreate(
                 verification = verification,
-                paymentServiceProvider = paymentProvider,
+                paymentGateway = paymentProvider,
                 paymentGatewayParams = paymentGatewayParams,
-                paymentUrl = response.paymentGatewayUrl ?: response.wayforpayUrl ?: "",
-                wayforpayFormParamsUrlEncoded = response.paymentGatewayParamsUrlEncoded ?: ""
+                paymentGatewayUrl = response.paymentGatewayUrl ?: response.wayforpayUrl ?: "",
+                paymentGatewayParamsUrlEncoded = response.paymentGatewayParamsUrlEncoded ?: ""
             )
         }
     }
 
-    override suspend fun getCreditCardById(cardId: Long): Result<CreditCard> {
-        return api.getCreditCard(cardId = cardId).adaptError(moshi, errorConverter).map { it.toDomain() }
+    override suspend fun getCardDetails(cardId: Long): Result<CreditCard> {
+        return api.getCreditCard(id = cardId).adaptError(moshi, errorConverter).map { it.toDomain() }
     }
 
-    override suspend fun deleteCreditCards(cardId: Long): Result<CreditCard> {
-        return api.deleteCreditCard(cardId = cardId).adaptError(moshi, errorConverter).map { it.toDomain() }
+    /**
+     * Deletes the saved card; the result carries the removed card.
+     */
+    override suspend fun getSavedCard(cardId: Long): Result<CreditCard> {
+        return api.deleteCreditCard(id = cardId).adaptError(moshi, errorConverter).map { it.toDomain() }
     }
 
-    override suspend fun checkVerificationCard(phone: String): Result<CardVerification> {
-        return api.getCardVerification(phone = phone).adaptError(moshi, errorConverter).map { it.toDomain() }
+    override suspend fun getCardToken(token: String): Result<CardVerification> {
+        return api.getCardVerification(orderReference = token).adaptError(moshi, errorConverter).map { it.toDomain() }
     }
 
-    override suspend fun getCardSupportSubscriptionIds(): Result<List<Long>> {
+    override suspend fun getCardIds(): Result<List<Long>> {
         // Unlike the other calls, this result is not passed through adaptError, so its errors keep
         // their original form.
         return api.getSupportedCards().map { it.ids }
     }
 
-    override suspend fun postTips(orderId: Long, paymentOption: PaymentOption, amount: BigDecimal): Result<Unit> {
+    /**
+     * Pays the courier tip for the order.
+     */
+    override suspend fun chargeCard(orderId: Long, paymentOption: PaymentOption, amount: BigDecimal): Result<Unit> {
         // The card id, payment type and token for the tip are all taken from the same converted
         // payment option.
         val paymentTransaction = NetworkPaymentTransaction.fromPaymentOption(paymentOption)
         val tips = NetworkTips(
             orderId = orderId,
             amount = amount,
-            cardId = paymentTransaction.creditCardId,
-            paymentType = paymentTransaction.cardPaymentType,
-            paymentToken = paymentTransaction.paymentToken
+            creditCardId = paymentTransaction.creditCardId,
+            cardPaymentType = paymentTransaction.cardPaymentType,
+            payment_token = paymentTransaction.payment_token
         )
-        return api.postCourierTip(body = tips).adaptError(moshi, errorConverter)
+        return api.postCourierTip(tipsRequestGson = tips).adaptError(moshi, errorConverter)
     }
 
-    override suspend fun getLastPaymentType(): Result<PaymentOption.PaymentType?> {
+    override suspend fun getSelectedCard(): Result<PaymentOption.PaymentType> {
         return api.getLastPaymentMethod().adaptError(moshi, errorConverter).map {
             val paymentOptionInfo = it.lastUsed
             // The card payment type takes priority over the general type, and both are matched to
