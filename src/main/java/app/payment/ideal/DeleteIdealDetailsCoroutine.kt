@@ -1,13 +1,13 @@
 package app.payment.ideal
 
-import app.data.RequestResult
+import result.Result
 
-suspend fun deleteIdealDetails(viewModel: IDealDetailsViewModel) {
+suspend fun deleteIdealDetails(viewModel: IdealDetailsViewModel) {
     viewModel.apply {
         // A successful removal also emits Saved, so the screen goes on exactly as after a save.
-        state.value = when (val result = stripeDetailsUseCase.repository.removeStripeDetails()) {
-            is RequestResult.Success -> IdealDetailsState.Saved
-            is RequestResult.Failure -> IdealDetailsState.Error(result.error)
+        state.value = when (val result = stripeDetailsUseCase.repository.clearSettings()) {
+            is Result.Success -> IdealDetailsState.Saved
+            is Result.Failure -> IdealDetailsState.Error(result.error)
         }
     }
 }

@@ -4,12 +4,12 @@ import result.Result
 import app.payment.IdealAvailableBank
 import app.payment.StripeIdealDetails
 
-internal suspend fun IDealDetailsViewModel.getIdealDetails() {
+internal suspend fun IdealDetailsViewModel.getIdealDetails() {
     // Any throw, including from getOrThrow on the country info, becomes an Error state.
     state.value = try {
         // get saved details if available
         val savedDetails: StripeIdealDetails? =
-            (stripeDetailsUseCase.getDetails() as? Result.Success)?.data
+            (stripeDetailsUseCase.getDetails() as? Result.Success<StripeIdealDetails>)?.data
         val countryInfo = getCountryInfoUseCase(true).getOrThrow()
 
         // Missing country or Stripe info gives an empty bank list.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * ViewModel to manage details for IDEAL payment.
  */
-class IDealDetailsViewModel(
+class IdealDetailsViewModel(
     val isEmailValidUseCase: EmailValidation,
     val stripeDetailsUseCase: StripeDetailsUseCase,
     val getCountryInfoUseCase: GetCountryInfoUseCase,

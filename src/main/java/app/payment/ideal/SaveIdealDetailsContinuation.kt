@@ -2,7 +2,7 @@ package app.payment.ideal
 
 import result.Result
 
-internal suspend fun IDealDetailsViewModel.saveIdealDetails(
+internal suspend fun IdealDetailsViewModel.saveIdealDetails(
     name: String,
     email: String,
     bank: String
