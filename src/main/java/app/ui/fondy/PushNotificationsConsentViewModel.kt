@@ -15,8 +15,8 @@ internal class PushNotificationsConsentViewModel(
         // once.
         uiState.value = UiState.Loading
         launchBlock {
-            val result = updateConsent.execute(
-                granted = granted
+            val result = updateConsent.invoke(
+                isPushConsented = granted
             )
             // Both result kinds replace Loading, so progress ends once the use case returns.
             uiState.value = when (result) {
