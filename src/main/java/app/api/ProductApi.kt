@@ -16,5 +16,5 @@ interface ProductApi {
         supplierIds: Array<String>,
         minRating: Long? = null
     ): Result<OrdersPage<List<PromoCode>>>
-    suspend fun getProductDetails(id: String): Result<PromoCode?>
+    suspend fun getProductDetails(id: String): Result<PromoCode>
 }

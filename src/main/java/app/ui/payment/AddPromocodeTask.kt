@@ -12,7 +12,7 @@ class AddPromocodeTask(
         viewModel.state.emit(AddPromocodeState.Loading)
         try {
             val addedPromo = viewModel.addPromocodeUseCase.promoRepository
-                .addPromocode(promocode)
+                .getProductDetails(promocode)
                 .getOrThrow()
 
             // A promo code whose start date is still ahead is reported as not yet available.
