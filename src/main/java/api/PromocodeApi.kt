@@ -16,13 +16,13 @@ interface PromocodeApi {
 
     /**
      * filters is sent as repeated filters[] parameters, one per element, and an empty array adds
-     * none. A null supplierId is omitted.
+     * none, as does a null one. A null supplierId is omitted.
      */
     @GET("promocodes")
     suspend fun getPromocodes(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-        @Query("filters[]") filters: Array<String>,
+        @Query("filters[]") filters: Array<String>?,
         @Query("supplier_id") supplierId: Long?,
     ): Result<Response<List<NetworkPromocode>>>
 
