@@ -1,7 +1,7 @@
 package marketing
 
 /**
- * The marketing triggers the app pulls; value is the trigger name sent to the backend.
+ * The marketing triggers the app pulls; value is the trigger type that the backend receives.
  */
 enum class MarketingEventType(val value: String) {
     CART_WAS_ABANDONED("cart_was_abandoned"),

@@ -12,7 +12,7 @@ class AddOrIncreasePendingOrderItemUseCase(
     suspend operator fun invoke(
         request: EditPendingOrderRequest,
         item: ItemsAttributes
-    ): Result<Unit> = runSafeWithCatching {
+    ): Result<Unit> = runCatching {
         val supplierId = request.supplierId
         val pendingOrder = cartRepository.getPendingOrder()
         // Mixing suppliers is refused. The check throws before any write, so the stored pending
