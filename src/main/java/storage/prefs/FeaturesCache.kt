@@ -2,10 +2,7 @@ package storage.prefs
 
 import android.content.Context
 
-/**
- * Fully qualified because this class has the same simple name.
- */
-internal class FeaturesCache(context: Context) : storage.prefs.FeaturesCache {
+internal class FeaturesCache(context: Context) : app.feature.FeatureCache {
         private val prefs =
             context.getSharedPreferences(
                 cache_features,
