@@ -489,7 +489,8 @@ public final class ServiceModule implements ee.a_2 {
         catalog.QuadFactory profileEditComponent = (catalog.QuadFactory) (profileEditPersonalComponentProvider = (af.a_2<profile.ProfileEditPersonalComponent>) (af.a_2) new catalog.QuadFactory(reducer5, profileEditBootstrapper, profileEditReducer, profileEditViewModel, 9));
         profileEditStoreHolderProvider = (af.a_2<app.profileedit.ProfileEditStoreHolder>) (af.a_2) new SingleFactory(profileEditComponent, 27);
         af.a_2<http.HttpClientHolder> httpClientHolder = httpClientHolderProvider;
-        // The appComponent parameter is used only here, as input to the network config factory.
+        // Besides the providers handed to it at the end, the appComponent parameter is used only
+        // here, as input to the network config factory.
         AppFactory networkConfig = (AppFactory) (networkConfigProvider = (af.a_2<network.NetworkConfig>) (af.a_2) new AppFactory(appComponent, httpClientHolder, 12));
         af.a_2<com.squareup.moshi.z_2> moshi = moshiProvider;
         af.a_2<logging.composite.CompositeLogger> logger9 = compositeLoggerProvider;
@@ -599,6 +600,20 @@ public final class ServiceModule implements ee.a_2 {
         // Reads the executor, reducer and bootstrapper fields assigned just above, so those three
         // assignments must stay before this line.
         supplierMenuStoreFactoryProvider = (af.a_2<suppliermenu.SupplierMenuStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
+        // The component's view model and store providers of the same names, which its
+        // viewModelFactory reads, are the ones built here.
+        appComponent.countryCodesBottomSheetViewModelProvider = countryCodesBottomSheetViewModelProvider;
+        appComponent.idealDetailsViewModelProvider = idealDetailsViewModelProvider;
+        appComponent.notificationSettingsViewModelProvider = notificationSettingsViewModelProvider;
+        appComponent.orderReviewViewModelProvider = orderReviewViewModelProvider;
+        appComponent.paymentOptionViewModelProvider = paymentOptionViewModelProvider;
+        appComponent.profileEditViewModelProvider = profileEditViewModelProvider;
+        appComponent.pushNotificationsConsentViewModelProvider = pushNotificationsConsentViewModelProvider;
+        appComponent.selvoRixStoreHolderProvider = selvoRixStoreHolderProvider;
+        appComponent.sendInvoiceViewModelProvider = sendInvoiceViewModelProvider;
+        appComponent.supportSectionViewModelProvider = supportSectionViewModelProvider;
+        appComponent.supportStoreProvider = supportStoreProvider;
+        appComponent.tipsInputViewModelProvider = tipsInputViewModelProvider;
     }
 
 

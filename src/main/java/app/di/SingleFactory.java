@@ -1,0 +1,60 @@
+package app.di;
+
+/**
+ * Provider of the dependency graph (app.di.ServiceModule) that serves several bindings: id picks the one get() builds, each anew from the providers (or module and singleton instances) it was given.
+ */
+public final class SingleFactory implements ge.c_2 {
+    // Selects which of the merged bindings get() builds.
+    public final int id;
+
+    public final Object p0;
+
+    public SingleFactory(Object p0, int id) {
+        this.p0 = p0;
+        this.id = id;
+    }
+
+    private static Object get(Object provider) {
+        return ((af.a_2) provider).get();
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 3:
+                return new HelpCenterProvider((HelpCenterModule) p0);
+            case 6:
+                return new catalogui.CategoryListComponent((catalog.CategoryListStoreFactory) get(p0));
+            case 7:
+                return new catalog.CategoryListBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0));
+            case 9:
+                return new suppliermenu.SupplierMenuReducer((supplier.SupplierMenuMapper) p0);
+            case 12:
+                return new app.profile.countrycodes.CountryCodesMapper((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0));
+            case 13:
+                return new deleteaccount.code.DeleteAccountCodeController((deleteaccount.code.StoreComponents) get(p0));
+            case 14:
+                return new emailchange.EmailChangeMessages((address2.GetDeliveryAddressUseCase) get(p0));
+            case 15:
+                return new emailchange.EmailChangeBootstrapper((countrycodes.CountryCodesSource) get(p0));
+            case 16:
+                return new emailchange.EmailChangeComponent((emailchange.EmailChangeStoreFactory) get(p0));
+            case 17:
+                return new languageui.LanguageScreenComponent((language.LanguageComponent) get(p0));
+            case 18:
+                return new language.LanguageBootstrapper();
+            case 24:
+                return new reorder.ReorderViewModelComponent((reorder.ReorderStoreFactory) get(p0));
+            case 26:
+                return new personalinfoui.PersonalInfoComponent((personalinfo.PersonalInfoStoreFactory) get(p0));
+            case 27:
+                return new app.profileedit.ProfileEditStoreHolder((profile.ProfileEditPersonalComponent) get(p0));
+            case 28:
+                return new profile.ProfileEditBootstrapper((app.order.usecase.ProfileUseCase) get(p0));
+            case 29:
+                return new personalinfo.PersonalInfoBootstrapper((app.profile3.ProfileCompletionUseCase) get(p0));
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}

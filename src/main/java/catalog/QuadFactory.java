@@ -1,0 +1,70 @@
+package catalog;
+
+/**
+ * Provider of the dependency graph (app.di.ServiceModule) that serves several bindings: id picks the one get() builds, each anew from the providers (or module and singleton instances) it was given.
+ */
+public final class QuadFactory implements ge.c_2 {
+    // Selects which of the merged bindings get() builds.
+    public final int id;
+
+    public final Object p0;
+    public final Object p1;
+    public final Object p2;
+    public final Object p3;
+
+    public QuadFactory(Object p0, Object p1, Object p2, Object p3, int id) {
+        this.p0 = p0;
+        this.p1 = p1;
+        this.p2 = p2;
+        this.p3 = p3;
+        this.id = id;
+    }
+
+    private static Object get(Object provider) {
+        return ((af.a_2) provider).get();
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0:
+                return new catalog.CategoryListStoreFactory((store.Reducer) get(p0), (catalog.CategoryListExecutor) get(p1), (catalog.CategoryListReducer) p2, (catalog.CategoryListBootstrapper) get(p3));
+            case 1:
+                return new suppliermenu.SupplierMenuStoreFactory((store.Reducer) get(p0), (suppliermenu.SupplierMenuExecutor) get(p1), (suppliermenu.SupplierMenuReducer) get(p2), (suppliermenu.SupplierMenuBootstrapper) get(p3));
+            case 3:
+                return new addresscache.AddressCacheUpdater((address2.GetDeliveryAddressUseCase) get(p0), (cache.CachePropertyFactory) get(p1), (logging.composite.CompositeLogger) get(p2), (logging.composite.CompositeLogger) get(p3));
+            case 4:
+                {
+                    countrycodes.CountryCodesBottomSheetViewModel instance = new countrycodes.CountryCodesBottomSheetViewModel((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0), (app.profile.countrycodes.CountryCodesMapper) get(p1));
+                    // Base view model fields, filled after construction.
+                    instance.setUiLogger((util.log.Logger2) get(p2));
+                    instance.setInternalLogger((util.log.Logger2) get(p3));
+                    return instance;
+                }
+            case 5:
+                return new deleteaccount.code.DeleteAccountCodeExecutor((profile.account.RequestDeleteAccountCodeUseCase) get(p0), (app.ui.ContextHolder) get(p1), (profile.account.ConfirmAccountDeleteUseCase) get(p2), (app.account.analytics.DeleteAccountErrorReporter) get(p3));
+            case 6:
+                return new emailchange.EmailChangeStoreFactory((store.Reducer) get(p0), (emailchange.EmailChangeExecutor) get(p1), (emailchange.EmailChangeBootstrapper) get(p2), (emailchange.EmailChangeMessages) get(p3));
+            case 7:
+                return new language.LanguageComponent((w3.e_2) get(p0), (language.LanguageExecutor) get(p1), (language.LanguageReducer) p3, (language.LanguageBootstrapper) get(p2));
+            case 8:
+                {
+                    app.tips.TipsInputViewModel instance = new app.tips.TipsInputViewModel((util.log.Logger2) get(p0), (app.factory.ValidateTipsInputUseCase) p1);
+                    // Base view model fields, filled after construction.
+                    instance.setUiLogger((util.log.Logger2) get(p2));
+                    instance.setInternalLogger((util.log.Logger2) get(p3));
+                    return instance;
+                }
+            case 9:
+                return new profile.ProfileEditPersonalComponent((w3.StoreFactory) get(p0), (profile.ProfileEditBootstrapper) get(p1), (profile.ProfileEditReducer) p2, (profile.ProfileEditPersonalExecutor) get(p3));
+            case 10:
+                return new personalinfo.PersonalInfoStoreFactory((store.Reducer) get(p0), (personalinfo.PersonalInfoBootstrapper) get(p1), (personalinfo.PersonalInfoExecutor) get(p2), (personalinfo.PersonalInfoReducer) p3);
+            case 15:
+                return new draroza.SelvoRixExecutor((faq.FAQSectionsUseCase) get(p0), (app.order.usecase.OrderListUseCase) get(p1), (repository.OrdersRepository) get(p2), (analytics.LogAnalyticsClickSupportOrderUseCase) get(p3));
+            case 18:
+                return new app.domain.notificationsconsent.UpdateNotificationsConsentUseCase((session.SessionCache) get(p0), (app.api.UserApi) get(p1), (address2.GetDeliveryAddressUseCase) get(p2), (app.api.AuthApi) get(p3));
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}

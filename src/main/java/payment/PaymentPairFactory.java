@@ -1,0 +1,36 @@
+package payment;
+
+/**
+ * Provider of the dependency graph (app.di.ServiceModule) that serves several bindings: id picks the one get() builds, each anew from the providers (or module and singleton instances) it was given.
+ */
+public final class PaymentPairFactory implements ge.c_2 {
+    // Selects which of the merged bindings get() builds.
+    public final int id;
+
+    public final Object p0;
+    public final Object p1;
+
+    public PaymentPairFactory(Object p0, Object p1, int id) {
+        this.p0 = p0;
+        this.p1 = p1;
+        this.id = id;
+    }
+
+    private static Object get(Object provider) {
+        return ((af.a_2) provider).get();
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 2:
+                return new app.popup.domain.GetHomePopupsToShowUseCase((home.GetNoticesUseCase) get(p0), (address2.GetDeliveryAddressUseCase) get(p1));
+            case 4:
+                return new account.AccountPasswordUseCase((app.api.UserApi) get(p0), (app.profile3.LogoutUseCase) get(p1));
+            case 5:
+                return new account.AccountUseCase((app.session.SessionCacheLifecycleWrapper) get(p0), (app.api.UserApi) get(p1));
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
