@@ -27,8 +27,6 @@ import analytics.ScreenAnalytics;
 import analytics.cart.CartAnalyticsLogger;
 import analytics.cart.ClickAddMoreAnalytics;
 import analytics.cart.SubmitOrderLogUseCase;
-import analytics.events2.AnalyticsActionLogger;
-import analytics.events2.AnalyticsEventLogger;
 import analytics.events2.CartAnalytics;
 import analytics.events2.CartPromocodeAnalytics;
 import analytics.events2.OrderEventParams;
@@ -1879,13 +1877,13 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
             // CartAnalyticsLogger is built four times here with 0, 1, 3 and 2, and
-            // AnalyticsEventLogger twice with 1 and 3. Only the int argument tells these instances
+            // CartPromocodeAnalytics twice with 1 and 3. Only the int argument tells these instances
             // apart, so keep each value paired with its field when moving lines.
             fragment.cartAnalyticsLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 0);
             fragment.legacyEventAnalytics = AppComponent2.legacyEventAnalytics(AppComponent2.this);
-            fragment.promocodeCartAnalytics = new AnalyticsActionLogger(analyticsTrackerProvider.get(), 2);
+            fragment.promocodeCartAnalytics = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 2);
             fragment.promoEventLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 1);
-            fragment.cartPromocodeAnalytics = new AnalyticsEventLogger(analyticsTrackerProvider.get(), 1);
+            fragment.cartPromocodeAnalytics = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 1);
             // The order-submit logger takes its ResultListener in its own get() call. Every other
             // cart logger uses the same provider.
             ResultListener tracker = analyticsTrackerProvider.get();
@@ -1903,7 +1901,7 @@ public final class AppComponent2 implements ee.a_2 {
                     new SubmitOrderLogUseCase(tracker, cartUseCase, getCountryInfoUseCase, sessionCache);
             fragment.logAnalyticsCartClickAddMoreUseCase = new ClickAddMoreAnalytics(analyticsTrackerProvider.get());
             fragment.supplierClickLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 3);
-            fragment.promocodeAnalytics = new AnalyticsEventLogger(analyticsTrackerProvider.get(), 3);
+            fragment.promocodeAnalytics = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 3);
             fragment.promoCartLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 2);
             // This is a new ResultListenerImpl, separate from the ResultListener that
             // analyticsTrackerProvider hands the analytics loggers.
@@ -1991,7 +1989,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.factory = viewModelFactory(AppComponent2.this);
             // A new builder is made per injection, distinct from the commonModule field.
             fragment.itemMapper = new OrderItemsBuilder(10);
-            fragment.analyticsTracker = new AnalyticsActionLogger(analyticsTrackerProvider.get(), 4);
+            fragment.analyticsTracker = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 4);
         }
     }
 

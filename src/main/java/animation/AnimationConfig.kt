@@ -1,0 +1,4 @@
+package animation
+
+/** Animation configuration, as the dependency graph provides it. */
+class AnimationConfig

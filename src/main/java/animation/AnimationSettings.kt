@@ -1,0 +1,4 @@
+package animation
+
+/** Animation settings, as the dependency graph provides them. */
+class AnimationSettings

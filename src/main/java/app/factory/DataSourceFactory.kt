@@ -1,0 +1,4 @@
+package app.factory
+
+/** Factory of data sources, as the dependency graph provides it. */
+class DataSourceFactory

@@ -1,0 +1,4 @@
+package channels
+
+/** A channel, as the dependency graph provides it. */
+class Channel

@@ -1,0 +1,4 @@
+package checkout
+
+/** Formatter of prices on the payment screens. */
+class PriceFormatter

@@ -1,0 +1,6 @@
+package interactor
+
+/** Facade over the user interactor. */
+class UserInteractorFacade(
+    val userInteractor: UserInteractor,
+)

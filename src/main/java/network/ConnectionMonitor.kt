@@ -1,0 +1,4 @@
+package network
+
+/** Monitor of the network connection, as the dependency graph provides it. */
+class ConnectionMonitor

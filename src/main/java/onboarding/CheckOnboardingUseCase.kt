@@ -1,0 +1,8 @@
+package onboarding
+
+import prefs.OnboardingPreferences
+
+/** Use case that checks the onboarding, over the onboarding preferences. */
+class CheckOnboardingUseCase(
+    val onboardingPreferences: OnboardingPreferences,
+)

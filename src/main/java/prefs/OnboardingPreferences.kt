@@ -1,0 +1,4 @@
+package prefs
+
+/** Preferences of the onboarding, which the onboarding check reads. */
+class OnboardingPreferences

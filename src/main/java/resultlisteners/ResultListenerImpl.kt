@@ -1,0 +1,4 @@
+package resultlisteners
+
+/** Result listener of the cart screen, as the dependency graph provides it. */
+class ResultListenerImpl

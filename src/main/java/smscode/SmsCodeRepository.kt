@@ -1,0 +1,8 @@
+package smscode
+
+import api.ApiService
+
+/** Repository of sms codes, over the api service. */
+class SmsCodeRepository(
+    val apiService: ApiService,
+)

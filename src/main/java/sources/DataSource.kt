@@ -1,0 +1,4 @@
+package sources
+
+/** A data source, as the dependency graph provides it. */
+class DataSource

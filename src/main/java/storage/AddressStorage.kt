@@ -1,0 +1,4 @@
+package storage
+
+/** Storage of the user's addresses, as the dependency graph provides it. */
+class AddressStorage

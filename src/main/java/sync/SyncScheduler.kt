@@ -1,0 +1,4 @@
+package sync
+
+/** Scheduler of background sync, as the dependency graph provides it. */
+class SyncScheduler

@@ -1,0 +1,6 @@
+package tipsinput
+
+import androidx.lifecycle.ViewModel
+
+/** View model that the dependency graph's view model factory serves under this class. */
+class TipsInputViewModel2 : ViewModel()

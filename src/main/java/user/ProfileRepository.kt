@@ -1,0 +1,4 @@
+package user
+
+/** Repository of the user's profile, which the profile interactor is given. */
+class ProfileRepository
