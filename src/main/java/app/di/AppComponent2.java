@@ -143,7 +143,6 @@ import session.SessionCache;
 import sheet.LoggingSheetFragment;
 import sources.DataSource;
 import storage.AddressStorage;
-import storage.SupplierStorage;
 import storage.ViewedSuppliersStorage;
 import supplieritems.SupplierItemsFragment;
 import suppliers.SupplierListAnalytics;
@@ -300,7 +299,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<app.ui.profile.ProfileStore> profileStoreProvider;
     public af.a_2<app.nps.rate.NpsRateStore> npsRateStoreProvider;
     public af.a_2<app.promocodes.share.SharePromoCodeStore> sharePromoCodeStoreProvider;
-    public af.a_2<reorder.ReorderViewModel> reorderViewModelProvider;
+    public af.a_2<reorder.ReorderStoreFactory> reorderViewModelProvider;
     public af.a_2<deleteaccount2.DeleteAccountPhoneHolder> deleteAccountPhoneHolderProvider;
     public af.a_2<deleteaccountcode.DeleteAccountCodeViewModel> deleteAccountCodeViewModelProvider;
     public af.a_2<category.CategoryListViewModel> categoryListViewModelProvider;
@@ -309,7 +308,10 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<CartRepository> cartRepositoryProvider;
     public af.a_2<InvoiceStore> invoiceStoreProvider;
     public af.a_2<AddressRepository> addressRepositoryProvider;
-    public af.a_2<SupplierStorage> supplierStorageProvider;
+    /**
+     * Supplies the StoreApi that GetSupplierUseCase reads for the supplier list analytics.
+     */
+    public af.a_2<StoreApi> supplierStorageProvider;
     public af.a_2<PaymentCache> paymentCacheProvider;
     public af.a_2<MenuRepository> menuRepositoryProvider;
     public af.a_2<AddressStorage> addressStorageProvider;
@@ -482,6 +484,8 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<OrderCache> cartApiProvider;
     public af.a_2<AddressRepository> addressRepo2Provider;
     public af.a_2<PushTokenApi> pushTokenApiProvider;
+    public af.a_2<ua.obdavo.app.utils.lifecycle.impl.ProcessLifecycleObserver> appLifecycleObserverProvider;
+    public af.a_2<app.init.AppInitHelper> appInitializerProvider;
 
     public AppComponent2(core.AppModule appModule, OrderItemsBuilder commonModule, Context context, ViewModelModule viewModelModule, DeepLinkModule deepLinkModule, PhoneModule phoneModule) {
         this.appModule = appModule;
@@ -2172,8 +2176,8 @@ public final class AppComponent2 implements ee.a_2 {
         mapBuilder.put(app.nps.rate.NpsRateStore.class, npsRateStoreProvider);
         af.a_2<app.promocodes.share.SharePromoCodeStore> sharePromoCodeStoreProvider = component.sharePromoCodeStoreProvider;
         mapBuilder.put(app.promocodes.share.SharePromoCodeStore.class, sharePromoCodeStoreProvider);
-        af.a_2<reorder.ReorderViewModel> reorderViewModelProvider = component.reorderViewModelProvider;
-        mapBuilder.put(reorder.ReorderViewModel.class, reorderViewModelProvider);
+        af.a_2<reorder.ReorderStoreFactory> reorderViewModelProvider = component.reorderViewModelProvider;
+        mapBuilder.put(reorder.ReorderStoreFactory.class, reorderViewModelProvider);
         af.a_2<deleteaccount2.DeleteAccountPhoneHolder> deleteAccountPhoneHolderProvider = component.deleteAccountPhoneHolderProvider;
         mapBuilder.put(deleteaccount2.DeleteAccountPhoneHolder.class, deleteAccountPhoneHolderProvider);
         af.a_2<deleteaccountcode.DeleteAccountCodeViewModel> deleteAccountCodeViewModelProvider = component.deleteAccountCodeViewModelProvider;
@@ -2370,5 +2374,84 @@ public final class AppComponent2 implements ee.a_2 {
      */
     public final GetProfileUseCase getProfileUseCase() {
         return new GetProfileUseCase(sessionCacheProvider.get(), profileStorageProvider.get());
+    }
+
+    /**
+     * The app preferences from appPreferencesProvider, which must be set first.
+     */
+    public final AppPreferences appPreferences() {
+        return appPreferencesProvider.get();
+    }
+
+    /**
+     * A new ResourceProvider over the component's context on each call, as the injectors build it.
+     */
+    public final ResourceProvider resourceProvider() {
+        return new ResourceProvider(context, 1);
+    }
+
+    /**
+     * The supplier repository from supplierRepositoryProvider, which must be set first.
+     */
+    public final SupplierRepository supplierRepository() {
+        return supplierRepositoryProvider.get();
+    }
+
+    /**
+     * A new SearchSuppliersUseCase on each call over the StoreApi from cityRepositoryProvider and
+     * the delivery address and delivery time use cases.
+     */
+    public final app.model.address.SearchSuppliersUseCase createProfileService() {
+        return new app.model.address.SearchSuppliersUseCase(cityRepositoryProvider.get(), getDeliveryAddressUseCase(), getDeliveryTimeUseCase());
+    }
+
+    /**
+     * A new SearchSupplierUseCase on each call, over a new SearchSuppliersUseCase. It is the
+     * supplier search that the home deep link router is given.
+     */
+    public final app.model.address.SearchSupplierUseCase createProfileRepository() {
+        return new app.model.address.SearchSupplierUseCase(createProfileService());
+    }
+
+    /**
+     * A new InaccessibleSupplierLogger on each call over the shared ResultListener and the
+     * delivery address use case. It is the fallback that the home deep link router is given.
+     */
+    public final analytics.mainscreen.InaccessibleSupplierLogger createFoodRepository() {
+        return new analytics.mainscreen.InaccessibleSupplierLogger(analyticsTrackerProvider.get(), getDeliveryAddressUseCase());
+    }
+
+    /**
+     * The supplier search that DeepLinkRouter is given, built as for the home router.
+     */
+    public final app.model.address.SearchSupplierUseCase screenRouter() {
+        return createProfileRepository();
+    }
+
+    /**
+     * The fallback that DeepLinkRouter is given, built as for the home router.
+     */
+    public final analytics.mainscreen.InaccessibleSupplierLogger navigator() {
+        return createFoodRepository();
+    }
+
+    /**
+     * A new LegacyEventAnalytics on each call over the shared ResultListener.
+     */
+    public static analytics.events2.LegacyEventAnalytics legacyEventAnalytics(AppComponent2 component) {
+        return new analytics.events2.LegacyEventAnalytics(component.analyticsTrackerProvider.get());
+    }
+
+    /**
+     * The factory of the order details screens: it serves the static and the dynamic order details
+     * view models from their providers, which must be set first.
+     */
+    public static viewmodel.MapViewModelFactory orderDetailsViewModelFactory(AppComponent2 component) {
+        Objects.requireNonNull(component);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(2);
+        mapBuilder.put(app.model.step.OrderDetailsStaticViewModel.class, component.orderDetailsStaticViewModelProvider);
+        mapBuilder.put(orderdetails.OrderDetailsDynamicViewModel.class, component.orderDetailsDynamicViewModelProvider);
+        Map map = mapBuilder.build();
+        return new viewmodel.MapViewModelFactory(map);
     }
 }

@@ -614,6 +614,8 @@ public final class ServiceModule implements ee.a_2 {
         appComponent.supportSectionViewModelProvider = supportSectionViewModelProvider;
         appComponent.supportStoreProvider = supportStoreProvider;
         appComponent.tipsInputViewModelProvider = tipsInputViewModelProvider;
+        // The reorder store view model is what the component keys as the reorder view model.
+        appComponent.reorderViewModelProvider = reorderStoreFactoryProvider;
     }
 
 

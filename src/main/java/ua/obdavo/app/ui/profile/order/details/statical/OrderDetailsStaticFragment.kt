@@ -28,7 +28,7 @@ import app.model.step.ToOrderReviewAction
 import app.model.step.ToSendInvoiceBottomSheetAction
 import reorder.ReorderAction
 import reorder.ReorderResultListeners
-import reorder.ReorderViewModel
+import reorder.ReorderStoreFactory as ReorderViewModel
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.order.review.OrderReviewParams
 import ua.obdavo.app.ui.profile.order.review.SuccessMessageAnimator

@@ -1,0 +1,4 @@
+package phone
+
+/** The phone module of the dependency graph (AppComponent2); the graph calls no provision of it. */
+class PhoneModule
