@@ -32,7 +32,13 @@ public final class QuintFactory implements ge.c_2 {
             case 0:
                 return new composition.OrderNotEmptyNotifier((app.cart.usecase.SendWhenOrderNotEmptyUseCase) get(p0), (events.CartEvents) get(p1), (orders.OrderCache) get(p2), (logging.composite.CompositeLogger) get(p3), (logging.composite.CompositeLogger) get(p4));
             case 1:
-                return new app.payment.ideal.IdealDetailsViewModel((devicedata.DeviceDataUseCase) get(p0), (stripe.StripeClient) get(p1), (country.GetCountryInfoUseCase) get(p2), (logging.composite.CompositeLogger) get(p3), (logging.composite.CompositeLogger) get(p4));
+                {
+                    app.payment.ideal.IDealDetailsViewModel instance = new app.payment.ideal.IDealDetailsViewModel((app.profile.EmailValidation) get(p0), (app.stripe.StripeDetailsUseCase) get(p1), (app.country.GetCountryInfoUseCase) get(p2));
+                    // Base view model fields, filled after construction.
+                    instance.setUiLogger((util.log.Logger2) get(p3));
+                    instance.setInternalLogger((util.log.Logger2) get(p4));
+                    return instance;
+                }
             case 5:
                 return new reorder.ReorderExecutor((app.cart.usecase.GetReorderItemsUseCase) get(p0), (app.cart.usecase.AddReorderItemsToPocketUseCase) get(p1), (app.cart.usecase.ClearCartUseCase) get(p2), (analytics.events2.ReorderAnalytics) get(p3), (experiment.AbTestHolder) get(p4));
             case 6:

@@ -280,7 +280,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<app.model.step.OrderDetailsStaticViewModel> orderDetailsStaticViewModelProvider;
     public af.a_2<channel.ChannelViewModel> channelViewModelProvider;
     public af.a_2<paymentfinish.PaymentFinishViewModel> paymentFinishViewModelProvider;
-    public af.a_2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider;
+    public af.a_2<app.payment.ideal.IDealDetailsViewModel> idealDetailsViewModelProvider;
     public af.a_2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider;
     public af.a_2<app.tips.TipsInputViewModel> tipsInputViewModelProvider;
     public af.a_2<app.tips2.OrderReviewViewModel> orderReviewViewModelProvider;
@@ -2108,8 +2108,8 @@ public final class AppComponent2 implements ee.a_2 {
         mapBuilder.put(channel.ChannelViewModel.class, channelViewModelProvider);
         af.a_2<paymentfinish.PaymentFinishViewModel> paymentFinishViewModelProvider = component.paymentFinishViewModelProvider;
         mapBuilder.put(paymentfinish.PaymentFinishViewModel.class, paymentFinishViewModelProvider);
-        af.a_2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider = component.idealDetailsViewModelProvider;
-        mapBuilder.put(app.payment.ideal.IdealDetailsViewModel.class, idealDetailsViewModelProvider);
+        af.a_2<app.payment.ideal.IDealDetailsViewModel> idealDetailsViewModelProvider = component.idealDetailsViewModelProvider;
+        mapBuilder.put(app.payment.ideal.IDealDetailsViewModel.class, idealDetailsViewModelProvider);
         af.a_2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider = component.paymentOptionViewModelProvider;
         mapBuilder.put(app.payment.option.PaymentOptionViewModel.class, paymentOptionViewModelProvider);
         af.a_2<app.payment.promocodes.PromocodesViewModel> promocodesViewModelProvider = component.promocodesViewModelProvider;
@@ -2453,5 +2453,33 @@ public final class AppComponent2 implements ee.a_2 {
         mapBuilder.put(orderdetails.OrderDetailsDynamicViewModel.class, component.orderDetailsDynamicViewModelProvider);
         Map map = mapBuilder.build();
         return new viewmodel.MapViewModelFactory(map);
+    }
+
+    /**
+     * A new AuthorizationRouter on each call.
+     */
+    public static auth.AuthorizationRouter authorizationRouter(AppComponent2 component) {
+        return new auth.AuthorizationRouter();
+    }
+
+    /**
+     * A new LaunchAnalytics on each call over the shared ResultListener.
+     */
+    public static events.LaunchAnalytics launchAnalytics(AppComponent2 component) {
+        return new events.LaunchAnalytics(component.analyticsTrackerProvider.get());
+    }
+
+    /**
+     * A new LocationProvider on each call.
+     */
+    public final location.LocationProvider locationProvider() {
+        return new location.LocationProvider();
+    }
+
+    /**
+     * A new SmsCodeReader on each call.
+     */
+    public static sms.SmsCodeReader smsCodeReader(AppComponent2 component) {
+        return new sms.SmsCodeReader();
     }
 }

@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import core.AppModule;
 import data.OrderCache;
 import data.ProfileRepository;
-import app.payment.ideal.IdealDetailsViewModel;
+import app.payment.ideal.IDealDetailsViewModel;
 import java.util.Objects;
 import legal.LegalInfoHelper;
 import logging.composite.CompositeLogger;
@@ -168,7 +168,7 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<stripe.StripeClient> stripeClientProvider;
     public af.a_2<app.model.address.GetSupplierUseCase> getSupplierUseCaseProvider;
     public af.a_2<support.section.mvi.SupportSectionComponent> supportSectionComponentProvider;
-    public af.a_2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider;
+    public af.a_2<app.payment.ideal.IDealDetailsViewModel> idealDetailsViewModelProvider;
     public af.a_2<promocode.usecase.GetDiscountUseCase> getDiscountUseCaseProvider;
     public af.a_2<app.support.section.SupportSectionViewModel> supportSectionViewModelProvider;
     public af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsentUseCaseProvider;
@@ -506,7 +506,7 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<stripe.StripeClient> stripeClient = this.stripeClientProvider;
         af.a_2<country.GetCountryInfoUseCase> countryInfo2 = getCountryInfoUseCaseProvider;
         af.a_2<logging.composite.CompositeLogger> logger10 = compositeLoggerProvider;
-        idealDetailsViewModelProvider = (af.a_2<app.payment.ideal.IdealDetailsViewModel>) (af.a_2) new composition.QuintFactory(deviceData2, stripeClient, countryInfo2, logger10, logger10, 1);
+        idealDetailsViewModelProvider = (af.a_2<app.payment.ideal.IDealDetailsViewModel>) (af.a_2) new composition.QuintFactory(deviceData2, stripeClient, countryInfo2, logger10, logger10, 1);
         af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache4 = sessionCacheWrapper;
         af.a_2<app.api.UserApi> userApi6 = userApiProvider;
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress8 = getDeliveryAddressUseCaseProvider;
@@ -619,7 +619,7 @@ public final class ServiceModule implements ee.a_2 {
     }
 
 
-    public af.a_2<IdealDetailsViewModel> profileStore;
+    public af.a_2<IDealDetailsViewModel> profileStore;
     public af.a_2<DataSourceFactory> dataSourceFactoryProvider;
     public af.a_2<UserApi> userApiProvider;
     public final AppModule appModule;

@@ -16,7 +16,7 @@ import app.ui.extensions.onTextChangedFlow
 import app.ui.extensions.viewLifecycleScope
 import app.payment.ideal.IdealDetailsFragmentArgs
 import ideal.IdealDetailsState
-import app.payment.ideal.IdealDetailsViewModel
+import app.payment.ideal.IDealDetailsViewModel as IdealDetailsViewModel
 import insets.applySystemPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle

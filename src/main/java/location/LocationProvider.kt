@@ -1,0 +1,4 @@
+package location
+
+/** Provider of the device location, as the dependency graph provides it. */
+class LocationProvider

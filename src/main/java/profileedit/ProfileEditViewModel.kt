@@ -1,0 +1,6 @@
+package profileedit
+
+import androidx.lifecycle.ViewModel
+
+/** View model that the dependency graph's view model factory serves under this class. */
+class ProfileEditViewModel : ViewModel()
