@@ -648,6 +648,14 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<ResultListener> resultListenerProvider;
     public af.a_2<Gson> gsonProvider;
     public af.a_2<ProfileRepository> profileRepository;
+
+    /**
+     * Keeps the two modules whose fields are final; every provider field starts out null.
+     */
+    public ServiceModule(AppModule appModule, Context context) {
+        this.appModule = appModule;
+        this.context = context;
+    }
     /**
      * Injector for NotificationSettingsFragment. The constructor argument is not kept; the target
      * arrives again through a(instance), so this injector fills whatever
