@@ -1,4 +1,9 @@
 package phone
 
-/** The phone module of the dependency graph (AppComponent2); the graph calls no provision of it. */
-class PhoneModule
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+
+/** The phone module of the dependency graph (AppComponent2). */
+class PhoneModule {
+    /** The PhoneNumberUtil that the phone screens parse and format numbers with. */
+    fun providePhoneNumberUtil(): PhoneNumberUtil = PhoneNumberUtil.getInstance()
+}

@@ -22,6 +22,14 @@ public final class UtilityModuleFactory implements ge.c_2 {
     this.module = module;
   }
 
+  /**
+   * The OrderItemsBuilder module's provision that the dependency graph calls: the same phone number
+   * helper as binding 0.
+   */
+  public static PhoneNumberHelper provide(OrderItemsBuilder module) {
+    return proxyProvidePhoneNumberUtil(module);
+  }
+
   public static PhoneNumberHelper proxyProvidePhoneNumberUtil(OrderItemsBuilder module) {
     PhoneNumberHelper phoneNumberUtil = PhoneNumberHelper.getInstance();
     return phoneNumberUtil;
