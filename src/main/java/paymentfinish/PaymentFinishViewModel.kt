@@ -1,0 +1,6 @@
+package paymentfinish
+
+import androidx.lifecycle.ViewModel
+
+/** View model that the dependency graph's view model factory serves under this class. */
+class PaymentFinishViewModel : ViewModel()
