@@ -1,7 +1,8 @@
 package homescreen;
 
 /**
- * Provider of the dependency graph (app.di.ServiceModule) for HomeScreenViewModel: get() builds it anew from the providers it was given.
+ * Provider of the dependency graph (app.di.ServiceModule) for HomeScreenViewModel: get() builds it
+ * anew from the providers it was given.
  */
 public final class HomeScreenViewModelFactory implements ge.c_2 {
     public final Object p0;

@@ -1,7 +1,8 @@
 package paymentoptions;
 
 /**
- * Provider of the dependency graph (app.di.ServiceModule) for PaymentOptionViewModel: get() builds it anew from the providers it was given.
+ * Provider of the dependency graph (app.di.ServiceModule) for PaymentOptionViewModel: get() builds
+ * it anew from the providers it was given.
  */
 public final class PaymentOptionViewModelFactory implements ge.c_2 {
     public final Object p0;

@@ -1,7 +1,8 @@
 package app.di;
 
 /**
- * Provider of the dependency graph (app.di.ServiceModule) for CountryCodesSource: get() builds it anew from the providers it was given.
+ * Provider of the dependency graph (app.di.ServiceModule) for CountryCodesSource: get() builds it
+ * anew from the providers it was given.
  */
 public final class CountryCodesSourceFactory implements ge.c_2 {
     public final Object p0;

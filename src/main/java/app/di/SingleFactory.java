@@ -1,7 +1,9 @@
 package app.di;
 
 /**
- * Provider of the dependency graph (app.di.ServiceModule) that serves several bindings: id picks the one get() builds, each anew from the providers (or module and singleton instances) it was given.
+ * Provider of the dependency graph (app.di.ServiceModule) that serves several bindings: id picks
+ * the one get() builds, each anew from the providers (or module and singleton instances) it was
+ * given.
  */
 public final class SingleFactory implements ge.c_2 {
     // Selects which of the merged bindings get() builds.
