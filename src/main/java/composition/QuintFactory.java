@@ -44,7 +44,8 @@ public final class QuintFactory implements ge.c_2 {
             case 5:
                 return new reorder.ReorderExecutor((app.cart.usecase.GetReorderItemsUseCase) get(p0), (app.cart.usecase.AddReorderItemsToPocketUseCase) get(p1), (app.cart.usecase.ClearCartUseCase) get(p2), (analytics.events2.ReorderAnalytics) get(p3), (experiment.AbTestHolder) get(p4));
             case 6:
-                return new profileedit.ProfileEditViewModel((app.order.usecase.ProfileUseCase) get(p0), (app.profile3.ProfileUseCaseHolder) get(p1), (validation.InputValidator) get(p2), (Context) get(p3), (accountanalytics.AccountAnalytics) get(p4));
+                // ProfileEditViewModel takes none of the five providers the graph hands here.
+                return new profileedit.ProfileEditViewModel();
             case 10:
                 return new savedcards.SavedCardsViewModel((card.SavedCardsUseCase) get(p0), (events.OrderEvents) get(p1), (dispatch.DispatcherProvider) get(p2), (logging.composite.CompositeLogger) get(p3), (logging.composite.CompositeLogger) get(p4));
             case 12:

@@ -24,7 +24,7 @@ public final class SingleFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 3:
-                return new HelpCenterProvider((HelpCenterModule) p0);
+                return ((HelpCenterModule) p0).provideHelpCenterProvider();
             case 6:
                 return new catalogui.CategoryListComponent((catalog.CategoryListStoreFactory) get(p0));
             case 7:
