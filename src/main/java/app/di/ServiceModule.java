@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import core.AppModule;
 import data.OrderCache;
 import data.ProfileRepository;
-import app.payment.ideal.IdealDetailsViewModel;
+import app.payment.ideal.IDealDetailsViewModel;
 import java.util.Objects;
 import legal.LegalInfoHelper;
 import logging.composite.CompositeLogger;
@@ -168,7 +168,7 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<stripe.StripeClient> stripeClientProvider;
     public af.a_2<app.model.address.GetSupplierUseCase> getSupplierUseCaseProvider;
     public af.a_2<support.section.mvi.SupportSectionComponent> supportSectionComponentProvider;
-    public af.a_2<app.payment.ideal.IdealDetailsViewModel> idealDetailsViewModelProvider;
+    public af.a_2<app.payment.ideal.IDealDetailsViewModel> idealDetailsViewModelProvider;
     public af.a_2<promocode.usecase.GetDiscountUseCase> getDiscountUseCaseProvider;
     public af.a_2<app.support.section.SupportSectionViewModel> supportSectionViewModelProvider;
     public af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsentUseCaseProvider;
@@ -178,6 +178,64 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<article.SupportArticleExecutor> supportArticleExecutorProvider;
     public af.a_2<notificationanalytics.NotificationAnalytics> notificationAnalyticsProvider;
     public af.a_2<app.model.subscription.GetDefaultPaymentUseCase> getDefaultPaymentUseCaseProvider;
+    // The remaining providers that initializeProviders reads or fills.
+    public af.a_2<experiment.AbTestHolder> abTestHolderProvider;
+    public af.a_2<account.AccountPasswordUseCase> accountPasswordUseCaseProvider;
+    public af.a_2<account.AccountUseCase> accountUseCaseProvider;
+    public af.a_2<cart.AddToCartUseCase> addToCartUseCaseProvider;
+    public af.a_2<device.AndroidIdProvider> androidIdProvider;
+    public af.a_2<Context> appContextProvider;
+    public af.a_2<cache.CachePropertyFactory> cachePropertyFactoryProvider;
+    public af.a_2<cart.CartItemsUseCase> cartItemsUseCaseProvider;
+    public af.a_2<cartdata.CartRepository> cartRepositoryProvider;
+    public af.a_2<app.cart.usecase.CartUseCase> cartUseCaseProvider;
+    public af.a_2<catalog.CategoryListExecutor> categoryListExecutorProvider;
+    public af.a_2<events.CheckoutEvents> checkoutEventsProvider;
+    public af.a_2<api.ConfigApi> configApiProvider;
+    public af.a_2<deleteaccount.code.DeleteAccountCodeController> deleteAccountCodeControllerProvider;
+    public af.a_2<deleteaccount.code.DeleteAccountCodeExecutor> deleteAccountCodeExecutorProvider;
+    public af.a_2<deleteaccount.DeleteAccountCodeStoreFactory> deleteAccountCodeStoreFactoryProvider;
+    public af.a_2<dispatch.DispatcherProvider> dispatcherProvider;
+    public af.a_2<emailchange.EmailChangeBootstrapper> emailChangeBootstrapperProvider;
+    public af.a_2<emailchange.EmailChangeComponent> emailChangeComponentProvider;
+    public af.a_2<emailchange.EmailChangeExecutor> emailChangeExecutorProvider;
+    public af.a_2<emailchange.EmailChangeMessages> emailChangeMessagesProvider;
+    public af.a_2<emailchange.EmailChangeStoreFactory> emailChangeStoreFactoryProvider;
+    public af.a_2<events.EventSender> eventSenderProvider;
+    public af.a_2<country.GetCountryInfoUseCase> getCountryInfoUseCaseProvider;
+    public af.a_2<address2.GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider;
+    public af.a_2<orderhistory.GetLastOrderUseCase> getLastOrderUseCaseProvider;
+    public af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider;
+    public af.a_2<http.HttpClientHolder> httpClientHolderProvider;
+    public af.a_2<validation.InputValidator> inputValidatorProvider;
+    public af.a_2<events.InvoiceEvents> invoiceEventsProvider;
+    public af.a_2<com.squareup.moshi.z_2> moshiProvider;
+    public af.a_2<profile.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
+    public af.a_2<app.api.OrderApi> orderApi;
+    public af.a_2<orders.OrderCache> orderCacheProvider;
+    public af.a_2<orders.OrderHistoryCache> orderHistoryCacheProvider;
+    public af.a_2<app.tips2.OrderReviewViewModel> orderReviewViewModelProvider;
+    public af.a_2<payment.PaymentMethodsRepository> paymentMethodsRepositoryProvider;
+    public af.a_2<orders.PendingOrderCache> pendingOrderCacheProvider;
+    public af.a_2<cart.PendingOrderUseCase> pendingOrderUseCaseProvider;
+    public af.a_2<api.PreferencesApi> preferencesApiProvider;
+    public af.a_2<app.profile3.ProfileCompletionUseCase> profileCompletionUseCaseProvider;
+    public af.a_2<app.order.usecase.ProfileUseCase> profileUseCaseProvider;
+    public af.a_2<store.Reducer> reducerProvider;
+    public af.a_2<events.ReorderEvents> reorderEventsProvider;
+    public af.a_2<reorder.ReorderExecutor> reorderExecutorProvider;
+    public af.a_2<cart.ReorderItemsUseCase> reorderItemsUseCaseProvider;
+    public af.a_2<reorder.ReorderStoreFactory> reorderStoreFactoryProvider;
+    public af.a_2<reorder.ReorderViewModelComponent> reorderViewModelComponentProvider;
+    public af.a_2<reviewsettings.ReviewSettings> reviewSettingsProvider;
+    public af.a_2<address2.SaveAddressUseCase> saveAddressUseCaseProvider;
+    public af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCacheWrapper;
+    public af.a_2<address2.SetDeliveryAddressUseCase> setDeliveryAddressUseCaseProvider;
+    public af.a_2<subscription.SubscriptionRepository> subscriptionRepositoryProvider;
+    public af.a_2<supplier.SupplierRepository> supplierRepositoryProvider;
+    public af.a_2<article.SupportArticleComponent> supportArticleComponentProvider;
+    public af.a_2<app.di.SupportArticleInjector> supportArticleInjectorProvider;
+    public af.a_2<app.tips.TipsInputViewModel> tipsInputViewModelProvider;
     /**
      * Wires every binding of this component. Each factory receives the provider a field holds at
      * the moment the factory is built. The statements must therefore run in dependency order: a
@@ -489,7 +547,8 @@ public final class ServiceModule implements ee.a_2 {
         catalog.QuadFactory profileEditComponent = (catalog.QuadFactory) (profileEditPersonalComponentProvider = (af.a_2<profile.ProfileEditPersonalComponent>) (af.a_2) new catalog.QuadFactory(reducer5, profileEditBootstrapper, profileEditReducer, profileEditViewModel, 9));
         profileEditStoreHolderProvider = (af.a_2<app.profileedit.ProfileEditStoreHolder>) (af.a_2) new SingleFactory(profileEditComponent, 27);
         af.a_2<http.HttpClientHolder> httpClientHolder = httpClientHolderProvider;
-        // The appComponent parameter is used only here, as input to the network config factory.
+        // Besides the providers handed to it at the end, the appComponent parameter is used only
+        // here, as input to the network config factory.
         AppFactory networkConfig = (AppFactory) (networkConfigProvider = (af.a_2<network.NetworkConfig>) (af.a_2) new AppFactory(appComponent, httpClientHolder, 12));
         af.a_2<com.squareup.moshi.z_2> moshi = moshiProvider;
         af.a_2<logging.composite.CompositeLogger> logger9 = compositeLoggerProvider;
@@ -505,7 +564,7 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<stripe.StripeClient> stripeClient = this.stripeClientProvider;
         af.a_2<country.GetCountryInfoUseCase> countryInfo2 = getCountryInfoUseCaseProvider;
         af.a_2<logging.composite.CompositeLogger> logger10 = compositeLoggerProvider;
-        idealDetailsViewModelProvider = (af.a_2<app.payment.ideal.IdealDetailsViewModel>) (af.a_2) new composition.QuintFactory(deviceData2, stripeClient, countryInfo2, logger10, logger10, 1);
+        idealDetailsViewModelProvider = (af.a_2<app.payment.ideal.IDealDetailsViewModel>) (af.a_2) new composition.QuintFactory(deviceData2, stripeClient, countryInfo2, logger10, logger10, 1);
         af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache4 = sessionCacheWrapper;
         af.a_2<app.api.UserApi> userApi6 = userApiProvider;
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress8 = getDeliveryAddressUseCaseProvider;
@@ -599,10 +658,26 @@ public final class ServiceModule implements ee.a_2 {
         // Reads the executor, reducer and bootstrapper fields assigned just above, so those three
         // assignments must stay before this line.
         supplierMenuStoreFactoryProvider = (af.a_2<suppliermenu.SupplierMenuStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
+        // The component's view model and store providers of the same names, which its
+        // viewModelFactory reads, are the ones built here.
+        appComponent.countryCodesBottomSheetViewModelProvider = countryCodesBottomSheetViewModelProvider;
+        appComponent.idealDetailsViewModelProvider = idealDetailsViewModelProvider;
+        appComponent.notificationSettingsViewModelProvider = notificationSettingsViewModelProvider;
+        appComponent.orderReviewViewModelProvider = orderReviewViewModelProvider;
+        appComponent.paymentOptionViewModelProvider = paymentOptionViewModelProvider;
+        appComponent.profileEditViewModelProvider = profileEditViewModelProvider;
+        appComponent.pushNotificationsConsentViewModelProvider = pushNotificationsConsentViewModelProvider;
+        appComponent.selvoRixStoreHolderProvider = selvoRixStoreHolderProvider;
+        appComponent.sendInvoiceViewModelProvider = sendInvoiceViewModelProvider;
+        appComponent.supportSectionViewModelProvider = supportSectionViewModelProvider;
+        appComponent.supportStoreProvider = supportStoreProvider;
+        appComponent.tipsInputViewModelProvider = tipsInputViewModelProvider;
+        // The reorder store view model is what the component keys as the reorder view model.
+        appComponent.reorderViewModelProvider = reorderStoreFactoryProvider;
     }
 
 
-    public af.a_2<IdealDetailsViewModel> profileStore;
+    public af.a_2<IDealDetailsViewModel> profileStore;
     public af.a_2<DataSourceFactory> dataSourceFactoryProvider;
     public af.a_2<UserApi> userApiProvider;
     public final AppModule appModule;
@@ -631,6 +706,14 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<ResultListener> resultListenerProvider;
     public af.a_2<Gson> gsonProvider;
     public af.a_2<ProfileRepository> profileRepository;
+
+    /**
+     * Keeps the two modules whose fields are final; every provider field starts out null.
+     */
+    public ServiceModule(AppModule appModule, Context context) {
+        this.appModule = appModule;
+        this.context = context;
+    }
     /**
      * Injector for NotificationSettingsFragment. The constructor argument is not kept; the target
      * arrives again through a(instance), so this injector fills whatever
