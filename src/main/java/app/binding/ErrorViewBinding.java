@@ -87,6 +87,20 @@ public final class ErrorViewBinding implements ViewBinding {
         }
     }
 
+    /**
+     * Variant 2: the description text view.
+     */
+    public Object getDescription() {
+        return this.contentView;
+    }
+
+    /**
+     * Variant 2: the refresh button.
+     */
+    public Object getRefreshButton() {
+        return this.labelView;
+    }
+
     @Override  // ViewBinding
     public View getRoot() {
         // Variants 1 and 2 return their linear-layout roots directly, so they never reach the
