@@ -186,6 +186,20 @@ public final class DialogBinding implements ViewBinding {
     }
   }
 
+  /**
+   * Kind 9 (the time picker): the hours picker.
+   */
+  public NumberPicker getNbHoursPicker() {
+    return (NumberPicker) second;
+  }
+
+  /**
+   * Kind 9 (the time picker): the minutes picker.
+   */
+  public NumberPicker getNbMinutesPicker() {
+    return (NumberPicker) third;
+  }
+
   public DialogBinding(LinearLayoutCompat first, NumberPicker second, NumberPicker third) {
     this.kind = 9;
     this.first = first;

@@ -17,9 +17,9 @@ import androidx.viewbinding.ViewBindings
 
 class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompat(context, attrs, 0) {
 
-    private val binding: DialogBinding
+    internal val binding: DialogBinding
     val values: MutableList<TimeValue> = mutableListOf()
-    private var stepMinutes: Int = 1
+    internal var stepMinutes: Int = 1
     lateinit var minValue: TimeValue
     lateinit var maxValue: TimeValue
     val value: TimeValue
@@ -65,10 +65,10 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
     }
 
     private fun updatePickers() {
-        binding.second.setValue(selectedValue.hour)
+        (binding.second as NumberPicker).setValue(selectedValue.hour)
         // The minutes picker holds a slot index, not minutes. With a 15-minute step, 45 minutes is
         // index 3.
-        binding.third.setValue(selectedValue.minute / stepMinutes)
+        (binding.third as NumberPicker).setValue(selectedValue.minute / stepMinutes)
     }
 
     /**
@@ -114,13 +114,13 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
         }
         selectedValue = acceptableValues.first()
 
-        binding.second.apply {
+        (binding.second as NumberPicker).apply {
             minValue = values.minByOrNull { it.hour }?.hour ?: selectedValue.hour
             maxValue = values.maxByOrNull { it.hour }?.hour ?: selectedValue.hour
             setOnValueChangedListener(MinutesChangeListener(this@TimePickerView))
             setFormatter(TwoDigitFormatter)
         }
-        binding.third.apply {
+        (binding.third as NumberPicker).apply {
             minValue = 0
             // The picker covers one index per distinct minute. With a 15-minute step the minutes
             // are 0, 15, 30 and 45, so the range is 0..3.
