@@ -59,7 +59,7 @@ class DividerItemDecoration @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (view in parent.children) {
+        for (view in parent.children()) {
             if (!isDividerItem(parent, view)) continue
             val position = (view.layoutParams as RecyclerView.LayoutParams)
                 .bindingAdapterPosition

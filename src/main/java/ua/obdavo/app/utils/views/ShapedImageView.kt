@@ -55,7 +55,7 @@ class ShapedImageView(context: Context, attrs: AttributeSet) :
         paint.shader = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // 1 draws a circle, 2 a rounded rectangle, anything else nothing
         when(selectedShape){
             // The radius is half the width. For a 200x100 view the circle is centred at (100, 50)

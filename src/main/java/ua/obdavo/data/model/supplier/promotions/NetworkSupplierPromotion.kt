@@ -13,8 +13,8 @@ import app.promotion.FreeItemSupplierPromotion
 import app.promotion.ItemsPromotionScope
 import app.promotion.OrderDiscountPromotion
 import app.promotion.Promotion
-import util.parseToLocalDateTime
-import util.throwIfEmpty
+import app.ui2.parseToLocalDateTime
+import app.ui2.throwIfEmpty
 
 @JsonClass(generateAdapter = true)
 class NetworkSupplierPromotion(
