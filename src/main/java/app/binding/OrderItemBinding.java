@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewlookup.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ua.obdavo.app.R;
 import ua.obdavo.app.utils.views.JumpingFocusEditText;

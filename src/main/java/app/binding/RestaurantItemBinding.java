@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.omjoonkim.skeletonloadingview.SkeletonLoadingView;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import zendesk.chat.R;
 
@@ -68,37 +68,37 @@ public final class RestaurantItemBinding implements ViewBinding {
     // Each missing top-level view sets its id and leaves this block, so they all share the single
     // throw at the end.
     missingId: {
-      ConstraintLayout content = (ConstraintLayout) ViewUtils.findChildView(rootView, R.id.content);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content != null) {
         // Stored as secondaryView; the variant 0 constructor orders its arguments differently from
         // its fields.
-        AppCompatImageView img_restaurant = (AppCompatImageView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.img_restaurant);
+        AppCompatImageView img_restaurant = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.img_restaurant);
         if (img_restaurant != null) {
-          AppCompatTextView ordered_item_first = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.ordered_item_first);
+          AppCompatTextView ordered_item_first = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.ordered_item_first);
           if (ordered_item_first != null) {
-            AppCompatTextView ordered_item_second = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.ordered_item_second);
+            AppCompatTextView ordered_item_second = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.ordered_item_second);
             if (ordered_item_second != null) {
-              View placeholder = ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.placeholder);
+              View placeholder = ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.placeholder);
               if (placeholder != null) {
                 // Starts as the first child's id and is reassigned just before each later lookup.
                 // When the throw below runs, it names the lookup that failed.
                 int placeholderId = ua.obdavo.app.R.id.img_restaurant_placeholder;
                 // The skeleton views are searched under placeholder, not under rootView.
-                SkeletonLoadingView img_restaurant_placeholder = (SkeletonLoadingView) ViewUtils.findChildView(placeholder, ua.obdavo.app.R.id.img_restaurant_placeholder);
+                SkeletonLoadingView img_restaurant_placeholder = (SkeletonLoadingView) ViewBindings.findChildViewById(placeholder, ua.obdavo.app.R.id.img_restaurant_placeholder);
                 if (img_restaurant_placeholder != null) {
                   placeholderId = ua.obdavo.app.R.id.txt_dishes_placeholder;
-                  SkeletonLoadingView txt_dishes_placeholder = (SkeletonLoadingView) ViewUtils.findChildView(placeholder, ua.obdavo.app.R.id.txt_dishes_placeholder);
+                  SkeletonLoadingView txt_dishes_placeholder = (SkeletonLoadingView) ViewBindings.findChildViewById(placeholder, ua.obdavo.app.R.id.txt_dishes_placeholder);
                   if (txt_dishes_placeholder != null) {
                     placeholderId = ua.obdavo.app.R.id.txt_dishes_placeholder2;
-                    SkeletonLoadingView txt_dishes_placeholder2 = (SkeletonLoadingView) ViewUtils.findChildView(placeholder, ua.obdavo.app.R.id.txt_dishes_placeholder2);
+                    SkeletonLoadingView txt_dishes_placeholder2 = (SkeletonLoadingView) ViewBindings.findChildViewById(placeholder, ua.obdavo.app.R.id.txt_dishes_placeholder2);
                     if (txt_dishes_placeholder2 != null) {
                       placeholderId = ua.obdavo.app.R.id.txt_title_placeholder;
-                      SkeletonLoadingView txt_title_placeholder = (SkeletonLoadingView) ViewUtils.findChildView(placeholder, ua.obdavo.app.R.id.txt_title_placeholder);
+                      SkeletonLoadingView txt_title_placeholder = (SkeletonLoadingView) ViewBindings.findChildViewById(placeholder, ua.obdavo.app.R.id.txt_title_placeholder);
                       if (txt_title_placeholder != null) {
                         // placeholder is cast to ConstraintLayout here and is only wrapped once
                         // all four skeleton children are found.
                         VariantBinding placeholder_binding = new VariantBinding((ConstraintLayout) placeholder, img_restaurant_placeholder, txt_dishes_placeholder, txt_dishes_placeholder2, txt_title_placeholder);
-                        AppCompatTextView txt_title = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.txt_title);
+                        AppCompatTextView txt_title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.txt_title);
                         if (txt_title != null) {
                           // The root must be a FrameLayout or this cast throws. The result is
                           // variant 0, with txt_title stored as thirdView.
@@ -140,17 +140,17 @@ public final class RestaurantItemBinding implements ViewBinding {
    */
   public static RestaurantItemBinding bindCompact(View rootView) {
     int id;
-    MaterialButton commonButtonView = (MaterialButton) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.commonButtonView);
+    MaterialButton commonButtonView = (MaterialButton) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.commonButtonView);
     if (commonButtonView != null) {
-      ProgressBar pb_map = (ProgressBar) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.pb_map);
+      ProgressBar pb_map = (ProgressBar) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.pb_map);
       if (pb_map != null) {
-        TextView tv_extra_description = (TextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.tv_extra_description);
+        TextView tv_extra_description = (TextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.tv_extra_description);
         if (tv_extra_description != null) {
-          AppCompatTextView weight_amount = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.weight_amount);
+          AppCompatTextView weight_amount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.weight_amount);
           if (weight_amount != null) {
-            AppCompatTextView weight_description = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.weight_description);
+            AppCompatTextView weight_description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.weight_description);
             if (weight_description != null) {
-              LinearLayoutCompat weight_description_container = (LinearLayoutCompat) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.weight_description_container);
+              LinearLayoutCompat weight_description_container = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.weight_description_container);
               if (weight_description_container != null) {
                 // Overloads are picked by the static types of the arguments. A MaterialButton in
                 // second position selects the variant 1 constructor, because variant 3 wants a

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import zendesk.chat.R;
 
@@ -85,58 +85,58 @@ public final class SupplierHeaderBinding implements ViewBinding {
   public static SupplierHeaderBinding bind(View rootView) {
     int id;
     missingId: {
-      ConstraintLayout content = (ConstraintLayout) ViewUtils.findChildView(rootView, R.id.content);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content);
       if (content != null) {
-        AppCompatTextView delivery_price = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.delivery_price);
+        AppCompatTextView delivery_price = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.delivery_price);
         if (delivery_price != null) {
-          AppCompatImageView img_main_restaurant = (AppCompatImageView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.img_main_restaurant);
+          AppCompatImageView img_main_restaurant = (AppCompatImageView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.img_main_restaurant);
           if (img_main_restaurant != null) {
-            FrameLayout iv_shadow_overlay = (FrameLayout) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.iv_shadow_overlay);
+            FrameLayout iv_shadow_overlay = (FrameLayout) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.iv_shadow_overlay);
             if (iv_shadow_overlay != null) {
               // Looked up by layout_supplier_picture; that id is what a missing-view message
               // reports.
-              FrameLayout layout_picture_container = (FrameLayout) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.layout_supplier_picture);
+              FrameLayout layout_picture_container = (FrameLayout) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.layout_supplier_picture);
               if (layout_picture_container != null) {
-                View placeholder = ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.placeholder);
+                View placeholder = ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.placeholder);
                 if (placeholder != null) {
                   // placeholder must be a LinearLayout. It is wrapped without checking any of its
                   // children.
                   LinearLayout root = (LinearLayout) placeholder;
                   RadioBinding placeholder_binding = new RadioBinding(root);
-                  View rating = ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.rating);
+                  View rating = ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.rating);
                   if (rating != null) {
                     LinearLayout rating2 = (LinearLayout) rating;
                     // tv_rating and tv_reviews are searched under rating, not rootView.
-                    AppCompatTextView tv_rating = (AppCompatTextView) ViewUtils.findChildView(rating, ua.obdavo.app.R.id.tv_rating);
+                    AppCompatTextView tv_rating = (AppCompatTextView) ViewBindings.findChildViewById(rating, ua.obdavo.app.R.id.tv_rating);
                     // Used only for the two rating children, so their names resolve through
                     // rating's resources.
                     int ratingId;
                     if (tv_rating != null) {
-                      AppCompatTextView tv_reviews = (AppCompatTextView) ViewUtils.findChildView(rating, ua.obdavo.app.R.id.tv_reviews);
+                      AppCompatTextView tv_reviews = (AppCompatTextView) ViewBindings.findChildViewById(rating, ua.obdavo.app.R.id.tv_reviews);
                       if (tv_reviews != null) {
                         // The same LinearLayout is passed as both of the first two arguments.
                         PromoBlockDeliveryBinding rating_binding = new PromoBlockDeliveryBinding(rating2, rating2, tv_rating, tv_reviews);
-                        View rating_divider = ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.rating_divider);
+                        View rating_divider = ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.rating_divider);
                         if (rating_divider != null) {
                           // The found view itself must be an AppCompatImageView. It is passed
                           // twice to FaqItemBinding, and so is time_divider below.
                           AppCompatImageView rating_divider2 = (AppCompatImageView) rating_divider;
                           FaqItemBinding rating_divider_binding = new FaqItemBinding(rating_divider2, rating_divider2);
-                          RecyclerView rv_supplier_promotions_list = (RecyclerView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.rv_supplier_promotions_list);
+                          RecyclerView rv_supplier_promotions_list = (RecyclerView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.rv_supplier_promotions_list);
                           if (rv_supplier_promotions_list != null) {
-                            View time_divider = ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.time_divider);
+                            View time_divider = ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.time_divider);
                             if (time_divider != null) {
                               AppCompatImageView time_divider2 = (AppCompatImageView) time_divider;
                               FaqItemBinding time_divider_binding = new FaqItemBinding(time_divider2, time_divider2);
-                              TextView tv_original_delivery_price = (TextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.tv_original_delivery_price);
+                              TextView tv_original_delivery_price = (TextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.tv_original_delivery_price);
                               if (tv_original_delivery_price != null) {
-                                AppCompatTextView txtDeliveryTime = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.txtDeliveryTime);
+                                AppCompatTextView txtDeliveryTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.txtDeliveryTime);
                                 if (txtDeliveryTime != null) {
-                                  AppCompatTextView txtFilters = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.txtFilters);
+                                  AppCompatTextView txtFilters = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.txtFilters);
                                   if (txtFilters != null) {
-                                    AppCompatTextView txt_title = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.txt_title);
+                                    AppCompatTextView txt_title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.txt_title);
                                     if (txt_title != null) {
-                                      AppCompatTextView working_time = (AppCompatTextView) ViewUtils.findChildView(rootView, ua.obdavo.app.R.id.working_time);
+                                      AppCompatTextView working_time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, ua.obdavo.app.R.id.working_time);
                                       if (working_time != null) {
                                         // The root must be a FrameLayout or this cast throws.
                                         return new SupplierHeaderBinding((FrameLayout) rootView, content, delivery_price, img_main_restaurant, iv_shadow_overlay, layout_picture_container, placeholder_binding, rating_binding, rating_divider_binding, rv_supplier_promotions_list, time_divider_binding, tv_original_delivery_price, txtDeliveryTime, txtFilters, txt_title, working_time);
