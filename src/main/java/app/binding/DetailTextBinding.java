@@ -25,7 +25,7 @@ public class DetailTextBinding extends TitledBinding {
         this.primaryText = ((androidx.appcompat.widget.AppCompatTextView) bindings[1]);
         this.primaryText.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Sets only the full-rebind bit. The masks in executeBindings treat it as both title
             // and subtitle dirty, so the first pass writes both texts.

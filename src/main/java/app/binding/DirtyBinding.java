@@ -18,7 +18,7 @@ public class DirtyBinding extends BaseBinding {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         // Tags the root so the binding can later be found from its view.
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit keeps hasPendingBindings true until the first executeBindings clears
             // it.

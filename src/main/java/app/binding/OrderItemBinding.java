@@ -87,39 +87,39 @@ public final class OrderItemBinding implements ViewBinding {
     public static OrderItemBinding bind(View view) {
         // id always names the view about to be looked up, so the exception below reports the first
         // missing one.
-        int id = R.ResourceIds.iv_supplier_photo;
-        AppCompatImageView photo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.ResourceIds.iv_supplier_photo);
+        int id = R.id.iv_supplier_photo;
+        AppCompatImageView photo = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_supplier_photo);
         // Each lookup runs only after the previous one succeeded. Once one view is missing, the
         // later ones are not checked.
         if (photo != null) {
-            id = R.ResourceIds.tv_date_label;
-            AppCompatTextView dateLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ResourceIds.tv_date_label);
+            id = R.id.tv_date_label;
+            AppCompatTextView dateLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_date_label);
             if (dateLabel != null) {
-                id = R.ResourceIds.tv_number_label;
-                AppCompatTextView numberLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ResourceIds.tv_number_label);
+                id = R.id.tv_number_label;
+                AppCompatTextView numberLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_number_label);
                 if (numberLabel != null) {
-                    id = R.ResourceIds.tv_order_date_time;
-                    AppCompatTextView orderDateTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ResourceIds.tv_order_date_time);
+                    id = R.id.tv_order_date_time;
+                    AppCompatTextView orderDateTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_order_date_time);
                     if (orderDateTime != null) {
-                        id = R.ResourceIds.tv_order_item1;
-                        AppCompatTextView item1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ResourceIds.tv_order_item1);
+                        id = R.id.tv_order_item1;
+                        AppCompatTextView item1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_order_item1);
                         if (item1 != null) {
-                            id = R.ResourceIds.tv_order_item2;
-                            AppCompatTextView item2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ResourceIds.tv_order_item2);
+                            id = R.id.tv_order_item2;
+                            AppCompatTextView item2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_order_item2);
                             if (item2 != null) {
-                                id = R.ResourceIds.tv_order_number;
-                                AppCompatTextView orderNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ResourceIds.tv_order_number);
+                                id = R.id.tv_order_number;
+                                AppCompatTextView orderNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_order_number);
                                 if (orderNumber != null) {
-                                    id = R.ResourceIds.tv_order_price;
-                                    AppCompatTextView orderPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.ResourceIds.tv_order_price);
+                                    id = R.id.tv_order_price;
+                                    AppCompatTextView orderPrice = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_order_price);
                                     if (orderPrice != null) {
-                                        id = R.ResourceIds.tv_order_status;
+                                        id = R.id.tv_order_status;
                                         AppCompatTextView orderStatus = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                R.ResourceIds.tv_order_status);
+                                                R.id.tv_order_status);
                                         if (orderStatus != null) {
-                                            id = R.ResourceIds.tv_supplier_title;
+                                            id = R.id.tv_supplier_title;
                                             AppCompatTextView supplierTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
-                                                    R.ResourceIds.tv_supplier_title);
+                                                    R.id.tv_supplier_title);
                                             if (supplierTitle != null) {
                                                 // bind always yields the ConstraintLayout variant
                                                 // (kind 0). The cast throws ClassCastException if

@@ -47,13 +47,13 @@ public final class SeparatorTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.divider;
-            View divider = ViewUtils.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R.id.title_action;
-                MaterialButton actionButton = (MaterialButton) ViewUtils.findChildViewById(rootView, id);
+                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
                 if (actionButton != null) {
                     id = R.id.tv_separator_title;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id);
+                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         return new SeparatorTitleBinding((ConstraintLayout) rootView, divider, actionButton, titleText);
                     }
