@@ -17,7 +17,7 @@ import com.omjoonkim.skeletonloadingview.SkeletonLoadingView;
 
 import androidx.viewbinding.ViewBindings;
 
-import zendesk.chat.R;
+import ua.obdavo.app.R;
 
 /**
  * One binding class serving several item layouts. Each constructor fixes the variant and stores
