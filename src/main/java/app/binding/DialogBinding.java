@@ -324,18 +324,4 @@ public final class DialogBinding implements ViewBinding {
     this.second = second;
     this.third = third;
   }
-
-  /**
-   * Kind 9 (widget_time_picker): the hours picker.
-   */
-  public NumberPicker getNbHoursPicker() {
-    return (NumberPicker) second;
-  }
-
-  /**
-   * Kind 9 (widget_time_picker): the minutes picker.
-   */
-  public NumberPicker getNbMinutesPicker() {
-    return (NumberPicker) third;
-  }
 }
