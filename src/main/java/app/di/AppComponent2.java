@@ -110,7 +110,7 @@ import deeplink.DeepLinkRouter;
 import deeplink.HomeDeepLinkRouter;
 import deeplink.SplashDeepLinkRouter;
 import deeplink.result.IntentResultParser;
-import deliverytime.GetDeliveryTimeUseCase;
+import delivery.GetDeliveryTimeUseCase;
 import dialog.ViewModelDialogFragment;
 import favorites.FavoritesRepository;
 import food.portionselect.PortionsFragment;
@@ -517,6 +517,7 @@ public final class AppComponent2 implements ee.a_2 {
             // A new MapViewModelFactory, with a freshly built map of 58 entries, is created on
             // every injection.
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // uiLogger and internalLogger come from one provider. They are the same object only if
             // that provider returns a shared one.
             fragment.uiLogger = AppComponent2.this.loggerProvider.get();
@@ -555,6 +556,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
         }
     }
@@ -585,6 +587,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
             // Every injection builds its own use case, but all of them draw the ApiService from
             // the same apiServiceProvider.
@@ -623,6 +626,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.uiLogger = AppComponent2.this.loggerProvider.get();
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
@@ -746,7 +750,9 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.locationProvider = AppComponent2.this.locationProvider();
+            fragment.getDeliveryTimeUseCase = AppComponent2.this.getDeliveryTimeUseCase();
             AppComponent2 component = AppComponent2.this;
             // All three inputs are resolved when the fragment is injected, not when an event is
             // logged: address storage, a GetSupplierUseCase wrapping supplier storage, and the
@@ -815,6 +821,7 @@ public final class AppComponent2 implements ee.a_2 {
             // time, and a new one is made for every injected fragment.
             fragment.logAnalyticsSettingsUseCase = new LogAnalyticsSettingsUseCase(component.analyticsTrackerProvider.get(), new GetProfileUseCase(component.sessionCacheProvider.get(), component.profileStorageProvider.get()));
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -840,6 +847,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // As on the user-absent screen, ResourceProvider is bound to the component's context.
             fragment.resourceProvider = new ResourceProvider(AppComponent2.this.context, 1);
         }
@@ -867,6 +875,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -892,6 +901,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // The payment chain is built bottom-up: first the cache, then the use case that reads
             // it, then the handler that wraps the use case. Every injection gets its own use case
             // and handler over whatever paymentCacheProvider returns.
@@ -974,9 +984,10 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // The formatter is provided from the component's final phoneModule, so every phone
             // screen injected by this component uses the same module instance.
-            fragment.phoneFormatter = PhoneModuleFactory.provide(AppComponent2.this.phoneModule);
+            fragment.phoneNumberUtil = PhoneModuleFactory.provide(AppComponent2.this.phoneModule);
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
             AppComponent2 component = AppComponent2.this;
             // PermissionAnalyticsUseCase is created per injection from the shared tracker provider.
@@ -1033,6 +1044,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // PermissionAnalyticsUseCase is created per injection from the tracker provider.
             fragment.permissionAnalytics = new PermissionAnalyticsUseCase(AppComponent2.this.analyticsTrackerProvider.get());
         }
@@ -1286,6 +1298,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // This screen gets ToolbarState(1), while ExplanationByStepFragment gets
             // ToolbarState(0). Each inject creates a new state object.
             fragment.toolbarState = new ToolbarState(1);
@@ -1334,6 +1347,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -1359,6 +1373,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // A new Checks instance is created per injected fragment.
             fragment.checks = new Checks(27);
         }
@@ -1386,6 +1401,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -1439,6 +1455,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // This is the same provider SmsBroadcastReceiverInjector uses, so a shared relay would
             // link received SMS codes to this screen.
             fragment.smsProvider = AppComponent2.this.smsCodeRelayProvider.get();
@@ -1467,6 +1484,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             UtilityModuleFactory.provide(AppComponent2.this.commonModule);
         }
     }
@@ -1588,6 +1606,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
             // OrdersInfoAnalyticsUseCase gets its ResultListener from analyticsTrackerProvider, the
             // same source the cart and home-screen loggers use.
             fragment.orderAnalytics = new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get());
@@ -1617,6 +1636,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
             SessionCache sessionCache = sessionCacheProvider.get();
             VersionProvider versionProvider = chatEngineProvider.get();
             // chatSessionProvider supplies the OrderApi. GetOrderByIdUseCase wraps it for the boot
@@ -1666,6 +1686,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -1691,6 +1712,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -1716,6 +1738,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
             // A new SharePromocodeEvents is created per injection; it does not come from any
             // provider of this component.
             fragment.sharePromocodeEvents = new SharePromocodeEvents();
@@ -1763,7 +1786,9 @@ public final class AppComponent2 implements ee.a_2 {
         @Override
         public void a(Object instance) {
             TipsFragment fragment = (TipsFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
             fragment.logger = loggerProvider.get();
+            fragment.errorReporter = loggerProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
         }
     }
@@ -1790,6 +1815,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
             // The active-orders count for the navigation logger comes from OrderListUseCase, over
             // the OrderApi from chatSessionProvider.
             fragment.logClickNavigation = new NavigationClickLogger(analyticsTrackerProvider.get(),
@@ -1880,14 +1906,15 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
             // CartAnalyticsLogger is built four times here with 0, 1, 3 and 2, and
             // CartPromocodeAnalytics twice with 1 and 3. Only the int argument tells these instances
             // apart, so keep each value paired with its field when moving lines.
             fragment.cartAnalyticsLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 0);
-            fragment.legacyEventAnalytics = AppComponent2.legacyEventAnalytics(AppComponent2.this);
-            fragment.promocodeCartAnalytics = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 2);
-            fragment.promoEventLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 1);
-            fragment.cartPromocodeAnalytics = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 1);
+            fragment.logAnalyticsLegacyEventUseCase = AppComponent2.legacyEventAnalytics(AppComponent2.this);
+            fragment.logAnalyticsCartClickPromoUseCase = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 2);
+            fragment.logAnalyticsCartClickPaymentTypeUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 1);
+            fragment.logAnalyticsCartClickCleanUseCase = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 1);
             // The order-submit logger takes its ResultListener in its own get() call. Every other
             // cart logger uses the same provider.
             ResultListener tracker = analyticsTrackerProvider.get();
@@ -1904,9 +1931,9 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.submitOrderLogUseCase =
                     new SubmitOrderLogUseCase(tracker, cartUseCase, getCountryInfoUseCase, sessionCache);
             fragment.logAnalyticsCartClickAddMoreUseCase = new ClickAddMoreAnalytics(analyticsTrackerProvider.get());
-            fragment.supplierClickLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 3);
+            fragment.logAnalyticsCartSupplierUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 3);
             fragment.promocodeAnalytics = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 3);
-            fragment.promoCartLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 2);
+            fragment.logAnalyticsClickTryRocketPlusCart = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 2);
             // This is a new ResultListenerImpl, separate from the ResultListener that
             // analyticsTrackerProvider hands the analytics loggers.
             fragment.resultListener = new ResultListenerImpl();
@@ -1961,6 +1988,7 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = gsonProvider.get();
             fragment.itemMapper = new ItemMapper(9);
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
+            fragment.factory = viewModelFactory(AppComponent2.this);
         }
     }
 
