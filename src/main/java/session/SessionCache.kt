@@ -22,6 +22,7 @@ interface SessionCache {
     fun setAccessToken(token: String)
     fun setDeviceId(deviceid: String)
     fun deviceId(): String?
+    fun saveUserId(userId: String)
     fun setFirebaseToken(token: String)
     fun isBetaDialogAccepted(): Boolean
     fun dismissBetaDialog()

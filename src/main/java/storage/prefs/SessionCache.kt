@@ -50,6 +50,13 @@ internal class SessionCache(
 
     override fun deviceId(): String? = prefs.getString(SESSION_OBDAVO_DEVICE, null)
 
+    /**
+     * Kept under the same key as the signed-in user's id; an id that is not a number is not kept.
+     */
+    override fun saveUserId(userId: String) {
+        userId.toLongOrNull()?.let { prefs.edit().putLong(USER_ID, it).apply() }
+    }
+
     override fun setAccessToken(token: String) {
         prefs.putStringOrRemove(ACCESS_TOKEN, token)
     }

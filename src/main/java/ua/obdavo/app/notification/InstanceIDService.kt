@@ -6,8 +6,6 @@ import androidx.work.NetworkType
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 
-import da.g_2
-
 import app.push2.FirebaseTokenHandler
 
 /**
@@ -28,9 +26,8 @@ class InstanceIDService : FirebaseMessagingService() {
                 .build()
 
         // Hands the current token to the handler, which schedules its upload once online
-        FirebaseMessaging.getInstance().b.h()
-                .i(g_2.c)
-                .g(FirebaseTokenHandler(constraints, this))
+        FirebaseMessaging.getInstance().token
+                .addOnSuccessListener(FirebaseTokenHandler(constraints, this))
 
     }
 

@@ -7,9 +7,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import da.g_2
-
-import ee.d_2
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 
 import app.push.handlers.EsputnikPushHandler
 import app.push.handlers.GenericPushHandler
@@ -22,8 +21,6 @@ import app.push2.FirebaseTokenHandler
 import javax.inject.Inject
 
 import util.log.Logger2
-
-import sa.b_2
 
 import session.SessionCache
 
@@ -53,15 +50,15 @@ class MessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         val componentOwner = application
 
-        // Injection requires the application to implement d_2. Any other application fails here at
+        // Injection requires the application to implement HasAndroidInjector. Any other application fails here at
         // once instead of failing later on an unset lateinit field.
-        if (componentOwner is d_2) {
-            b_2.u(this, componentOwner)
+        if (componentOwner is HasAndroidInjector) {
+            AndroidInjection.inject(this)
         } else {
             throw RuntimeException(
                     String.format("%s does not implement %s",
                             componentOwner.javaClass.canonicalName,
-                            d_2::class.java.canonicalName))
+                            HasAndroidInjector::class.java.canonicalName))
         }
 
         // The injection above finishes before super.onCreate runs.
@@ -92,8 +89,7 @@ class MessagingService : FirebaseMessagingService() {
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
 
-        FirebaseMessaging.getInstance().b.h()
-                .i(g_2.c)
-                .g(FirebaseTokenHandler(constraints, this))
+        FirebaseMessaging.getInstance().token
+                .addOnSuccessListener(FirebaseTokenHandler(constraints, this))
     }
 }

@@ -1,13 +1,18 @@
 package ua.obdavo.app.workers
 
 import android.content.Context
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import common.app.core.logging.Logger
-import common.app.main.di.workers.ChildWorkerFactory
-import common.app.main.push.esputnik.api.ESputnikService
-import common.app.main.push.esputnik.model.PushStatus
+import androidx.work.workDataOf
+import util.log.Logger2 as Logger
+import app.worker.WorkerProvider as ChildWorkerFactory
+import app.esputnik.ESputnik as ESputnikService
+import app.esputnik.PushStatus
 
 class SendEsputnikPushStatusWorker(
     appContext: Context,
@@ -17,8 +22,8 @@ class SendEsputnikPushStatusWorker(
 ) : CoroutineWorker(appContext, workerParams)
 {
     override suspend fun doWork(): Result {
-        val token = PushDataStorage.get("es_token")
-        val interactionId = PushDataStorage.get("es_interaction_id")
+        val token = inputData.getString("es_token")
+        val interactionId = inputData.getString("es_interaction_id")
 
         var errorString = "Worker: doWork() ->\n" +
                 "    token = '$token'\n" +
@@ -28,15 +33,15 @@ class SendEsputnikPushStatusWorker(
         // the work fails outright.
         if (token.isNullOrBlank() || interactionId.isNullOrBlank()){
             errorString += "    Something went wrong. Aborting..."
-            logger.tag("SendEsputnikPushStatusWorker").error(null, errorString)
+            logger.withTag("SendEsputnikPushStatusWorker").warn(errorString)
             return Result.failure()
         }
 
-        logger.tag("SendEsputnikPushStatusWorker").debug(errorString)
+        logger.withTag("SendEsputnikPushStatusWorker").debug(errorString)
 
         // Only DELIVERED and OPENED are sent. Any other or missing status fails the work without a
         // network call.
-        val action = when(PushDataStorage.get("es_status")) {
+        val action = when(inputData.getString("es_status")) {
             "DELIVERED" -> PushStatus.Delivered(token, interactionId)
             "OPENED" -> PushStatus.Opened(token, interactionId)
             else -> null
@@ -48,7 +53,7 @@ class SendEsputnikPushStatusWorker(
                 Result.success()
             }
             catch (e: Throwable){
-                logger.tag("SendEsputnikPushStatusWorker").error(e, "error while sending status")
+                logger.withTag("SendEsputnikPushStatusWorker").logError(e, "error while sending status")
                 Result.retry()
             }
         }
@@ -67,6 +72,25 @@ class SendEsputnikPushStatusWorker(
          */
         override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
             return SendEsputnikPushStatusWorker(appContext, params, logger, eSputnik)
+        }
+    }
+
+    companion object {
+        /**
+         * Queues one status report for [interactionId]; [token] identifies the user to eSputnik.
+         * The work runs once the device is online.
+         */
+        fun sendStatus(context: Context, interactionId: String, token: String, status: String) {
+            val request = OneTimeWorkRequest.Builder(SendEsputnikPushStatusWorker::class.java)
+                .addTag("SendEsputnikPushStatusWorker")
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .setInputData(workDataOf(
+                    "es_token" to token,
+                    "es_interaction_id" to interactionId,
+                    "es_status" to status
+                ))
+                .build()
+            WorkManager.getInstance(context).enqueue(request)
         }
     }
 }

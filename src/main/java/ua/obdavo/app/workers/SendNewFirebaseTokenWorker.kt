@@ -31,8 +31,8 @@ class SendNewFirebaseTokenWorker(
             is ApiResult.Failure -> return Result.failure()
         }
 
-        // Country is null when no delivery address is stored, and it is passed on as null.
-        val country = getDeliveryAddressUseCase.invokeOptional()?.country
+        // Country is null when no delivery address is stored, and it is passed on as empty.
+        val country = getDeliveryAddressUseCase.invokeOptional()?.country.orEmpty()
         val deviceId = sessionCache.deviceId()
 
         // Registration with Zendesk happens before the profile update and does not depend on its
