@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
-import com.selronix.esputnik.SendEsputnikPushStatusWorker
+import ua.obdavo.app.workers.SendEsputnikPushStatusWorker
 import java.io.Serializable
 import app.banner.BannerMessage
 import app.log.Logger
@@ -29,7 +29,7 @@ internal class EsputnikPushHandler(context: Context, private val sessionCache: S
 
         // Custom behaviour for esputnik loyalty in-app banner
         if (data["type"] != "loyalty_message") {
-            launchIntent.setIntentUri(intentUriString)
+            setIntentUri(launchIntent, intentUriString)
         }
         // An unknown or missing type only logs; the notification is still posted and the status is
         // still reported.
@@ -89,7 +89,7 @@ internal class EsputnikPushHandler(context: Context, private val sessionCache: S
         showNotification(title, content, pendingIntent)
         //updates the esputnik status
         val phone = sessionCache.user?.phone ?: ""
-        SendEsputnikPushStatusWorker.enqueue(context, interactionId, phone, "DELIVERED")
+        SendEsputnikPushStatusWorker.sendStatus(context, interactionId, phone, "DELIVERED")
     }
 
     /**

@@ -5,7 +5,7 @@ import android.app.TaskStackBuilder
 import android.content.Context
 import android.content.Intent
 import app.log.Logger
-import app.support.ZendeskChatBotHelper
+import zendesk.ZendeskChatBootHelper as ZendeskChatBotHelper
 import com.google.firebase.messaging.RemoteMessage
 import ua.obdavo.app.ui.activity.MainActivity
 import zendesk.chat.PushData

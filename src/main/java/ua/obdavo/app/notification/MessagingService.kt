@@ -32,14 +32,14 @@ class MessagingService : FirebaseMessagingService() {
         // Zendesk dependencies, which are only injected in onCreate.
         arrayOf(
                 EsputnikPushHandler(this, sessionCache),
-                ZendeskPushHandler(this, zendeskNotificationHandlerFactory.desk, zendeskNotificationHandlerFactory.reviews),
+                ZendeskPushHandler(this, zendeskNotificationHandlerFactory.provider, zendeskNotificationHandlerFactory.helper),
                 OrderPushHandler(this),
                 GenericPushHandler(this, sessionCache),
         )
     }
 
     @Inject
-    lateinit var zendeskNotificationHandlerFactory: ZendeskPushHandler.ZendeskDependencies
+    internal lateinit var zendeskNotificationHandlerFactory: ZendeskPushHandler.ZendeskDependencies
 
     @Inject
     lateinit var sessionCache: SessionCache
