@@ -5,12 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.plus
 import app.order2.PendingOrder
+import app.menu.MenuItem2
+import app.promotion.Promotion
 
 class AddGiftsIfNeededAction(
     private val executor: CyraNorDetailsExecutor,
     val orderId: Long,
-    val gifts: List<Gift>,
-    val availableGifts: List<Gift>,
+    val gifts: List<Promotion>,
+    val availableGifts: List<MenuItem2>,
     private val pendingOrder: PendingOrder,
 ) : (CoroutineScope) -> Unit {
 
@@ -18,18 +20,18 @@ class AddGiftsIfNeededAction(
         // Handler is built once per executor; later calls reuse it with the first orderId and gift
         // lists and only push the new pending order. Its scope carries a SupervisorJob, so one
         // failing child does not cancel the others.
-        if (executor.stateStore == null) {
-            executor.stateStore = GiftItemsHandler(
-                orderId = orderId,
-                gifts = gifts,
-                availableGifts = availableGifts,
-                attributes = pendingOrder.attributes,
+        if (executor.pendingChild == null) {
+            executor.pendingChild = GiftItemsHandler(
+                supplierId = orderId,
+                supplierPromotions = gifts,
+                supplierMenuItems = availableGifts,
+                currentCartItemsAttributes = pendingOrder.attributes,
                 addOrIncreasePendingOrderItemUseCase = executor.addOrIncreasePendingOrderItemUseCase,
                 decreaseOrDeletePendingOrderItemUseCase = executor.decreaseOrDeletePendingOrderItemUseCase,
-                scope + SupervisorJob()
+                coroutineScope = scope + SupervisorJob()
             )
         }
         // Runs on every call, including the one that created the handler.
-        executor.stateStore?.onPendingOrderChanged(pendingOrder)
+        executor.pendingChild?.onPendingOrderChanged(pendingOrder)
     }
 }

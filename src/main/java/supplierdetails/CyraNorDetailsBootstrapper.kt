@@ -18,12 +18,12 @@ class CyraNorDetailsBootstrapper @Inject constructor(
     override suspend fun bootstrap() {
         // Both collectors become children of the caller's job, so they stop when it is cancelled;
         // bootstrap returns without waiting for them.
-        getPendingOrderStateFlowUseCase.pendingOrderStateFlow
+        getPendingOrderStateFlowUseCase.getPendingOrderStateFlow()
             .onEach { dispatch(CyraNorDetailsEvent.OrderUpdated((it as? OrderState.Present)?.order)) }
             .launchIn(CoroutineScope(coroutineContext))
 
         // False emissions are ignored.
-        getGiftAddedFlowUseCase.asFlow()
+        getGiftAddedFlowUseCase()
             .onEach { if (it) dispatch(CyraNorDetailsEvent.GiftsAdded) }
             .launchIn(CoroutineScope(coroutineContext))
     }

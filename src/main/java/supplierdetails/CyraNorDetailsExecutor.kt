@@ -7,7 +7,7 @@ import app.cart.usecase.CartUseCase
 import app.cart.usecase.ClearCartUseCase
 import app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase
 import app.cart.summary.CartSummaryUI
-import catalog.MenuCategory
+import app.menu.Category2
 import com.selronix.model.CurrencyAmount
 import app.cart.gift.GiftItemsHandler
 import kotlinx.coroutines.coroutineScope
@@ -23,7 +23,7 @@ import app.promotion.Promotion
 import session.SessionCache
 import app.subscription.usecase.GetUserSubscriptionStateUseCase
 import app.model.address.GenerateSupplierMenuUseCase
-import suppliers.GetSupplierPaymentLimitsUseCase
+import app.model.subscription.GetPaymentLimitUseCase
 import suppliers.GetSupplierPromotionsUseCase
 import app.model.address.GetSupplierTreeCategoryUseCase
 import app.model.address.GetSupplierWithAvailabilityUseCase
@@ -41,9 +41,9 @@ internal class CyraNorDetailsExecutor(
     private val generateSupplierMenuUseCase: GenerateSupplierMenuUseCase,
     private val getPendingOrderUseCase: CartUseCase,
     private val populateSupplierMenuWithCartUseCase: MenuItemGrouper,
-    private val getSupplierPaymentLimitsUseCase: GetSupplierPaymentLimitsUseCase,
-    private val addOrIncreasePendingOrderItemUseCase: AddOrIncreasePendingOrderItemUseCase,
-    private val decreaseOrDeletePendingOrderItemUseCase: DecreaseOrDeletePendingOrderItemUseCase,
+    private val getSupplierPaymentLimitsUseCase: GetPaymentLimitUseCase,
+    internal val addOrIncreasePendingOrderItemUseCase: AddOrIncreasePendingOrderItemUseCase,
+    internal val decreaseOrDeletePendingOrderItemUseCase: DecreaseOrDeletePendingOrderItemUseCase,
     private val getSupplierTreeCategoryUseCase: GetSupplierTreeCategoryUseCase,
     private val clearCartUseCase: ClearCartUseCase,
     private val sessionCache: SessionCache,
@@ -51,38 +51,42 @@ internal class CyraNorDetailsExecutor(
     private val logAnalyticsViewItemList: ItemListViewAnalytics,
     private val logAnalyticsSupplierMenuUseCase: SupplierCategoryTracker,
     private val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
-) : IntentViewModel<CyraNorDetailsEvent, SupplierIntent, SupplierState, SupplierMessage, SupplierEffect>() {
+) : IntentViewModel<SupplierIntent, CyraNorDetailsEvent, State, SupplierState, SupplierEffect>() {
 
     private var supplierPaymentLimits: List<PaymentLimit>? = null
     private var isMaxPaymentLimitDialogShown: Boolean = false
     private var pendingOrderSupplierId: Long? = null
-    private var pendingChild: GiftItemsHandler? = null
+    internal var pendingChild: GiftItemsHandler? = null
     private var pendingOrder: PendingOrder? = null
     private var viewItemListLogged = false
 
     override suspend fun executeIntent(
         intent: SupplierIntent,
-        getState: () -> SupplierState,
+        getState: () -> State,
     ) {
         when (intent) {
             is SupplierIntent.Refresh -> refresh(intent, getState)
             is SupplierIntent.AddItem -> {
                 // Add and remove are ignored when no supplier with an id has been loaded.
                 getState().supplier?.id?.let { supplierId ->
-                    addOrIncreasePendingOrderItemUseCase.addOrIncreasePendingOrderItem(
-                        EditPendingOrderRequest(
-                            supplierId
-                        ), intent.itemAttributes
-                    )
+                    intent.itemAttributes?.let { itemAttributes ->
+                        addOrIncreasePendingOrderItemUseCase(
+                            EditPendingOrderRequest(
+                                supplierId
+                            ), itemAttributes
+                        )
+                    }
                 }
             }
 
             is SupplierIntent.RemoveItem -> {
                 getState().supplier?.id?.let { supplierId ->
-                    decreaseOrDeletePendingOrderItemUseCase.decreaseOrDeleteItem(
-                        supplierId,
-                        intent.itemAttributes
-                    )
+                    intent.itemAttributes?.let { itemAttributes ->
+                        decreaseOrDeletePendingOrderItemUseCase.decreaseOrDeleteItem(
+                            supplierId,
+                            itemAttributes
+                        )
+                    }
                 }
             }
 
@@ -96,9 +100,9 @@ internal class CyraNorDetailsExecutor(
                     // When the cart belongs to another supplier, the original intent goes with the
                     // dialog effect instead of opening the product.
                     if (Supplier.areDistinctValidIds(supplier.id, pendingOrder?.supplierId)) {
-                        emitEffect(SupplierEffect.ShowDifferentCartDialog(intent))
+                        publish(SupplierEffect.ShowDifferentCartSupplierDialog(intent))
                     } else {
-                        emitEffect(
+                        publish(
                             SupplierEffect.NavigateToProductItem(
                                 intent.menuItem,
                                 intent.itemAttributes,
@@ -112,16 +116,16 @@ internal class CyraNorDetailsExecutor(
             is SupplierIntent.ClearCart -> clearCart(intent, getState)
             is SupplierIntent.Retry -> pendingOrderSupplierId?.let {
                 // Retry does nothing until a menu or category update has recorded a cart.
-                emitEffect(SupplierEffect.GoToCart(it))
+                publish(SupplierEffect.NavigateToCart(it))
             }
 
-            is SupplierIntent.Open -> getState().supplier?.id?.let(sessionCache::saveSupplier)
+            is SupplierIntent.Open -> getState().supplier?.id?.let(sessionCache::setLastSeenSupplier)
             is SupplierIntent.Reset -> getState().supplier?.let { supplier ->
-                emitEffect(SupplierEffect.NavigateToSupplierInfo(supplier))
+                publish(SupplierEffect.NavigateToSupplierInfo(supplier))
             }
 
             is SupplierIntent.Dismiss -> getState().supplierMenu?.categories?.let { categories ->
-                emitEffect(SupplierEffect.ShowNavigationMenuDialog(categories))
+                publish(SupplierEffect.ShowNavigationMenuDialog(categories))
             }
 
             is SupplierIntent.ShowChildCategory -> {
@@ -133,31 +137,31 @@ internal class CyraNorDetailsExecutor(
                         supplier = supplier,
                         supplierAvailability = supplierAvailability,
                         categoryId = intent.categoryId,
-                        title = intent.title,
-                        promotions = state.supplierPromotions,
+                        title = intent.title.orEmpty(),
+                        supplierPromotions = state.supplierPromotions,
                     )
-                    if (intent.hasChild) emitEffect(SupplierEffect.NavigateToCategory(params))
-                    else emitEffect(SupplierEffect.NavigateToListCategoryItems(params))
+                    if (intent.hasChild) publish(SupplierEffect.NavigateToCategory(params))
+                    else publish(SupplierEffect.NavigateToListCategoryItems(params))
 
                     // Category clicks are tracked after navigation and only when the supplier has
                     // an id.
                     supplier.id?.let { supplierId ->
                         logAnalyticsSupplierMenuUseCase.trackCategoryClick(
                             supplierId,
-                            intent.title,
+                            intent.title.orEmpty(),
                             intent.level
                         )
                     }
                 }
             }
 
-            SupplierIntent.Close -> emitEffect(SupplierEffect.Close)
+            SupplierIntent.Close -> publish(SupplierEffect.Close)
         }
     }
 
     override suspend fun executeAction(
         action: CyraNorDetailsEvent,
-        getState: () -> SupplierState,
+        getState: () -> State,
     ) {
         when (action) {
             is CyraNorDetailsEvent.OrderUpdated -> {
@@ -177,13 +181,13 @@ internal class CyraNorDetailsExecutor(
                 }
             }
 
-            CyraNorDetailsEvent.GiftsAdded -> emitEffect(SupplierEffect.Back)
+            CyraNorDetailsEvent.GiftsAdded -> publish(SupplierEffect.Back)
         }
     }
 
     private suspend fun clearCart(
         intent: SupplierIntent.ClearCart,
-        getState: () -> SupplierState,
+        getState: () -> State,
     ) {
         clearCartUseCase.clear()
         pendingOrder = null
@@ -192,7 +196,7 @@ internal class CyraNorDetailsExecutor(
 
     private suspend fun refresh(
         intent: SupplierIntent.Refresh,
-        getState: () -> SupplierState,
+        getState: () -> State,
     ) {
         val supplierId = intent.supplierId
         val supplier = getState().supplier
@@ -209,13 +213,13 @@ internal class CyraNorDetailsExecutor(
             return
         }
         supplierPaymentLimits = null
-        setState(SupplierMessage.Loading)
+        dispatch(SupplierState.Loading)
         // Any failure in the loading chain becomes a single Error message. State is set once after
         // loading instead of after each step.
         val message = try {
             val user = getDeliveryAddressUseCase().getOrThrow()
             val supplierWithAvailability =
-                getSupplierUseCase.getSupplierWithAvailability(supplierId, user).getOrThrow()
+                getSupplierUseCase(supplierId, user).getOrThrow()
             val supplier = supplierWithAvailability.supplier
             val supplierAvailability = supplierWithAvailability.availability
             // The item-list view is logged only once per executor. The flag is set after the call,
@@ -227,11 +231,11 @@ internal class CyraNorDetailsExecutor(
             val promotions =
                 getSupplierPromotionsUseCase.getSupplierPromotions(supplierId, supplier.currency).getOrThrow()
             val hasDiscount = subscriptionAvailable(supplier = supplier)
-            supplierPaymentLimits = getSupplierPaymentLimitsUseCase.getPaymentLimits(supplierId).getOrThrow()
-            val discount = getDiscountUseCase.getDiscount().getOrThrow()
+            supplierPaymentLimits = getSupplierPaymentLimitsUseCase(supplierId).getOrThrow()
+            val discount = getDiscountUseCase.getAvailableDiscount().getOrThrow()
             if (supplierAvailability is SupplierAvailability.Always) {
-                emitEffect(
-                    SupplierEffect.ShowUnavailableByDistanceAlert(
+                publish(
+                    SupplierEffect.ShowUnavailableByDistanceSupplierAlert(
                         supplier = supplier
                     )
                 )
@@ -240,9 +244,9 @@ internal class CyraNorDetailsExecutor(
             // use case only when nothing is cached, for example right after clearCart.
             val order = pendingOrder ?: getPendingOrderUseCase.getPendingOrder()
             if (supplier.hasTreeCategories) {
-                val categories = getSupplierTreeCategoryUseCase.getSupplierTreeCategory(
-                    supplierId = supplierId,
-                    categoryId = null
+                val categories = getSupplierTreeCategoryUseCase(
+                    id = supplierId,
+                    regionId = null
                 ).getOrThrow()
                 applyMenu(
                     categories = categories,
@@ -261,7 +265,7 @@ internal class CyraNorDetailsExecutor(
                     promotions = promotions,
                 )
             }
-            SupplierMessage.SupplierInfoUpdated(
+            SupplierState.SupplierInfoUpdated(
                 supplier,
                 supplierAvailability,
                 promotions,
@@ -269,9 +273,9 @@ internal class CyraNorDetailsExecutor(
                 discount,
             )
         } catch (t: Throwable) {
-            SupplierMessage.Error(t)
+            SupplierState.Error(t)
         }
-        setState(message)
+        dispatch(message)
     }
 
     private fun notifyPaymentLimit(
@@ -295,7 +299,7 @@ internal class CyraNorDetailsExecutor(
         } != false
         if (isPaymentAllowed) return
         if (maxPaymentLimit != null) {
-            emitEffect(SupplierEffect.ShowPaymentLimitExceededAlert(maxPaymentLimit))
+            publish(SupplierEffect.ShowPaymentLimitExceededAlert(maxPaymentLimit))
             isMaxPaymentLimitDialogShown = true
         }
     }
@@ -307,7 +311,7 @@ internal class CyraNorDetailsExecutor(
         getUserSubscriptionStateUseCase() is Charge.Discounted && supplier.isRestaurant
 
     private fun applyMenu(
-        categories: List<MenuCategory>?,
+        categories: List<Category2>?,
         order: PendingOrder?,
         supplier: Supplier?,
     ) {
@@ -320,7 +324,7 @@ internal class CyraNorDetailsExecutor(
         // This records the cart's supplier even when it differs from the shown one. Retry uses it
         // to open that cart.
         pendingOrderSupplierId = order?.supplierId
-        setState(SupplierMessage.SupplierCategoryUpdated(categories, orderUI))
+        dispatch(SupplierState.SupplierCategoryUpdated(categories, orderUI))
         orderUI?.amount?.let { amount ->
             notifyPaymentLimit(supplier.supportedPaymentType, amount)
         }
@@ -336,15 +340,15 @@ internal class CyraNorDetailsExecutor(
         this.pendingOrderSupplierId = order?.supplierId
         // Cart items are only shown on the menu when the order belongs to this supplier
         val orderAttributes: Map<Long, List<ItemsAttributes>> =
-            populateSupplierMenuWithCartUseCase.groupByMenuItem(
+            populateSupplierMenuWithCartUseCase.groupBySupplierId(
                 order.takeIf { it?.supplierId == menu.supplierId }
                     ?.attributes ?: emptyList()
             )
-        val menuCategories = menu.categories
+        val menuCategories = menu.categories.orEmpty()
         val menuItems = menuCategories.map { category ->
             category.copy(
                 items = populateSupplierMenuWithCartUseCase.attachMenuItems(
-                    category.items, orderAttributes
+                    category.items.orEmpty(), orderAttributes
                 )
             )
         }
@@ -353,14 +357,14 @@ internal class CyraNorDetailsExecutor(
             supplierId = menu.supplierId,
             categories = menuItems,
         )
-        setState(SupplierMessage.SupplierMenuUpdated(menuUI, orderUI))
+        dispatch(SupplierState.SupplierMenuUpdated(menuUI, orderUI))
         orderUI?.amount?.let { amount ->
             notifyPaymentLimit(supplier.supportedPaymentType, amount)
         }
         // Gift handling gets the plain menu items from the original menu, not the copies with cart
         // attributes attached.
         val simpleItems = menuCategories.flatMap { category ->
-            category.items.map { item ->
+            category.items.orEmpty().map { item ->
                 item.menuItem
             }
         }
@@ -368,12 +372,13 @@ internal class CyraNorDetailsExecutor(
         order?.takeIf { it.supplierId == menu.supplierId }?.let {
             // coroutineScope returns only after any coroutines started inside it have finished.
             coroutineScope {
-                pendingChild?.addGiftsIfNeeded(
-                    supplierId = menu.supplierId,
-                    promotions = promotions,
-                    menuItems = simpleItems,
-                    order = it,
-                )
+                AddGiftsIfNeededAction(
+                    executor = this@CyraNorDetailsExecutor,
+                    orderId = menu.supplierId,
+                    gifts = promotions,
+                    availableGifts = simpleItems,
+                    pendingOrder = it,
+                ).invoke(this)
             }
         }
     }

@@ -7,4 +7,4 @@ import app.mvi.StoreViewModel
  */
 internal class CyraNorDetailsFeature(
     storeFactory: StoreDependencies,
-) : StoreViewModel<SupplierIntent, State, SupplierEffect, Any>(CyraNorDetailsStore(storeFactory))
+) : StoreViewModel<SupplierIntent, State, SupplierEffect, CyraNorDetailsStore>(CyraNorDetailsStore(storeFactory))

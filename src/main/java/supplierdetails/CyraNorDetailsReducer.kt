@@ -1,17 +1,17 @@
 package supplierdetails
 
-import store.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 
-class CyraNorDetailsReducer : Reducer<CyraNorDetailsState, SupplierState> {
+internal class CyraNorDetailsReducer : Reducer<State, SupplierState> {
 
     /**
      * Error and SupplierInfoUpdated end progress; Loading and SupplierInfoUpdated clear error.
      * CartSummaryUpdated only drops cartSummaryUI, while menu and category updates both replace
      * it.
      */
-    override fun CyraNorDetailsState.reduce(result: SupplierState) = when (result) {
+    override fun State.reduce(result: SupplierState) = when (result) {
         is SupplierState.Error -> copy(
-            error = result.error,
+            error = result.e,
             progress = false
         )
         is SupplierState.CartSummaryUpdated -> copy(

@@ -1,7 +1,7 @@
 package supplierdetails
 
 import app.cart.summary.CartSummaryUI
-import category.Category
+import app.menu.Category2
 import app.payment.Discount
 import supplier.menu.SupplierMenu
 import app.promotion.Promotion
@@ -21,6 +21,6 @@ internal data class State(
     val cartSummaryUI: CartSummaryUI?,
     val error: Throwable?,
     val progress: Boolean,
-    val categories: List<Category>?,
+    val categories: List<Category2>?,
     val discount: Discount?,
 )

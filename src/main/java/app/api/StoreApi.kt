@@ -38,21 +38,18 @@ interface StoreApi {
         filterItemIds: Int? = null
     ): Result<List<Item>>
 
-    /**
-     * categoryId is a String here, while the other category lookups take a Long.
-     */
     suspend fun getStoresPage(
-        categoryId: String,
-        itemId: Long?,
-        index: Int,
+        query: String,
+        supplierId: Long?,
+        page: Int,
         pageSize: Int,
         address: Address
     ): Result<OrdersPage<List<Item>>>
 
     suspend fun getStoreProductsByCategory(
-        supplierId: Long,
-        categoryId: Long?,
-        sectionId: Long?
+        shopId: Long,
+        regionId: Long?,
+        preOrderDeliveryTimestamp: Long?
     ): Result<List<Category2>>
 
     suspend fun getModifierSchemes(
@@ -62,22 +59,22 @@ interface StoreApi {
 
     suspend fun getStoreHours(storeId: Long): Result<List<MenuItem2>>
 
-    suspend fun getSupplier(supplierSettings: Long): Result<Supplier>
+    suspend fun getSupplier(id: Long): Result<Supplier>
 
     /**
-     * Every filter except resourceId and the Address is nullable; resourceId must be given, though
-     * it may be an empty list.
+     * Every filter except supplierIds is nullable; supplierIds must be given, though it may be an
+     * empty list.
      */
     suspend fun searchSuppliers(
-        index: Int?,
-        limitDate: Int?,
-        id: Long?,
-        deviceId: String?,
-        subscriptionId: Long?,
-        typeFilter: String?,
-        resourceId: List<Long>,
-        maxAmount: Long?,
-        getId: Address
+        page: Int?,
+        pageSize: Int?,
+        categoryId: Long?,
+        query: String?,
+        areaId: Long?,
+        sort: String?,
+        supplierIds: List<Long>,
+        regionId: Long?,
+        address: Address?
     ): Result<OrdersPage<List<Supplier>>>
 
     suspend fun getStoreDetails(storeId: Long): Result<Item>

@@ -27,7 +27,7 @@ class GenerateSupplierMenuUseCase(
 
     // Each stage below replaces menu with its own result. A Failure skips every stage and is
     // returned unchanged.
-    var menu: Result<*> = getSupplierMenuUseCase.getSupplierMenu(supplierId)
+    var menu: Result<*> = getSupplierMenuUseCase(supplierId)
 
     // Gives each menu item the first promotion that applies to it
     when (menu) {
@@ -246,7 +246,7 @@ class GenerateSupplierMenuUseCase(
         val categories: Map<Category2, List<MenuItem2>> =
           menuItems.groupBy { it.category }
 
-        // Modifiers are left empty and subcategories null for every category.
+        // Cart items are left empty and the promotion null for every category.
         menu =
           Result.Success(
             SupplierMenu(
@@ -258,11 +258,11 @@ class GenerateSupplierMenuUseCase(
                   ),
                   items = items.map { outputItem ->
                     SupplierMenuItem(
-                      item = outputItem,
-                      modifiers = emptyList(),
+                      menuItem = outputItem,
+                      cartItems = emptyList(),
                     )
                   },
-                  subCategories = null,
+                  promotion = null,
                 )
               },
             )

@@ -44,7 +44,7 @@ class GetSupplierWithAvailabilityUseCase(
                                     availability = when {
                                         // An empty search result gives Always, and this is checked
                                         // before the supplier's open flag.
-                                        supplierSearchResult.value.items.firstOrNull() == null -> SupplierAvailability.Always
+                                        supplierSearchResult.value.data.firstOrNull() == null -> SupplierAvailability.Always
                                         supplier.value.open -> SupplierAvailability.Open
                                         else -> {
                                             // The next open time is searched from the device's
@@ -59,7 +59,7 @@ class GetSupplierWithAvailabilityUseCase(
                                             // carry no time.
                                             val nextWorkingTime: LocalDateTime? = nextOpenRange?.start
 
-                                            SupplierAvailability.Closed(nextWorkingTime = nextWorkingTime)
+                                            SupplierAvailability.Closed(openDateTime = nextWorkingTime)
                                         }
                                     }
                                 )

@@ -18,7 +18,7 @@ class MenuItemGrouper {
         return suppliersMenu.map {
             // Looked up by menuItem.item.id; with no matching entry the attributes become an empty
             // list, so every menu entry is kept.
-            it.copy(menuItem = it.menuItem, attributes = menuItemsBySupplierId[it.menuItem.item.id] ?: emptyList())
+            it.copy(menuItem = it.menuItem, cartItems = menuItemsBySupplierId[it.menuItem.item.id] ?: emptyList())
         }
     }
 }

@@ -18,7 +18,7 @@ class SearchItemsUseCase(
     ): Result<OrdersPage<List<Item>>> {
         // Throws IllegalStateException when no delivery address is set, because the store search
         // always needs one.
-        val address = checkNotNull(getDeliveryAddressUseCase())
+        val address = checkNotNull(getDeliveryAddressUseCase().getOrNull())
 
         return suppliersRepository.getStoresPage(
             query = query,

@@ -19,8 +19,8 @@ class SupplierScheduleFinder {
       supplier.schedule?.sunday,
     ).map { ranges ->
       ranges?.mapNotNull { range ->
-        val start = range.start
-        val end = range.end
+        val start = range.from
+        val end = range.to
 
         if (start != null && end != null) {
           start..end
