@@ -7,9 +7,9 @@ import app.promotion.Promotion
 import app.menu.Category2
 import app.menu.Item
 import app.menu.ItemOption
-import app.menu.CartItem
+import app.menu.MenuItem2
 import app.categories.CategoryTreeCache
-import app.paging.Page
+import paging.OrdersPage
 import apiexception.ExceptionMapper
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
@@ -27,7 +27,7 @@ import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Filter
 import ua.obdavo.domain.models.Supplier
 import app.api.StoreApi
-import app.cache.OrderCache
+import cache.OrderCache
 import api.SupplierApi
 import util.log.Transformer
 import java.util.Date
@@ -61,10 +61,10 @@ class SuppliersRepositoryImpl(
         query: String?,
         categoryId: Long?,
         sort: String?,
-        tags: List<Long>?,
+        tags: List<Long>,
         time: Long?,
         address: Address?
-    ): Result<Page<List<Supplier>>> {
+    ): Result<OrdersPage<List<Supplier>>> {
         return supplierSearchRequest.search(
             page,
             pageSize,
@@ -78,22 +78,22 @@ class SuppliersRepositoryImpl(
         ).mapError(exceptionMapper)
     }
 
-    override suspend fun getSupplierItemById(itemId: Long): Result<Item> {
+    override suspend fun getStoreDetails(itemId: Long): Result<Item> {
         return api.getItem(itemId).map { network -> network.toDomain() }
     }
 
-    override suspend fun getItemsByCategory(
+    override suspend fun getStoreHoursByDay(
         supplierId: Long,
         categoryId: Long,
         parentId: Long?,
         limit: Int?,
         offset: Int
-    ): Result<List<CartItem>> = withContext(Dispatchers.IO) {
+    ): Result<List<MenuItem2>> = withContext(Dispatchers.IO) {
         // The order time is read once, before the parallel loads start. All loads then use the
         // same value.
-        val time: Long? = orderCache.getOrderTime()
+        val time: Long? = orderCache.getLockTimeIfUnlocked()
         val supplierItems: Deferred<Result<List<Item>>> = async {
-            loadSuppliersItems(supplierId, time, categoryId, limit, offset)
+            getStoreCategories(supplierId, time, categoryId, limit, offset)
         }
         val category: Deferred<Result<Category2>> = async {
             // The cached tree is checked before any request, so a tree loaded earlier in the
@@ -104,7 +104,7 @@ class SuppliersRepositoryImpl(
             } else {
                 // If the requested category is not among the loaded categories, first throws
                 // NoSuchElementException.
-                loadSupplierCategoriesTree(supplierId, null, null)
+                getStoreProductsByCategory(supplierId, null, null)
                     .map { categories -> categories.first { it.id == categoryId } }
             }
         }
@@ -114,9 +114,9 @@ class SuppliersRepositoryImpl(
         // The three loads run in parallel. Any failure thrown from get() or from the category
         // lookup is returned as a Failure, not thrown to the caller.
         try {
-            val itemsList: List<Item> = supplierItems.await().get()
-            val actualCategory: Category2 = category.await().get()
-            val itemOptionsList: List<ItemOption> = itemOptions.await().get()
+            val itemsList: List<Item> = supplierItems.await().getOrThrow()
+            val actualCategory: Category2 = category.await().getOrThrow()
+            val itemOptionsList: List<ItemOption> = itemOptions.await().getOrThrow()
 
             Result.Success(matchItemsToCategory(itemsList, actualCategory, itemOptionsList))
         } catch (exception: Throwable) {
@@ -124,16 +124,16 @@ class SuppliersRepositoryImpl(
         }
     }
 
-    override suspend fun getChainNearest(
+    override suspend fun getSupplierNearby(
         supplierId: Long,
         address: Address,
         time: Long?
     ): Result<List<Supplier>> {
-        return api.getNearby(
+        return api.getChainNearestSuppliers(
             lat = address.latitude,
             lon = address.longitude,
-            rawTime = time?.let(::Date),
-            supplierId = supplierId
+            openedAt = time?.let(::Date),
+            chainId = supplierId
         ).flatMap { suppliers ->
             try {
                 Result.Success(suppliers.map { supplierMapper.transform(it) })
@@ -143,17 +143,17 @@ class SuppliersRepositoryImpl(
         }.mapError(exceptionMapper)
     }
 
-    override suspend fun getFilters(
+    override suspend fun getNearbyStores(
         page: Int,
         pageSize: Int,
-        address: Address?
-    ): Result<Page<List<Filter>>> {
-        return getFiltersRequest.getFilters(page, pageSize, address)
+        address: Address
+    ): Result<OrdersPage<List<Filter>>> {
+        return getFiltersRequest(page, pageSize, address)
             .mapError(exceptionMapper)
     }
 
     private suspend fun loadSuppliersItemOptions(supplierId: Long): Result<List<ItemOption>> =
-        api.getItemOptions(itemOptionsId = null, supplierId = supplierId)
+        api.getItemOptions(etag = null, supplierId = supplierId)
             .map { networkOptions ->
                 networkOptions.map { networkOption ->
                     networkOption.toDomain()
@@ -161,10 +161,10 @@ class SuppliersRepositoryImpl(
             }
             .mapError(exceptionMapper)
 
-    override suspend fun getPaymentLimits(supplierId: Long): Result<List<PaymentLimit>> {
+    override suspend fun getStores(supplierId: Long): Result<List<PaymentLimit>> {
         return api.getPaymentLimits(supplierId).map { networkLimits ->
             networkLimits.map { networkLimit ->
-                val limitCurrency: Currency = Currency.fromCode(networkLimit.currency, Currency.XXX)
+                val limitCurrency: Currency = Currency.fromCode(networkLimit.currency) ?: Currency.XXX
                 // Types are matched case-insensitively against each label. A type with no match
                 // becomes EMPTY, and the filter below drops it.
                 val type: PaymentOption.PaymentType = PaymentOption.PaymentType.values()
@@ -179,7 +179,7 @@ class SuppliersRepositoryImpl(
         }.mapError(exceptionMapper)
     }
 
-    override suspend fun loadSupplierCategories(
+    override suspend fun getStoreProducts(
         supplierId: Long,
         time: Long?
     ): Result<List<Category2>> {
@@ -191,7 +191,7 @@ class SuppliersRepositoryImpl(
             }.mapError(exceptionMapper)
     }
 
-    override suspend fun getSupplierPromotions(
+    override suspend fun searchStoreItems(
         supplierId: Long,
         currency: Currency
     ): Result<List<Promotion>> {
@@ -207,7 +207,7 @@ class SuppliersRepositoryImpl(
         }.mapError(exceptionMapper)
     }
 
-    override suspend fun loadSuppliersItems(
+    override suspend fun getStoreCategories(
         supplierId: Long,
         time: Long?,
         categoryId: Long?,
@@ -219,18 +219,18 @@ class SuppliersRepositoryImpl(
         }.mapError(exceptionMapper)
     }
 
-    override suspend fun searchItems(
+    override suspend fun getStoresPage(
         query: String,
         supplierId: Long?,
         page: Int,
         pageSize: Int,
-        address: Address?
-    ): Result<Page<List<Item>>> {
-        return searchItemsRequest.searchItems(query, supplierId, page, pageSize, address)
+        address: Address
+    ): Result<OrdersPage<List<Item>>> {
+        return searchItemsRequest(query, supplierId, page, pageSize, address)
             .mapError(exceptionMapper)
     }
 
-    override suspend fun loadSupplierCategoriesTree(
+    override suspend fun getStoreProductsByCategory(
         supplierId: Long,
         categoryId: Long?,
         time: Long?
@@ -242,7 +242,7 @@ class SuppliersRepositoryImpl(
         // The cache is keyed only by what findCategory checks, and the time is not consulted. A
         // hit can therefore return children loaded for a different time.
         return if (cachedCategories != null) Result.Success(cachedCategories)
-        else api.getCategoryTree(null, supplierId, date)
+        else api.getCategoriesTree(null, supplierId, date)
             .map { networkCategories ->
                 networkCategories.map { networkCategory -> networkCategory.toDomainCategory() }
                     .also { categories: List<Category2> ->
@@ -265,27 +265,23 @@ class SuppliersRepositoryImpl(
         }.mapError(exceptionMapper)
     }
 
-    override suspend fun loadCyraNorMenu(supplierId: Long): Result<List<CartItem>> =
+    override suspend fun getStoreHours(supplierId: Long): Result<List<MenuItem2>> =
         withContext(Dispatchers.IO) {
-            // The preorder time is sent only when the order is not marked as immediate.
-            val time: Long? = if (!orderCache.isAsap() && orderCache.getPreorderTime() != null) {
-                orderCache.getPreorderTime()
-            } else {
-                null
-            }
+            // The preorder time is sent only when a delivery time is set and still ahead.
+            val time: Long? = orderCache.getLockTimeIfUnlocked()
             val supplierItems: Deferred<Result<List<Item>>> =
-                async { loadSuppliersItems(supplierId, time) }
+                async { getStoreCategories(supplierId, time, null, null, null) }
             val categories: Deferred<Result<List<Category2>>> =
-                async { loadSupplierCategories(supplierId, time) }
+                async { getStoreProducts(supplierId, time) }
             val itemOptions: Deferred<Result<List<ItemOption>>> =
                 async { loadSuppliersItemOptions(supplierId) }
 
             // Each get() is called inside the try, so a failed load becomes a Failure for the
             // whole menu.
             try {
-                val itemsList: List<Item> = supplierItems.await().get()
-                val categoriesList: List<Category2> = categories.await().get()
-                val itemOptionsList: List<ItemOption> = itemOptions.await().get()
+                val itemsList: List<Item> = supplierItems.await().getOrThrow()
+                val categoriesList: List<Category2> = categories.await().getOrThrow()
+                val itemOptionsList: List<ItemOption> = itemOptions.await().getOrThrow()
 
                 Result.Success(
                     matchItemsToCategories(itemsList, categoriesList, itemOptionsList)
@@ -303,12 +299,12 @@ class SuppliersRepositoryImpl(
         items: List<Item>,
         parentCategories: Category2,
         itemOptions: List<ItemOption>
-    ): List<CartItem> {
+    ): List<MenuItem2> {
         return items.map { item ->
             val itemOptionsToAdd: List<ItemOption>? = item.itemOptionsIds?.let { ids ->
                 itemOptions.filter { option -> option.id in ids }
             }
-            CartItem(item, parentCategories, itemOptionsToAdd)
+            MenuItem2(item, parentCategories, itemOptionsToAdd)
         }
     }
 
@@ -321,8 +317,8 @@ class SuppliersRepositoryImpl(
         items: List<Item>,
         parentCategories: List<Category2>,
         itemOptions: List<ItemOption>
-    ): List<CartItem> {
-        val cartItems: List<CartItem> = items.filter { it.categoryId in parentCategories.map(Category2::id) }
+    ): List<MenuItem2> {
+        val cartItems: List<MenuItem2> = items.filter { it.categoryId in parentCategories.map(Category2::id) }
             .map { item ->
                 val actualCategory: Category2 =
                     parentCategories.first { it.id == item.categoryId }
@@ -331,7 +327,7 @@ class SuppliersRepositoryImpl(
                 val itemOptionsToAdd: List<ItemOption>? = item.itemOptionsIds?.let { ids ->
                     itemOptions.filter { option -> option.id in ids }
                 }
-                CartItem(item, actualCategory, itemOptionsToAdd)
+                MenuItem2(item, actualCategory, itemOptionsToAdd)
             }
         // Items follow the order of their categories.
         val categoryIds: List<Long> = parentCategories.map(Category2::id)

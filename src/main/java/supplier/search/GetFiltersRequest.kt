@@ -19,8 +19,8 @@ class GetFiltersRequest(private val api: SupplierApi) {
         val response = api.getFilters(
             latitude = address.latitude,
             longitude = address.longitude,
-            offset = offset,
-            limit = limit
+            page = offset,
+            perPage = limit
         )
         // Only the mapping of a successful response is guarded; failures pass through unchanged
         return try {

@@ -19,12 +19,12 @@ class SearchItemsRequest(private val api: SupplierApi) {
         // The API call sits outside the try, so an exception thrown by searchItems reaches the
         // caller; a null supplierId is forwarded unchanged.
         val response = api.searchItems(
-            latitude = address.latitude,
-            longitude = address.longitude,
-            searchQuery = searchQuery,
-            supplierId = supplierId,
-            offset = offset,
-            limit = limit
+            lat = address.latitude,
+            lon = address.longitude,
+            query = searchQuery,
+            filterId = supplierId,
+            page = offset,
+            perPage = limit
         )
         // Only the mapping of a successful response is guarded; failures pass through unchanged
         return try {

@@ -29,17 +29,17 @@ class SupplierSearchUseCase(
         address: Address?,
         date: Date?
     ): Result<OrdersPage<List<Supplier>>> {
-        val result = api.search(
-            latitude = address?.latitude,
-            longitude = address?.longitude,
-            dateFrom = date,
+        val result = api.searchSuppliers(
+            lat = address?.latitude,
+            lon = address?.longitude,
+            openedAt = date,
             page = page,
-            pageSize = pageSize,
-            cityId = cityId,
-            categoryId = categoryId,
-            sort = sort,
-            searchString = name,
-            paymentTypes = paymentTypeIds?.filter {
+            perPage = pageSize,
+            chainId = cityId,
+            filterId = categoryId,
+            supplierType = sort,
+            query = name,
+            supplierIds = paymentTypeIds?.filter {
                 it >= 0
             }?.joinToString(",") { it.toString() }
         )
@@ -47,7 +47,7 @@ class SupplierSearchUseCase(
         return try {
             // An API failure is passed through unchanged. A null page is given to pagination as 0.
             when (result) {
-                is Result.Success -> Result.Success(toPaginationObject(result.data, page
+                is Result.Success -> Result.Success(result.data.toPaginationObject(page
                     ?: 0) { networkSuppliers -> networkSuppliers.map { supplierMapper.transform(it) } })
                 is Result.Failure -> result
             }

@@ -1,5 +1,7 @@
 package ua.obdavo.data.model
 
+import ua.obdavo.domain.models.Filter
+
 import app.menu.MultipleScaleImage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
@@ -23,4 +25,10 @@ class NetworkFilter(
 	
 	@JsonName(name = "short_title")
 	val shortTitle: String? = null
-)
+) {
+
+	/**
+	 * A filter sent by the server is always enabled.
+	 */
+	fun toDomain(): Filter = Filter(id, title, Filter.FilterState.ENABLED, images, icons, shortTitle)
+}
