@@ -18,7 +18,7 @@ class SupplierCategoryListBootstrapper(
         // keeps its last cart.
         val flow = getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().onEach {
             if (it is OrderState.Present) {
-                sendIntent(SupplierCategoryListIntent.PendingOrderUpdated(it.order))
+                dispatch(SupplierCategoryListIntent.PendingOrderUpdated(it.order))
             }
         }
         // The collection runs in the caller's coroutine context and is cancelled with that

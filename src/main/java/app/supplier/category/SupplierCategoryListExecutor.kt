@@ -7,10 +7,10 @@ import app.mvi.IntentViewModel
 import app.order2.PendingOrder
 import ua.obdavo.domain.models.Supplier
 
-class SupplierCategoryListExecutor(
+internal class SupplierCategoryListExecutor(
     private val getSupplierTreeCategoryUseCase: GetSupplierTreeCategoryUseCase,
     private val logAnalyticsSupplierMenuUseCase: SupplierCategoryTracker,
-) : IntentViewModel<SupplierCategoryListIntent, SupplierCategoryListAction>() {
+) : IntentViewModel<SupplierCategoryListAction, SupplierCategoryListIntent, State, Result, SupplierCategoryListEffect>() {
 
     /**
      * Set by each Refresh. Until then, cart summaries are not built and category clicks are not
@@ -35,14 +35,14 @@ class SupplierCategoryListExecutor(
                 // A click with a null id navigates nowhere, but it is still tracked below.
                 action.id?.let { categoryId ->
                     if (action.hasChild) {
-                        emitEffect(
+                        publish(
                             SupplierCategoryListEffect.NavigateToChildCategories(
                                 categoryId,
                                 action.title
                             )
                         )
                     } else {
-                        emitEffect(
+                        publish(
                             SupplierCategoryListEffect.NavigateToCategoryDetails(
                                 categoryId,
                                 action.title
@@ -56,7 +56,7 @@ class SupplierCategoryListExecutor(
                     logAnalyticsSupplierMenuUseCase.trackCategoryClick(
                         supplierId = supplierId,
                         categoryName = action.title,
-                        categoryLevel = action.level
+                        position = action.level
                     )
                 }
             }
@@ -65,13 +65,13 @@ class SupplierCategoryListExecutor(
             SupplierCategoryListAction.Reload -> {
                 val cartSupplierId = getState().cartSupplierId
                 if (cartSupplierId != null) {
-                    emitEffect(SupplierCategoryListEffect.NavigateToCart(cartSupplierId))
+                    publish(SupplierCategoryListEffect.NavigateToCart(cartSupplierId))
                 }
             }
         }
     }
 
-    override suspend fun handleIntent(intent: SupplierCategoryListIntent, getState: () -> State) {
+    override suspend fun executeAction(intent: SupplierCategoryListIntent, getState: () -> State) {
         when (intent) {
             is SupplierCategoryListIntent.PendingOrderUpdated -> {
                 selectedPendingOrder = intent.pendingOrder
@@ -83,7 +83,7 @@ class SupplierCategoryListExecutor(
                     }
                 }
                 cartSummary?.let { summary ->
-                    emitResult(Result.CartUpdated(summary, intent.pendingOrder.supplierId))
+                    dispatch(Result.CartUpdated(summary, intent.pendingOrder.supplierId))
                 }
             }
         }
@@ -94,12 +94,12 @@ class SupplierCategoryListExecutor(
         // supplier.id must be non-null here. A null id throws before any result is emitted, though
         // this.supplier is already set.
         when (val result = getSupplierTreeCategoryUseCase(supplier.id!!, categoryId)) {
-            is app.result.Result.Success -> {
-                emitResult(
+            is result.Result.Success -> {
+                dispatch(
                     Result.DataUpdated(
                         title = title,
                         items = result.data,
-                        cartSummary = selectedPendingOrder?.let { pendingOrder ->
+                        cartSummaryUI = selectedPendingOrder?.let { pendingOrder ->
                             if (supplier != null)
                                 CartSummaryUI.create(pendingOrder, supplier)
                             else null
@@ -109,8 +109,8 @@ class SupplierCategoryListExecutor(
                 )
             }
 
-            is app.result.Result.Failure -> {
-                emitResult(Result.Error(result.error))
+            is result.Result.Failure -> {
+                dispatch(Result.Error(result.error))
             }
 
             else -> Unit

@@ -1,8 +1,8 @@
 package app.supplier.category
 
-import app.mvi.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 
-class SupplierCategoryListReducer : Reducer<State, Result> {
+internal class SupplierCategoryListReducer : Reducer<State, Result> {
 
     /**
      * Error only sets error, keeping title, items and cart. CartUpdated keeps title and items.
@@ -12,14 +12,14 @@ class SupplierCategoryListReducer : Reducer<State, Result> {
             title = result.title,
             items = result.items,
             cartSupplierId = result.cartSupplierId,
-            cartSummary = result.cartSummary
+            cartSummaryUI = result.cartSummaryUI
         )
 
         is Result.Error -> copy(error = result.error)
 
         is Result.CartUpdated -> copy(
             cartSupplierId = result.cartSupplierId,
-            cartSummary = result.cartSummary
+            cartSummaryUI = result.cartSummaryUI
         )
     }
 }

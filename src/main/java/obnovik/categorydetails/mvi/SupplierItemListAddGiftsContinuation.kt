@@ -5,12 +5,14 @@ import app.cart.gift.GiftItemsHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.plus
+import app.menu.MenuItem2
+import app.promotion.Promotion
 
 class SupplierItemListAddGiftsContinuation(
     private val executor: SupplierItemListExecutor,
     private val categoryId: Long,
-    private val gifts: List<SupplierItemCo>,
-    private val products: List<SupplierItemCo>,
+    private val gifts: List<Promotion>,
+    private val products: List<MenuItem2>,
     private val addedItem: PendingOrder
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope): Unit? {
@@ -18,13 +20,13 @@ class SupplierItemListAddGiftsContinuation(
         // attributes, and pass only the new item.
         if (executor.giftItemsHandler == null) {
             executor.giftItemsHandler = GiftItemsHandler(
-                categoryId = categoryId,
-                gifts = gifts,
-                products = products,
-                pendingAttributes = addedItem.attributes,
+                supplierId = categoryId,
+                supplierPromotions = gifts,
+                supplierMenuItems = products,
+                currentCartItemsAttributes = addedItem.attributes,
                 addOrIncreasePendingOrderItemUseCase = executor.addOrIncreasePendingOrderItemUseCase,
                 decreaseOrDeletePendingOrderItemUseCase = executor.decreaseOrDeletePendingOrderItemUseCase,
-                parentScopeFactory = coroutineScope + SupervisorJob()
+                coroutineScope = coroutineScope + SupervisorJob()
             )
         }
         return executor.giftItemsHandler?.onPendingOrderChanged(addedItem)

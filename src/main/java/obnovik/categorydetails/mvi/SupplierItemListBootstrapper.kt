@@ -2,7 +2,9 @@ package obnovik.categorydetails.mvi
 
 import app.cart.usecase.GetPendingOrderStateFlowUseCase
 import app.cart.usecase.GiftAddedFlowUseCase
-import app.mvi.LifecycleAwareBootstrapper
+import app.mvi.ActionViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.coroutineContext
 import app.state.OrderState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 class SupplierItemListBootstrapper(
     private val getPendingOrderStateFlowUseCase: GetPendingOrderStateFlowUseCase,
     private val getGiftAddedFlowUseCase: GiftAddedFlowUseCase,
-) : LifecycleAwareBootstrapper<SupplierItemListAction>() {
+) : ActionViewModel<SupplierItemListAction>() {
 
     /**
      * Both flows are collected in coroutineScope() via launchIn, so bootstrap returns without
@@ -22,14 +24,14 @@ class SupplierItemListBootstrapper(
             .onEach { orderState ->
                 dispatch(SupplierItemListAction.PendingOrderUpdated((orderState as? OrderState.Present)?.order))
             }
-            .launchIn(coroutineScope())
+            .launchIn(CoroutineScope(coroutineContext))
 
         // Reload the list once a gift has been added
-        getGiftAddedFlowUseCase.flow()
+        getGiftAddedFlowUseCase()
             .onEach { added ->
                 if (added) dispatch(SupplierItemListAction.Initialize)
             }
-            .launchIn(coroutineScope())
+            .launchIn(CoroutineScope(coroutineContext))
     }
 
 }

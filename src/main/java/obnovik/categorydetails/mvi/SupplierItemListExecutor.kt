@@ -6,8 +6,8 @@ import app.cart.usecase.CartUseCase
 import app.cart.usecase.ClearCartUseCase
 import app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase
 import app.cart.gift.GiftItemsHandler
-import app.coroutines.CoroutineHelpers
-import app.model.address.GetSupplierPaymentLimitsUseCase
+import kotlinx.coroutines.coroutineScope
+import app.model.subscription.GetPaymentLimitUseCase
 import app.model.address.SupplierRepositoryHolder
 import app.mvi.IntentViewModel
 import app.order2.EditPendingOrderRequest
@@ -22,16 +22,16 @@ import ua.obdavo.domain.models.SupplierAvailability
 class SupplierItemListExecutor(
     private val getMenuByCategoryUseCase: SupplierRepositoryHolder,
     private val getPendingOrderUseCase: CartUseCase,
-    private val getSupplierPaymentLimitsUseCase: GetSupplierPaymentLimitsUseCase,
-    private val addOrIncreasePendingOrderItemUseCase: AddOrIncreasePendingOrderItemUseCase,
-    private val decreaseOrDeletePendingOrderItemUseCase: DecreaseOrDeletePendingOrderItemUseCase,
+    private val getSupplierPaymentLimitsUseCase: GetPaymentLimitUseCase,
+    internal val addOrIncreasePendingOrderItemUseCase: AddOrIncreasePendingOrderItemUseCase,
+    internal val decreaseOrDeletePendingOrderItemUseCase: DecreaseOrDeletePendingOrderItemUseCase,
     private val clearCartUseCase: ClearCartUseCase,
-) : IntentViewModel<SupplierItemListAction, ItemListIntent, ItemListState>() {
+) : IntentViewModel<ItemListIntent, SupplierItemListAction, ItemListState, ItemListResult, ItemListLabel>() {
     private var menuItems: List<Promotion>? = null
     private var pendingOrder: PendingOrder? = null
     private var paymentLimits: List<PaymentLimit>? = null
     private var limitWarningShown = false
-    private var state: GiftItemsHandler? = null
+    internal var giftItemsHandler: GiftItemsHandler? = null
 
     override suspend fun executeAction(
         action: SupplierItemListAction,
@@ -49,7 +49,7 @@ class SupplierItemListExecutor(
                 // No CartUpdated is sent until a menu load has set the supplier.
                 val supplier = state.supplier ?: return
                 val cartSummary: CartSummaryUI? = pendingOrder?.let { CartSummaryUI.of(it, supplier) }
-                sendResult(ItemListResult.CartUpdated(pendingOrder, cartSummary))
+                dispatch(ItemListResult.CartUpdated(pendingOrder, cartSummary))
 
                 // Warn once when the cart total exceeds the matching payment limit
                 if (cartSummary?.amount != null) {
@@ -67,7 +67,7 @@ class SupplierItemListExecutor(
                                 // example, a limit of 500 and an amount of 650 raise the alert,
                                 // and equal values do not.
                                 if (it < 0) {
-                                    sendLabel(ItemListLabel.ShowPaymentLimitExceededAlert(paymentLimit))
+                                    publish(ItemListLabel.ShowPaymentLimitExceededAlert(paymentLimit))
                                     limitWarningShown = true
                                 }
                             }
@@ -81,15 +81,17 @@ class SupplierItemListExecutor(
                 // The gift handler is rebuilt only when promotions are known and the cart belongs
                 // to this supplier.
                 if (menuItems != null && pendingOrder != null && supplierId == pendingOrder.supplierId) {
-                    CoroutineHelpers.runScoped {
-                        this@SupplierItemListExecutor.state = GiftItemsHandler.of(supplierId, menuItems, baseItems, pendingOrder)
+                    coroutineScope {
+                        SupplierItemListAddGiftsContinuation(
+                            this@SupplierItemListExecutor, supplierId, menuItems, baseItems, pendingOrder
+                        ).invoke(this)
                     }
 
                 }
             }
 
             SupplierItemListAction.Initialize -> {
-                sendLabel(ItemListLabel.Idle)
+                publish(ItemListLabel.Idle)
             }
         }
     }
@@ -101,7 +103,7 @@ class SupplierItemListExecutor(
         when (intent) {
             is ItemListIntent.ClearCart -> clearCart(intent, getState)
             is ItemListIntent.Dismiss -> onDismiss(getState)
-            is ItemListIntent.Refresh -> refresh(intent.supplier, intent.supplierAvailability, intent.categoryId, intent.supplierPromotions)
+            is ItemListIntent.Refresh -> refresh(intent.supplier, intent.supplierAvailability, intent.categoryId, intent.supplierPromotions.orEmpty())
             is ItemListIntent.RemoveItem -> removeItem(intent, getState)
             is ItemListIntent.AddItem -> addItem(intent, getState)
             is ItemListIntent.ShowProductItem -> showProductItem(intent, getState)
@@ -118,7 +120,7 @@ class SupplierItemListExecutor(
     private fun onDismiss(getState: () -> ItemListState) {
         // With no cart there is nowhere to navigate, so dismissing sends nothing.
         val cartSupplierId = getState().cartSupplierId ?: return
-        sendLabel(ItemListLabel.NavigateToCart(cartSupplierId = cartSupplierId))
+        publish(ItemListLabel.NavigateToCart(id = cartSupplierId))
     }
 
     private suspend fun refresh(
@@ -130,21 +132,21 @@ class SupplierItemListExecutor(
         val supplierId = supplier.id ?: return
         // Cleared first so that a failed limits request cannot leave limits from an earlier load.
         paymentLimits = null
-        sendResult(ItemListResult.Loading)
+        dispatch(ItemListResult.Loading)
         menuItems = supplierPromotions
-        val paymentLimitsResult = getSupplierPaymentLimitsUseCase.getPaymentLimits(supplierId)
+        val paymentLimitsResult = getSupplierPaymentLimitsUseCase(supplierId)
         // A limits failure is reported, but the menu load still goes ahead. A following MenuLoaded
         // clears this error.
         if (paymentLimitsResult is Failure) {
-            sendResult(ItemListResult.LoadFailed(paymentLimitsResult.error))
+            dispatch(ItemListResult.LoadFailed(paymentLimitsResult.error))
         }
-        paymentLimits = (paymentLimitsResult as? Success)?.value
-        when (val result = getMenuByCategoryUseCase.getMenuByCategory(supplierId, categoryId, null, 0, 1000)) {
+        paymentLimits = paymentLimitsResult.getOrNull()
+        when (val result = getMenuByCategoryUseCase.suppliersRepository.getStoreHoursByDay(supplierId, categoryId, null, 0, 1000)) {
             is Success -> {
                 val pendingOrder = getPendingOrderUseCase.getPendingOrder()
-                sendResult(ItemListResult.MenuLoaded(result.value, pendingOrder, supplier, supplierAvailability))
+                dispatch(ItemListResult.MenuLoaded(result.value, pendingOrder, supplier, supplierAvailability))
             }
-            is Failure -> sendResult(ItemListResult.LoadFailed(result.error))
+            is Failure -> dispatch(ItemListResult.LoadFailed(result.error))
         }
     }
 
@@ -154,9 +156,10 @@ class SupplierItemListExecutor(
     ) {
         // Ignored until a menu load has set the supplier.
         val supplierId = getState().supplier?.id ?: return
+        val itemAttributes = intent.itemAttributes ?: return
         decreaseOrDeletePendingOrderItemUseCase.decreaseOrDeleteItem(
-            supplierId = supplierId,
-            itemAttributes = intent.itemAttributes
+            supplierId,
+            itemAttributes
         )
     }
 
@@ -166,9 +169,10 @@ class SupplierItemListExecutor(
     ) {
         // Ignored until a menu load has set the supplier.
         val supplierId = getState().supplier?.id ?: return
-        addOrIncreasePendingOrderItemUseCase.addOrIncreasePendingOrderItem(
+        val itemAttributes = intent.itemAttributes ?: return
+        addOrIncreasePendingOrderItemUseCase(
             EditPendingOrderRequest(supplierId = supplierId),
-            intent.itemAttributes
+            itemAttributes
         )
     }
 
@@ -188,9 +192,9 @@ class SupplierItemListExecutor(
         // When the cart belongs to a different supplier, the dialog is shown with the intent
         // instead of navigating.
         if (Supplier.areDistinctValidIds(supplierId, pendingOrder?.supplierId)) {
-            sendLabel(ItemListLabel.ShowDifferentCartSupplierDialog(intent = intent))
+            publish(ItemListLabel.ShowDifferentCartSupplierDialog(intentToExecute = intent))
         } else {
-            sendLabel(ItemListLabel.NavigateToProductItem(intent.menuItem, intent.itemAttributes, supplier))
+            publish(ItemListLabel.NavigateToProductItem(intent.menuItem, intent.itemAttributes, supplier))
         }
     }
 }

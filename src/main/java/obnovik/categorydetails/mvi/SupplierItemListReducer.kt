@@ -2,7 +2,7 @@ package obnovik.categorydetails.mvi
 
 import app.cart.summary.CartSummaryUI
 import app.model.address.MenuItemGrouper
-import app.mvi.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 import supplier.menu.SupplierMenuItem
 
 class SupplierItemListReducer(
@@ -30,7 +30,7 @@ class SupplierItemListReducer(
             // Each item starts with an empty list, and attachMenuItems then joins the cart to the
             // items.
             val items = result.menuItems.map { SupplierMenuItem(menuItem = it, emptyList()) }
-            val cartItems = result.pendingOrder.itemAttributes
+            val cartItems = result.pendingOrder.attributes
 
             val cartItemsMap = populateSupplierMenuWithCartUseCase.groupBySupplierId(cartItems)
             copy(
@@ -46,7 +46,7 @@ class SupplierItemListReducer(
 
         is ItemListResult.CartUpdated -> {
             // A null pending order counts as an empty cart, and cartSupplierId becomes null.
-            val cartItems = result.pendingOrder?.itemAttributes ?: emptyList()
+            val cartItems = result.pendingOrder?.attributes ?: emptyList()
             val cartItemsMap = populateSupplierMenuWithCartUseCase.groupBySupplierId(cartItems)
             copy(
                 supplierMenuItems = populateSupplierMenuWithCartUseCase.attachMenuItems(supplierMenuItems, cartItemsMap),

@@ -10,7 +10,7 @@ import app.supplier.category.SupplierCategoryListStore
 /**
  * Each controller builds its own SupplierCategoryListStore from the given components.
  */
-class CategoryListController(storeFactory: StoreComponents) :
-    StoreViewModel<SupplierCategoryListAction, State, SupplierCategoryListEffect, Any>(
+internal class CategoryListController(storeFactory: StoreComponents) :
+    StoreViewModel<SupplierCategoryListAction, State, SupplierCategoryListEffect, SupplierCategoryListStore>(
         store = SupplierCategoryListStore(storeFactory)
     )
