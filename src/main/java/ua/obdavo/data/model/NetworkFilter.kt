@@ -1,10 +1,9 @@
 package ua.obdavo.data.model
 
-import ua.obdavo.domain.models.Filter
-
 import app.menu.MultipleScaleImage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
+import ua.obdavo.domain.models.Filter
 
 /**
  * images, icons and short_title may be left out of the JSON; each then defaults to null.

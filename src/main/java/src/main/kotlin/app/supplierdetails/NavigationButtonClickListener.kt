@@ -15,6 +15,6 @@ internal class NavigationButtonClickListener(
         // Disabled briefly so rapid taps do not send Dismiss repeatedly.
         binding.buttonNavigation.disableTemporarily()
 
-        fragment.viewModel.send(SupplierIntent.Dismiss)
+        fragment.viewModel.dispatchIntent(SupplierIntent.Dismiss)
     }
 }

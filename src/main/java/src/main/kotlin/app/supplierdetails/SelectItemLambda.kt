@@ -11,6 +11,6 @@ internal class SelectItemLambda(
 ) : Function0<Unit> {
 
     override operator fun invoke() {
-        fragment.viewModel.send(SupplierIntent.ClearCart(action))
+        fragment.viewModel.dispatchIntent(SupplierIntent.ClearCart(action))
     }
 }

@@ -11,6 +11,6 @@ internal class ViewModelSendLambda(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        fragment.viewModel.send(SupplierIntent.Retry)
+        fragment.viewModel.dispatchIntent(SupplierIntent.Retry)
     }
 }

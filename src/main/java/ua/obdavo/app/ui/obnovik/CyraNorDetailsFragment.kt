@@ -93,7 +93,7 @@ class CyraNorDetailsFragment(
      * The factory is read lazily, on first access of viewModel, so factory must be assigned before
      * then or the lateinit read throws.
      */
-    val viewModel: CyraNorDetailsFeature by viewModels { factory }
+    internal val viewModel: CyraNorDetailsFeature by viewModels { factory }
 
     lateinit var factory: ViewModelProvider.Factory
 
