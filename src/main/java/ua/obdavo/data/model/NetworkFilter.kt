@@ -3,6 +3,7 @@ package ua.obdavo.data.model
 import app.menu.MultipleScaleImage
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json as JsonName
+import ua.obdavo.domain.models.Filter
 
 /**
  * images, icons and short_title may be left out of the JSON; each then defaults to null.
@@ -23,4 +24,10 @@ class NetworkFilter(
 	
 	@JsonName(name = "short_title")
 	val shortTitle: String? = null
-)
+) {
+
+	/**
+	 * A filter sent by the server is always enabled.
+	 */
+	fun toDomain(): Filter = Filter(id, title, Filter.FilterState.ENABLED, images, icons, shortTitle)
+}
