@@ -4,7 +4,7 @@ import app.cancellation.CancellationIntent
 import app.cancellation.CancellationReasonsDependencies
 import app.cancellation.CancellationScreenState
 import app.cancellation.CancellationSignal
-import app.cancellation.CancellationStore
+import app.cancellation.CancellationReasonsStore as CancellationStore
 import app.mvi.StoreViewModel
 
 /**

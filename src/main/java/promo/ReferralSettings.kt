@@ -15,6 +15,6 @@ data class ReferralSettings(
     val discount: Float,
     val minPrice: Float,
     val availablePeriod: Int?,
-    val currency: Currency?,
+    val currency: Currency,
     val code: String,
 )

@@ -16,7 +16,7 @@ class GetPromocodesRequest(
         customerId: Long?
     ): Result<OrdersPage<List<PromoCode>>> {
         // The call sits outside the try, so anything it throws reaches the caller unwrapped.
-        val result = api.getPromocodes(page, perPage, types, customerId)
+        val result = api.getPromocodes(page, perPage, types ?: emptyArray(), customerId)
         // Anything thrown while mapping the page is returned as a failure
         return try {
             when (result) {

@@ -27,8 +27,8 @@ class PromocodeViewModel(
     private var activePage: Int = 1
     private var pastPage: Int = 1
 
-    override fun updateContent() {
-        super.updateContent()
+    override fun logContentUpdate() {
+        super.logContentUpdate()
         loading.value = true
 
         // Paging restarts from the first page on every refresh. The fetches below read these
@@ -38,7 +38,7 @@ class PromocodeViewModel(
 
         launchBlock {
             // The three requests run concurrently. Any failure among them, including a page result
-            // unwrapped by orThrowSafe, turns the whole screen into Error rather than a partial
+            // unwrapped by getOrThrow, turns the whole screen into Error rather than a partial
             // Present.
             val result: Result<ViewState.Present> = try {
                 val minAmount = async { getMinAmountToUsePromocodeUseCase.getMinAmount() }
@@ -48,8 +48,8 @@ class PromocodeViewModel(
                 Result.Success(
                     ViewState.Present(
                         minAmountToUsePromocode = minAmount.await(),
-                        availablePromocodes = availablePromocodes.await().orThrowSafe(),
-                        unavailablePromocodes = unavailablePromocodes.await().orThrowSafe()
+                        availablePromocodes = availablePromocodes.await().getOrThrow(),
+                        unavailablePromocodes = unavailablePromocodes.await().getOrThrow()
                     )
                 )
             } catch (e: Throwable) {
@@ -73,20 +73,12 @@ class PromocodeViewModel(
      * with the same number. Each page holds up to 20 entries.
      */
     private suspend fun getActivePromocodesAndIncreasePage(): Result<List<PromoCode>> =
-        promoRepository.getProductsPage(
-            page = activePage,
-            limit = 20,
-            statuses = ActiveStatuses
-        )
+        promoRepository.getProductsPage(activePage, 20, ActiveStatuses)
             .map { it.data }
             .onSuccess { activePage++ }
 
     private suspend fun getPastPromocodesAndIncreasePage(): Result<List<PromoCode>> =
-        promoRepository.getProductsPage(
-            page = pastPage,
-            limit = 20,
-            statuses = PastStatuses
-        )
+        promoRepository.getProductsPage(pastPage, 20, PastStatuses)
             .map { it.data }
             .onSuccess { pastPage++ }
 

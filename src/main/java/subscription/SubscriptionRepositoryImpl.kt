@@ -37,16 +37,16 @@ public class SubscriptionRepositoryImpl(
      */
     private val subscriptionState = MutableStateFlow<SubscriptionStatus?>(null)
 
-    override suspend fun transferFunds(transactionId: Long, reasonId: Long?, text: String): Result<Unit> =
+    override suspend fun transferFunds(transactionId: Long, reasonId: Long?, text: String?): Result<Unit> =
         api.submitCancellationReasons(transactionId, NetworkCancellationReasonRequest(reasonId, text))
 
-    override suspend fun resubscribe(
+    override suspend fun getTransaction(
         walletId: Long,
         transactionId: Long,
     ): Result<UserSubscription> {
         // The wallet goes as a separate argument, so the id inside the request body is left null.
         return api
-            .resubscribe(
+            .updateUserSubscription(
                 walletId,
                 NetworkSubscribeRequest(
                     SubscriptionIdRequestMoshi(
@@ -65,7 +65,7 @@ public class SubscriptionRepositoryImpl(
             }
     }
 
-    override suspend fun getGlobalSubscription(walletId: Long?, code: String): Result<SupplierSummary?> {
+    override suspend fun getBalance(walletId: Long?, code: String): Result<SupplierSummary?> {
         // Without a wallet, the default subscriptions for the given code are fetched instead.
         val response =
             if (walletId != null) {
@@ -97,8 +97,8 @@ public class SubscriptionRepositoryImpl(
         }
     }
 
-    override suspend fun getUserSubscription(code: String): Result<UserSubscription?> =
-        api.getUserSubscription(code)
+    override suspend fun getTransactionByCode(code: String): Result<UserSubscription?> =
+        api.getUserSubscriptions(code)
             .mapCatching {
                 // Only the first returned subscription is used; an empty list gives null and
                 // leaves the cached status unchanged.
@@ -107,11 +107,11 @@ public class SubscriptionRepositoryImpl(
                 }
             }
 
-    override suspend fun subscribe(
+    override suspend fun getTransactionDetails(
         walletId: Long,
         transactionId: Long,
     ): Result<UserSubscription> {
-        return api.subscribe(
+        return api.createUserSubscription(
             NetworkSubscribeRequest(
                 SubscriptionIdRequestMoshi(
                     id = walletId,
@@ -127,7 +127,7 @@ public class SubscriptionRepositoryImpl(
             }
     }
 
-    override suspend fun unSubscribe(walletId: Long): Result<UserSubscription> {
+    override suspend fun getWalletTransaction(walletId: Long): Result<UserSubscription> {
         return api.deleteUserSubscription(walletId)
             .map {
                 val transaction = it.toDomain()
@@ -136,7 +136,7 @@ public class SubscriptionRepositoryImpl(
             }
     }
 
-    override suspend fun getCancellationReasons(): Result<List<TextEntry>> =
+    override suspend fun getTransactions(): Result<List<TextEntry>> =
         api.getReviewOptions("subscription_cancellation")
             .mapCatching { it.map { entry -> TextEntry(entry.id, entry.text) } }
 
@@ -144,6 +144,6 @@ public class SubscriptionRepositoryImpl(
      * Emits only when the active/not-active answer changes; a null status, before any successful
      * call, counts as not subscribed.
      */
-    override fun isSubscribedFlow(): Flow<Boolean> =
+    override fun observeWalletChanges(): Flow<Boolean> =
         Flows.distinctUntilChanged(subscriptionState.map { it == SubscriptionStatus.ACTIVE })
 }

@@ -6,7 +6,7 @@ import result.Result
 import paging.OrdersPage
 
 interface ProductApi {
-    suspend fun getProduct(id: String): Result<ReferralSettings?>
+    suspend fun getProduct(id: String): Result<ReferralSettings>
     /**
      * minRating defaults to null, and supplierIds is an array that may hold several ids.
      */

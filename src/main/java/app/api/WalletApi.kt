@@ -8,11 +8,11 @@ import result.Result
 
 interface WalletApi {
     /**
-     * addressIds may be null, while containerCode and code are always required.
+     * addressIds and code may be null; containerCode is always required.
      */
-    suspend fun transferFunds(containerCode: Long, addressIds: Long?, code: String): Result<Unit>
+    suspend fun transferFunds(containerCode: Long, addressIds: Long?, code: String?): Result<Unit>
     suspend fun getTransaction(from: Long, count: Long): Result<UserSubscription?>
-    suspend fun getBalance(adId: Long?, itemIds: String): Result<SupplierSummary>
+    suspend fun getBalance(adId: Long?, itemIds: String): Result<SupplierSummary?>
     suspend fun getTransactionByCode(code: String): Result<UserSubscription?>
     suspend fun getTransactionDetails(from: Long, count: Long): Result<UserSubscription?>
     suspend fun getWalletTransaction(codeId: Long): Result<UserSubscription?>

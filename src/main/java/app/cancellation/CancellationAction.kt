@@ -1,6 +1,6 @@
 package app.cancellation
 
-import reason.ReasonUi
+import reason.ReasonUI as ReasonUi
 
 /**
  * Bootstrap-side input, which the executor forwards as results.

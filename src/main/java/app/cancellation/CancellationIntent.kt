@@ -1,6 +1,6 @@
 package app.cancellation
 
-import reason.ReasonUi
+import reason.ReasonUI as ReasonUi
 
 sealed class CancellationIntent {
     data class SelectReason(val reason: ReasonUi) : CancellationIntent()

@@ -3,9 +3,10 @@ package app.cancellation
 import result.Result
 import app.mvi.ActionViewModel
 import app.subscription.usecase.SubscriptionRepositoryHolder
-import reason.ReasonUi
+import app.profile.model.TextEntry
+import reason.ReasonUI as ReasonUi
 
-internal class CancellationReasonsBootstrapper(
+class CancellationReasonsBootstrapper(
     private val getCancellationReasonsUseCase: SubscriptionRepositoryHolder
 ) : ActionViewModel<CancellationAction>() {
     /**
@@ -13,9 +14,9 @@ internal class CancellationReasonsBootstrapper(
      * progress stays true.
      */
     override suspend fun bootstrap() {
-        (getCancellationReasonsUseCase.subscriptionRepository.getCancellationReasons() as? Result.Success)
+        (getCancellationReasonsUseCase.subscriptionRepository.getTransactions() as? Result.Success<List<TextEntry>?>)
             ?.value
-            ?.map { reason -> ReasonUi(id = reason.id, text = reason.text) }
+            ?.map { reason -> ReasonUi(id = reason.languageId, text = reason.text) }
             ?.let { reasons -> dispatch(CancellationAction.ReasonsUpdated(reasons)) }
     }
 }

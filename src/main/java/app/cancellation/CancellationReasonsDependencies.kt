@@ -1,6 +1,6 @@
 package app.cancellation
 
-import w3.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 class CancellationReasonsDependencies(
     val storeFactory: StoreFactory,

@@ -4,23 +4,23 @@ import result.Result
 import app.mvi.IntentViewModel
 import app.subscription.usecase.SubscriptionRepositoryHolder
 import app.subscription.usecase.SubscriptionStore
-import reason.ReasonUi
+import reason.ReasonUI as ReasonUi
 
-internal class CancellationReasonsExecutor(
+class CancellationReasonsExecutor(
     private val getCancellationReasonsUseCase: SubscriptionRepositoryHolder,
     private val sendCancellationReasonUseCase: SubscriptionStore
-) : IntentViewModel<CancellationIntent, CancellationAction, CancellationResult, State, CancellationSignal>() {
+) : IntentViewModel<CancellationIntent, CancellationAction, State, CancellationResult, CancellationSignal>() {
     /**
      * Bootstrap actions are turned into results here, so preloaded reasons go through the same
      * reducer path as Load.
      */
-    override suspend fun onEvent(
+    override suspend fun executeAction(
         action: CancellationAction,
         getState: () -> State
     ) {
         when (action) {
             is CancellationAction.ReasonsUpdated -> {
-                emit(CancellationResult.ReasonsUpdated(action.reasons))
+                dispatch(CancellationResult.ReasonsUpdated(action.reasons))
             }
         }
     }
@@ -31,7 +31,7 @@ internal class CancellationReasonsExecutor(
     ) {
         when (intent) {
             CancellationIntent.Dismiss -> {
-                sendSignal(CancellationSignal.Close)
+                publish(CancellationSignal.Close)
             }
 
             CancellationIntent.Load -> {
@@ -45,13 +45,13 @@ internal class CancellationReasonsExecutor(
             }
 
             is CancellationIntent.SelectReason -> {
-                emit(CancellationResult.ReasonSelected(intent.reason))
+                dispatch(CancellationResult.ReasonSelected(intent.reason))
             }
 
             is CancellationIntent.UpdateCustomReason -> {
                 // Unchanged text emits nothing, so the reducer does not clear a shown error.
                 if (getState().custom.text != intent.custom) {
-                    emit(CancellationResult.CustomReasonUpdated(intent.custom))
+                    dispatch(CancellationResult.CustomReasonUpdated(intent.custom))
                 }
             }
         }
@@ -59,14 +59,14 @@ internal class CancellationReasonsExecutor(
 
     private suspend fun loadReasons() {
         // Failure only sets error. Progress is cleared solely by ReasonsUpdated.
-        when (val reasons = getCancellationReasonsUseCase.subscriptionRepository.getCancellationReasons()) {
-            is Result.Failure -> emit(CancellationResult.Error(reasons.error))
+        when (val reasons = getCancellationReasonsUseCase.subscriptionRepository.getTransactions()) {
+            is Result.Failure -> dispatch(CancellationResult.Error(reasons.error))
             is Result.Success -> {
-                emit(
+                dispatch(
                     CancellationResult.ReasonsUpdated(
-                        reasons = reasons.value.map { reason ->
+                        reasons = reasons.value.orEmpty().map { reason ->
                             ReasonUi(
-                                id = reason.id,
+                                id = reason.languageId,
                                 text = reason.text
                             )
                         }
@@ -80,9 +80,9 @@ internal class CancellationReasonsExecutor(
      * Submitted is signalled only on success. A failure becomes an Error result instead.
      */
     private suspend fun submitReason(subscriptionId: Long, selectedId: Long?, customReason: String?) {
-        when (val result = sendCancellationReasonUseCase.subscriptionRepository.sendReason(subscriptionId, selectedId, customReason)) {
-            is Result.Failure -> emit(CancellationResult.Error(result.error))
-            is Result.Success -> sendSignal(CancellationSignal.Submitted)
+        when (val result = sendCancellationReasonUseCase.subscriptionRepository.transferFunds(subscriptionId, selectedId, customReason)) {
+            is Result.Failure -> dispatch(CancellationResult.Error(result.error))
+            is Result.Success -> publish(CancellationSignal.Submitted)
         }
     }
 }

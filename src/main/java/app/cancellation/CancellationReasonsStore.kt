@@ -1,6 +1,6 @@
 package app.cancellation
 
-import w3.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 class CancellationReasonsStore(
     dependencies: CancellationReasonsDependencies,
@@ -8,6 +8,6 @@ class CancellationReasonsStore(
     name = "CancellationReasonsStoreFactory",
     initialState = CancellationScreenState(),
     bootstrapper = dependencies.bootstrapper,
-    executorSupplier = { dependencies.executor },
+    executorFactory = { dependencies.executor },
     reducer = dependencies.reducer
 )

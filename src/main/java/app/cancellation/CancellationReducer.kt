@@ -1,8 +1,8 @@
 package app.cancellation
 
-import app.mvi.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 
-internal class CancellationReducer : Reducer<State, CancellationResult> {
+class CancellationReducer : Reducer<State, CancellationResult> {
     override fun State.reduce(
         result: CancellationResult
     ): State {

@@ -1,6 +1,6 @@
 package app.cancellation
 
-import reason.ReasonUi
+import reason.ReasonUI as ReasonUi
 
 sealed class CancellationResult {
     data class ReasonsUpdated(val reasons: List<ReasonUi>) : CancellationResult()

@@ -1,6 +1,6 @@
 package app.cancellation
 
-import reason.ReasonUi
+import reason.ReasonUI as ReasonUi
 
 data class State(
     val reasons: List<ReasonUi> = emptyList(),

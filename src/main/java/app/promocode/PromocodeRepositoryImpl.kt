@@ -1,6 +1,7 @@
 package app.promocode
 
 import app.api.ProductApi
+import promocode.GetPromocodesRequest
 import api.PromocodeApi
 import paging.OrdersPage
 import promo.PromoCode
@@ -16,7 +17,7 @@ class PromocodeRepositoryImpl(
     private val promocodeDataSource: GetPromocodesRequest,
     private val moshi: Moshi,
     private val mapper: Logger2
-) : ProductApi<ReferralSettings, PromoCode> {
+) : ProductApi {
 
     /**
      * Maps the API referral settings into the domain model; errors are passed through unchanged.
@@ -30,8 +31,8 @@ class PromocodeRepositoryImpl(
                 Result.Success(
                     ReferralSettings(
                         discount = settings.discount,
-                        minPriceForUse = settings.minPrice,
-                        availableTimeMinutes = settings.availablePeriod,
+                        minPrice = settings.minPrice,
+                        availablePeriod = settings.availablePeriod,
                         currency = Currency.fromCode(settings.currency) ?: Currency.XXX,
                         code = settings.code
                     )
@@ -43,17 +44,12 @@ class PromocodeRepositoryImpl(
     override suspend fun getProductsPage(
         offset: Int,
         limit: Int,
-        sort: Array<String>?,
+        sort: Array<String>,
         type: Long?
     ): Result<OrdersPage<List<PromoCode>>> {
         // The type argument is forwarded as searchTerm; offset, limit and sort pass through
         // unchanged.
-        return promocodeDataSource.invoke(
-            offset = offset,
-            limit = limit,
-            sort = sort,
-            searchTerm = type
-        )
+        return promocodeDataSource.invoke(offset, limit, sort, type)
     }
 
     /**

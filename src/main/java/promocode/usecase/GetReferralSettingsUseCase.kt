@@ -16,7 +16,7 @@ class GetReferralSettingsUseCase(
      * Returns null, not a Failure, when the country is unknown, its info lookup fails or is empty,
      * or promocodes are off.
      */
-    suspend fun getReferralSettings(country: String? = null): Result<ReferralSettings?>? {
+    suspend fun getReferralSettings(country: String? = null): Result<ReferralSettings>? {
         val countryCode = country
             ?: getDeliveryAddressUseCase().successValueOrNull()?.country
             ?: return null

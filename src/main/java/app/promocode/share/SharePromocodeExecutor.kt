@@ -13,9 +13,9 @@ import promocode.usecase.GetReferralSettingsUseCase
  */
 class SharePromocodeExecutor(
     private val getReferralSettingsUseCase: GetReferralSettingsUseCase, private val refPromoCodeUseCase: CartAnalyticsHolder
-) : IntentViewModel<SharePromocodeIntent, SharePromocodeAction, SharePromocodeResult, SharePromocodeEffect, SharePromocodeState>() {
+) : IntentViewModel<SharePromocodeIntent, SharePromocodeAction, SharePromocodeState, SharePromocodeResult, SharePromocodeEffect>() {
 
-    override suspend fun handleAction(action: SharePromocodeAction, state: () -> SharePromocodeState) {
+    override suspend fun executeAction(action: SharePromocodeAction, state: () -> SharePromocodeState) {
         if (action is SharePromocodeAction.SetReferralSettings) {
             handleSettingsResult(action.referralSettings)
         }
@@ -26,38 +26,38 @@ class SharePromocodeExecutor(
             // Share, copy and learn-more do nothing unless the state holds loaded data. Each
             // tracks its analytics event before posting the effect.
             SharePromocodeIntent.ShareClick -> dispatchEffect(state()) {
-                refPromoCodeUseCase.analytics.track(Event(
+                refPromoCodeUseCase.analytics.onResult(Event(
                     "click_share_ref_promocode",
                     mapOf("promocode_name" to code)
                 ))
-                postEffect(SharePromocodeEffect.ShareCode(code, discount, minPrice))
+                publish(SharePromocodeEffect.ShareCode(code, discount, minPrice))
             }
             SharePromocodeIntent.CopyClick -> dispatchEffect(state()) {
-                refPromoCodeUseCase.analytics.track(Event(
+                refPromoCodeUseCase.analytics.onResult(Event(
                     "click_copy_ref_promocode",
                     mapOf("promocode_name" to code)
                 ))
-                postEffect(SharePromocodeEffect.CopyCode(code))
+                publish(SharePromocodeEffect.CopyCode(code))
             }
             SharePromocodeIntent.LearnMoreClick -> dispatchEffect(state()) {
-                refPromoCodeUseCase.analytics.track(Event(
+                refPromoCodeUseCase.analytics.onResult(Event(
                     "click_learn_more_promocode_profile",
                     emptyMap()
                 ))
-                postEffect(SharePromocodeEffect.NavigateToLearnMore(discount, minPrice))
+                publish(SharePromocodeEffect.NavigateToLearnMore(discount, minPrice))
             }
             // Back and refresh work in every state, including loading and error.
-            SharePromocodeIntent.BackClick -> postEffect(SharePromocodeEffect.NavigateBack)
+            SharePromocodeIntent.BackClick -> publish(SharePromocodeEffect.NavigateBack)
             SharePromocodeIntent.Refresh -> updateReferralSettings()
         }
     }
 
     /**
-     * Runs action with the state as receiver only for DataState. Any other state is ignored
+     * Runs action with the state as receiver only for Data. Any other state is ignored
      * silently.
      */
-    private fun dispatchEffect(state: SharePromocodeState, action: SharePromocodeState.DataState.() -> Unit) {
-        if (state is SharePromocodeState.DataState) {
+    private fun dispatchEffect(state: SharePromocodeState, action: SharePromocodeState.Data.() -> Unit) {
+        if (state is SharePromocodeState.Data) {
             action.invoke(state)
         }
     }
@@ -67,15 +67,15 @@ class SharePromocodeExecutor(
      */
     private fun handleSettingsResult(result: Result<ReferralSettings>?) {
         when (result) {
-            is Result.Success -> postResult(SharePromocodeResult.ReferralSettingsData(result.value))
-            is Result.Failure -> postResult(SharePromocodeResult.SharePromocodeError(result.exception))
-            null -> postResult(SharePromocodeResult.NoResult)
+            is Result.Success -> dispatch(SharePromocodeResult.ReferralSettingsData(result.value))
+            is Result.Failure -> dispatch(SharePromocodeResult.SharePromocodeError(result.exception))
+            null -> dispatch(SharePromocodeResult.NoResult)
         }
     }
 
     private suspend fun updateReferralSettings() {
         // Loading goes out first so the reducer shows Initial while the request runs.
-        postResult(SharePromocodeResult.Loading)
+        dispatch(SharePromocodeResult.Loading)
         val result = getReferralSettingsUseCase.getReferralSettings()
         handleSettingsResult(result)
     }

@@ -1,6 +1,6 @@
 package app.promocode.share
 
-import app.mvi.Reducer
+import com.arkivanov.mvikotlin.core.store.Reducer
 
 class SharePromocodeReducer : Reducer<SharePromocodeState, SharePromocodeResult> {
     /**
@@ -8,11 +8,11 @@ class SharePromocodeReducer : Reducer<SharePromocodeState, SharePromocodeResult>
      */
     override fun SharePromocodeState.reduce(result: SharePromocodeResult): SharePromocodeState {
         return when (result) {
-            is SharePromocodeResult.ReferralSettingsData -> SharePromocodeState.DataState(result.result)
-            is SharePromocodeResult.SharePromocodeError -> SharePromocodeState.ErrorState(result.e)
+            is SharePromocodeResult.ReferralSettingsData -> SharePromocodeState.Data(result.result)
+            is SharePromocodeResult.SharePromocodeError -> SharePromocodeState.Error(result.e)
             // Loading resets to Initial, dropping any data or error shown before.
             SharePromocodeResult.Loading -> SharePromocodeState.Initial
-            SharePromocodeResult.NoResult -> SharePromocodeState.ErrorState(IllegalStateException("Delivery address is required"))
+            SharePromocodeResult.NoResult -> SharePromocodeState.Error(IllegalStateException("Delivery address is required"))
         }
     }
 }

@@ -3,6 +3,6 @@ package app.subscription.usecase
 import app.api.WalletApi
 
 /**
- * Keeps the WalletApi private and declares no members.
+ * Only exposes the WalletApi passed in and adds no behaviour.
  */
-class SubscriptionStore(private val subscriptionRepository: WalletApi)
+class SubscriptionStore(val subscriptionRepository: WalletApi)
