@@ -11,7 +11,7 @@ class CancelClickListener(
         // Reads the store's current state rather than the button's enabled flag. A click with
         // nothing selected does nothing.
         val state = fragment.viewModel.store.state
-        if (state.hasSelection()) {
+        if (state.hasSelection) {
             fragment.viewModel.dispatchIntent(CancellationIntent.Submit(fragment.args.subId))
         }
     }

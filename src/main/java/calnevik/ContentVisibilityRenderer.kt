@@ -1,20 +1,20 @@
 package calnevik
 
 import android.view.View
-import app.binding.ButtonsListBinding
+import app.binding.FragmentSubCancellationReasonsBinding
 import app.cancellation.CancellationScreenState
 import consumer.ModelConsumer
 import ua.obdavo.app.ui.profile.subscription.cancellation.CalneVikReasonsFragment
 
 class ContentVisibilityRenderer(
     private val fragment: CalneVikReasonsFragment,
-    private val binding: ButtonsListBinding,
+    private val binding: FragmentSubCancellationReasonsBinding,
 ) : ModelConsumer<CancellationScreenState> {
 
     private var lastLoading: Boolean? = null
 
     override fun accept(model: CancellationScreenState) {
-        val nextLoading = model.inProgress
+        val nextLoading = model.progress
         val prevLoading = lastLoading
         lastLoading = nextLoading
         if (prevLoading == null || nextLoading != prevLoading) {

@@ -10,7 +10,7 @@ class EffectNavigator(
     suspend fun navigate(effect: CancellationSignal) {
         // Both signals lead to the same navigation call.
         when (effect) {
-            CancellationSignal.Dismissed -> fragment.findNavController().popBackStack()
+            CancellationSignal.Close -> fragment.findNavController().popBackStack()
             CancellationSignal.Submitted -> fragment.findNavController().popBackStack()
         }
     }

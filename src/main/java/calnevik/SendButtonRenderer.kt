@@ -1,13 +1,13 @@
 package calnevik
 
-import app.binding.ButtonsListBinding
+import app.binding.FragmentSubCancellationReasonsBinding
 import app.cancellation.CancellationScreenState
 import consumer.ModelConsumer
 import ua.obdavo.app.ui.profile.subscription.cancellation.CalneVikReasonsFragment
 
 class SendButtonRenderer(
     private val fragment: CalneVikReasonsFragment,
-    private val binding: ButtonsListBinding,
+    private val binding: FragmentSubCancellationReasonsBinding,
 ) : ModelConsumer<CancellationScreenState> {
 
     /**
@@ -16,7 +16,7 @@ class SendButtonRenderer(
     private var lastEnabled: Boolean? = null
 
     override fun accept(model: CancellationScreenState) {
-        val nextEnabled = model.hasSelection()
+        val nextEnabled = model.hasSelection
         val prevEnabled = lastEnabled
         lastEnabled = nextEnabled
         // Only a change in the selection flag touches the view.

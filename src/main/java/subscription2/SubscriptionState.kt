@@ -2,7 +2,7 @@ package subscription2
 
 import com.selronix.model.CurrencyAmount
 import app.profile.model.SupplierStatus
-import app.profile.model.UserSubscriptionStatus
+import app.profile.model.SubscriptionStatus as UserSubscriptionStatus
 import ua.obdavo.domain.models.CreditCard
 import java.util.Date
 

@@ -20,7 +20,7 @@ class ShareStateCollector(
         }
 
         when (value) {
-            is SharePromocodeState.DataState -> {
+            is SharePromocodeState.Data -> {
                 with(fragment) {
                     requireBinding.tvReferralTitle.text = getString(
                         R.string.profile_details_referral_promo_title,
@@ -34,7 +34,7 @@ class ShareStateCollector(
                 }
             }
 
-            is SharePromocodeState.ErrorState -> {
+            is SharePromocodeState.Error -> {
                 with(fragment) {
                     // Falls back to the generic text when the exception carries no message.
                     val message = value.exception.message ?: getString(R.string.error_unknown_error)

@@ -18,6 +18,6 @@ class GetGlobalSubscriptionUseCase(
         // With neither code, fail with ApiIoException before any repository call.
         if (code == null) return ApiResult.Failure(ApiIoException())
 
-        return subscriptionRepository.getBalance(id = id, filterCode = code)
+        return subscriptionRepository.getBalance(id, code)
     }
 }

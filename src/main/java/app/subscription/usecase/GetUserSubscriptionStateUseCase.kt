@@ -33,22 +33,16 @@ class GetUserSubscriptionStateUseCase(
         // the status is none of these three.
         return when {
             userSubscriptionStatus == SubscriptionStatus.ACTIVE || userSubscriptionStatus == SubscriptionStatus.GRACE_PERIOD -> {
-                Charge.Discounted(
-                    amount = applicableAmount,
-                    id = id
-                )
+                Charge.Discounted(applicableAmount, id)
             }
 
             userSubscriptionStatus == SubscriptionStatus.RETRY_PERIOD -> {
-                Charge.Regular(
-                    amount = applicableAmount,
-                    id = id
-                )
+                Charge.Regular(applicableAmount, id)
             }
 
             // Reached with no recognised user status. With no global data either, the result is
             // Free.
-            globalSubscriptionResult != null -> Charge.Flat(amount = globalSubscriptionResult.rateFor())
+            globalSubscriptionResult != null -> Charge.Flat(globalSubscriptionResult.rateFor())
             else -> Charge.Free()
         }
     }
