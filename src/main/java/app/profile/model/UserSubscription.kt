@@ -20,6 +20,6 @@ public data class UserSubscription(
     val creditCardId: Long?,
     /** References the subscription plan id. */
     val subscriptionId: Long,
-    /** Current status of the subscription. */
-    val status: SubscriptionStatus
+    /** Current status of the subscription; null when the status sent is not a known one. */
+    val status: SubscriptionStatus?
 )

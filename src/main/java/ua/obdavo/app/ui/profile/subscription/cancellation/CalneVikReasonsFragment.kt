@@ -54,8 +54,8 @@ class CalneVikReasonsFragment :
      * The store is created lazily from the injected factory, so it must not be touched before
      * injection has run.
      */
-    private val viewModel by viewModels<CancellationReasonsStore> { factory }
-    private val args by navArgs<CalneVikReasonsFragmentArgs>()
+    val viewModel by viewModels<CancellationReasonsStore> { factory }
+    val args by navArgs<CalneVikReasonsFragmentArgs>()
 
     override val scope: CoroutineScope
         get() = lifecycleScope
