@@ -51,7 +51,7 @@ public class SubscriptionRepositoryImpl(
                 NetworkSubscribeRequest(
                     SubscriptionIdRequestMoshi(
                         null,
-                        paymentMethodId = transactionId,
+                        creditCardId = transactionId,
                     ),
                 )
             )
@@ -76,15 +76,15 @@ public class SubscriptionRepositoryImpl(
 
         return if (response.isSuccessful) {
             // A successful response with no body gives Success(null). An unknown status code
-            // becomes a null status, and an unknown country code falls back to Currency.XXX.
+            // becomes a null status, and an unknown currency code falls back to Currency.XXX.
             Result.Success(
                 response.body()?.let { res ->
                     SupplierSummary(
                         id = res.id,
-                        status = SupplierStatus.values().find { it.code == res.status },
-                        amount = res.type,
-                        introPrice = CurrencyAmount.of(res.amount, Currency.fromCode(res.country.code, Currency.XXX)),
-                        rates = res.conditions.minPrices.map { SupplierRate(it.supplierType, it.amount) },
+                        status = SupplierStatus.values().find { it.value == res.status },
+                        type = res.type,
+                        balance = CurrencyAmount.of(res.amount, Currency.fromCode(res.country.currencyCode, Currency.XXX)),
+                        rates = res.conditions.minOrderPrice.map { SupplierRate(it.supplierType, it.amount) },
                     )
                 },
             )
@@ -114,8 +114,8 @@ public class SubscriptionRepositoryImpl(
         return api.createUserSubscription(
             NetworkSubscribeRequest(
                 SubscriptionIdRequestMoshi(
-                    id = walletId,
-                    paymentMethodId = transactionId,
+                    subscriptionId = walletId,
+                    creditCardId = transactionId,
                 ),
             ),
         )

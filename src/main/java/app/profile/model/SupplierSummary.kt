@@ -8,8 +8,8 @@ import com.selronix.model.CurrencyAmount
 class SupplierSummary(
     /** Internal supplier identifier. */
     val id: Long,
-    /** Status of the supplier. */
-    val status: SupplierStatus,
+    /** Status of the supplier; null when the status sent is not a known one. */
+    val status: SupplierStatus?,
     /** Supplier type such as [SupplierSummary.TYPE_RESTAURANT]. */
     val type: String,
     /** Amount attached to the supplier. */
