@@ -26,14 +26,17 @@ import insets.applyInsetsPadding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import mapper.ReasonsMapper
-import reason.ReasonUi
+import reason.ReasonUI as ReasonUi
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
+import calnevik.BackPressedHandler
+import calnevik.CancelClickListener
 import calnevik.CancellationReasonsRenderer
 import calnevik.CancellationReasonsStore
 import calnevik.CompositeRenderer
 import calnevik.ContentVisibilityRenderer
 import calnevik.ErrorAlertRenderer
+import calnevik.NeverMindClickListener
 import calnevik.SendButtonRenderer
 import calnevik.CalneVikReasonsFragmentArgs
 import ua.obdavo.app.R
@@ -118,9 +121,7 @@ class CalneVikReasonsFragment :
         // Tied to viewLifecycleOwner, so the callback is removed with the view and added again for
         // each new one; back presses go to the store.
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner) {
-                viewModel.dispatch(CancellationIntent.OnBackPress(args.navigationType))
-            }
+            .addCallback(viewLifecycleOwner, onBackPressed = BackPressedHandler(this))
 
         binding.root.applyInsetsPadding(top = true, bottom = true)
         with(binding.reasonsList) {
@@ -129,8 +130,8 @@ class CalneVikReasonsFragment :
             itemAnimator = null
         }
 
-        binding.btnSend.setOnClickListener { viewModel.dispatch(CancellationIntent.Send) }
-        binding.btnNeverMind.setOnClickListener { viewModel.dispatch(CancellationIntent.NeverMind) }
+        binding.btnSend.setOnClickListener(CancelClickListener(this))
+        binding.btnNeverMind.setOnClickListener(NeverMindClickListener(this))
 
         val compositeConsumer = CompositeRenderer().apply {
             renderers.add(
@@ -151,18 +152,18 @@ class CalneVikReasonsFragment :
         // Every label pops this screen, whatever it carries.
         collectLabels(viewModel) { findNavController().popBackStack() }
         // Runs on every view creation, so coming back to this screen loads the reasons again.
-        viewModel.dispatch(CancellationIntent.Load)
+        viewModel.dispatchIntent(CancellationIntent.Load)
     }
 
     /**
      * Called back from CancellationReasonsRenderer, which receives this fragment.
      */
     override fun setListener(reason: ReasonUi) {
-        viewModel.dispatch(CancellationIntent.SelectReason(reason))
+        viewModel.dispatchIntent(CancellationIntent.SelectReason(reason))
     }
 
     override fun showMessage(text: String) {
         // The text is forwarded to the store as the custom reason.
-        viewModel.dispatch(CancellationIntent.UpdateCustomReason(reason = text))
+        viewModel.dispatchIntent(CancellationIntent.UpdateCustomReason(text))
     }
 }
