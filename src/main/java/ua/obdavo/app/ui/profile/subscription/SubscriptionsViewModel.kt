@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import subscription2.SubscriptionEvent
-import state.SubscriptionState
-import state.SubscriptionViewStatus
-import subscriptionmodel.SubscriptionStatus
+import subscription2.SubscriptionState
+import subscription2.SubscriptionStatus as SubscriptionViewStatus
+import app.profile.model.SubscriptionStatus
 import ua.obdavo.domain.models.CreditCard
 
 class SubscriptionsViewModel(
@@ -38,19 +38,19 @@ class SubscriptionsViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Stays 0L until updateContent has built a Data state.
+     * Stays 0L until logContentUpdate has built a Data state.
      */
     private var subscriptionId: Long = 0L
     private var cardId: Long = 0L
     private var isRenewing: Boolean = false
 
     /**
-     * Stays Loading until updateContent produces Data or Failure.
+     * Stays Loading until logContentUpdate produces Data or Failure.
      */
     private val state = MutableStateFlow<SubscriptionState>(SubscriptionState.Loading)
     val events = MutableSharedFlow<SubscriptionEvent>()
 
-    override fun updateContent() {
+    override fun logContentUpdate() {
         launchBlock {
             try {
                 // A failed address lookup does not abort loading. The country then falls back to
@@ -133,7 +133,7 @@ class SubscriptionsViewModel(
             subscriptionPrice = globalSubscription.balance,
             subscriptionStartPrice = CurrencyAmount.fromNumber(
                 globalSubscription.rates.map {
-                    // Throws NoSuchElementException when rates is empty, and updateContent turns
+                    // Throws NoSuchElementException when rates is empty, and logContentUpdate turns
                     // that into Failure. For rates 99 and 149, the start price is 99 in the
                     // balance currency.
                     it.rate
