@@ -82,7 +82,7 @@ interface AuthApi {
     suspend fun registerDevice(
         @Field("device_id") token: String?,
         @Field("old_device_id") oldToken: String?,
-        @Field("country_code") countryCode: String,
+        @Field("country_code") countryCode: String?,
         @Field("consented_push_notification") isPushConsented: Boolean?,
         @Field("consented_email") isEmailConsented: Boolean?,
     ): Result<NetworkDeviceId>
@@ -94,7 +94,7 @@ interface AuthApi {
     @PATCH("users/opened_app")
     suspend fun postDeviceOpened(
         @Field("device_id") token: String?,
-        @Field("country_code") countryCode: String,
+        @Field("country_code") countryCode: String?,
     ): Result<NetworkDeviceId>
 
     /**

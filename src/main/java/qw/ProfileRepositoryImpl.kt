@@ -17,71 +17,71 @@ import app.menu.User
 import ua.obdavo.data.model.NetworkLegalDocumentsResponse
 import ua.obdavo.data.model.UpdateProfileModel
 import ua.obdavo.data.model.auth.NetworkAuthorizationUser
-import app.api.ProfileRepository
+import app.api.UserApi
 import session.SessionCache
 import app.data.error.ValidationErrorMapper
 import app.ui.extensions2.adaptError
 import app.ui.extensions2.mapError
 import api.AuthApi
-import util.log.ErrorConverter
+import util.log.Logger2
 
-class RetrofitProfileRepository(
+class ProfileRepositoryImpl(
     private val api: AuthApi,
     private val session: SessionCache,
     private val moshi: Moshi,
-    private val errorConverter: ErrorConverter,
+    private val errorConverter: Logger2,
     exceptionMapper: ExceptionMapper,
     errorMapper: ValidationErrorMapper
-) : ProfileRepository {
+) : UserApi {
     private val _primaryExMapper: ExceptionMapper = ChainedExceptionMapper(errorMapper, exceptionMapper)
 
     private val fieldExMapper: ExceptionMapper = ChainedExceptionMapper(errorMapper, exceptionMapper)
 
-    override suspend fun openedApp(phone: String, code: String): Result<String?> {
+    override suspend fun signIn(accessToken: String, country: String?): Result<String> {
         return api.postDeviceOpened(
-            phone = phone, code = code
+            token = accessToken, countryCode = country
         ).map { body ->
-            body.deviceId
+            body.deviceID
         }
     }
 
-    override suspend fun sendNpsSurvey(
+    override suspend fun updateProfile(
         rate: Int?, feedback: String?
     ): Result<Unit> = api.postNpsSurvey(
-        rate = rate, feedback = feedback
-    )
+        score = rate, comment = feedback.orEmpty()
+    ).map { }
 
     override suspend fun changePhone(
         cartId: Long, email: String
-    ): Result<Unit> = api.resendInvoice(
-        cartId = cartId, phone = email
+    ): Result<*> = api.resendInvoice(
+        orderId = cartId, email = email
     )
 
-    override suspend fun receiveCodeBySms(
-        phone: String, code: String, deviceId: String
-    ): Result<Boolean?> = api.requestOtp(
-        phone = phone, code = code, deviceId = deviceId
+    override suspend fun verifyCode(
+        phone: String, countryIso: String, smsHash: String
+    ): Result<Boolean> = api.requestOtp(
+        phone = phone, countryIso = countryIso, smsHash = smsHash
     ).map { body ->
         body.success
     }.adaptError(moshi, errorConverter)
 
-    override suspend fun registerDevice(
-        locale: String,
-        phone: String,
-        code: String,
-        pushNotifications: Boolean?,
-        emailNotifications: Boolean?
-    ): Result<String?> = api.registerDevice(
-        locale = locale,
-        phone = phone,
-        code = code,
-        pushNotifications = pushNotifications,
-        emailNotifications = emailNotifications
+    override suspend fun updateUser(
+        accessToken: String,
+        deviceId: String?,
+        country: String?,
+        isPushConsented: Boolean?,
+        isEmailConsented: Boolean?
+    ): Result<String> = api.registerDevice(
+        token = accessToken,
+        oldToken = deviceId,
+        countryCode = country,
+        isPushConsented = isPushConsented,
+        isEmailConsented = isEmailConsented
     ).map { body ->
-        body.deviceId
+        body.deviceID
     }
 
-    override suspend fun getLegalDocuments(
+    override suspend fun getUserSettings(
         countryCode: String
     ): Result<LegalDocuments?> = api.getLegalAgreements(countryCode).map { response ->
         val privacyPolicy = response?.firstOrNull { doc ->
@@ -107,7 +107,7 @@ class RetrofitProfileRepository(
         }
     }.adaptError(moshi, errorConverter)
 
-    override suspend fun updateProfile(
+    override suspend fun uploadAvatar(
         file: ByteArray?,
         update: (User) -> User
     ): Result<User> {
@@ -148,16 +148,16 @@ class RetrofitProfileRepository(
             }
 
             val profileUser = api.updateCurrentUser(
-                updateUserModel = UpdateProfileModel(
+                body = UpdateProfileModel(
                     firstName = updated.firstName,
-                    lastName = updated.lastName,
+                    lastname = updated.lastName,
                     email = emailParam,
                     isPushConsented = updated.isPushConsented?.let { Provider2.Provided(it) } ?: Provider2.Absent,
                     isEmailConsented = updated.isEmailConsented?.let { Provider2.Provided(it) } ?: Provider2.Absent,
                 )
             ).map { data ->
                 toUser(
-                    bearerToken = session.user?.bearerToken, imageUrl = session.user?.imageUrl, user = data
+                    accessToken = session.user?.accessToken, uid = session.user?.uid, user = data
                 )
             }.mapError(_primaryExMapper)
             if (image == null) {
@@ -168,7 +168,7 @@ class RetrofitProfileRepository(
                 profileUser.flatMap { _ ->
                     api.updateUserAvatar(image).map { data ->
                         toUser(
-                            bearerToken = session.user?.bearerToken, imageUrl = session.user?.imageUrl, user = data
+                            accessToken = session.user?.accessToken, uid = session.user?.uid, user = data
                         )
                     }.mapError(_primaryExMapper)
                 }
@@ -179,44 +179,44 @@ class RetrofitProfileRepository(
         return remoteUser.onSuccess { data -> session.saveUser(data) }
     }
 
-    override suspend fun deleteUser(phone: String): Result<Boolean> = api.deleteUser(
-        mobile = phone
+    override suspend fun isEmailTaken(phone: String): Result<Boolean> = api.deleteUser(
+        code = phone
     ).map { body ->
         body.delayed ?: false
     }.mapError(fieldExMapper)
 
-    override suspend fun getNotificationsConsentForNotLoggedUser(code: String): Result<NotificationsConsent> = api.getDevice(
-        code = code
+    override suspend fun getUserInfo(code: String): Result<NotificationsConsent> = api.getDevice(
+        token = code
     ).adaptError(moshi, errorConverter).map { body ->
         NotificationsConsent(
-            pushNotifications = body.pushConsented, emailNotifications = body.emailConsented
+            isPushConsented = body.isPushConsented, isEmailConsented = body.isEmailConsented
         )
     }
 
-    override suspend fun getProfile(): Result<User> = api.getCurrentUser().map { data ->
+    override suspend fun getCurrentUser(): Result<User> = api.getCurrentUser().map { data ->
         val account = session.user
-        // Token and image URL are kept from the stored user because they are taken from the
+        // Token and uid are kept from the stored user because they are taken from the
         // session, not from this response.
-        data.toDomain(
-            imageUrl = account?.imageUrl, bearerToken = account?.bearerToken
+        toUser(
+            accessToken = account?.accessToken, uid = account?.uid, user = data
         )
     }.onSuccess { data ->
         session.saveUser(data)
     }
 
-    override suspend fun receiveCodeByCall(
+    override suspend fun checkPassword(
         phone: String, code: String
-    ): Result<Boolean?> = api.requestVoiceCall(
-        phone = phone, code = code, platform = "Android"
+    ): Result<Boolean> = api.requestVoiceCall(
+        phone = phone, version = code, platform = "Android"
     ).map { data ->
         data.success
     }
 
-    override suspend fun authorize(
+    override suspend fun getUserByCredentials(
         phone: String, code: String
     ): Result<User> = api.verifyOtp(
         phone = phone, code = code
-    ).map { data -> toUser(data.bearerToken, data.imageUrl, data.user) }.adaptError(moshi, errorConverter).onSuccess { account ->
+    ).map { data -> toUser(data.token, data.uid, data.user) }.adaptError(moshi, errorConverter).onSuccess { account ->
         session.saveUser(account)
     }
 
@@ -241,23 +241,26 @@ class RetrofitProfileRepository(
     }
 
     fun toUser(
-        bearerToken: String?, imageUrl: String?, user: NetworkAuthorizationUser?
+        accessToken: String?, uid: String?, user: NetworkAuthorizationUser?
     ): User {
-        // A null network user still yields a User. Every field is null except avatar, which gets
-        // an empty image list, and isEmailMandatory, which defaults to true.
+        // A null network user still yields a User, with only the token and uid set.
         return User(
             id = user?.id,
-            bearerToken = bearerToken,
-            imageUrl = imageUrl,
+            accessToken = accessToken,
+            uid = uid,
             phone = user?.phone,
             email = user?.email,
             unconfirmedEmail = user?.unconfirmedEmail,
             firstName = user?.firstName,
             lastName = user?.lastName,
-            avatar = user?.images ?: MultipleScaleImage(emptyList()),
+            address = user?.address,
+            longitude = user?.longitude,
+            latitude = user?.latitude,
+            image = user?.images,
             isPushConsented = user?.isPushConsented,
             isEmailConsented = user?.isEmailConsented,
-            isEmailMandatory = user?.isEmailMandatory ?: true
+            emailConfirmRequired = user?.emailConfirmRequired ?: false,
+            isNeedShowNpsSurvey = user?.showNpsSurvey ?: false
         )
     }
 }

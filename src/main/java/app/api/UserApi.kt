@@ -9,8 +9,8 @@ interface UserApi {
     /**
      * On success, the Result carries a String.
      */
-    suspend fun signIn(login: String, password: String): Result<String>
-    suspend fun updateProfile(id: Int?, name: String): Result<Unit>
+    suspend fun signIn(accessToken: String, country: String?): Result<String>
+    suspend fun updateProfile(id: Int?, name: String?): Result<Unit>
     /**
      * The payload is star-projected, so callers can rely only on success or failure, not on its
      * type.
@@ -18,14 +18,14 @@ interface UserApi {
     suspend fun changePhone(itemId: Long, phone: String): Result<*>
     suspend fun verifyCode(phone: String, code: String, time: String): Result<Boolean>
     /**
-     * password and both agreement flags default to null, so callers may leave them out.
+     * deviceId and both consent flags default to null, so callers may leave them out.
      */
     suspend fun updateUser(
-        login: String,
-        password: String? = null,
-        phone: String,
-        agreedToTerms: Boolean? = null,
-        agreedToEmail: Boolean? = null
+        accessToken: String,
+        deviceId: String? = null,
+        country: String?,
+        isPushConsented: Boolean? = null,
+        isEmailConsented: Boolean? = null
     ): Result<String>
     /**
      * The settings may be null even on success, because the Result holds a nullable value.
@@ -34,7 +34,7 @@ interface UserApi {
     /**
      * onSuccess maps a User to a User.
      */
-    suspend fun uploadAvatar(profileImage: ByteArray, onSuccess: (User) -> User): Result<User>
+    suspend fun uploadAvatar(profileImage: ByteArray?, onSuccess: (User) -> User): Result<User>
     suspend fun isEmailTaken(email: String): Result<Boolean>
     suspend fun getUserInfo(login: String): Result<NotificationsConsent>
     /**

@@ -23,7 +23,7 @@ class OpenedAppUseCase(
 
         // countryCode may be null if neither argument nor address gives one.
         return profileRepository.signIn(
-            idToken = auth.value,
+            accessToken = auth.value,
             country = countryCode,
         )
     }

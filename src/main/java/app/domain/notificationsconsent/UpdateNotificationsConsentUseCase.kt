@@ -34,7 +34,7 @@ class UpdateNotificationsConsentUseCase(
                 is Result.Failure -> throw addressResult.exception
             }
 
-            repository.updateProfile(
+            repository.updateUser(
                 accessToken = accessToken,
                 country = country,
                 isPushConsented = isPushConsented,
