@@ -21,7 +21,7 @@ class UserLoggedOutInterceptor(
             // A fresh scope per 401 is not tied to the request, so the response returns without
             // waiting for logout.
             CoroutineScope(Job() + Dispatchers.Main).launch {
-                userLoggedOutUseCase.logout()
+                userLoggedOutUseCase()
             }
         }
 

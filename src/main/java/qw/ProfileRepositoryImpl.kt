@@ -1,7 +1,7 @@
 package qw
 
 import com.squareup.moshi.Moshi
-import app.legal.LegalDocType
+import app.legal.Majority
 import app.legal.LegalDocuments
 import app.legal.LegalDocumentsFile
 import util.provider.Provider2
@@ -85,10 +85,10 @@ class ProfileRepositoryImpl(
         countryCode: String
     ): Result<LegalDocuments?> = api.getLegalAgreements(countryCode).map { response ->
         val privacyPolicy = response?.firstOrNull { doc ->
-            doc.type == "privacy_policy"
+            doc.documentType == "privacy_policy"
         }
         val userPolicy = response?.firstOrNull { doc ->
-            doc.type == "terms_conditions"
+            doc.documentType == "terms_conditions"
         }
         // Id of the first document whose change is major, 0 when there is none
         val index = when {
@@ -100,9 +100,9 @@ class ProfileRepositoryImpl(
         // A null or empty list yields null, not a LegalDocuments with majorIndex 0.
         response?.takeUnless { it.isEmpty() }?.let {
             LegalDocuments(
-                majorIndex = index,
-                userPolicy = userPolicy?.toLegalDocument(),
-                privacyPolicy = privacyPolicy?.toLegalDocument()
+                id = index,
+                termsAndConditionsFile = userPolicy?.toLegalDocument(),
+                privacyPolicyFile = privacyPolicy?.toLegalDocument()
             )
         }
     }.adaptError(moshi, errorConverter)
@@ -227,14 +227,14 @@ class ProfileRepositoryImpl(
             documentMajority.isNullOrBlank() -> {
                 null
             }
-            url.isNullOrBlank() -> {
+            link.isNullOrBlank() -> {
                 null
             }
             else -> {
                 LegalDocumentsFile(
-                    type = LegalDocType.values().firstOrNull { type ->
+                    majority = Majority.values().firstOrNull { type ->
                         type.name.equals(documentMajority, ignoreCase = true)
-                    } ?: LegalDocType.MINOR, url = url
+                    } ?: Majority.MINOR, link = link
                 )
             }
         }

@@ -21,7 +21,7 @@ class RefreshDeviceRegistrationUseCase(
 
             is Result.Success -> {
                 // A missing current address gives a null country, which is still sent.
-                val country = getDeliveryAddressUseCase.getCurrentAddress()?.country
+                val country = getDeliveryAddressUseCase.invokeOptional()?.country
 
                 when (val refreshResult = profileRepository.signIn(
                     accessToken = tokenResult.data,

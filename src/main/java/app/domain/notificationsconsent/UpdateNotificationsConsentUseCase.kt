@@ -13,7 +13,7 @@ class UpdateNotificationsConsentUseCase(
     private val firebaseTokenProvider: AuthApi
 ) {
 
-    suspend fun invoke(
+    suspend fun execute(
         isPushConsented: Boolean? = null,
         isEmailConsented: Boolean? = null
     ): Result<Unit> {

@@ -16,7 +16,7 @@ internal class PushNotificationsConsentViewModel(
         uiState.value = UiState.Loading
         launchBlock {
             val result = updateConsent.execute(
-                granted = granted
+                isPushConsented = granted
             )
             // Both result kinds replace Loading, so progress ends once the use case returns.
             uiState.value = when (result) {

@@ -41,8 +41,8 @@ class SendNewFirebaseTokenWorker(
 
         return when (val profileRepoResult = profileRepository.updateUser(firebaseToken, deviceId, country)) {
             is ApiResult.Success -> {
-                // The value returned by updateUser is kept as the user id.
-                sessionCache.saveUserId(profileRepoResult.value)
+                // The value returned by updateUser is the registered device id, kept for the next refresh.
+                sessionCache.setDeviceId(profileRepoResult.value)
                 Result.success()
             }
             is ApiResult.Failure -> Result.failure()

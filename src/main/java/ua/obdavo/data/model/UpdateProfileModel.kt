@@ -11,7 +11,7 @@ import util.provider.Provider2
 data class UpdateProfileModel(
     @JsonName(name = "first_name") val firstName: String? = null,
     @JsonName(name = "last_name") val lastname: String? = null,
-    @JsonName(name = "email") val email: Provider2<String>,
+    @JsonName(name = "email") val email: Provider2<String?>,
     @JsonName(name = "consented_push_notification") val isPushConsented: Provider2<Boolean>,
     @JsonName(name = "consented_email") val isEmailConsented: Provider2<Boolean>
 )

@@ -31,7 +31,7 @@ class UpdateProfileModelJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateProfileMod
     )
     
     // Adapter for Provider2<String> values
-    private val emailAdapter: JsonAdapter<Provider2<String>> = moshi.adapter(
+    private val emailAdapter: JsonAdapter<Provider2<String?>> = moshi.adapter(
         Types.newParameterizedType(
             Provider2::class.java,
             String::class.java
@@ -73,7 +73,7 @@ class UpdateProfileModelJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateProfileMod
         // Temporary holding variables
         var firstNameHolder: String? = null
         var lastNameHolder: String? = null
-        var emailHolder: Provider2<String>? = null
+        var emailHolder: Provider2<String?>? = null
         var pushConsentHolder: Provider2<Boolean>? = null
         var emailConsentHolder: Provider2<Boolean>? = null
         
