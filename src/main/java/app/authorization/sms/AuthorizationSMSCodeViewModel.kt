@@ -13,7 +13,7 @@ import result.Result
 
 class AuthorizationSMSCodeViewModel(
     smsProvider : SmsCodeRelay,
-    private val repository: UserApi,
+    val repository: UserApi,
     val logAnalyticsLoginUseCase: EntryPointAnalytics,
     private val currentAddressTriggerUseCase: CurrentAddressTriggerUseCase
 ) : BaseViewModel() {
@@ -57,5 +57,5 @@ class AuthorizationSMSCodeViewModel(
     /**
      * Removes one leading "+" and every space, e.g. "+1 555 0100" becomes "15550100".
      */
-    private fun String.normalizePhoneNumber() = removePrefix("+").replace(" ", "")
+    fun String.normalizePhoneNumber() = removePrefix("+").replace(" ", "")
 }

@@ -4,7 +4,7 @@ import app.ui.emitLazily
 
 suspend fun receiveCodeBySms(viewModel: AuthorizationSMSCodeViewModel, phone: String, requestId: String, token: String) {
         // The repository receives the normalized phone, never the raw input.
-        val normalizedPhone = viewModel.normalizePhoneNumber(phone)
+        val normalizedPhone = with(viewModel) { phone.normalizePhoneNumber() }
         val result = viewModel.repository.verifyCode(normalizedPhone, requestId, token)
-        viewModel.verificationFlow.emitLazily(result)
+        viewModel.sendCodeState.emitLazily(result)
     }
