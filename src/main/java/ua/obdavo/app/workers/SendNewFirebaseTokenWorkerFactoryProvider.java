@@ -9,7 +9,7 @@ import address2.GetDeliveryAddressUseCase;
 import app.api.AuthApi;
 import app.api.UserApi;
 
-import cache.SessionCache;
+import session.SessionCache;
 
 import zendesk.chat.PushNotificationsProvider;
 
