@@ -13,7 +13,7 @@ class UpdateNotificationsConsentUseCase(
     private val firebaseTokenProvider: AuthApi
 ) {
 
-    suspend fun invoke(
+    suspend fun execute(
         isPushConsented: Boolean? = null,
         isEmailConsented: Boolean? = null
     ): Result<Unit> {
@@ -34,7 +34,7 @@ class UpdateNotificationsConsentUseCase(
                 is Result.Failure -> throw addressResult.exception
             }
 
-            repository.updateProfile(
+            repository.updateUser(
                 accessToken = accessToken,
                 country = country,
                 isPushConsented = isPushConsented,

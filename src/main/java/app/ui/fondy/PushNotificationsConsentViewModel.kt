@@ -15,7 +15,7 @@ internal class PushNotificationsConsentViewModel(
         // once.
         uiState.value = UiState.Loading
         launchBlock {
-            val result = updateConsent.invoke(
+            val result = updateConsent.execute(
                 isPushConsented = granted
             )
             // Both result kinds replace Loading, so progress ends once the use case returns.
