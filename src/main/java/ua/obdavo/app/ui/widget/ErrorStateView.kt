@@ -33,7 +33,7 @@ class ErrorStateView @JvmOverloads constructor(
      * IllegalStateErrorWrapper shows the no-connection state. Any other throwable shows the
      * generic error state.
      */
-    fun showError(error: Throwable) =
+    fun showError(error: Throwable?) =
         when (error) {
             is IllegalStateErrorWrapper -> IssueUiModel.NoIssue
             else -> IssueUiModel.EmptyIssue
