@@ -4,3 +4,5 @@ package adapter
 typealias ListRow<VH> = com.xwray.groupie.Item<VH>
 typealias ItemAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
 typealias ItemHolder = com.xwray.groupie.GroupieViewHolder
+typealias OnItemClickListener = com.xwray.groupie.OnItemClickListener
+typealias AdapterItem<VH> = com.xwray.groupie.Item<VH>

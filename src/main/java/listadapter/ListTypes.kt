@@ -4,3 +4,4 @@ package listadapter
 typealias ListRow<VH> = com.xwray.groupie.Item<VH>
 typealias ItemHolder = com.xwray.groupie.GroupieViewHolder
 typealias ItemAdapter<VH> = com.xwray.groupie.GroupAdapter<VH>
+typealias ItemClickListener = com.xwray.groupie.OnItemClickListener

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import app.ui.dialog.ViewBindingBottomSheet
 import app.ui.profile2.BottomAlertDialogFragment
 import app.ui.profile2.BottomAlertDialogParams
-import search.ItemAdapterFactory
+import app.ui.search.ItemAdapterFactory
 import app.ui.widget.WeightLimitProgress
 import app.ui.extensions.getActionBarHeight
 import units.dpToPx

@@ -21,6 +21,24 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     // Bumped on every update, so a slower async diff cannot overwrite a newer list.
     private var generation = 0
 
+    /** Whether [update] works out what changed (the app's adapter factory sets it) or redraws all. */
+    var diffUpdates: Boolean = true
+
+    /** Told when a clickable item's row is clicked; the callers name it three ways. */
+    var listener: OnItemClickListener? = null
+
+    var itemClickListener: OnItemClickListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    var clickListener: OnItemClickListener?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
     private fun flatten(from: List<Group>): List<Item<*>> =
         from.flatMap { group -> List(group.getItemCount()) { group.getItem(it) } }
 
@@ -48,23 +66,87 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     }
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        getItem(position).bindHolder(holder, position, emptyList())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
-        getItem(position).bindHolder(holder, position, payloads)
+        val item = getItem(position)
+        item.bindHolder(holder, position, payloads)
+        // Only with a listener, so an item that handles its own row's clicks keeps them.
+        if (listener != null && item.isClickable()) {
+            holder.itemView.setOnClickListener { view -> listener?.onItemClick(item, view) }
+            holder.clickSetByAdapter = true
+        }
     }
 
     override fun onViewRecycled(holder: VH) {
         holder.item?.unbindHolder(holder)
+        if (holder.clickSetByAdapter) {
+            holder.itemView.setOnClickListener(null)
+            holder.itemView.isClickable = false
+            holder.clickSetByAdapter = false
+        }
     }
 
     /** Replaces the groups and tells the RecyclerView only what changed. */
     fun update(newGroups: Collection<Group>) {
         generation++
         val newList = newGroups.toList()
+        if (!diffUpdates) {
+            setGroups(newList)
+            notifyDataSetChanged()
+            return
+        }
         val result = DiffUtil.calculateDiff(DiffCallback(items(), flatten(newList)))
         apply(newList, result)
+    }
+
+    /** Like [update]; [detectMoves] tells the diff to look for moved items too. */
+    fun update(newGroups: Collection<Group>, detectMoves: Boolean) {
+        generation++
+        val newList = newGroups.toList()
+        val result = DiffUtil.calculateDiff(DiffCallback(items(), flatten(newList)), detectMoves)
+        apply(newList, result)
+    }
+
+    fun replaceItems(newGroups: Collection<Group>, detectMoves: Boolean) = update(newGroups, detectMoves)
+
+    fun setItems(newGroups: Collection<Group>) = update(newGroups)
+
+    fun submit(newGroups: Collection<Group>) = update(newGroups)
+
+    fun submitItems(newGroups: List<Group>, detectMoves: Boolean, listener: OnAsyncUpdateListener?) =
+        updateAsync(newGroups, detectMoves, listener)
+
+    /**
+     * Shows [newGroups]: with [animate], through the async diff (rows move, fade and change);
+     * without, the whole list is swapped at once. Either way [listener] is told when it is done.
+     */
+    fun submitList(newGroups: List<Group>, animate: Boolean, listener: OnAsyncUpdateListener?) {
+        if (animate) {
+            updateAsync(newGroups, true, listener)
+        } else {
+            generation++
+            setGroups(newGroups.toList())
+            notifyDataSetChanged()
+            listener?.onUpdateComplete()
+        }
+    }
+
+    /** Removes every group. */
+    fun clear() {
+        generation++
+        val count = itemCount
+        setGroups(emptyList())
+        notifyItemRangeRemoved(0, count)
+    }
+
+    /** Appends [newGroups] after the groups already shown. */
+    fun addAll(newGroups: Collection<Group>) {
+        generation++
+        val start = itemCount
+        setGroups(groups + newGroups)
+        notifyItemRangeInserted(start, itemCount - start)
     }
 
     /**
@@ -88,11 +170,15 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
     }
 
     private fun apply(newGroups: List<Group>, result: DiffUtil.DiffResult) {
+        setGroups(newGroups)
+        result.dispatchUpdatesTo(this)
+    }
+
+    private fun setGroups(newGroups: List<Group>) {
         groups.forEach { it.unregisterGroupDataObserver(this) }
         groups.clear()
         groups.addAll(newGroups)
         groups.forEach { it.registerGroupDataObserver(this) }
-        result.dispatchUpdatesTo(this)
     }
 
     override fun onItemChanged(group: Group, position: Int) {

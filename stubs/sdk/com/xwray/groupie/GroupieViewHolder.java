@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class GroupieViewHolder extends RecyclerView.ViewHolder {
     Item<?> item;
+    // Whether the adapter put its item click listener on this row, so it takes only its own off.
+    boolean clickSetByAdapter;
 
     public GroupieViewHolder(View rootView) {
         super(rootView);

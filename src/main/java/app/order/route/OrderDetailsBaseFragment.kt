@@ -1,6 +1,6 @@
 package app.order.route
 
-import adapters.createItemsAdapter
+import app.ui.search.createItemAdapter as createItemsAdapter
 import app.analytics.support.SupportClickUseCase
 import android.content.Intent
 import android.net.Uri

@@ -29,7 +29,7 @@ import feedbackmodel.SupplierFeedbackViewModel
 import feedbackscreen.SupplierFeedbackFragmentArgs
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
-import listadapters.createItemAdapter
+import app.ui.search.createItemAdapter
 import ua.obdavo.app.R
 import viewext.disableTemporarily
 import androidx.viewbinding.ViewBindings

@@ -20,7 +20,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import profile.about.AboutViewModel
-import adapterfactory.ItemAdapterFactory
+import app.ui.search.ItemAdapterFactory
 import clock.CurrentDate
 import app.binding.AppBarListBinding
 import dateformat.DateFormatterFactory

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import adapters.createItemAdapter
+import app.ui.search.createItemAdapter
 import app.binding.ProfileDetailsBinding
 import app.config.Defaults
 import app.ui.widget.DividerItemDecoration

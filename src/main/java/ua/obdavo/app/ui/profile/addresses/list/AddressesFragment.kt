@@ -25,7 +25,7 @@ import app.binding.FabListBinding
 import screen.BaseBindingFragment
 import items.ItemAdapter
 import items.ItemHolder
-import search.SearchAdapterFactory
+import app.ui.search.ItemAdapterFactory as SearchAdapterFactory
 import app.address.selection.AddressSelectionCallback
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Address
