@@ -71,6 +71,8 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position)
+        // Before the item binds, so a click listener the item puts on its row stays.
+        clearClick(holder)
         item.bindHolder(holder, position, payloads)
         // Only with a listener, so an item that handles its own row's clicks keeps them.
         if (listener != null && item.isClickable()) {
@@ -81,6 +83,11 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
 
     override fun onViewRecycled(holder: VH) {
         holder.item?.unbindHolder(holder)
+        clearClick(holder)
+    }
+
+    // Takes off only a click listener this adapter put on the row.
+    private fun clearClick(holder: VH) {
         if (holder.clickSetByAdapter) {
             holder.itemView.setOnClickListener(null)
             holder.itemView.isClickable = false
@@ -88,7 +95,7 @@ open class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>(), Gr
         }
     }
 
-    /** Replaces the groups and tells the RecyclerView only what changed. */
+    /** Replaces the groups; with [diffUpdates] the RecyclerView is told only what changed. */
     fun update(newGroups: Collection<Group>) {
         generation++
         val newList = newGroups.toList()
