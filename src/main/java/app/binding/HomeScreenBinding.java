@@ -7,94 +7,146 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
-import com.rd.PageIndicatorView;
 
+import databinding.CommonButtonBinding;
+import ua.obdavo.app.R;
+import ua.obdavo.app.ui.main.v2.widget.HomeBottomSheetLayout;
 import ua.obdavo.app.ui.main.v2.widget.HomeTopBar;
 
 /**
- * Home screen binding. Several members are bindings of subtrees rather than views.
+ * The home screen's layout (fragment_home_screen): the top bar, the planets row, the notices,
+ * the error state, the pocket button and the suppliers bottom sheet.
  */
 public final class HomeScreenBinding implements ViewBinding {
-  public final CoordinatorLayout rootView;
+  public final @NonNull CoordinatorLayout root;
 
-  /**
-   * appBarBinding, buttonsContainer and tabLayoutBinding are bindings; their views are reached
-   * through their own fields.
-   */
-  public final PromoBlockDeliveryBinding appBarBinding;
+  public final @NonNull HomeTopBar homeTopBar;
 
-  public final MaterialButton btDelivery;
+  public final @NonNull RecyclerView rvPlanets;
 
-  public final VariantBinding buttonsContainer;
+  /** The planets' page indicator. */
+  public final @NonNull View piPlanets;
 
-  public final HomeTopBar homeTopBar;
+  public final @NonNull LottieAnimationView lvHomeStars;
 
-  public final FrameLayout homeTopBarContainer;
+  public final @NonNull ProgressBar pbHomeScreenProgress;
 
-  public final ImageView imageView;
+  public final @NonNull LinearLayout llBanners;
 
-  public final LinearLayout linearLayout2;
+  public final @NonNull LinearLayout llVerifyEmailNotice;
 
-  public final LinearLayout linearLayout3;
+  public final @NonNull TextView btnTitleVerifyEmailNotice;
 
-  public final LinearLayout linearLayoutContainer;
+  public final @NonNull LinearLayout llDynamicPriceNotice;
 
-  public final LottieAnimationView lottie;
+  public final @NonNull ImageView ivDismissDynamicPriceNotice;
 
-  /**
-   * Typed as a plain View, so no particular widget class is required.
-   */
-  public final View progressBarMask;
+  public final @NonNull View overlay;
 
-  public final ProgressBar restaurantProgressBar;
+  public final @NonNull ErrorState homeErrorState;
 
-  public final RecyclerView rvPromotions;
+  public final @NonNull FrameLayout pocketButtonContainer;
 
-  public final FaqItemBinding tabLayoutBinding;
+  public final @NonNull CommonButtonBinding pocketButton;
 
-  public final PageIndicatorView viewPagerIndicator;
+  public final @NonNull BottomSheet bottomSheetLayout;
 
-  /**
-   * Argument order differs from field order, so match arguments by name when calling. No argument
-   * is checked for null.
-   */
-  public HomeScreenBinding(CoordinatorLayout rootView,
-      PromoBlockDeliveryBinding appBarBinding, MaterialButton btDelivery,
-      VariantBinding buttonsContainer, HomeTopBar homeTopBar,
-      ImageView imageView, LinearLayout linearLayoutContainer,
-      LinearLayout linearLayout2, LinearLayout linearLayout3,
-      LottieAnimationView lottie, View progressBarMask,
-      ProgressBar restaurantProgressBar, PageIndicatorView viewPagerIndicator,
-      FaqItemBinding tabLayoutBinding, FrameLayout homeTopBarContainer,
-      RecyclerView rvPromotions, TextView restaurantDescription,
-      DialogBinding listHeader) {
-    this.rootView = rootView;
-    this.appBarBinding = appBarBinding;
-    this.btDelivery = btDelivery;
-    this.buttonsContainer = buttonsContainer;
-    this.homeTopBar = homeTopBar;
-    this.imageView = imageView;
-    this.linearLayoutContainer = linearLayoutContainer;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
-    this.lottie = lottie;
-    this.progressBarMask = progressBarMask;
-    this.restaurantProgressBar = restaurantProgressBar;
-    this.viewPagerIndicator = viewPagerIndicator;
-    this.tabLayoutBinding = tabLayoutBinding;
-    this.homeTopBarContainer = homeTopBarContainer;
-    this.rvPromotions = rvPromotions;
+  private HomeScreenBinding(View rootView) {
+    root = (CoordinatorLayout) rootView;
+    homeTopBar = find(rootView, R.id.home_top_bar);
+    rvPlanets = find(rootView, R.id.rv_planets);
+    piPlanets = find(rootView, R.id.pi_planets);
+    lvHomeStars = find(rootView, R.id.lv_home_stars);
+    pbHomeScreenProgress = find(rootView, R.id.pb_home_screen_progress);
+    llBanners = find(rootView, R.id.ll_banners);
+    llVerifyEmailNotice = find(rootView, R.id.ll_verify_email_notice);
+    btnTitleVerifyEmailNotice = find(rootView, R.id.btn_title_verify_email_notice);
+    llDynamicPriceNotice = find(rootView, R.id.ll_dynamic_price_notice);
+    ivDismissDynamicPriceNotice = find(rootView, R.id.iv_dismiss_dynamic_price_notice);
+    overlay = find(rootView, R.id.overlay);
+    homeErrorState = new ErrorState(find(rootView, R.id.home_error_state));
+    pocketButtonContainer = find(rootView, R.id.pocket_button_container);
+    pocketButton = CommonButtonBinding.bind(find(rootView, R.id.pocket_button));
+    bottomSheetLayout = new BottomSheet(find(rootView, R.id.bottom_sheet_layout));
   }
 
   @Override
-  public View getRoot() {
-    // Always the CoordinatorLayout given at construction.
-    return rootView;
+  public @NonNull CoordinatorLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Throws a NullPointerException naming the first view the layout lacks.
+   */
+  public static @NonNull HomeScreenBinding bind(@NonNull View rootView) {
+    return new HomeScreenBinding(rootView);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends View> T find(View rootView, int id) {
+    View view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return (T) view;
+  }
+
+  /** The error state block, with its own copy of the top bar. */
+  public static final class ErrorState implements ViewBinding {
+    public final @NonNull View root;
+
+    public final @NonNull HomeTopBar homeTopBar;
+
+    public final @NonNull ImageView ivErrorState;
+
+    public final @NonNull TextView tvErrorStateTitle;
+
+    public final @NonNull MaterialButton btnErrorStateAction;
+
+    ErrorState(View rootView) {
+      root = rootView;
+      homeTopBar = find(rootView, R.id.home_top_bar);
+      ivErrorState = find(rootView, R.id.iv_error_state);
+      tvErrorStateTitle = find(rootView, R.id.tv_error_state_title);
+      btnErrorStateAction = find(rootView, R.id.btn_error_state_action);
+    }
+
+    @Override
+    public @NonNull View getRoot() {
+      return root;
+    }
+  }
+
+  /** The suppliers bottom sheet: the sheet itself, its behaviour, the search field and list. */
+  public static final class BottomSheet implements ViewBinding {
+    public final @NonNull HomeBottomSheetLayout first;
+
+    public final @NonNull BottomSheetBehavior<HomeBottomSheetLayout> homeBottomSheet;
+
+    public final @NonNull View search;
+
+    public final @NonNull RecyclerView supplierList;
+
+    BottomSheet(View rootView) {
+      first = (HomeBottomSheetLayout) rootView;
+      homeBottomSheet = BottomSheetBehavior.from(first);
+      search = find(rootView, R.id.search);
+      supplierList = find(rootView, R.id.supplier_list);
+    }
+
+    @Override
+    public @NonNull View getRoot() {
+      return first;
+    }
   }
 }

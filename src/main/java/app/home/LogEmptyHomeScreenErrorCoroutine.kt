@@ -1,13 +1,12 @@
 package app.home
 
 import home.HomeScreenViewModel
-import app.analytics.homeerror.logEmptyHomeErrorStateSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HomeScreenViewModel.logErrorStateEmptyHomeScreen() {
   // Logging runs on the main dispatcher, and the caller suspends until it finishes.
   withContext(Dispatchers.Main) {
-    logEmptyHomeErrorStateSuspend(logHomeErrorStateUseCase)
+    logHomeErrorStateUseCase.logErrorStateEmptyHomeScreen()
   }
 }

@@ -1,13 +1,12 @@
 package app.home
 
 import home.HomeScreenViewModel
-import app.analytics.homeerror.logInternetErrorStateSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HomeScreenViewModel.logErrorStateInternetConnection() {
   // Switches to the main dispatcher for logging and suspends until it completes.
   withContext(Dispatchers.Main) {
-    logInternetErrorStateSuspend(logHomeErrorStateUseCase)
+    logHomeErrorStateUseCase.logErrorStateInternetConnection()
   }
 }

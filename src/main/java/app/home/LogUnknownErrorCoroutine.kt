@@ -1,13 +1,12 @@
 package app.home
 
 import home.HomeScreenViewModel
-import app.analytics.homeerror.logUnknownErrorStateSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HomeScreenViewModel.logUnknownErrorState() {
   // Logging runs on the main dispatcher; this suspends the caller until done.
   withContext(Dispatchers.Main) {
-    logUnknownErrorStateSuspend(logHomeErrorStateUseCase)
+    logHomeErrorStateUseCase.logUnknownErrorState()
   }
 }

@@ -13,6 +13,13 @@ import androidx.paging.PagingConfig
 import apiexception.ApiRetryException
 import home.EmailConfirmationBannerRequiredUseCase
 import home.HomeBannersUseCase
+import banners.GetBannersUseCase
+import app.subscription.model.Subscription
+import app.home.AddressUpdatedCoroutine
+import app.home.AppStoppedCoroutine
+import app.home.logErrorStateEmptyHomeScreen
+import app.home.logErrorStateInternetConnection
+import app.home.logUnknownErrorState
 import app.ui2.BaseViewModel
 import cache.OrderCache
 import app.ui.carousel.ItemKey
@@ -73,7 +80,7 @@ class HomeScreenViewModel(
     private val setDeliveryAddressUseCase: SetDeliveryAddressUseCase,
     private val getHomeSuppliersUseCase: HomeSuppliersUseCase,
     private val getHomeScreenFiltersUseCase: FiltersSource,
-    private val clearCartUseCase: ClearCartUseCase,
+    val clearCartUseCase: ClearCartUseCase,
     private val orderCache: OrderCache,
     private val logViewMainScreenUseCase: LogAnalyticsViewMainScreenUseCase,
     private val addressConfirmAlertUseCase: AddressConfirmAlertAnalytics,
@@ -87,14 +94,15 @@ class HomeScreenViewModel(
     private val getCountryInfoUseCase: GetCountryInfoUseCase,
     private val searchSupplierUseCase: SearchSupplierUseCase,
     private val getSupplierUseCase: GetSupplierUseCase,
-    private val sendWhenOrderNotEmptyUseCase: SendWhenOrderNotEmptyUseCase,
+    val sendWhenOrderNotEmptyUseCase: SendWhenOrderNotEmptyUseCase,
     private val getHomePopupsToShowUseCase: GetHomePopupsToShowUseCase,
     private val getNotificationsConsent: GetNotificationsConsentUseCase,
     private val getProfileFlowUseCase: ProfileCompletionUseCase,
     private val getUserSubscriptionStatusFlowUseCase: SubscriptionGateway,
     emailConfirmationBannerRequiredUseCase: EmailConfirmationBannerRequiredUseCase,
     private val getDiscountUseCase: GetDiscountUseCase,
-    private val homeBannersUseCase: HomeBannersUseCase
+    private val homeBannersUseCase: HomeBannersUseCase,
+    val bannersUseCase: GetBannersUseCase
 ) : BaseViewModel(), PagingDataProvider {
 
     val deliveryState: MutableStateFlow<DeliveryState> = MutableStateFlow(DeliveryState.Loading)
@@ -104,7 +112,7 @@ class HomeScreenViewModel(
 
     // The initial cart has a zero amount, zero items and supplierId -1 until a pending order
     // arrives.
-    private val cartState: MutableStateFlow<CartUIState> = MutableStateFlow(
+    val cartState: MutableStateFlow<CartUIState> = MutableStateFlow(
         CartUIState(
             cartSummaryUI = CartSummaryUI(
                 amount = CurrencyAmount.XXX_ZERO,
@@ -124,6 +132,38 @@ class HomeScreenViewModel(
 
     var job: Job? = null
     var updateJob: Job? = null
+
+    // The names under which the screen's pieces (app.home) reach this view model.
+    val state get() = deliveryState
+    val events get() = screenEvents
+    val notices get() = groupKinds
+    val contentTracker get() = this
+    val banners = MutableStateFlow<List<Subscription>>(emptyList())
+    val popupsUseCase get() = getHomePopupsToShowUseCase
+    val countryInfoUseCase get() = getCountryInfoUseCase
+    val homeSuppliersUseCase get() = getHomeSuppliersUseCase
+    val homeFiltersUseCase get() = getHomeScreenFiltersUseCase.getFiltersUseCase
+    val discountUseCase get() = getDiscountUseCase
+    val recentOrdersUseCase get() = getRecentOrdersUseCas
+    val suppliersRepository get() = searchSuppliersUseCase
+    val notificationsConsentUseCase get() = getNotificationsConsent
+    val logHomeErrorStateUseCase get() = logErrorStateUseCase
+    val addressConfirmAlertAnalytics get() = addressConfirmAlertUseCase
+
+    fun refresh() = updateDeliveryOptions()
+    fun reloadContent() = launchHomeScreenLoadDataCoroutine()
+    fun launchHomeScreenLoadDataCoroutine() = scope.launch(exceptionHandler) { homeScreenLoadData() }
+    fun launchAddressUpdated(address: Address) = launchBlock { AddressUpdatedCoroutine(this@HomeScreenViewModel, address).run() }
+    suspend fun appStoppedCoroutine() = AppStoppedCoroutine(this).run()
+    suspend fun updateAddress(address: Address) = saveNewAddress(address)
+    suspend fun updateAddressWithSupplier(supplierId: Long, address: Address) = checkSupplier(supplierId, address)
+    fun onDeliveryTimeChosen() = updateDeliveryOptions()
+    fun onUserAction() = onConfirmCurrentAddress()
+    fun setKind(kind: HomeGroupKind) = checkEmailBanner(kind)
+    fun onGroupKindSelected(kind: HomeGroupKind) = checkEmailBanner(kind)
+    fun launchIdle() = launchBlock { logErrorStateEmptyHomeScreen() }
+    fun launchNoConnection() = launchBlock { logErrorStateInternetConnection() }
+    fun launchUnknown() = launchBlock { logUnknownErrorState() }
 
     init {
         launchBlock {
