@@ -19,7 +19,6 @@ import com.google.android.material.button.MaterialButton;
 
 import databinding.CommonButtonBinding;
 import ua.obdavo.app.R;
-import ua.obdavo.app.ui.main.v2.widget.HomeBottomSheetLayout;
 import ua.obdavo.app.ui.main.v2.widget.HomeTopBar;
 
 /**
@@ -129,16 +128,17 @@ public final class HomeScreenBinding implements ViewBinding {
 
   /** The suppliers bottom sheet: the sheet itself, its behaviour, the search field and list. */
   public static final class BottomSheet implements ViewBinding {
-    public final @NonNull HomeBottomSheetLayout first;
+    /** The sheet layout itself (a HomeBottomSheetLayout). */
+    public final @NonNull View first;
 
-    public final @NonNull BottomSheetBehavior<HomeBottomSheetLayout> homeBottomSheet;
+    public final @NonNull BottomSheetBehavior<View> homeBottomSheet;
 
     public final @NonNull View search;
 
     public final @NonNull RecyclerView supplierList;
 
     BottomSheet(View rootView) {
-      first = (HomeBottomSheetLayout) rootView;
+      first = rootView;
       homeBottomSheet = BottomSheetBehavior.from(first);
       search = find(rootView, R.id.search);
       supplierList = find(rootView, R.id.supplier_list);

@@ -10,8 +10,8 @@ internal class CreateViewStateProvider(private val viewModel: HomeScreenViewMode
     () -> RecentOrdersPagingSource {
     override fun invoke(): RecentOrdersPagingSource {
         return RecentOrdersPagingSource(
-            recentOrdersUseCase = viewModel.recentOrdersUseCase,
-            onRecentOrdersEmpty = {
+            getRecentOrdersUseCas = viewModel.recentOrdersUseCase,
+            onEmptyResult = {
                 viewModel.deliveryState.value = viewModel.deliveryState.value.let { last ->
                     if (last is DeliveryState.Data) {
                         DeliveryState.Data(

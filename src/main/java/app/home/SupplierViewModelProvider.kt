@@ -4,7 +4,7 @@ import home.HomeScreenViewModel
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
 import paging2.SuppliersPagingSource
 
-class SupplierViewModelProvider(
+internal class SupplierViewModelProvider(
     val viewModel: HomeScreenViewModel,
     val params: SupplierParams
 ) : () -> SuppliersPagingSource {
@@ -16,8 +16,8 @@ class SupplierViewModelProvider(
         return SuppliersPagingSource(
             viewModel.suppliersRepository,
             params,
-            SuppliersPagingSource.IgnoreIntCallback,
-            SuppliersPagingSource.IgnoreErrorCallback
+            {},
+            {}
         )
     }
 }

@@ -10,7 +10,7 @@ import ua.obdavo.app.ui.main.v2.HomeScreenFragment
 import ua.obdavo.app.ui.main.v2.widget.HomeBottomSheetLayout
 
 // Shows the notice matching the first kind and adjusts the bottom sheet and animation margin.
-suspend fun HomeScreenFragment.observeNotices(binding: HomeScreenBinding) =
+suspend fun HomeScreenFragment.observeNotices(binding: HomeScreenBinding): Unit =
   homeViewModel.notices.asStateFlow().collect { kinds ->
     val hasNoticeKind = kinds.firstOrNull() != null
     // Only the first kind decides which notice shows; an empty list hides both.
@@ -29,7 +29,7 @@ suspend fun HomeScreenFragment.observeNotices(binding: HomeScreenBinding) =
         binding.llDynamicPriceNotice.visibility = View.GONE
       }
     }
-    (binding.bottomSheetLayout.first as HomeBottomSheetLayout).setPeekHeightCoverage(
+    (binding.bottomSheetLayout.first as HomeBottomSheetLayout).peekHeightCoverage = (
       if (hasNoticeKind) {
         // The notice coverage applies whenever any kind is present.
         resources.getInteger(R.integer.home_bottom_sheet_height_coverage_notice)
@@ -55,9 +55,9 @@ suspend fun HomeScreenFragment.observeNotices(binding: HomeScreenBinding) =
       menuContainer.addOnLayoutChangeListener(
         TopMarginLayoutListener(
           binding = binding,
-          hasNoticeKind = hasNoticeKind,
-          marginNormal = marginNormal,
-          delta = delta,
+          animate = hasNoticeKind,
+          animationDuration = marginNormal,
+          height = delta,
         ),
       )
     }

@@ -131,7 +131,7 @@ class HomeScreenFragment :
     private val scrollStateRegistry = ScrollStateRegistry()
 
     private var cachedView: View? = null
-    private var binding: HomeScreenBinding? = null
+    var binding: HomeScreenBinding? = null
     private var bottomSheetCallback: HomeSheetCallback? = null
     private var tooFarDialog: DialogFragment? = null
 

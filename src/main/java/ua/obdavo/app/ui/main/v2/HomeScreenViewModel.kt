@@ -16,7 +16,6 @@ import home.HomeBannersUseCase
 import banners.GetBannersUseCase
 import app.subscription.model.Subscription
 import app.home.AddressUpdatedCoroutine
-import app.home.AppStoppedCoroutine
 import app.home.logErrorStateEmptyHomeScreen
 import app.home.logErrorStateInternetConnection
 import app.home.logUnknownErrorState
@@ -154,7 +153,6 @@ class HomeScreenViewModel(
     fun reloadContent() = launchHomeScreenLoadDataCoroutine()
     fun launchHomeScreenLoadDataCoroutine() = scope.launch(exceptionHandler) { homeScreenLoadData() }
     fun launchAddressUpdated(address: Address) = launchBlock { AddressUpdatedCoroutine(this@HomeScreenViewModel, address).run() }
-    suspend fun appStoppedCoroutine() = AppStoppedCoroutine(this).run()
     suspend fun updateAddress(address: Address) = saveNewAddress(address)
     suspend fun updateAddressWithSupplier(supplierId: Long, address: Address) = checkSupplier(supplierId, address)
     fun onDeliveryTimeChosen() = updateDeliveryOptions()
