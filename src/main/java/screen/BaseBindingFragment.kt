@@ -15,7 +15,8 @@ abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseS
      */
     private val listeners: MutableSet<ViewBindingListener<in T>> = HashSet()
 
-    private var binding: T? = null
+    var binding: T? = null
+        private set
 
     protected constructor() : super()
 
