@@ -6,7 +6,7 @@ import android.location.Location
 import android.view.View
 import android.widget.TextView
 import app.menu.Variation
-import app.order2.OrderItem
+import app.order2.ItemsAttributes as OrderItem
 import pricing.ItemPrice
 import app.promotion.GiftItemPromotion
 import app.ui2.isSameList
@@ -145,10 +145,10 @@ fun Address.sameAs(address: Address): Boolean {
 }
 
 fun OrderItem.sameAs(other: OrderItem): Boolean {
-    val sameProduct = product.id == other.product.id
-    val sameModifiers = isSameList(modifierIds, other.modifierIds)
-    val sameOptions = isSameList(optionIds, other.optionIds)
-    val samePromotion = promotion == other.promotion
+    val sameProduct = variation.id == other.variation.id
+    val sameModifiers = modifierIds.isSameList(other.modifierIds)
+    val sameOptions = itemOptionIds.isSameList(other.itemOptionIds)
+    val samePromotion = itemPromotion == other.itemPromotion
     return sameProduct && sameModifiers && sameOptions && samePromotion
 }
 
@@ -167,36 +167,36 @@ fun setItemDetails(view: TextView, units: List<UnitValue>?, item: OrderItem?) {
     }
     view.text = buildString {
         if (item != null) {
-            item.modifiers?.forEach { modifier ->
+            item.modifiersAttributes?.forEach { modifier ->
                 if (isNotBlank()) {
                     append("\n")
                 }
                 // a quantity of exactly one is not worth showing
-                val unitText = modifier.item.units.firstOrNull()
-                    ?.takeUnless { it.type == UnitValue.Type.QUANTITY && it.value == 1.0 }
+                val unitText = modifier.modifier.units?.firstOrNull()
+                    ?.takeUnless { it.type == UnitValue.UnitType.QUANTITY && it.value == 1.0 }
                     ?.formatString(view.context) ?: ""
-                append("${modifier.item.name} $unitText")
-                val price = modifier.item.price.times(modifier.quantity)
+                append("${modifier.modifier.title} $unitText")
+                val price = modifier.modifier.price.times(modifier.amount)
                 if (price > CurrencyAmount.ZERO) {
                     append(" (+${price.toDisplayString(view.context)})")
                 }
             }
         }
         if (item != null) {
-            item.options?.forEach { option ->
+            item.itemOptionsAttributes?.forEach { option ->
                 if (isNotBlank()) {
                     append("\n")
                 }
-                val unitText = option.item.units.firstOrNull()
-                    ?.takeUnless { it.type == UnitValue.Type.QUANTITY }
+                val unitText = option.itemOption.units?.firstOrNull()
+                    ?.takeUnless { it.type == UnitValue.UnitType.QUANTITY }
                     ?.formatString(view.context) ?: ""
                 // A quantity above one gives a prefix, e.g. "3× ". Option units of type QUANTITY
                 // are never shown.
-                val countText = option.quantity.takeIf { it > 1 }?.let { "$it\u00d7 " } ?: ""
-                append("$countText${option.item.name} $unitText")
+                val countText = option.amountPerDish.takeIf { it > 1 }?.let { "$it\u00d7 " } ?: ""
+                append("$countText${option.itemOption.title.orEmpty()} $unitText")
                 // The option price uses the item's promotion and is multiplied by the quantity.
                 // Only a positive total is shown.
-                val price = ItemPrice(option.item, option.variant, item.promotion).calculate().times(option.quantity)
+                val price = ItemPrice(option.itemOption, item.itemPromotion).getDiscountedTotal().times(option.amountPerDish)
                 if (price > CurrencyAmount.ZERO) {
                     append(" (+${price.toDisplayString(view.context)})")
                 }
@@ -220,4 +220,4 @@ fun setRtlSelection(view: PageIndicatorView, position: Int) {
 /**
  * Removes items whose promotion is a GiftItemPromotion.
  */
-fun List<OrderItem>.skipGifts(): List<OrderItem> = filter { it.promotion !is GiftItemPromotion }
+fun List<OrderItem>.skipGifts(): List<OrderItem> = filter { it.itemPromotion !is GiftItemPromotion }
