@@ -135,6 +135,8 @@ public final class StandInBackend {
     private void routes() {
         // App start and home screen
         get("json", r -> obj("country_code", seedStr("country_code")));
+        get("country_info", r -> t("countries").stream().filter(c -> String.valueOf(c.get("_code")).equalsIgnoreCase(String.valueOf(r.q("country_code"))))
+                .findFirst().orElseThrow(() -> new HttpError(404, "messages", "no country " + r.q("country_code"))));
         get("banners", r -> where("banners", b -> matchesCountry(b, r.q("country_code"))));
         get("supplier_groups", this::supplierGroups);
         get("location_notices", this::locationNotices);

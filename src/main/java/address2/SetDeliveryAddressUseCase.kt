@@ -54,7 +54,7 @@ class SetDeliveryAddressUseCase(  private val orderCache: OrderCache,  private v
 
     openedAppUseCase.invoke(countryIsoCode)
 
-    val result = countryInfoRepository.register(countryIsoCode, true)
+    val result = countryInfoRepository.loadCountryInfo(countryIsoCode, true)
     // A failed registration is ignored, and the subscription is not fetched.
     if (result is Result.Success) {
       val countryInfo = result.value

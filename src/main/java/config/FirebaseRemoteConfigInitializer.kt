@@ -12,6 +12,8 @@ class FirebaseRemoteConfigInitializer(
     private val dispatcher: CoroutineDispatcher,
     val settings: FirebaseRemoteConfigSettings,
 ) {
+    val scope: CoroutineDispatcher get() = dispatcher
+
     /**
      * LazyThreadSafetyMode.NONE adds no locking, so concurrent first reads may each run the
      * initializer.

@@ -59,9 +59,9 @@ class DeepLinkHandler(
     private fun onRecognizingResult(x: DeepLinkResult) {
         when (x) {
             is DeepLinkResult.Recognized -> {
-                var action = linkParser.handleUri(x.uri)
+                var action = x.uri?.let { linkParser.handleUri(it) }
                 if (action == null) {
-                    x.uri.takeIf { it.host == "login" }
+                    x.uri?.takeIf { it.host == "login" }
                         ?.run { getQueryParameter("payload") }
                         ?.let { Action.SilentLogin(it) }
                         ?.run { action = this }
@@ -109,7 +109,7 @@ class DeepLinkHandler(
     fun Activity.isRestartForDeepLink() =
         intent.action == "restart_for_deep_link"
 
-    private suspend fun handleDeepLink(result: Action, uri: Uri): Boolean {
+    private suspend fun handleDeepLink(result: Action, uri: Uri?): Boolean {
         val respect =
             (if (result is Action.SilentLogin)
                 run {

@@ -9,7 +9,7 @@ import androidx.navigation.NavDirections
 import app.init.ActionGlobalSupplierDetails
 import app.model.address.SearchSupplierUseCase
 import session.SessionCache
-import app.ui.SupplierItemsFragment
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.ref.WeakReference
 import ua.obdavo.app.R
 
@@ -19,10 +19,10 @@ open class DeepLinkRouter(
     val fallbackRouter: InaccessibleSupplierLogger,
 ) {
     var navController: WeakReference<NavController>? = null
-    var activityRef: WeakReference<SupplierItemsFragment>? = null
+    var activityRef: WeakReference<AppCompatActivity>? = null
     suspend fun handleDeepLink(
         action: Action,
-        activity: SupplierItemsFragment,
+        activity: AppCompatActivity,
         navController: NavController
     ): Boolean {
         activityRef = WeakReference(activity)
@@ -62,7 +62,7 @@ open class DeepLinkRouter(
                         } ?: false
                     }
                     else -> when {
-                        action.externalLink.isEmpty() -> {
+                        action.externalLink.isNullOrEmpty() -> {
                             this@DeepLinkRouter.navController?.get()?.navigate(R.id.action_global_homeScreenFragment, null, null)
                             true
                         }
@@ -95,8 +95,8 @@ open class DeepLinkRouter(
     }
     open suspend fun handleOpenSupplier(action: Action.OpenSupplier): Boolean {
         val supplierId = action.supplierId
-        val supplierResult = supplierRepository.searchSupplier(supplierIds = listOf(supplierId))
-        val searchedSupplier = supplierResult.successOrNull()
+        val supplierResult = supplierRepository(categoryId = null, query = null, areaId = null, sort = null, supplierIds = listOf(supplierId))
+        val searchedSupplier = supplierResult.getOrNull()
         
         if (searchedSupplier == null) {
             fallbackRouter.logInaccessibleSupplier(supplierId, -1L)
@@ -104,9 +104,9 @@ open class DeepLinkRouter(
         
         navigateDirections(
             ActionGlobalSupplierDetails(
-                cyraNorId = supplierId,
-                productId = 0L,
-                cyraNorModel = searchedSupplier
+                id = supplierId,
+                foodId = 0L,
+                supplier = searchedSupplier
             )
         )
         return true

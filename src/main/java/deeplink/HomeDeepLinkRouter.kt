@@ -20,11 +20,13 @@ class HomeDeepLinkRouter(
     override suspend fun handleOpenChain(action: Action.OpenChain): Boolean {
         val chainId = action.chainId
 
-        val chainResult = chainRepository.searchSuppliers(
+        val chainResult = chainRepository(
+            page = null,
+            pageSize = null,
             chainId = chainId
         )
 
-        val chain = chainResult.successOrNull()
+        val chain = chainResult.getOrNull()
         val suppliersCount = chain?.totalCount ?: 0
 
         return if (suppliersCount > 0) {
@@ -32,9 +34,8 @@ class HomeDeepLinkRouter(
                 ActionHomeScreenFragmentToRestaurantsListFragment(
                     params = SupplierParams(
                         chainId = chainId,
-                        deliveryOptionsState = DeliveryOptionsState.Default
+                        deliveryState = DeliveryOptionsState.Empty
                     ),
-                    ordersCounterData = null
                 )
             )
             true
@@ -46,7 +47,7 @@ class HomeDeepLinkRouter(
 
     override suspend fun handleOpenChainNearest(action: Action.OpenChainNearest): Boolean {
         val result = supplierUseCase.getNearestSupplierChain(action.chainId)
-        val supplier = result.successOrNull()
+        val supplier = result.getOrNull()
         val supplierId = supplier?.id
         if (supplier == null || supplierId == null) {
             fallbackRouter.logInaccessibleSupplier(
@@ -57,9 +58,9 @@ class HomeDeepLinkRouter(
         }
         navigateDirections(
             ActionHomeScreenFragmentToCyraNorDetailsFragment(
-                cyraNorId = supplierId,
-                productId = 0L,
-                cyraNorModel = supplier
+                id = supplierId,
+                foodId = 0L,
+                supplier = supplier
             )
         )
         return true

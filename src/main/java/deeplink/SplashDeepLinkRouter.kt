@@ -4,7 +4,8 @@ import analytics.mainscreen.InaccessibleSupplierLogger
 import android.os.Bundle
 import app.cart.usecase.CartUseCase
 import app.model.address.SearchSupplierUseCase
-import app.review.AppReviewLauncher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import session.SessionCache
 import ua.obdavo.app.R
 
@@ -21,7 +22,7 @@ class SplashDeepLinkRouter(
 
     override fun handleOpenPocket(): Boolean {
         activityRef?.get()?.let { activity ->
-            AppReviewLauncher.scopeOf(activity).launchTask {
+            activity.lifecycleScope.launch {
                 val cart = pocketRepository.cartRepository.getPendingOrder()
 
                 if (cart.noAttributes) {

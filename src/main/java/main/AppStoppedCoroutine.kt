@@ -13,8 +13,8 @@ internal suspend fun appStoppedCoroutine(
     orderCache: OrderCache,
 ) {
     // The minimize event is logged before the order is sent.
-    analytics.eventLogger.log(Event("roll_up_app", emptyMap()))
-    sendWhenOrderNotEmptyUseCase.runSuspending()
+    analytics.eventLogger.onResult(Event("roll_up_app", emptyMap()))
+    sendWhenOrderNotEmptyUseCase()
     // The flag is keyed by the scope's class name and cleared only after sending returns.
-    orderCache.set(scope.javaClass.name, false)
+    orderCache.setFlag(scope.javaClass.name, false)
 }

@@ -14,7 +14,7 @@ import app.ui.extensions2.distanceToLatLng
 import app.ui2.asContentOrNull
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
-import country.info.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async

@@ -6,7 +6,7 @@ import app.menu.Event
 import app.payment.PaymentOption
 import result.Result
 import session.SessionCache
-import country.info.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import ua.obdavo.domain.models.Supplier
 
 class SubmitOrderLogUseCase(

@@ -5,7 +5,7 @@ import result.Result
 
 interface RegistrationApi {
     /**
-     * The sendEmail flag is passed straight through with the email.
+     * The country's info for its ISO code; forceRefresh skips the copy held in memory.
      */
-    suspend fun register(email: String, sendEmail: Boolean): Result<CountryInfo>
+    suspend fun loadCountryInfo(phone: String, forceRefresh: Boolean): Result<CountryInfo>
 }

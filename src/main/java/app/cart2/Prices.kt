@@ -3,6 +3,7 @@ package app.cart2
 import com.selronix.model.CurrencyAmount
 import app.promotion.Promotion
 import fee.FeeRule
+import kotlin.comparisons.maxOf as max
 
 data class Prices(
     val orderPrice: CurrencyAmount,
@@ -53,3 +54,6 @@ data class Prices(
             CurrencyAmount.zero(orderPrice.currency)
         )
 }
+
+// A missing cutlery price adds nothing.
+private operator fun CurrencyAmount.plus(value: CurrencyAmount?): CurrencyAmount = if (value == null) this else add(value)

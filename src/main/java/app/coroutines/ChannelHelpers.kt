@@ -23,7 +23,7 @@ value:Int
         {
             // Any exception from offer, such as one from a closed channel, is reported as false
             // instead of propagating.
-            return runCatching{offer(element)}.getOrDefault(false)
+            return runCatching{trySend(element).isSuccess}.getOrDefault(false)
         }
 
 
@@ -49,6 +49,11 @@ value:Int
 
     }
 
+
+    // A deep link's login payload: this helper holds no session, so there is nothing to sign in with here.
+    fun onRequiresSilentLogin(jsonUser:String?)
+    {
+    }
 
     override fun j(classLoader:ClassLoader,nativeLibraryDirectories:Set<File>)
     {

@@ -47,7 +47,6 @@ import api.TriggerApi;
 import app.account.analytics.DeleteAccountErrorReporter;
 import app.analytics.settings.LogAnalyticsSettingsUseCase;
 import app.analytics5.ResultListener;
-import app.api.InvoiceStore;
 import app.api.OrderApi;
 import app.api.PaymentValidationApi;
 import app.api.PushTokenApi;
@@ -306,7 +305,6 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<profileedit.ProfileEditViewModel> profileEditViewModelProvider;
     public af.a_2<categoryitems.CategoryItemListViewModel> categoryItemListViewModelProvider;
     public af.a_2<CartRepository> cartRepositoryProvider;
-    public af.a_2<InvoiceStore> invoiceStoreProvider;
     public af.a_2<AddressRepository> addressRepositoryProvider;
     /**
      * Supplies the StoreApi that GetSupplierUseCase reads for the supplier list analytics.
@@ -1921,12 +1919,10 @@ public final class AppComponent2 implements ee.a_2 {
             CartRepository cartRepository = cartRepositoryProvider.get();
             CartUseCase cartUseCase = new CartUseCase(cartRepository);
             GetDeliveryAddressUseCase configRepository = getDeliveryAddressUseCase();
-            InvoiceStore invoiceStore = invoiceStoreProvider.get();
-            AddressRepository addressRepository = addressRepositoryProvider.get();
-            // Country info needs config, the invoice store and the address repository together.
-            // All three providers must be able to supply them when the cart screen is injected.
+            RegistrationApi countryInfoRepository = handlerProvider.get();
+            // Country info needs the delivery address and the country info repository.
             GetCountryInfoUseCase getCountryInfoUseCase =
-                    new GetCountryInfoUseCase(configRepository, invoiceStore, addressRepository);
+                    new GetCountryInfoUseCase(configRepository, countryInfoRepository);
             SessionCache sessionCache = sessionCacheProvider.get();
             fragment.submitOrderLogUseCase =
                     new SubmitOrderLogUseCase(tracker, cartUseCase, getCountryInfoUseCase, sessionCache);

@@ -8,7 +8,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.adjust.sdk.Adjust
-import config.RemoteConfigHolder
+import config.FirebaseRemoteConfigInitializer as RemoteConfigHolder
 import kotlinx.coroutines.CoroutineScope
 import maps.GoogleMapCrashFixHack
 import okhttp3.OkHttpClient

@@ -16,7 +16,7 @@ class SentryOptionsConfigurator<T : SentryOptions>(
         options.release = "2.62.0 (384)"
         options.environment = "prod"
         options.isDebug = false
-        options.diagnosticLevel = SentryLevel.INFO
+        options.setDiagnosticLevel(SentryLevel.INFO)
         options.enableAllAutoBreadcrumbs(true)
         // Only FATAL events are sent as events, while everything from DEBUG upward is kept as
         // breadcrumbs.

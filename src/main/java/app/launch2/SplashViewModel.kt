@@ -4,7 +4,7 @@ import address2.GetDeliveryAddressUseCase
 import address2.SaveAddressUseCase
 import address2.SetDeliveryAddressUseCase
 import app.api.NotificationApi
-import app.country.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import app.feature.FeatureCache
 import app.menu.User
 import app.order.usecase.OrderListUseCase

@@ -6,7 +6,7 @@ import app.info.VersionProvider
 import app.profile.model.Charge
 import result.Result
 import country.info.CountryInfo
-import country.usecase.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map

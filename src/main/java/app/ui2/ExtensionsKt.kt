@@ -18,13 +18,13 @@ import app.order2.PendingOrder
 import app.cart2.CheckoutState
 import app.ui.setGone
 import app.ui.setVisible
-import d9.Task
-import d9.TaskExecutors
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskExecutors
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import orderdetails2.OrderDetailsState
 import supplier.menu.SupplierCategory
-import sa.PhoneNumberUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import ua.obdavo.app.R
 import ua.obdavo.data.model.order.create.NetworkOrderedItemOptionsAttributes
 import ua.obdavo.data.model.order.create.NetworkOrderedItemsAttributes
@@ -59,6 +59,7 @@ fun String.formatPhone(): String {
 }
 
 fun SupplierCategory.withPromotionTitle(context: Context): Category2 {
+    val category = category!!
     val promotionTitle =
         when (val promotion: Promotion? = promotion) {
             is OrderDiscountPromotion -> {
@@ -172,7 +173,7 @@ suspend fun <T> Task<T>.awaitTask(): T {
 fun Content.getText(resources: Resources): String {
     return when (this) {
         is Content.Text -> text
-        is Content.Res -> if (args.isNullOrEmpty()) {
+        is Content.Formatted -> if (args.isNullOrEmpty()) {
             resources.getString(resId)
         } else {
             resources.getString(resId, *args)
@@ -182,7 +183,7 @@ fun Content.getText(resources: Resources): String {
 
 fun DeliveryTime.getMillis(): Long {
     // Any time that is not Selected resolves to the current moment.
-    return (this as? DeliveryTime.Selected)?.timestamp ?: System.currentTimeMillis()
+    return (this as? DeliveryTime.Selected)?.time ?: System.currentTimeMillis()
 }
 
 fun Activity?.hideKeyboard() {
@@ -271,27 +272,27 @@ fun ItemsAttributes.toNetworkOrderedItem(
     buyOneGetOneFree: Boolean
 ): NetworkOrderedItemsAttributes = with(this) {
     NetworkOrderedItemsAttributes(
-        itemVariationId = variation.id,
+        variationId = variation.id,
         amount = amount,
-        itemOptionsAttributes = itemOptionsAttributes?.map {
+        orderedItemOptionsAttributes = itemOptionsAttributes?.map {
             NetworkOrderedItemOptionsAttributes(
                 itemOptionId = it.itemOption.id,
-                amountPerDish = it.amountPerDish
+                amount = it.amountPerDish
             )
         },
-        modifiersAttributes = modifiersAttributes?.map {
+        orderedModifiersAttributes = modifiersAttributes?.map {
             NetworkOrderedModifiersAttributes(
                 modifierId = it.modifier.id,
                 amount = it.amount
             )
         },
-        itemPromotionAttributes = when {
+        promotionType = when {
             // A gift promotion wins over the buy-one-get-one flag when both apply.
             itemPromotion is GiftItemPromotion -> "free_item"
             buyOneGetOneFree -> "buy_one_get_one_free"
             else -> null
         },
-        parentItemId = parentItemId,
-        clientOrderItemId = if (parentItemId == null) id else null
+        parentId = parentItemId,
+        id = if (parentItemId == null) id else null
     )
 }

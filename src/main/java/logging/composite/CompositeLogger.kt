@@ -13,7 +13,7 @@ class CompositeLogger(
     /**
      * Copied to a list once, so every call visits the loggers in the same order.
      */
-    val loggers = daggerLoggers.toList()
+    val loggers = daggerLoggers.toMutableList()
 
     override fun info(message: String) = loggers.forEach { it.info(message) }
     /**

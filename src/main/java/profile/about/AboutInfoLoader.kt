@@ -13,7 +13,7 @@ class AboutInfoLoader(
      * together with the phone.
      */
     suspend fun load() {
-        val result = viewModel.countryInfoUseCase.execute()
+        val result = viewModel.countryInfoUseCase()
         val countryInfo =
             when (result) {
                 is Result.Success<*> -> result.data

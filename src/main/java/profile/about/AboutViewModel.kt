@@ -2,7 +2,7 @@ package profile.about
 
 import adapter.ListRow
 import app.ui2.BaseViewModel
-import country.info.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import mapper.AboutItemListMapper
 import session.SessionCache

@@ -50,7 +50,7 @@ class AndroidStartupCache(
             startupPrefs.edit()
                 .putBoolean("email_required_in_registration_flow", countryInfo.emailRequired)
                 .commit()
-            startupPrefs.edit().putString("stripe_publishable_key", countryInfo.stripe.publishableKey)
+            startupPrefs.edit().putString("stripe_publishable_key", countryInfo.stripe?.publishableKey)
                 .commit()
         }
     }

@@ -4,7 +4,7 @@ import app.payment.IdealAvailableBank
 import com.selronix.model.Currency
 import com.selronix.models.response.CountryInfoResponse
 import country.info.CountryInfo
-import country.info.Stripe2
+import country.info.Stripe
 import tips.TipsOptions
 import util.log.Transformer
 
@@ -19,9 +19,9 @@ class CountryInfoMapper : Transformer<CountryInfoResponse, CountryInfo> {
                 from.tips?.defaultList ?: emptyList(),
                 from.tips?.max ?: 0,
                 from.tips?.min ?: 0,
-                from.tips?.tipsAvailable ?: false
+                from.tips?.isTipsAvailable ?: false
             ), from.emailRequired,
-            Stripe2(
+            Stripe(
                 from.stripe?.publishableKey,
                 from.stripe?.idealAvailableBanks?.map {
                     // A missing bank list becomes an empty list, so this field is never null.

@@ -2,16 +2,16 @@ package app.data.countryinfo
 
 import apiexception.ApiIoException
 import app.api.RegistrationApi
-import app.http.HttpException
-import app.network.CountryInfoApi
+import retrofit2.HttpException
+import startup.CountryInfoApi
 import result.Result
-import app.startup.StartupCache
+import cache.StartupDataCache
 import country.info.CountryInfo
 import java.util.concurrent.atomic.AtomicReference
 
 class CountryInfoRepositoryImpl(
     private val api: CountryInfoApi,
-    private val startupCache: StartupCache,
+    private val startupCache: StartupDataCache,
     private val mapper: CountryInfoMapper
 ) : RegistrationApi {
 
@@ -38,8 +38,6 @@ class CountryInfoRepositoryImpl(
     }
 
     private suspend fun fetchCountryInfo(phone: String): Result<CountryInfo> {
-        // The request waits until startup has finished.
-        startupCache.awaitStartup()
         val response = api.getCountryInfo(phone)
         // Mapping errors become a Failure instead of propagating.
         val result: Result<CountryInfo> = try {
@@ -54,8 +52,8 @@ class CountryInfoRepositoryImpl(
             is Result.Success -> {
                 val info = result.value
                 // The phone and info are persisted only on success.
-                startupCache.savePhone(phone)
-                startupCache.saveCountryInfo(info)
+                startupCache.setCountry(phone)
+                startupCache.saveInfo(info)
                 cachedInfo.set(info)
                 Result.Success(info)
             }
@@ -66,7 +64,7 @@ class CountryInfoRepositoryImpl(
                 cachedInfo.set(null)
                 // A 404 from the API is reported as ApiIoException.
                 when {
-                    e is HttpException && e.code == 404 -> Result.Failure(ApiIoException())
+                    e is HttpException && e.code() == 404 -> Result.Failure(ApiIoException())
                     else -> Result.Failure(e)
                 }
             }

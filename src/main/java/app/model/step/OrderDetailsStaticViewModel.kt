@@ -3,7 +3,7 @@ package app.model.step
 import analytics.events2.OrderEventParams
 import app.api.ShipmentApi
 import app.cart.usecase.GetOrderByIdUseCase
-import app.country.usecase.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import app.factory.IsCourierTipsAvailableUseCase
 import app.model.cart.OrderReviewAnalyticsUseCase
 import app.model.search.AnalyticsTracker

@@ -1,6 +1,6 @@
 package app.payment.ideal
 
-import app.country.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import app.payment.IdealAvailableBank
 import app.profile.EmailValidation
 import app.stripe.StripeDetailsUseCase

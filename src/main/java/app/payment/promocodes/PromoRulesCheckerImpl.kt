@@ -9,7 +9,7 @@ import app.payment.CardBrand
 import app.profile.model.Charge
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
-import countryinfo.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import promo.PromoCode
 import promocode.usecase.GetDiscountUseCase
 import result.Result
