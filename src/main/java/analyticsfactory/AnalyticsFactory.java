@@ -24,21 +24,21 @@ public final class AnalyticsFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 3:
-                return new supportanalytics.SupportArticleAnalytics((app.analytics5.ResultListener) get(p0));
+                return new app.analytics.support.OpenChatClickUseCase((app.analytics5.ResultListener) get(p0));
             case 4:
-                return new supportanalytics.SupportHomeAnalytics((app.analytics5.ResultListener) get(p0));
+                return new app.analytics.support.OrderSupportClickUseCase((app.analytics5.ResultListener) get(p0));
             case 5:
-                return new supportanalytics.SelvoRixAnalytics((app.analytics5.ResultListener) get(p0));
+                return new app.analytics.support.OtherOrdersClickUseCase((app.analytics5.ResultListener) get(p0));
             case 6:
-                return new supportanalytics.SupportContactAnalytics((app.analytics5.ResultListener) get(p0));
+                return new app.analytics.support.OtherProblemsClickUseCase((app.analytics5.ResultListener) get(p0));
             case 7:
-                return new supportanalytics.SupportSectionAnalytics((app.analytics5.ResultListener) get(p0));
+                return new app.analytics.support.ProblemClickUseCase((app.analytics5.ResultListener) get(p0));
             case 12:
                 return new card.SavedCardsUseCase((orders.OrderPreferences) get(p0));
             case 13:
                 return new experiment.AbTestHolder((app.api.SessionApi) get(p0));
             case 19:
-                return new devicedata.DeviceDataUseCase((device.DeviceInfo) p0);
+                return new app.profile.EmailValidation((device.DeviceInfo) p0);
             default:
                 throw new AssertionError(id);
         }

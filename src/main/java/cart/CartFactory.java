@@ -26,9 +26,9 @@ public final class CartFactory implements ge.c_2 {
             case 13:
                 return new home.EmailConfirmationBannerRequiredUseCase((app.profile3.GetProfileUseCase) get(p0));
             case 17:
-                return new orderhistory.GetLastOrderUseCase((app.api.OrderApi) get(p0));
+                return new app.order.usecase.OrderDetailsUseCase((app.api.OrderApi) get(p0));
             case 18:
-                return new orderhistory.InvoiceOrdersUseCase((app.api.UserApi) get(p0));
+                return new app.order.usecase.ProfileUseCase((app.api.UserApi) get(p0));
             case 25:
                 return new app.profile3.ProfileUseCaseHolder((app.api.UserApi) get(p0));
             default:

@@ -30,11 +30,11 @@ public final class QuadFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 0:
-                return new catalog.CategoryListStoreFactory((store.Reducer) get(p0), (catalog.CategoryListExecutor) get(p1), (catalog.CategoryListReducer) p2, (catalog.CategoryListBootstrapper) get(p3));
+                return new app.supplier.category.StoreComponents((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (app.supplier.category.SupplierCategoryListExecutor) get(p1), (app.supplier.category.SupplierCategoryListReducer) p2, (app.supplier.category.SupplierCategoryListBootstrapper) get(p3));
             case 1:
-                return new suppliermenu.SupplierMenuStoreFactory((store.Reducer) get(p0), (suppliermenu.SupplierMenuExecutor) get(p1), (suppliermenu.SupplierMenuReducer) get(p2), (suppliermenu.SupplierMenuBootstrapper) get(p3));
+                return new supplierdetails.StoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (supplierdetails.CyraNorDetailsExecutor) get(p1), (supplierdetails.CyraNorDetailsReducer) get(p2), (supplierdetails.CyraNorDetailsBootstrapper) get(p3));
             case 3:
-                return new addresscache.AddressCacheUpdater((address2.GetDeliveryAddressUseCase) get(p0), (cache.CachePropertyFactory) get(p1), (logging.composite.CompositeLogger) get(p2), (logging.composite.CompositeLogger) get(p3));
+                return new addresscache.AddressCacheUpdater((address2.GetDeliveryAddressUseCase) get(p0), (delivery.GetDeliveryTimeUseCase) get(p1), (logging.composite.CompositeLogger) get(p2), (logging.composite.CompositeLogger) get(p3));
             case 4:
                 {
                     countrycodes.CountryCodesBottomSheetViewModel instance = new countrycodes.CountryCodesBottomSheetViewModel((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0), (app.profile.countrycodes.CountryCodesMapper) get(p1));
@@ -46,7 +46,7 @@ public final class QuadFactory implements ge.c_2 {
             case 5:
                 return new deleteaccount.code.DeleteAccountCodeExecutor((profile.account.RequestDeleteAccountCodeUseCase) get(p0), (app.ui.ContextHolder) get(p1), (profile.account.ConfirmAccountDeleteUseCase) get(p2), (app.account.analytics.DeleteAccountErrorReporter) get(p3));
             case 6:
-                return new emailchange.EmailChangeStoreFactory((store.Reducer) get(p0), (emailchange.EmailChangeExecutor) get(p1), (emailchange.EmailChangeBootstrapper) get(p2), (emailchange.EmailChangeMessages) get(p3));
+                return new emailchange.EmailChangeStoreFactory((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (emailchange.EmailChangeExecutor) get(p1), (emailchange.EmailChangeBootstrapper) get(p2), (emailchange.EmailChangeMessages) get(p3));
             case 7:
                 return new language.LanguageComponent((w3.e_2) get(p0), (language.LanguageExecutor) get(p1), (language.LanguageReducer) p3, (language.LanguageBootstrapper) get(p2));
             case 8:
@@ -60,7 +60,7 @@ public final class QuadFactory implements ge.c_2 {
             case 9:
                 return new profile.ProfileEditPersonalComponent((w3.StoreFactory) get(p0), (profile.ProfileEditBootstrapper) get(p1), (profile.ProfileEditReducer) p2, (profile.ProfileEditPersonalExecutor) get(p3));
             case 10:
-                return new personalinfo.PersonalInfoStoreFactory((store.Reducer) get(p0), (personalinfo.PersonalInfoBootstrapper) get(p1), (personalinfo.PersonalInfoExecutor) get(p2), (personalinfo.PersonalInfoReducer) p3);
+                return new profilepersonal.ProfilePersonalDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (profilepersonal.ProfilePersonalBootstrapper) get(p1), (profilepersonal.ProfilePersonalExecutor) get(p2), (profilepersonal.ProfilePersonalReducer) p3);
             case 15:
                 return new draroza.SelvoRixExecutor((faq.FAQSectionsUseCase) get(p0), (app.order.usecase.OrderListUseCase) get(p1), (repository.OrdersRepository) get(p2), (analytics.LogAnalyticsClickSupportOrderUseCase) get(p3));
             case 18:

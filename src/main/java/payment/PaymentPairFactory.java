@@ -28,9 +28,9 @@ public final class PaymentPairFactory implements ge.c_2 {
             case 2:
                 return new app.popup.domain.GetHomePopupsToShowUseCase((home.GetNoticesUseCase) get(p0), (address2.GetDeliveryAddressUseCase) get(p1));
             case 4:
-                return new account.AccountPasswordUseCase((app.api.UserApi) get(p0), (app.profile3.LogoutUseCase) get(p1));
+                return new profile.account.ConfirmAccountDeleteUseCase((app.api.UserApi) get(p0), (app.profile3.LogoutUseCase) get(p1));
             case 5:
-                return new account.AccountUseCase((app.session.SessionCacheLifecycleWrapper) get(p0), (app.api.UserApi) get(p1));
+                return new profile.account.RequestDeleteAccountCodeUseCase((app.session.SessionCacheLifecycleWrapper) get(p0), (app.api.UserApi) get(p1));
             default:
                 throw new AssertionError(id);
         }

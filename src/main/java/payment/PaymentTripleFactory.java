@@ -28,7 +28,7 @@ public final class PaymentTripleFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 1:
-                return new profile.UserProfileRepository((app.api.UserApi) get(p0), (address2.GetDeliveryAddressUseCase) get(p1), (api.PreferencesApi) get(p2));
+                return new app.profile3.RefreshDeviceRegistrationUseCase((app.api.UserApi) get(p0), (address2.GetDeliveryAddressUseCase) get(p1), (app.api.AuthApi) get(p2));
             default:
                 throw new AssertionError(id);
         }

@@ -26,7 +26,7 @@ public final class StripeFactory implements ge.c_2 {
             case 2:
                 return new stripe.StripeClient((api.ApiClient) get(p0));
             case 7:
-                return new supplier.SupplierDetailsUseCase((api.CartApi) get(p0));
+                return new supplier.SupplierDetailsUseCase((app.api.StoreApi) get(p0));
             default:
                 throw new AssertionError(id);
         }

@@ -34,7 +34,7 @@ public final class SixArgFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 0:
-                return new suppliermenu.SupplierMenuExecutor((supplier.SupplierDetailsUseCase) get(p0), (app.cart.usecase.CartUseCase) get(p1), (supplier.SupplierProductsUseCase) get(p2), (cart.IncreaseQuantityUseCase) get(p3), (cart.DecreaseQuantityUseCase) get(p4), (app.cart.usecase.ClearCartUseCase) get(p5));
+                return new supplierdetails.CyraNorDetailsExecutor((supplier.SupplierDetailsUseCase) get(p0), (app.cart.usecase.CartUseCase) get(p1), (supplier.SupplierProductsUseCase) get(p2), (cart.IncreaseQuantityUseCase) get(p3), (cart.DecreaseQuantityUseCase) get(p4), (app.cart.usecase.ClearCartUseCase) get(p5));
             case 5:
                 {
                     profile.notifications.NotificationSettingsViewModel instance = new profile.notifications.NotificationSettingsViewModel((app.domain.notificationsconsent.GetNotificationsConsentUseCase) get(p0), (app.domain.notificationsconsent.UpdateNotificationsConsentUseCase) get(p1), (app.profile3.GetProfileUseCase) get(p2), (app.analytics.settings.LogAnalyticsSettingsUseCase) get(p3));

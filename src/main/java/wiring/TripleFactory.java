@@ -36,15 +36,15 @@ public final class TripleFactory implements ge.c_2 {
                     return instance;
                 }
             case 6:
-                return new deleteaccount.DeleteAccountCodeStoreFactory((store.Reducer) get(p0), (deleteaccount.code.DeleteAccountCodeExecutor) get(p1), (deleteaccount.DeleteAccountCodeReducer) p2);
+                return new deleteaccount.code.StoreComponents((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (deleteaccount.code.DeleteAccountCodeExecutor) get(p1), (deleteaccount.code.DeleteAccountReducer) p2);
             case 7:
-                return new emailchange.EmailChangeExecutor((account.AccountUseCase) get(p0), (device.AndroidIdProvider) get(p1), (accountanalytics.AccountAnalytics) get(p2));
+                return new emailchange.EmailChangeExecutor((profile.account.RequestDeleteAccountCodeUseCase) get(p0), (app.ui.ContextHolder) get(p1), (app.account.analytics.DeleteAccountErrorReporter) get(p2));
             case 8:
                 return new language.LanguageExecutor((app.profile3.LanguageProvider) get(p0), (app.profile3.RefreshDeviceRegistrationUseCase) get(p1), (analytics.events2.SessionAnalytics) get(p2));
             case 10:
                 return new reorder.ReorderStoreFactory(new reorder.ReorderDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (reorder.ReorderExecutor) get(p1), (reorder.ReorderReducer) p2));
             case 11:
-                return new personalinfo.PersonalInfoExecutor((app.order.usecase.ProfileUseCase) get(p0), (app.profile3.LogoutUseCase) get(p1), (validation.InputValidator) get(p2));
+                return new profilepersonal.ProfilePersonalExecutor((app.order.usecase.ProfileUseCase) get(p0), (app.profile3.LogoutUseCase) get(p1), (profile.analytics.ProfileAnalytics) get(p2));
             case 13:
                 return new article.SupportArticleComponent((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (article.SupportArticleExecutor) get(p1), (article.SupportArticleReducer) p2);
             case 14:
@@ -54,9 +54,9 @@ public final class TripleFactory implements ge.c_2 {
             case 16:
                 return new support.section.mvi.SupportSectionComponent((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (support.section.mvi.SupportSectionExecutor) get(p1), (support.section.mvi.SupportSectionReducer) p2);
             case 18:
-                return new events.ReorderEvents((app.analytics5.ResultListener) get(p0), (events.EventSender) get(p1), (experiment.AbTestHolder) get(p2));
+                return new analytics.events2.ReorderAnalytics((app.analytics5.ResultListener) get(p0), (analytics.events2.OrdersInfoAnalyticsUseCase) get(p1), (experiment.AbTestHolder) get(p2));
             case 25:
-                return new cart.AddToCartUseCase((cartdata.CartRepository) get(p0), (api.CartApi) get(p1), (supplier.SupplierRepository) get(p2));
+                return new app.cart.usecase.AddReorderItemsToPocketUseCase((app.repository.CartRepository) get(p0), (app.api.StoreApi) get(p1), (app.model.address.GetModifierSchemesUseCase) get(p2));
             case 28:
                 return new notice.HomeScreenViewModelDependenciesHolder((home.EmailConfirmationBannerRequiredUseCase) get(p0), (notice.GetNoticeBannersUseCase) get(p1), (homeanalytics.HomeAnalytics) get(p2));
             default:

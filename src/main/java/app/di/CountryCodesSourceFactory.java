@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Provider of the dependency graph (app.di.ServiceModule) for CountryCodesSource: get() builds it
+ * Provider of the dependency graph (app.di.ServiceModule) for the PhoneNumberUtil: get() builds it
  * anew from the providers it was given.
  */
 public final class CountryCodesSourceFactory implements ge.c_2 {
@@ -17,6 +17,7 @@ public final class CountryCodesSourceFactory implements ge.c_2 {
 
     @Override
     public Object get() {
-        return new countrycodes.CountryCodesSource((app.order.view.OrderItemsBuilder) p0);
+        // The module's provision: the library's shared instance.
+        return com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
     }
 }

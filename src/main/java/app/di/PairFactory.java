@@ -26,19 +26,19 @@ public final class PairFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 1:
-                return new catalog.CategoryListExecutor((supplier.GetCategoriesUseCase) get(p0), (categoryanalytics.CategoryAnalytics) get(p1));
+                return new app.supplier.category.SupplierCategoryListExecutor((app.model.address.GetSupplierTreeCategoryUseCase) get(p0), (app.analytics9.SupplierCategoryTracker) get(p1));
             case 2:
-                return new suppliermenu.SupplierMenuBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0), (cart.PendingOrderUseCase) get(p1));
+                return new supplierdetails.CyraNorDetailsBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0), (app.cart.usecase.GiftAddedFlowUseCase) get(p1));
             case 4:
                 return new updates.AppUpdateViewModel((logging.composite.CompositeLogger) get(p0), (logging.composite.CompositeLogger) get(p1));
             case 9:
                 return new support.section.mvi.SupportSectionExecutor((app.faq.ArticlesFetcher) get(p0), (app.analytics.support.ProblemClickUseCase) get(p1));
             case 14:
-                return new events.ProfileEvents((app.analytics5.ResultListener) get(p0), (app.session.SessionCacheLifecycleWrapper) get(p1));
+                return new analytics.events2.SessionAnalytics((app.analytics5.ResultListener) get(p0), (app.session.SessionCacheLifecycleWrapper) get(p1));
             case 15:
                 return new events.OrderEvents((app.analytics5.ResultListener) get(p0), (app.api.OrderApi) get(p1));
             case 18:
-                return new notificationanalytics.NotificationAnalytics((app.analytics5.ResultListener) get(p0), (app.order.usecase.ProfileUseCase) get(p1));
+                return new app.analytics.settings.LogAnalyticsSettingsUseCase((app.analytics5.ResultListener) get(p0), (app.order.usecase.ProfileUseCase) get(p1));
             case 25:
                 return new notice.GetNoticeBannersUseCase((address2.GetDeliveryAddressUseCase) get(p0), (home.GetNoticesUseCase) get(p1));
             case 26:

@@ -73,43 +73,43 @@ import zendesk.chat.PushNotificationsProvider;
  * get() fails with NullPointerException.
  */
 public final class ServiceModule implements ee.a_2 {
-    public af.a_2<api.CartApi> cartApiProvider;
-    public af.a_2<billing.BillingAnalytics> billingAnalyticsProvider;
-    public af.a_2<catalog.CategoryListBootstrapper> categoryListBootstrapperProvider;
+    public af.a_2<app.api.StoreApi> cartApiProvider;
+    public af.a_2<cardanalytics.LogAnalyticsCardsUseCase> billingAnalyticsProvider;
+    public af.a_2<app.supplier.category.SupplierCategoryListBootstrapper> categoryListBootstrapperProvider;
     public af.a_2<app.model.address.SearchSuppliersUseCase> searchSuppliersUseCaseProvider;
     public af.a_2<app.analytics.homeerror.HomeSuppliersUseCase> homeSuppliersUseCaseProvider;
     public af.a_2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider;
-    public af.a_2<catalog.CategoryListStoreFactory> categoryListStoreFactoryProvider;
+    public af.a_2<app.supplier.category.StoreComponents> categoryListStoreFactoryProvider;
     public af.a_2<app.model.address.SupplierUseCaseOne> supplierUseCaseOneProvider;
     public af.a_2<app.analytics.homeerror.FiltersSource> filtersSourceProvider;
-    public af.a_2<countrycodes.CountryCodesSource> countryCodesSourceProvider;
-    public af.a_2<catalogui.CategoryListComponent> categoryListComponentProvider;
+    public af.a_2<com.google.i18n.phonenumbers.PhoneNumberUtil> countryCodesSourceProvider;
+    public af.a_2<supplier.category.helpers.CategoryListController> categoryListComponentProvider;
     public af.a_2<homeanalytics.OrderNotesUseCase> orderNotesUseCaseProvider;
     public af.a_2<app.profile.countrycodes.CountryCodesMapper> countryCodesMapperProvider;
     public af.a_2<supplier.SupplierDetailsUseCase> supplierDetailsUseCaseProvider;
     public af.a_2<countrycodes.CountryCodesBottomSheetViewModel> countryCodesBottomSheetViewModelProvider;
-    public af.a_2<suppliermenu.SupplierMenuExecutor> supplierMenuExecutorProvider;
+    public af.a_2<supplierdetails.CyraNorDetailsExecutor> supplierMenuExecutorProvider;
     public af.a_2<app.cart.usecase.ClearCartUseCase> clearCartUseCaseProvider;
     public af.a_2<analytics.mainscreen.AddressConfirmAlertAnalytics> addressConfirmAlertAnalyticsProvider;
     public af.a_2<orders.OrderPreferences> orderPreferencesProvider;
-    public af.a_2<suppliermenu.SupplierMenuReducer> supplierMenuReducerProvider;
+    public af.a_2<supplierdetails.CyraNorDetailsReducer> supplierMenuReducerProvider;
     public af.a_2<app.order.usecase.GetRecentOrdersUseCase> getRecentOrdersUseCaseProvider;
     public af.a_2<card.SavedCardsUseCase> savedCardsUseCaseProvider;
-    public af.a_2<suppliermenu.SupplierMenuBootstrapper> supplierMenuBootstrapperProvider;
+    public af.a_2<supplierdetails.CyraNorDetailsBootstrapper> supplierMenuBootstrapperProvider;
     public af.a_2<app.analytics.homeerror.LogHomeErrorStateUseCase> logHomeErrorStateUseCaseProvider;
     public af.a_2<events.OrderEvents> orderEventsProvider;
-    public af.a_2<suppliermenu.SupplierMenuStoreFactory> supplierMenuStoreFactoryProvider;
-    public af.a_2<payment.PaymentMethodsUseCase> paymentMethodsUseCaseProvider;
-    public af.a_2<payment.SelectedPaymentUseCase> selectedPaymentUseCaseProvider;
+    public af.a_2<supplierdetails.StoreDependencies> supplierMenuStoreFactoryProvider;
+    public af.a_2<app.model.subscription.GetPaymentLimitUseCase> paymentMethodsUseCaseProvider;
+    public af.a_2<app.model.subscription.RemoveCreditCardUseCase> selectedPaymentUseCaseProvider;
     public af.a_2<savedcards.SavedCardsViewModel> savedCardsViewModelProvider;
     public af.a_2<app.location.LocationManager2> locationManagerProvider;
     public af.a_2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmptyUseCaseProvider;
     public af.a_2<events.CartEvents> cartEventsProvider;
     public af.a_2<composition.OrderNotEmptyNotifier> orderNotEmptyNotifierProvider;
-    public af.a_2<app.popup.data.PopupRepository> popupRepositoryProvider;
-    public af.a_2<profile.UserProfileRepository> userProfileRepositoryProvider;
+    public af.a_2<app.api.RouteApi> popupRepositoryProvider;
+    public af.a_2<app.profile3.RefreshDeviceRegistrationUseCase> userProfileRepositoryProvider;
     public af.a_2<home.GetNoticesUseCase> getNoticesUseCaseProvider;
-    public af.a_2<events.ProfileEvents> profileEventsProvider;
+    public af.a_2<analytics.events2.SessionAnalytics> profileEventsProvider;
     public af.a_2<app.popup.domain.GetHomePopupsToShowUseCase> getHomePopupsToShowUseCaseProvider;
     public af.a_2<language.LanguageExecutor> languageExecutorProvider;
     public af.a_2<app.analytics.homeerror.DeliveryStateSources> deliveryStateSourcesProvider;
@@ -123,32 +123,32 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<updates.AppUpdateViewModel> appUpdateViewModelProvider;
     public af.a_2<app.subscription.usecase.SubscriptionGateway> subscriptionGatewayProvider;
     public af.a_2<notice.HomeScreenViewModelDependenciesHolder> homeScreenViewModelDependenciesHolderProvider;
-    public af.a_2<devicedata.DeviceDataUseCase> deviceDataUseCaseProvider;
+    public af.a_2<app.profile.EmailValidation> deviceDataUseCaseProvider;
     public af.a_2<app.home.HomeScreenViewModel> homeScreenViewModelProvider;
-    public af.a_2<orderhistory.InvoiceOrdersUseCase> invoiceOrdersUseCaseProvider;
-    public af.a_2<orderhistory.OrderHistoryRepository> orderHistoryRepositoryProvider;
+    public af.a_2<app.order.usecase.ProfileUseCase> invoiceOrdersUseCaseProvider;
+    public af.a_2<app.order.usecase.OrderListUseCase> orderHistoryRepositoryProvider;
     public af.a_2<addresscache.AddressCacheUpdater> addressCacheUpdaterProvider;
     public af.a_2<ts.SendInvoiceViewModel> sendInvoiceViewModelProvider;
     public af.a_2<HelpCenterProvider> helpCenterProvider;
-    public af.a_2<personalinfo.PersonalInfoBootstrapper> personalInfoBootstrapperProvider;
-    public af.a_2<profile.ProfileSettings> profileSettingsProvider;
+    public af.a_2<profilepersonal.ProfilePersonalBootstrapper> personalInfoBootstrapperProvider;
+    public af.a_2<app.profile3.LanguageProvider> profileSettingsProvider;
     public af.a_2<app.faq.FaqSectionsLoader> faqSectionsLoaderProvider;
     public af.a_2<app.profile3.LogoutUseCase> logoutUseCaseProvider;
-    public af.a_2<supportanalytics.SupportHomeAnalytics> supportHomeAnalyticsProvider;
-    public af.a_2<personalinfo.PersonalInfoExecutor> personalInfoExecutorProvider;
-    public af.a_2<supportanalytics.SelvoRixAnalytics> selvoRixAnalyticsProvider;
-    public af.a_2<personalinfo.PersonalInfoStoreFactory> personalInfoStoreFactoryProvider;
-    public af.a_2<supportanalytics.SupportContactAnalytics> supportContactAnalyticsProvider;
-    public af.a_2<personalinfoui.PersonalInfoComponent> personalInfoComponentProvider;
+    public af.a_2<app.analytics.support.OrderSupportClickUseCase> supportHomeAnalyticsProvider;
+    public af.a_2<profilepersonal.ProfilePersonalExecutor> personalInfoExecutorProvider;
+    public af.a_2<app.analytics.support.OtherOrdersClickUseCase> selvoRixAnalyticsProvider;
+    public af.a_2<profilepersonal.ProfilePersonalDependencies> personalInfoStoreFactoryProvider;
+    public af.a_2<app.analytics.support.OtherProblemsClickUseCase> supportContactAnalyticsProvider;
+    public af.a_2<profilepersonal.ProfilePersonalStore> personalInfoComponentProvider;
     public af.a_2<app.inject.SupportExecutor> supportExecutorProvider;
     public af.a_2<profile.ProfileEditBootstrapper> profileEditBootstrapperProvider;
-    public af.a_2<api.QueryApi> queryApiProvider;
+    public af.a_2<app.api.CreditCardApi> queryApiProvider;
     public af.a_2<app.inject.SupportStoreDependencies> supportStoreDependenciesProvider;
     public af.a_2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolderProvider;
     public af.a_2<supplier.SupplierProductsUseCase> supplierProductsUseCaseProvider;
-    public af.a_2<api.CheckoutApi> checkoutApiProvider;
+    public af.a_2<app.api.ShipmentApi> checkoutApiProvider;
     public af.a_2<app.ui.support.SupportStore> supportStoreProvider;
-    public af.a_2<accountanalytics.AccountAnalytics> accountAnalyticsProvider;
+    public af.a_2<app.account.analytics.DeleteAccountErrorReporter> accountAnalyticsProvider;
     public af.a_2<cart.IncreaseQuantityUseCase> increaseQuantityUseCaseProvider;
     public af.a_2<draroza.SelvoRixExecutor> selvoRixExecutorProvider;
     public af.a_2<profileedit.ProfileEditViewModel> profileEditViewModelProvider;
@@ -157,12 +157,12 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<selvorix.SelvoRixStoreHolder> selvoRixStoreHolderProvider;
     public af.a_2<profile.ProfileEditPersonalComponent> profileEditPersonalComponentProvider;
     public af.a_2<stripe.StripePublishableKeyProvider> stripePublishableKeyProvider;
-    public af.a_2<supplier.GetCategoriesUseCase> getCategoriesUseCaseProvider;
+    public af.a_2<app.model.address.GetSupplierTreeCategoryUseCase> getCategoriesUseCaseProvider;
     public af.a_2<supportordersui.SelvoRixComponent> selvoRixComponentProvider;
     public af.a_2<app.profileedit.ProfileEditStoreHolder> profileEditStoreHolderProvider;
     public af.a_2<app.faq.ArticlesFetcher> articlesFetcherProvider;
     public af.a_2<network.NetworkConfig> networkConfigProvider;
-    public af.a_2<supportanalytics.SupportSectionAnalytics> supportSectionAnalyticsProvider;
+    public af.a_2<app.analytics.support.ProblemClickUseCase> supportSectionAnalyticsProvider;
     public af.a_2<api.ApiClient> apiClientProvider;
     public af.a_2<support.section.mvi.SupportSectionExecutor> supportSectionExecutorProvider;
     public af.a_2<stripe.StripeClient> stripeClientProvider;
@@ -172,67 +172,67 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<promocode.usecase.GetDiscountUseCase> getDiscountUseCaseProvider;
     public af.a_2<app.support.section.SupportSectionViewModel> supportSectionViewModelProvider;
     public af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsentUseCaseProvider;
-    public af.a_2<supportanalytics.SupportArticleAnalytics> supportArticleAnalyticsProvider;
+    public af.a_2<app.analytics.support.OpenChatClickUseCase> supportArticleAnalyticsProvider;
     public af.a_2<app.ui.fondy.PushNotificationsConsentViewModel> pushNotificationsConsentViewModelProvider;
-    public af.a_2<categoryanalytics.CategoryAnalytics> categoryAnalyticsProvider;
+    public af.a_2<app.analytics9.SupplierCategoryTracker> categoryAnalyticsProvider;
     public af.a_2<article.SupportArticleExecutor> supportArticleExecutorProvider;
-    public af.a_2<notificationanalytics.NotificationAnalytics> notificationAnalyticsProvider;
+    public af.a_2<app.analytics.settings.LogAnalyticsSettingsUseCase> notificationAnalyticsProvider;
     public af.a_2<app.model.subscription.GetDefaultPaymentUseCase> getDefaultPaymentUseCaseProvider;
     // The remaining providers that initializeProviders reads or fills.
     public af.a_2<experiment.AbTestHolder> abTestHolderProvider;
-    public af.a_2<account.AccountPasswordUseCase> accountPasswordUseCaseProvider;
-    public af.a_2<account.AccountUseCase> accountUseCaseProvider;
-    public af.a_2<cart.AddToCartUseCase> addToCartUseCaseProvider;
-    public af.a_2<device.AndroidIdProvider> androidIdProvider;
+    public af.a_2<profile.account.ConfirmAccountDeleteUseCase> accountPasswordUseCaseProvider;
+    public af.a_2<profile.account.RequestDeleteAccountCodeUseCase> accountUseCaseProvider;
+    public af.a_2<app.cart.usecase.AddReorderItemsToPocketUseCase> addToCartUseCaseProvider;
+    public af.a_2<app.ui.ContextHolder> androidIdProvider;
     public af.a_2<Context> appContextProvider;
-    public af.a_2<cache.CachePropertyFactory> cachePropertyFactoryProvider;
-    public af.a_2<cart.CartItemsUseCase> cartItemsUseCaseProvider;
-    public af.a_2<cartdata.CartRepository> cartRepositoryProvider;
+    public af.a_2<delivery.GetDeliveryTimeUseCase> cachePropertyFactoryProvider;
+    public af.a_2<app.cart.usecase.GetOrderByIdUseCase> cartItemsUseCaseProvider;
+    public af.a_2<app.repository.CartRepository> cartRepositoryProvider;
     public af.a_2<app.cart.usecase.CartUseCase> cartUseCaseProvider;
-    public af.a_2<catalog.CategoryListExecutor> categoryListExecutorProvider;
-    public af.a_2<events.CheckoutEvents> checkoutEventsProvider;
-    public af.a_2<api.ConfigApi> configApiProvider;
+    public af.a_2<app.supplier.category.SupplierCategoryListExecutor> categoryListExecutorProvider;
+    public af.a_2<analytics.events2.DeliveryAnalytics> checkoutEventsProvider;
+    public af.a_2<app.api.SessionApi> configApiProvider;
     public af.a_2<deleteaccount.code.DeleteAccountCodeController> deleteAccountCodeControllerProvider;
     public af.a_2<deleteaccount.code.DeleteAccountCodeExecutor> deleteAccountCodeExecutorProvider;
-    public af.a_2<deleteaccount.DeleteAccountCodeStoreFactory> deleteAccountCodeStoreFactoryProvider;
+    public af.a_2<deleteaccount.code.StoreComponents> deleteAccountCodeStoreFactoryProvider;
     public af.a_2<dispatch.DispatcherProvider> dispatcherProvider;
     public af.a_2<emailchange.EmailChangeBootstrapper> emailChangeBootstrapperProvider;
     public af.a_2<emailchange.EmailChangeComponent> emailChangeComponentProvider;
     public af.a_2<emailchange.EmailChangeExecutor> emailChangeExecutorProvider;
     public af.a_2<emailchange.EmailChangeMessages> emailChangeMessagesProvider;
     public af.a_2<emailchange.EmailChangeStoreFactory> emailChangeStoreFactoryProvider;
-    public af.a_2<events.EventSender> eventSenderProvider;
+    public af.a_2<analytics.events2.OrdersInfoAnalyticsUseCase> eventSenderProvider;
     public af.a_2<country.GetCountryInfoUseCase> getCountryInfoUseCaseProvider;
     public af.a_2<address2.GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider;
-    public af.a_2<orderhistory.GetLastOrderUseCase> getLastOrderUseCaseProvider;
+    public af.a_2<app.order.usecase.OrderDetailsUseCase> getLastOrderUseCaseProvider;
     public af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider;
     public af.a_2<http.HttpClientHolder> httpClientHolderProvider;
-    public af.a_2<validation.InputValidator> inputValidatorProvider;
-    public af.a_2<events.InvoiceEvents> invoiceEventsProvider;
+    public af.a_2<profile.analytics.ProfileAnalytics> inputValidatorProvider;
+    public af.a_2<analytics.events2.OrderEventParams> invoiceEventsProvider;
     public af.a_2<com.squareup.moshi.z_2> moshiProvider;
     public af.a_2<profile.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
     public af.a_2<app.api.OrderApi> orderApi;
     public af.a_2<orders.OrderCache> orderCacheProvider;
-    public af.a_2<orders.OrderHistoryCache> orderHistoryCacheProvider;
+    public af.a_2<app.cache.StartupCache> orderHistoryCacheProvider;
     public af.a_2<app.tips2.OrderReviewViewModel> orderReviewViewModelProvider;
-    public af.a_2<payment.PaymentMethodsRepository> paymentMethodsRepositoryProvider;
-    public af.a_2<orders.PendingOrderCache> pendingOrderCacheProvider;
-    public af.a_2<cart.PendingOrderUseCase> pendingOrderUseCaseProvider;
-    public af.a_2<api.PreferencesApi> preferencesApiProvider;
+    public af.a_2<app.model.subscription.GetDefaultPaymentUseCase> paymentMethodsRepositoryProvider;
+    public af.a_2<cache.PaymentOptionsCache> pendingOrderCacheProvider;
+    public af.a_2<app.cart.usecase.GiftAddedFlowUseCase> pendingOrderUseCaseProvider;
+    public af.a_2<app.api.AuthApi> preferencesApiProvider;
     public af.a_2<app.profile3.ProfileCompletionUseCase> profileCompletionUseCaseProvider;
     public af.a_2<app.order.usecase.ProfileUseCase> profileUseCaseProvider;
-    public af.a_2<store.Reducer> reducerProvider;
-    public af.a_2<events.ReorderEvents> reorderEventsProvider;
+    public af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducerProvider;
+    public af.a_2<analytics.events2.ReorderAnalytics> reorderEventsProvider;
     public af.a_2<reorder.ReorderExecutor> reorderExecutorProvider;
-    public af.a_2<cart.ReorderItemsUseCase> reorderItemsUseCaseProvider;
+    public af.a_2<app.cart.usecase.GetReorderItemsUseCase> reorderItemsUseCaseProvider;
     public af.a_2<reorder.ReorderStoreFactory> reorderStoreFactoryProvider;
-    public af.a_2<reorder.ReorderViewModelComponent> reorderViewModelComponentProvider;
-    public af.a_2<reviewsettings.ReviewSettings> reviewSettingsProvider;
+    public af.a_2<reorder.ReorderStoreImpl> reorderViewModelComponentProvider;
+    public af.a_2<app.model.cart.OrderReviewAnalyticsUseCase> reviewSettingsProvider;
     public af.a_2<address2.SaveAddressUseCase> saveAddressUseCaseProvider;
     public af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCacheWrapper;
     public af.a_2<address2.SetDeliveryAddressUseCase> setDeliveryAddressUseCaseProvider;
-    public af.a_2<subscription.SubscriptionRepository> subscriptionRepositoryProvider;
-    public af.a_2<supplier.SupplierRepository> supplierRepositoryProvider;
+    public af.a_2<app.subscription.usecase.GetUserSubscriptionUseCase> subscriptionRepositoryProvider;
+    public af.a_2<app.model.address.GetModifierSchemesUseCase> supplierRepositoryProvider;
     public af.a_2<article.SupportArticleComponent> supportArticleComponentProvider;
     public af.a_2<app.di.SupportArticleInjector> supportArticleInjectorProvider;
     public af.a_2<app.tips.TipsInputViewModel> tipsInputViewModelProvider;
@@ -245,7 +245,7 @@ public final class ServiceModule implements ee.a_2 {
      */
     public final void initializeProviders(final AppComponent2 appComponent, app.order.view.OrderItemsBuilder orderItemsBuilder, final PlatformModule platformModule, final app.coroutines.ChannelHelpers channelHelpers) {
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress1 = getDeliveryAddressUseCaseProvider;
-        af.a_2<app.popup.data.PopupRepository> popupRepository = popupRepositoryProvider;
+        af.a_2<app.api.RouteApi> popupRepository = popupRepositoryProvider;
         // Captures the delivery address and popup repository providers as they stand now, so both
         // fields must be assigned before this line.
         af.a_2 noticesProvider = new PairFactory(deliveryAddress1, popupRepository, 26);
@@ -265,7 +265,7 @@ public final class ServiceModule implements ee.a_2 {
         // being wrapped a second time.
         getHomePopupsToShowUseCaseProvider = !(homePopupsProvider instanceof SingleCheck) ? new SingleCheck<>(homePopupsProvider) : homePopupsProvider;
         af.a_2<app.api.UserApi> userApi1 = userApiProvider;
-        af.a_2<api.PreferencesApi> preferencesApi1 = preferencesApiProvider;
+        af.a_2<app.api.AuthApi> preferencesApi1 = preferencesApiProvider;
         // Not wrapped in SingleCheck, unlike the two bindings above. Both the home screen and the
         // notification settings view model read this same factory object.
         getNotificationsConsentUseCaseProvider = (af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase>) (af.a_2) new PairFactory(userApi1, preferencesApi1, 27);
@@ -324,7 +324,7 @@ public final class ServiceModule implements ee.a_2 {
         homeScreenViewModelProvider = new homescreen.HomeScreenViewModelFactory(saveAddress, setDeliveryAddress, homeSuppliers, filtersSource, clearCart1, orderCache1, orderNotes, addressConfirmAlertAnalytics, searchSuppliers, recentOrders, locationManager, deliveryStateSources, logHomeErrorState, pendingOrderStateFlow1, cartUseCase1, countryInfo1,
                 supplierUseCaseOne, getSupplier1, sendWhenOrderNotEmpty1, homePopups, notificationsConsent1, profileCompletion1, subscriptionGateway, emailBanner, discountUseCase, dependenciesHolder, (af.a_2) logger1, (af.a_2) logger1);
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress4 = getDeliveryAddressUseCaseProvider;
-        af.a_2<cache.CachePropertyFactory> cachePropertyFactory1 = cachePropertyFactoryProvider;
+        af.a_2<delivery.GetDeliveryTimeUseCase> cachePropertyFactory1 = cachePropertyFactoryProvider;
         // Both of the last two slots take the composite logger provider.
         addressCacheUpdaterProvider = (af.a_2<addresscache.AddressCacheUpdater>) (af.a_2) new catalog.QuadFactory(deliveryAddress4, cachePropertyFactory1, logger1, logger1, 3);
         HelpCenterModule helpCenterModule = HelpCenterModule.Holder.INSTANCE;
@@ -339,11 +339,11 @@ public final class ServiceModule implements ee.a_2 {
         // just below, and the section analytics further down. Among these four, only the trailing
         // integer differs.
         analyticsfactory.AnalyticsFactory supportHomeAnalytics = new analyticsfactory.AnalyticsFactory(resultListener2, 4);
-        supportHomeAnalyticsProvider = (af.a_2<supportanalytics.SupportHomeAnalytics>) (af.a_2) supportHomeAnalytics;
-        analyticsfactory.AnalyticsFactory selvoRixAnalytics = (analyticsfactory.AnalyticsFactory) (selvoRixAnalyticsProvider = (af.a_2<supportanalytics.SelvoRixAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 5));
-        analyticsfactory.AnalyticsFactory supportContactAnalytics = (analyticsfactory.AnalyticsFactory) (supportContactAnalyticsProvider = (af.a_2<supportanalytics.SupportContactAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 6));
+        supportHomeAnalyticsProvider = (af.a_2<app.analytics.support.OrderSupportClickUseCase>) (af.a_2) supportHomeAnalytics;
+        analyticsfactory.AnalyticsFactory selvoRixAnalytics = (analyticsfactory.AnalyticsFactory) (selvoRixAnalyticsProvider = (af.a_2<app.analytics.support.OtherOrdersClickUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 5));
+        analyticsfactory.AnalyticsFactory supportContactAnalytics = (analyticsfactory.AnalyticsFactory) (supportContactAnalyticsProvider = (af.a_2<app.analytics.support.OtherProblemsClickUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 6));
         af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache1 = sessionCacheWrapper;
-        af.a_2<orderhistory.OrderHistoryRepository> orderHistory = orderHistoryRepositoryProvider;
+        af.a_2<app.order.usecase.OrderListUseCase> orderHistory = orderHistoryRepositoryProvider;
         af.a_2<app.api.OrderApi> orderApi1 = orderApi;
         af.a_2<app.api.OrderApi> orderApi2;
         // orderApi2 is assigned inside this argument list. Under Java's definite assignment rule,
@@ -351,8 +351,8 @@ public final class ServiceModule implements ee.a_2 {
         // first. Moving or removing the inline assignment stops the method from compiling.
         assembly.SevenArgFactory supportExecutorFactory = (assembly.SevenArgFactory) (this.supportExecutorProvider = (af.a_2<app.inject.SupportExecutor>) (af.a_2) new assembly.SevenArgFactory(sessionCache1, orderHistory, orderApi2 = orderApi1, faqSectionsFactory, supportHomeAnalytics, selvoRixAnalytics, supportContactAnalytics,
                 2));
-        af.a_2<store.Reducer> reducer1 = reducerProvider;
-        supporthome.SupportHomeReducer supportHomeReducer = supporthome.SupportHomeReducer.Holder.INSTANCE;
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer1 = reducerProvider;
+        app.inject.StateReducer supportHomeReducer = new app.inject.StateReducer();
         // Store wiring used throughout this method. The shared reducer provider, the screen's
         // executor factory and a Holder singleton reducer go into one factory, and the next line
         // builds the store or component from that local. The next binding therefore always builds
@@ -370,15 +370,15 @@ public final class ServiceModule implements ee.a_2 {
         wiring.TripleFactory selvoRixStoreHolder = (wiring.TripleFactory) (selvoRixStoreHolderProvider = (af.a_2<selvorix.SelvoRixStoreHolder>) (af.a_2) new wiring.TripleFactory(reducer1, selvoRixExecutor, selvoRixReducer, 15));
         selvoRixComponentProvider = (af.a_2<supportordersui.SelvoRixComponent>) (af.a_2) new support.SupportFactory(selvoRixStoreHolder, 10);
         support.SupportFactory articlesFetcher = (support.SupportFactory) (articlesFetcherProvider = (af.a_2<app.faq.ArticlesFetcher>) (af.a_2) new support.SupportFactory(helpCenterFactory, 14));
-        analyticsfactory.AnalyticsFactory supportSectionAnalytics = (analyticsfactory.AnalyticsFactory) (supportSectionAnalyticsProvider = (af.a_2<supportanalytics.SupportSectionAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 7));
+        analyticsfactory.AnalyticsFactory supportSectionAnalytics = (analyticsfactory.AnalyticsFactory) (supportSectionAnalyticsProvider = (af.a_2<app.analytics.support.ProblemClickUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 7));
         PairFactory supportSectionExecutor = (PairFactory) (supportSectionExecutorProvider = (af.a_2<support.section.mvi.SupportSectionExecutor>) (af.a_2) new PairFactory(articlesFetcher, supportSectionAnalytics, 9));
-        supportsection.SupportSectionReducer supportSectionReducer = supportsection.SupportSectionReducer.Holder.INSTANCE;
+        support.section.mvi.SupportSectionReducer supportSectionReducer = new support.section.mvi.SupportSectionReducer();
         wiring.TripleFactory supportSectionComponent = (wiring.TripleFactory) (supportSectionComponentProvider = (af.a_2<support.section.mvi.SupportSectionComponent>) (af.a_2) new wiring.TripleFactory(reducer1, supportSectionExecutor, supportSectionReducer, 16));
         supportSectionViewModelProvider = (af.a_2<app.support.section.SupportSectionViewModel>) (af.a_2) new support.SupportFactory(supportSectionComponent, 11);
         af.a_2<app.analytics5.ResultListener> resultListener3 = resultListenerProvider;
-        analyticsfactory.AnalyticsFactory supportArticleAnalytics = (analyticsfactory.AnalyticsFactory) (supportArticleAnalyticsProvider = (af.a_2<supportanalytics.SupportArticleAnalytics>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener3, 3));
+        analyticsfactory.AnalyticsFactory supportArticleAnalytics = (analyticsfactory.AnalyticsFactory) (supportArticleAnalyticsProvider = (af.a_2<app.analytics.support.OpenChatClickUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener3, 3));
         support.SupportFactory supportArticleExecutor = (support.SupportFactory) (supportArticleExecutorProvider = (af.a_2<article.SupportArticleExecutor>) (af.a_2) new support.SupportFactory(supportArticleAnalytics, 9));
-        supportarticle.SupportArticleReducer supportArticleReducer = supportarticle.SupportArticleReducer.Holder.INSTANCE;
+        article.SupportArticleReducer supportArticleReducer = new article.SupportArticleReducer();
         wiring.TripleFactory supportArticleComponent = (wiring.TripleFactory) (supportArticleComponentProvider = (af.a_2<article.SupportArticleComponent>) (af.a_2) new wiring.TripleFactory(reducer1, supportArticleExecutor, supportArticleReducer, 13));
         // Last link of the support article chain. Analytics, executor, dependencies factory and
         // injector are each built from the local made just before it.
@@ -386,54 +386,54 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<app.api.OrderApi> orderApi3 = orderApi;
         af.a_2<app.cart.usecase.CartUseCase> cartUseCase2 = cartUseCaseProvider;
         af.a_2<app.model.address.GetSupplierUseCase> getSupplier2 = getSupplierUseCaseProvider;
-        af.a_2<cart.CartItemsUseCase> cartItems = cartItemsUseCaseProvider;
-        af.a_2<cache.CachePropertyFactory> cachePropertyFactory2 = cachePropertyFactoryProvider;
-        supplier.SupplierMapper supplierMapper = supplier.SupplierMapper.Holder.INSTANCE;
+        af.a_2<app.cart.usecase.GetOrderByIdUseCase> cartItems = cartItemsUseCaseProvider;
+        af.a_2<delivery.GetDeliveryTimeUseCase> cachePropertyFactory2 = cachePropertyFactoryProvider;
+        app.model.address.SupplierScheduleFinder supplierMapper = new app.model.address.SupplierScheduleFinder();
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress5 = getDeliveryAddressUseCaseProvider;
-        assembly.SevenArgFactory reorderItems = (assembly.SevenArgFactory) (reorderItemsUseCaseProvider = (af.a_2<cart.ReorderItemsUseCase>) (af.a_2) new assembly.SevenArgFactory(orderApi3, cartUseCase2, getSupplier2, cartItems, cachePropertyFactory2, supplierMapper, deliveryAddress5, 5));
-        af.a_2<cartdata.CartRepository> cartRepository = cartRepositoryProvider;
-        af.a_2<api.CartApi> cartApi1 = cartApiProvider;
-        af.a_2<supplier.SupplierRepository> supplierRepository = this.supplierRepositoryProvider;
-        wiring.TripleFactory addToCart = (wiring.TripleFactory) (addToCartUseCaseProvider = (af.a_2<cart.AddToCartUseCase>) (af.a_2) new wiring.TripleFactory(cartRepository, cartApi1, supplierRepository, 25));
-        af.a_2<api.ConfigApi> configApi = this.configApiProvider;
+        assembly.SevenArgFactory reorderItems = (assembly.SevenArgFactory) (reorderItemsUseCaseProvider = (af.a_2<app.cart.usecase.GetReorderItemsUseCase>) (af.a_2) new assembly.SevenArgFactory(orderApi3, cartUseCase2, getSupplier2, cartItems, cachePropertyFactory2, supplierMapper, deliveryAddress5, 5));
+        af.a_2<app.repository.CartRepository> cartRepository = cartRepositoryProvider;
+        af.a_2<app.api.StoreApi> cartApi1 = cartApiProvider;
+        af.a_2<app.model.address.GetModifierSchemesUseCase> supplierRepository = this.supplierRepositoryProvider;
+        wiring.TripleFactory addToCart = (wiring.TripleFactory) (addToCartUseCaseProvider = (af.a_2<app.cart.usecase.AddReorderItemsToPocketUseCase>) (af.a_2) new wiring.TripleFactory(cartRepository, cartApi1, supplierRepository, 25));
+        af.a_2<app.api.SessionApi> configApi = this.configApiProvider;
         // This one AbTestHolder factory object goes to the reorder events and to the reorder
         // executor, and it is also stored in its field.
         analyticsfactory.AnalyticsFactory abTestHolder = new analyticsfactory.AnalyticsFactory(configApi, 13);
         abTestHolderProvider = (af.a_2<experiment.AbTestHolder>) (af.a_2) abTestHolder;
         af.a_2<app.analytics5.ResultListener> resultListener4 = resultListenerProvider;
-        af.a_2<events.EventSender> eventSender = eventSenderProvider;
-        wiring.TripleFactory reorderEvents = (wiring.TripleFactory) (reorderEventsProvider = (af.a_2<events.ReorderEvents>) (af.a_2) new wiring.TripleFactory(resultListener4, eventSender, abTestHolder, 18));
+        af.a_2<analytics.events2.OrdersInfoAnalyticsUseCase> eventSender = eventSenderProvider;
+        wiring.TripleFactory reorderEvents = (wiring.TripleFactory) (reorderEventsProvider = (af.a_2<analytics.events2.ReorderAnalytics>) (af.a_2) new wiring.TripleFactory(resultListener4, eventSender, abTestHolder, 18));
         af.a_2<app.cart.usecase.ClearCartUseCase> clearCart2 = clearCartUseCaseProvider;
         composition.QuintFactory reorderExecutor = (composition.QuintFactory) (reorderExecutorProvider = (af.a_2<reorder.ReorderExecutor>) (af.a_2) new composition.QuintFactory(reorderItems, addToCart, clearCart2, reorderEvents, abTestHolder, 5));
-        af.a_2<store.Reducer> reducer2 = reducerProvider;
-        reorder.ReorderReducer reorderReducer = reorder.ReorderReducer.Holder.INSTANCE;
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer2 = reducerProvider;
+        reorder.ReorderReducer reorderReducer = new reorder.ReorderReducer();
         wiring.TripleFactory reorderStoreFactory = (wiring.TripleFactory) (reorderStoreFactoryProvider = (af.a_2<reorder.ReorderStoreFactory>) (af.a_2) new wiring.TripleFactory(reducer2, reorderExecutor, reorderReducer, 10));
-        reorderViewModelComponentProvider = (af.a_2<reorder.ReorderViewModelComponent>) (af.a_2) new SingleFactory(reorderStoreFactory, 24);
+        reorderViewModelComponentProvider = (af.a_2<reorder.ReorderStoreImpl>) (af.a_2) new SingleFactory(reorderStoreFactory, 24);
         af.a_2<logging.composite.CompositeLogger> logger2 = compositeLoggerProvider;
-        checkout.TipsValidator tipsValidator = checkout.TipsValidator.Holder.INSTANCE;
+        app.factory.ValidateTipsInputUseCase tipsValidator = new app.factory.ValidateTipsInputUseCase();
         // The composite logger provider fills three of the four slots, and the validator is the
         // Holder singleton.
         tipsInputViewModelProvider = (af.a_2<app.tips.TipsInputViewModel>) (af.a_2) new catalog.QuadFactory(logger2, tipsValidator, logger2, logger2, 8);
         af.a_2<app.api.OrderApi> orderApi4 = orderApi;
-        cart.CartFactory lastOrder = (cart.CartFactory) (getLastOrderUseCaseProvider = (af.a_2<orderhistory.GetLastOrderUseCase>) (af.a_2) new cart.CartFactory(orderApi4, 17));
-        af.a_2<api.CheckoutApi> checkoutApi = this.checkoutApiProvider;
-        af.a_2<api.QueryApi> queryApi = queryApiProvider;
+        cart.CartFactory lastOrder = (cart.CartFactory) (getLastOrderUseCaseProvider = (af.a_2<app.order.usecase.OrderDetailsUseCase>) (af.a_2) new cart.CartFactory(orderApi4, 17));
+        af.a_2<app.api.ShipmentApi> checkoutApi = this.checkoutApiProvider;
+        af.a_2<app.api.CreditCardApi> queryApi = queryApiProvider;
         af.a_2<app.model.subscription.GetDefaultPaymentUseCase> defaultPayment = this.getDefaultPaymentUseCaseProvider;
-        af.a_2<payment.PaymentMethodsUseCase> paymentMethods = paymentMethodsUseCaseProvider;
-        checkout.CompleteOrderRequestBuilder completeOrderRequestBuilder = checkout.CompleteOrderRequestBuilder.Holder.INSTANCE;
+        af.a_2<app.model.subscription.GetPaymentLimitUseCase> paymentMethods = paymentMethodsUseCaseProvider;
+        app.factory.GetValidPaymentOptionForCourierTipUseCase completeOrderRequestBuilder = app.factory.GetValidPaymentOptionForCourierTipUseCase.Holder.INSTANCE;
         af.a_2<app.launch.GetCardVerificationUseCase> cardVerification = getCardVerificationUseCaseProvider;
-        af.a_2<orders.OrderHistoryCache> orderHistoryCache = orderHistoryCacheProvider;
-        af.a_2<reviewsettings.ReviewSettings> reviewSettings = this.reviewSettingsProvider;
+        af.a_2<app.cache.StartupCache> orderHistoryCache = orderHistoryCacheProvider;
+        af.a_2<app.model.cart.OrderReviewAnalyticsUseCase> reviewSettings = this.reviewSettingsProvider;
         orderReviewViewModelProvider = (af.a_2<app.tips2.OrderReviewViewModel>) (af.a_2) new reviewwiring.OrderReviewViewModelFactory(checkoutApi, queryApi, lastOrder, defaultPayment, paymentMethods, completeOrderRequestBuilder, cardVerification, orderHistoryCache, reviewSettings, logger2, logger2, 1);
         af.a_2<app.analytics5.ResultListener> resultListener5 = resultListenerProvider;
-        tracking.TrackingFactory checkoutEvents = (tracking.TrackingFactory) (checkoutEventsProvider = (af.a_2<events.CheckoutEvents>) (af.a_2) new tracking.TrackingFactory(resultListener5, 6));
-        tracking.TrackingFactory billingAnalytics = (tracking.TrackingFactory) (billingAnalyticsProvider = (af.a_2<billing.BillingAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener5, 21));
-        af.a_2<payment.SelectedPaymentUseCase> selectedPayment = selectedPaymentUseCaseProvider;
-        af.a_2<payment.PaymentMethodsRepository> paymentMethodsRepository = paymentMethodsRepositoryProvider;
-        af.a_2<orders.PendingOrderCache> pendingOrderCache = pendingOrderCacheProvider;
+        tracking.TrackingFactory checkoutEvents = (tracking.TrackingFactory) (checkoutEventsProvider = (af.a_2<analytics.events2.DeliveryAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener5, 6));
+        tracking.TrackingFactory billingAnalytics = (tracking.TrackingFactory) (billingAnalyticsProvider = (af.a_2<cardanalytics.LogAnalyticsCardsUseCase>) (af.a_2) new tracking.TrackingFactory(resultListener5, 21));
+        af.a_2<app.model.subscription.RemoveCreditCardUseCase> selectedPayment = selectedPaymentUseCaseProvider;
+        af.a_2<app.model.subscription.GetDefaultPaymentUseCase> paymentMethodsRepository = paymentMethodsRepositoryProvider;
+        af.a_2<cache.PaymentOptionsCache> pendingOrderCache = pendingOrderCacheProvider;
         af.a_2<app.cart.usecase.CartUseCase> cartUseCase3 = cartUseCaseProvider;
         af.a_2<stripe.StripePublishableKeyProvider> stripeKey = stripePublishableKeyProvider;
-        af.a_2<subscription.SubscriptionRepository> subscriptionRepository = subscriptionRepositoryProvider;
+        af.a_2<app.subscription.usecase.GetUserSubscriptionUseCase> subscriptionRepository = subscriptionRepositoryProvider;
         af.a_2<logging.composite.CompositeLogger> logger3 = compositeLoggerProvider;
         // Checkout events and billing analytics come from the locals built just above, so they are
         // the same factory objects that are stored in their fields. Arguments are matched by
@@ -445,7 +445,7 @@ public final class ServiceModule implements ee.a_2 {
         // the email change bootstrapper.
         CountryCodesSourceFactory countryCodesSource = (CountryCodesSourceFactory) (countryCodesSourceProvider = new CountryCodesSourceFactory(orderItemsBuilder));
         countryCodesMapperProvider = (af.a_2<app.profile.countrycodes.CountryCodesMapper>) (af.a_2) new SingleFactory(countryCodesSource, 12);
-        af.a_2<countrycodes.CountryCodesSource> countryCodes1 = countryCodesSourceProvider;
+        af.a_2<com.google.i18n.phonenumbers.PhoneNumberUtil> countryCodes1 = countryCodesSourceProvider;
         af.a_2<app.profile.countrycodes.CountryCodesMapper> countryCodesMapper = countryCodesMapperProvider;
         af.a_2<logging.composite.CompositeLogger> logger4 = compositeLoggerProvider;
         countryCodesBottomSheetViewModelProvider = (af.a_2<countrycodes.CountryCodesBottomSheetViewModel>) (af.a_2) new catalog.QuadFactory(countryCodes1, countryCodesMapper, logger4, logger4, 4);
@@ -475,20 +475,20 @@ public final class ServiceModule implements ee.a_2 {
         orderNotEmptyNotifierProvider = new composition.QuintFactory(sendWhenOrderNotEmpty2, cartEvents, orderCache2, logger6, logger6, 0);
         af.a_2<app.api.UserApi> userApi2 = userApiProvider;
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress6 = getDeliveryAddressUseCaseProvider;
-        af.a_2<api.PreferencesApi> preferencesApi2 = preferencesApiProvider;
-        userProfileRepositoryProvider = (af.a_2<profile.UserProfileRepository>) (af.a_2) new payment.PaymentTripleFactory(userApi2, deliveryAddress6, preferencesApi2, 1);
+        af.a_2<app.api.AuthApi> preferencesApi2 = preferencesApiProvider;
+        userProfileRepositoryProvider = (af.a_2<app.profile3.RefreshDeviceRegistrationUseCase>) (af.a_2) new payment.PaymentTripleFactory(userApi2, deliveryAddress6, preferencesApi2, 1);
         af.a_2<app.analytics5.ResultListener> resultListener8 = resultListenerProvider;
         af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache2 = sessionCacheWrapper;
-        profileEventsProvider = (af.a_2<events.ProfileEvents>) (af.a_2) new PairFactory(resultListener8, sessionCache2, 14);
-        af.a_2<profile.ProfileSettings> profileSettings = profileSettingsProvider;
-        af.a_2<profile.UserProfileRepository> userProfileRepository = userProfileRepositoryProvider;
-        af.a_2<events.ProfileEvents> profileEvents = profileEventsProvider;
+        profileEventsProvider = (af.a_2<analytics.events2.SessionAnalytics>) (af.a_2) new PairFactory(resultListener8, sessionCache2, 14);
+        af.a_2<app.profile3.LanguageProvider> profileSettings = profileSettingsProvider;
+        af.a_2<app.profile3.RefreshDeviceRegistrationUseCase> userProfileRepository = userProfileRepositoryProvider;
+        af.a_2<analytics.events2.SessionAnalytics> profileEvents = profileEventsProvider;
         // The user profile repository and the profile events must both be assigned above, because
         // their fields are read here.
         languageExecutorProvider = (af.a_2<language.LanguageExecutor>) (af.a_2) new wiring.TripleFactory(profileSettings, userProfileRepository, profileEvents, 8);
-        locale.LocaleProvider localeProvider = locale.LocaleProvider.Holder.INSTANCE;
+        locale.LocaleProvider localeProvider = new locale.LocaleProvider();
         languageBootstrapperProvider = (af.a_2<language.LanguageBootstrapper>) (af.a_2) new SingleFactory(localeProvider, 18);
-        af.a_2<store.Reducer> reducer3 = reducerProvider;
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer3 = reducerProvider;
         af.a_2<language.LanguageExecutor> languageExecutor = languageExecutorProvider;
         af.a_2<language.LanguageBootstrapper> languageBootstrapper = languageBootstrapperProvider;
         language.LanguageReducer languageReducer = language.LanguageReducer.Holder.INSTANCE;
@@ -498,20 +498,20 @@ public final class ServiceModule implements ee.a_2 {
         // The composite logger provider fills both slots.
         appUpdateViewModelProvider = (af.a_2<updates.AppUpdateViewModel>) (af.a_2) new PairFactory(logger7, logger7, 4);
         device.DeviceInfo deviceInfo = device.DeviceInfo.Holder.INSTANCE;
-        deviceDataUseCaseProvider = (af.a_2<devicedata.DeviceDataUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(deviceInfo, 19);
+        deviceDataUseCaseProvider = (af.a_2<app.profile.EmailValidation>) (af.a_2) new analyticsfactory.AnalyticsFactory(deviceInfo, 19);
         af.a_2<app.api.UserApi> userApi3 = userApiProvider;
-        invoiceOrdersUseCaseProvider = (af.a_2<orderhistory.InvoiceOrdersUseCase>) (af.a_2) new cart.CartFactory(userApi3, 18);
-        af.a_2<devicedata.DeviceDataUseCase> deviceData1 = deviceDataUseCaseProvider;
-        af.a_2<events.InvoiceEvents> invoiceEvents = this.invoiceEventsProvider;
-        af.a_2<orderhistory.InvoiceOrdersUseCase> invoiceOrders = invoiceOrdersUseCaseProvider;
+        invoiceOrdersUseCaseProvider = (af.a_2<app.order.usecase.ProfileUseCase>) (af.a_2) new cart.CartFactory(userApi3, 18);
+        af.a_2<app.profile.EmailValidation> deviceData1 = deviceDataUseCaseProvider;
+        af.a_2<analytics.events2.OrderEventParams> invoiceEvents = this.invoiceEventsProvider;
+        af.a_2<app.order.usecase.ProfileUseCase> invoiceOrders = invoiceOrdersUseCaseProvider;
         af.a_2<app.order.usecase.ProfileUseCase> profileUseCase2 = this.profileUseCaseProvider;
         af.a_2<logging.composite.CompositeLogger> logger8 = compositeLoggerProvider;
         sendInvoiceViewModelProvider = (af.a_2<ts.SendInvoiceViewModel>) (af.a_2) new suppliermenu.SixArgFactory(deviceData1, invoiceEvents, invoiceOrders, profileUseCase2, logger8, logger8, 6);
         af.a_2<app.profile3.ProfileCompletionUseCase> profileCompletion2 = profileCompletionUseCaseProvider;
-        personalInfoBootstrapperProvider = (af.a_2<personalinfo.PersonalInfoBootstrapper>) (af.a_2) new SingleFactory(profileCompletion2, 29);
+        personalInfoBootstrapperProvider = (af.a_2<profilepersonal.ProfilePersonalBootstrapper>) (af.a_2) new SingleFactory(profileCompletion2, 29);
         af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache3 = sessionCacheWrapper;
         af.a_2<app.api.UserApi> userApi4 = userApiProvider;
-        af.a_2<api.PreferencesApi> preferencesApi3 = preferencesApiProvider;
+        af.a_2<app.api.AuthApi> preferencesApi3 = preferencesApiProvider;
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress7 = getDeliveryAddressUseCaseProvider;
         af.a_2<app.cart.usecase.ClearCartUseCase> clearCart3 = clearCartUseCaseProvider;
         // Must be assigned before the personal info executor and the account password use case
@@ -519,29 +519,29 @@ public final class ServiceModule implements ee.a_2 {
         logoutUseCaseProvider = (af.a_2<app.profile3.LogoutUseCase>) (af.a_2) new composition.QuintFactory(sessionCache3, userApi4, preferencesApi3, deliveryAddress7, clearCart3, 12);
         af.a_2<app.order.usecase.ProfileUseCase> profileUseCase3 = this.profileUseCaseProvider;
         af.a_2<app.profile3.LogoutUseCase> logout1 = logoutUseCaseProvider;
-        af.a_2<validation.InputValidator> inputValidator1 = inputValidatorProvider;
-        personalInfoExecutorProvider = (af.a_2<personalinfo.PersonalInfoExecutor>) (af.a_2) new wiring.TripleFactory(profileUseCase3, logout1, inputValidator1, 11);
-        af.a_2<store.Reducer> reducer4 = reducerProvider;
-        af.a_2<personalinfo.PersonalInfoBootstrapper> personalInfoBootstrapper = personalInfoBootstrapperProvider;
-        af.a_2<personalinfo.PersonalInfoExecutor> personalInfoExecutor = personalInfoExecutorProvider;
-        personalinfo.PersonalInfoReducer personalInfoReducer = personalinfo.PersonalInfoReducer.Holder.INSTANCE;
-        catalog.QuadFactory personalInfoStoreFactory = (catalog.QuadFactory) (personalInfoStoreFactoryProvider = (af.a_2<personalinfo.PersonalInfoStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer4, personalInfoBootstrapper, personalInfoExecutor, personalInfoReducer, 10));
-        personalInfoComponentProvider = (af.a_2<personalinfoui.PersonalInfoComponent>) (af.a_2) new SingleFactory(personalInfoStoreFactory, 26);
+        af.a_2<profile.analytics.ProfileAnalytics> inputValidator1 = inputValidatorProvider;
+        personalInfoExecutorProvider = (af.a_2<profilepersonal.ProfilePersonalExecutor>) (af.a_2) new wiring.TripleFactory(profileUseCase3, logout1, inputValidator1, 11);
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer4 = reducerProvider;
+        af.a_2<profilepersonal.ProfilePersonalBootstrapper> personalInfoBootstrapper = personalInfoBootstrapperProvider;
+        af.a_2<profilepersonal.ProfilePersonalExecutor> personalInfoExecutor = personalInfoExecutorProvider;
+        profilepersonal.ProfilePersonalReducer personalInfoReducer = new profilepersonal.ProfilePersonalReducer();
+        catalog.QuadFactory personalInfoStoreFactory = (catalog.QuadFactory) (personalInfoStoreFactoryProvider = (af.a_2<profilepersonal.ProfilePersonalDependencies>) (af.a_2) new catalog.QuadFactory(reducer4, personalInfoBootstrapper, personalInfoExecutor, personalInfoReducer, 10));
+        personalInfoComponentProvider = (af.a_2<profilepersonal.ProfilePersonalStore>) (af.a_2) new SingleFactory(personalInfoStoreFactory, 26);
         af.a_2<app.order.usecase.ProfileUseCase> profileUseCase4 = this.profileUseCaseProvider;
         this.profileEditBootstrapperProvider = (af.a_2<profile.ProfileEditBootstrapper>) (af.a_2) new SingleFactory(profileUseCase4, 28);
         af.a_2<app.api.UserApi> userApi5 = userApiProvider;
         this.profileUseCaseHolderProvider = (af.a_2<app.profile3.ProfileUseCaseHolder>) (af.a_2) new cart.CartFactory(userApi5, 25);
         af.a_2<app.analytics5.ResultListener> resultListener9 = resultListenerProvider;
-        this.accountAnalyticsProvider = (af.a_2<accountanalytics.AccountAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener9, 28);
+        this.accountAnalyticsProvider = (af.a_2<app.account.analytics.DeleteAccountErrorReporter>) (af.a_2) new tracking.TrackingFactory(resultListener9, 28);
         af.a_2<app.order.usecase.ProfileUseCase> profileUseCase5 = this.profileUseCaseProvider;
         af.a_2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolder = this.profileUseCaseHolderProvider;
-        af.a_2<validation.InputValidator> inputValidator2 = inputValidatorProvider;
+        af.a_2<profile.analytics.ProfileAnalytics> inputValidator2 = inputValidatorProvider;
         af.a_2<Context> context2 = appContextProvider;
-        af.a_2<accountanalytics.AccountAnalytics> accountAnalytics1 = this.accountAnalyticsProvider;
+        af.a_2<app.account.analytics.DeleteAccountErrorReporter> accountAnalytics1 = this.accountAnalyticsProvider;
         this.profileEditViewModelProvider = (af.a_2<profileedit.ProfileEditViewModel>) (af.a_2) new composition.QuintFactory(profileUseCase5, profileUseCaseHolder, inputValidator2, context2, accountAnalytics1, 6);
-        af.a_2<store.Reducer> reducer5 = reducerProvider;
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer5 = reducerProvider;
         af.a_2<profile.ProfileEditBootstrapper> profileEditBootstrapper = this.profileEditBootstrapperProvider;
-        profileedit.ProfileEditReducer profileEditReducer = profileedit.ProfileEditReducer.Holder.INSTANCE;
+        profile.ProfileEditReducer profileEditReducer = profile.ProfileEditReducer.Holder.INSTANCE;
         af.a_2<profileedit.ProfileEditViewModel> profileEditViewModel = this.profileEditViewModelProvider;
         // In this store factory the view model provider, not a reducer, takes the last slot.
         catalog.QuadFactory profileEditComponent = (catalog.QuadFactory) (profileEditPersonalComponentProvider = (af.a_2<profile.ProfileEditPersonalComponent>) (af.a_2) new catalog.QuadFactory(reducer5, profileEditBootstrapper, profileEditReducer, profileEditViewModel, 9));
@@ -560,7 +560,7 @@ public final class ServiceModule implements ee.a_2 {
         }
         apiClientProvider = apiClient;
         this.stripeClientProvider = (af.a_2<stripe.StripeClient>) (af.a_2) new stripewiring.StripeFactory(apiClient, 2);
-        af.a_2<devicedata.DeviceDataUseCase> deviceData2 = deviceDataUseCaseProvider;
+        af.a_2<app.profile.EmailValidation> deviceData2 = deviceDataUseCaseProvider;
         af.a_2<stripe.StripeClient> stripeClient = this.stripeClientProvider;
         af.a_2<country.GetCountryInfoUseCase> countryInfo2 = getCountryInfoUseCaseProvider;
         af.a_2<logging.composite.CompositeLogger> logger10 = compositeLoggerProvider;
@@ -568,37 +568,37 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache4 = sessionCacheWrapper;
         af.a_2<app.api.UserApi> userApi6 = userApiProvider;
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress8 = getDeliveryAddressUseCaseProvider;
-        af.a_2<api.PreferencesApi> preferencesApi4 = preferencesApiProvider;
+        af.a_2<app.api.AuthApi> preferencesApi4 = preferencesApiProvider;
         catalog.QuadFactory updateConsent = (catalog.QuadFactory) (this.updateNotificationsConsentUseCaseProvider = (af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase>) (af.a_2) new catalog.QuadFactory(sessionCache4, userApi6, deliveryAddress8, preferencesApi4, 18));
         af.a_2<logging.composite.CompositeLogger> logger11 = compositeLoggerProvider;
         pushNotificationsConsentViewModelProvider = (af.a_2<app.ui.fondy.PushNotificationsConsentViewModel>) (af.a_2) new wiring.TripleFactory(updateConsent, logger11, logger11, 2);
         af.a_2<app.analytics5.ResultListener> resultListener10 = resultListenerProvider;
         af.a_2<app.order.usecase.ProfileUseCase> profileUseCase6 = this.profileUseCaseProvider;
-        this.notificationAnalyticsProvider = (af.a_2<notificationanalytics.NotificationAnalytics>) (af.a_2) new PairFactory(resultListener10, profileUseCase6, 18);
+        this.notificationAnalyticsProvider = (af.a_2<app.analytics.settings.LogAnalyticsSettingsUseCase>) (af.a_2) new PairFactory(resultListener10, profileUseCase6, 18);
         af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> notificationsConsent2 = getNotificationsConsentUseCaseProvider;
         af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsent = this.updateNotificationsConsentUseCaseProvider;
         af.a_2<app.order.usecase.ProfileUseCase> profileUseCase7 = this.profileUseCaseProvider;
-        af.a_2<notificationanalytics.NotificationAnalytics> notificationAnalytics = this.notificationAnalyticsProvider;
+        af.a_2<app.analytics.settings.LogAnalyticsSettingsUseCase> notificationAnalytics = this.notificationAnalyticsProvider;
         af.a_2<logging.composite.CompositeLogger> logger12 = compositeLoggerProvider;
         // Reads both consent use cases and the notification analytics assigned above. The
         // composite logger provider fills the last two slots.
         notificationSettingsViewModelProvider = (af.a_2<profile.notifications.NotificationSettingsViewModel>) (af.a_2) new suppliermenu.SixArgFactory(notificationsConsent2, updateNotificationsConsent, profileUseCase7, notificationAnalytics, logger12, logger12, 5);
         af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCache5 = sessionCacheWrapper;
         af.a_2<app.api.UserApi> userApi7 = userApiProvider;
-        this.accountUseCaseProvider = (af.a_2<account.AccountUseCase>) (af.a_2) new payment.PaymentPairFactory(sessionCache5, userApi7, 5);
+        this.accountUseCaseProvider = (af.a_2<profile.account.RequestDeleteAccountCodeUseCase>) (af.a_2) new payment.PaymentPairFactory(sessionCache5, userApi7, 5);
         af.a_2<Context> context3 = appContextProvider;
         // Built from the channelHelpers parameter and the application context. The email change
         // executor and the delete account code executor both read this field after it is set here.
-        this.androidIdProvider = (af.a_2<device.AndroidIdProvider>) (af.a_2) new DeviceContextFactory(channelHelpers, context3, 3);
-        af.a_2<account.AccountUseCase> accountUseCase1 = this.accountUseCaseProvider;
-        af.a_2<device.AndroidIdProvider> androidId1 = this.androidIdProvider;
-        af.a_2<accountanalytics.AccountAnalytics> accountAnalytics2 = this.accountAnalyticsProvider;
+        this.androidIdProvider = (af.a_2<app.ui.ContextHolder>) (af.a_2) new DeviceContextFactory(channelHelpers, context3, 3);
+        af.a_2<profile.account.RequestDeleteAccountCodeUseCase> accountUseCase1 = this.accountUseCaseProvider;
+        af.a_2<app.ui.ContextHolder> androidId1 = this.androidIdProvider;
+        af.a_2<app.account.analytics.DeleteAccountErrorReporter> accountAnalytics2 = this.accountAnalyticsProvider;
         emailChangeExecutorProvider = (af.a_2<emailchange.EmailChangeExecutor>) (af.a_2) new wiring.TripleFactory(accountUseCase1, androidId1, accountAnalytics2, 7);
-        af.a_2<countrycodes.CountryCodesSource> countryCodes2 = countryCodesSourceProvider;
+        af.a_2<com.google.i18n.phonenumbers.PhoneNumberUtil> countryCodes2 = countryCodesSourceProvider;
         this.emailChangeBootstrapperProvider = (af.a_2<emailchange.EmailChangeBootstrapper>) (af.a_2) new SingleFactory(countryCodes2, 15);
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress9 = getDeliveryAddressUseCaseProvider;
         this.emailChangeMessagesProvider = (af.a_2<emailchange.EmailChangeMessages>) (af.a_2) new SingleFactory(deliveryAddress9, 14);
-        af.a_2<store.Reducer> reducer6 = reducerProvider;
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer6 = reducerProvider;
         af.a_2<emailchange.EmailChangeExecutor> emailChangeExecutor = emailChangeExecutorProvider;
         af.a_2<emailchange.EmailChangeBootstrapper> emailChangeBootstrapper = this.emailChangeBootstrapperProvider;
         af.a_2<emailchange.EmailChangeMessages> emailChangeMessages = this.emailChangeMessagesProvider;
@@ -608,32 +608,32 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<app.profile3.LogoutUseCase> logout2 = logoutUseCaseProvider;
         // Reads the logout use case assigned earlier, so that assignment has to stay above this
         // line.
-        this.accountPasswordUseCaseProvider = (af.a_2<account.AccountPasswordUseCase>) (af.a_2) new payment.PaymentPairFactory(userApi8, logout2, 4);
-        af.a_2<account.AccountUseCase> accountUseCase2 = this.accountUseCaseProvider;
-        af.a_2<device.AndroidIdProvider> androidId2 = this.androidIdProvider;
-        af.a_2<account.AccountPasswordUseCase> accountPassword = this.accountPasswordUseCaseProvider;
-        af.a_2<accountanalytics.AccountAnalytics> accountAnalytics3 = this.accountAnalyticsProvider;
+        this.accountPasswordUseCaseProvider = (af.a_2<profile.account.ConfirmAccountDeleteUseCase>) (af.a_2) new payment.PaymentPairFactory(userApi8, logout2, 4);
+        af.a_2<profile.account.RequestDeleteAccountCodeUseCase> accountUseCase2 = this.accountUseCaseProvider;
+        af.a_2<app.ui.ContextHolder> androidId2 = this.androidIdProvider;
+        af.a_2<profile.account.ConfirmAccountDeleteUseCase> accountPassword = this.accountPasswordUseCaseProvider;
+        af.a_2<app.account.analytics.DeleteAccountErrorReporter> accountAnalytics3 = this.accountAnalyticsProvider;
         this.deleteAccountCodeExecutorProvider = (af.a_2<deleteaccount.code.DeleteAccountCodeExecutor>) (af.a_2) new catalog.QuadFactory(accountUseCase2, androidId2, accountPassword, accountAnalytics3, 5);
-        af.a_2<store.Reducer> reducer7 = reducerProvider;
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer7 = reducerProvider;
         af.a_2<deleteaccount.code.DeleteAccountCodeExecutor> deleteAccountCodeExecutor = this.deleteAccountCodeExecutorProvider;
-        deleteaccount.DeleteAccountCodeReducer deleteAccountCodeReducer = deleteaccount.DeleteAccountCodeReducer.Holder.INSTANCE;
-        wiring.TripleFactory deleteAccountCodeStoreFactory = (wiring.TripleFactory) (deleteAccountCodeStoreFactoryProvider = (af.a_2<deleteaccount.DeleteAccountCodeStoreFactory>) (af.a_2) new wiring.TripleFactory(reducer7, deleteAccountCodeExecutor, deleteAccountCodeReducer, 6));
+        deleteaccount.code.DeleteAccountReducer deleteAccountCodeReducer = new deleteaccount.code.DeleteAccountReducer();
+        wiring.TripleFactory deleteAccountCodeStoreFactory = (wiring.TripleFactory) (deleteAccountCodeStoreFactoryProvider = (af.a_2<deleteaccount.code.StoreComponents>) (af.a_2) new wiring.TripleFactory(reducer7, deleteAccountCodeExecutor, deleteAccountCodeReducer, 6));
         deleteAccountCodeControllerProvider = (af.a_2<deleteaccount.code.DeleteAccountCodeController>) (af.a_2) new SingleFactory(deleteAccountCodeStoreFactory, 13);
-        af.a_2<supplier.GetCategoriesUseCase> getCategories = getCategoriesUseCaseProvider;
-        af.a_2<categoryanalytics.CategoryAnalytics> categoryAnalytics = categoryAnalyticsProvider;
-        this.categoryListExecutorProvider = (af.a_2<catalog.CategoryListExecutor>) (af.a_2) new PairFactory(getCategories, categoryAnalytics, 1);
+        af.a_2<app.model.address.GetSupplierTreeCategoryUseCase> getCategories = getCategoriesUseCaseProvider;
+        af.a_2<app.analytics9.SupplierCategoryTracker> categoryAnalytics = categoryAnalyticsProvider;
+        this.categoryListExecutorProvider = (af.a_2<app.supplier.category.SupplierCategoryListExecutor>) (af.a_2) new PairFactory(getCategories, categoryAnalytics, 1);
         af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow2 = getPendingOrderStateFlowUseCaseProvider;
-        categoryListBootstrapperProvider = (af.a_2<catalog.CategoryListBootstrapper>) (af.a_2) new SingleFactory(pendingOrderStateFlow2, 7);
-        af.a_2<store.Reducer> reducer8 = reducerProvider;
-        af.a_2<catalog.CategoryListExecutor> categoryListExecutor = this.categoryListExecutorProvider;
-        catalog.CategoryListReducer categoryListReducer = catalog.CategoryListReducer.Holder.INSTANCE;
-        af.a_2<catalog.CategoryListBootstrapper> categoryListBootstrapper = categoryListBootstrapperProvider;
+        categoryListBootstrapperProvider = (af.a_2<app.supplier.category.SupplierCategoryListBootstrapper>) (af.a_2) new SingleFactory(pendingOrderStateFlow2, 7);
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer8 = reducerProvider;
+        af.a_2<app.supplier.category.SupplierCategoryListExecutor> categoryListExecutor = this.categoryListExecutorProvider;
+        app.supplier.category.SupplierCategoryListReducer categoryListReducer = new app.supplier.category.SupplierCategoryListReducer();
+        af.a_2<app.supplier.category.SupplierCategoryListBootstrapper> categoryListBootstrapper = categoryListBootstrapperProvider;
         // Argument positions differ between stores. Here the Holder reducer sits third and the
         // bootstrapper last. The language store has those two the other way round, and the
         // personal info store puts its bootstrapper second. Do not reorder them to look alike.
         catalog.QuadFactory categoryListStoreFactory = (catalog.QuadFactory) (categoryListStoreFactoryProvider = new catalog.QuadFactory(reducer8, categoryListExecutor, categoryListReducer, categoryListBootstrapper, 0));
-        categoryListComponentProvider = (af.a_2<catalogui.CategoryListComponent>) (af.a_2) new SingleFactory(categoryListStoreFactory, 6);
-        af.a_2<api.CartApi> cartApi2 = cartApiProvider;
+        categoryListComponentProvider = (af.a_2<supplier.category.helpers.CategoryListController>) (af.a_2) new SingleFactory(categoryListStoreFactory, 6);
+        af.a_2<app.api.StoreApi> cartApi2 = cartApiProvider;
         // A StripeFactory builds the supplier details use case from the cart API. The factory
         // class alone does not tell which binding it produces.
         stripewiring.StripeFactory supplierDetails = (stripewiring.StripeFactory) (supplierDetailsUseCaseProvider = (af.a_2<supplier.SupplierDetailsUseCase>) (af.a_2) new stripewiring.StripeFactory(cartApi2, 7));
@@ -647,17 +647,17 @@ public final class ServiceModule implements ee.a_2 {
         supplierMenuExecutorProvider = new suppliermenu.SixArgFactory(supplierDetails, cartUseCase4, supplierProducts, increaseQuantity, decreaseQuantity, clearCart4, 0);
         supplier.SupplierMenuMapper supplierMenuMapper = supplier.SupplierMenuMapper.Holder.INSTANCE;
         // The supplier menu reducer binding is built from the SupplierMenuMapper singleton.
-        supplierMenuReducerProvider = (af.a_2<suppliermenu.SupplierMenuReducer>) (af.a_2) new SingleFactory(supplierMenuMapper, 9);
+        supplierMenuReducerProvider = (af.a_2<supplierdetails.CyraNorDetailsReducer>) (af.a_2) new SingleFactory(supplierMenuMapper, 9);
         af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow3 = getPendingOrderStateFlowUseCaseProvider;
-        af.a_2<cart.PendingOrderUseCase> pendingOrder = pendingOrderUseCaseProvider;
-        supplierMenuBootstrapperProvider = (af.a_2<suppliermenu.SupplierMenuBootstrapper>) (af.a_2) new PairFactory(pendingOrderStateFlow3, pendingOrder, 2);
-        af.a_2<store.Reducer> reducer9 = reducerProvider;
-        af.a_2<suppliermenu.SupplierMenuExecutor> supplierMenuExecutor = supplierMenuExecutorProvider;
-        af.a_2<suppliermenu.SupplierMenuReducer> supplierMenuReducer = supplierMenuReducerProvider;
-        af.a_2<suppliermenu.SupplierMenuBootstrapper> supplierMenuBootstrapper = supplierMenuBootstrapperProvider;
+        af.a_2<app.cart.usecase.GiftAddedFlowUseCase> pendingOrder = pendingOrderUseCaseProvider;
+        supplierMenuBootstrapperProvider = (af.a_2<supplierdetails.CyraNorDetailsBootstrapper>) (af.a_2) new PairFactory(pendingOrderStateFlow3, pendingOrder, 2);
+        af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer9 = reducerProvider;
+        af.a_2<supplierdetails.CyraNorDetailsExecutor> supplierMenuExecutor = supplierMenuExecutorProvider;
+        af.a_2<supplierdetails.CyraNorDetailsReducer> supplierMenuReducer = supplierMenuReducerProvider;
+        af.a_2<supplierdetails.CyraNorDetailsBootstrapper> supplierMenuBootstrapper = supplierMenuBootstrapperProvider;
         // Reads the executor, reducer and bootstrapper fields assigned just above, so those three
         // assignments must stay before this line.
-        supplierMenuStoreFactoryProvider = (af.a_2<suppliermenu.SupplierMenuStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
+        supplierMenuStoreFactoryProvider = (af.a_2<supplierdetails.StoreDependencies>) (af.a_2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
         // The component's view model and store providers of the same names, which its
         // viewModelFactory reads, are the ones built here.
         appComponent.countryCodesBottomSheetViewModelProvider = countryCodesBottomSheetViewModelProvider;

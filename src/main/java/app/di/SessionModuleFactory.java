@@ -15,7 +15,7 @@ import app.order.view.OrderItemsBuilder;
 import pendingorder.GetPendingOrderUseCase;
 import qw.ProfileRepositoryImpl;
 import session.SessionCache;
-import supplier.SupplierRepository;
+import app.model.address.GetModifierSchemesUseCase;
 import app.model.address.SearchSupplierUseCase;
 
 /**

@@ -26,11 +26,11 @@ public final class SingleFactory implements ge.c_2 {
             case 3:
                 return ((HelpCenterModule) p0).provideHelpCenterProvider();
             case 6:
-                return new catalogui.CategoryListComponent((catalog.CategoryListStoreFactory) get(p0));
+                return new supplier.category.helpers.CategoryListController((app.supplier.category.StoreComponents) get(p0));
             case 7:
-                return new catalog.CategoryListBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0));
+                return new app.supplier.category.SupplierCategoryListBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0));
             case 9:
-                return new suppliermenu.SupplierMenuReducer((supplier.SupplierMenuMapper) p0);
+                return new supplierdetails.CyraNorDetailsReducer((supplier.SupplierMenuMapper) p0);
             case 12:
                 return new app.profile.countrycodes.CountryCodesMapper((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0));
             case 13:
@@ -38,7 +38,7 @@ public final class SingleFactory implements ge.c_2 {
             case 14:
                 return new emailchange.EmailChangeMessages((address2.GetDeliveryAddressUseCase) get(p0));
             case 15:
-                return new emailchange.EmailChangeBootstrapper((countrycodes.CountryCodesSource) get(p0));
+                return new emailchange.EmailChangeBootstrapper((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0));
             case 16:
                 return new emailchange.EmailChangeComponent((emailchange.EmailChangeStoreFactory) get(p0));
             case 17:
@@ -46,15 +46,15 @@ public final class SingleFactory implements ge.c_2 {
             case 18:
                 return new language.LanguageBootstrapper();
             case 24:
-                return new reorder.ReorderViewModelComponent((reorder.ReorderStoreFactory) get(p0));
+                return new reorder.ReorderStoreImpl((reorder.ReorderStoreFactory) get(p0));
             case 26:
-                return new personalinfoui.PersonalInfoComponent((personalinfo.PersonalInfoStoreFactory) get(p0));
+                return new profilepersonal.ProfilePersonalStore((profilepersonal.ProfilePersonalDependencies) get(p0));
             case 27:
                 return new app.profileedit.ProfileEditStoreHolder((profile.ProfileEditPersonalComponent) get(p0));
             case 28:
                 return new profile.ProfileEditBootstrapper((app.order.usecase.ProfileUseCase) get(p0));
             case 29:
-                return new personalinfo.PersonalInfoBootstrapper((app.profile3.ProfileCompletionUseCase) get(p0));
+                return new profilepersonal.ProfilePersonalBootstrapper((app.profile3.ProfileCompletionUseCase) get(p0));
             default:
                 throw new AssertionError(id);
         }
