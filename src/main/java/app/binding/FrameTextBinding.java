@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.obdavo.app.R;
 
 // The FrameTextBinding class is an implementation of the ViewBinding interface that holds
 // a FrameLayout and its text views.
@@ -14,24 +17,51 @@ public final class FrameTextBinding implements ViewBinding {
   // This is a public final variable that refers to a FrameLayout. It is used to represent
 // the root view of the FrameTextBinding object.
   public final FrameLayout root;
-  public final TextView firstText;
-  public final TextView secondText;
-  public final AppCompatTextView iconText;
+  public final TextView tvStepTitle;
+  public final TextView tvStepDescription;
+  public final AppCompatTextView tvStepCount;
 
-  /**
-   * Parameters map to fields by position, not by name: titleText goes to iconText, captionText to
-   * firstText, availableText to secondText.
-   */
-  public FrameTextBinding(FrameLayout root, AppCompatTextView titleText, TextView captionText,
-      TextView availableText) {
+  public FrameTextBinding(FrameLayout root, AppCompatTextView tvStepCount, TextView tvStepTitle,
+      TextView tvStepDescription) {
     this.root = root;
-    this.iconText = titleText;
-    this.firstText = captionText;
-    this.secondText = availableText;
+    this.tvStepCount = tvStepCount;
+    this.tvStepTitle = tvStepTitle;
+    this.tvStepDescription = tvStepDescription;
   }
 
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Throws a NullPointerException naming the first view the layout lacks.
+   */
+  public static FrameTextBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_step_count;
+      AppCompatTextView tvStepCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvStepCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_step_title;
+      TextView tvStepTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvStepTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_step_description;
+      TextView tvStepDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvStepDescription == null) {
+        break missingId;
+      }
+
+      return new FrameTextBinding((FrameLayout) rootView, tvStepCount, tvStepTitle,
+          tvStepDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.view.ContextThemeWrapper
 import app.binding.DialogBinding2
 import app.ui.dialog.LoggingBottomSheetFragment
 import app.ui.extensions.setTextOrHide
-import ui2.getLayoutInflater
-import ui2.setOptionalText
+import inflation.getLayoutInflater
+import app.ui2.setOptionalText
 import ua.obdavo.app.R
 
 class BottomDialogFragment : LoggingBottomSheetFragment() {

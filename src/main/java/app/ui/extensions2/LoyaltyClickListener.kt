@@ -6,12 +6,13 @@ import app.ui2.setIntentUri
 import ua.obdavo.app.ui.activity.MainActivity
 import app.banner.BannerMessage
 
-class LoyaltyClickListener(val fragment: SupplierItemsFragment) : View.OnClickListener {
+class LoyaltyClickListener(val fragment: PromotionDetailsDialog) : View.OnClickListener {
     override fun onClick(view: View) {
         with(fragment) {
             Intent(context, MainActivity::class.java).apply {
-                // This cast throws if the current popup is not a LoyaltyMessage.
-                setIntentUri((popup as BannerMessage.LoyaltyMessage).deepLinkURL)
+                // This cast throws if the current popup is not a LoyaltyMessage. A missing link
+                // leaves the intent as it is.
+                setIntentUri(this, (popup as BannerMessage.LoyaltyMessage).deepLinkURL.orEmpty())
             }.let(::startActivity)
             // The popup is dismissed only after the activity has been started.
             dismiss()

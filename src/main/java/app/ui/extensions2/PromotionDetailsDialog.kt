@@ -6,7 +6,6 @@ import android.view.View
 
 import androidx.activity.addCallback
 import androidx.appcompat.content.res.AppCompatResources
-import androidx.viewbinding.ViewBinding
 
 import coil.load
 
@@ -22,29 +21,29 @@ import app.banner.BannerMessage
  * Shows a BannerMessage.LoyaltyMessage; bindContent casts popup to that type, so any other BannerMessage subtype
  * throws ClassCastException.
  */
-class PromotionDetailsDialog : PopupDialogFragment(
+class PromotionDetailsDialog : PopupDialogFragment<DialogPromotionDetailsBinding>(
     R.layout.dialog_promotion_details) {
 
-    override fun getNavigationBarColor(): Int = Color.WHITE
-    override fun getStatusBarColor(): Int = Color.WHITE
-    override fun getSystemBarsConfig(): SystemBarStyle {
-        val appearance = SystemBarStyle.Appearance.TRANSPARENT_LIGHT_CONTROLS
-        return SystemBarStyle(true, appearance, appearance)
-    }
+    override val navigationBarColor: Int get() = Color.WHITE
+    override val statusBarColor: Int get() = Color.WHITE
+    override val systemUiConfig: SystemBarStyle
+        get() {
+            val appearance = SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS
+            return SystemBarStyle(true, appearance, appearance)
+        }
 
-    override fun createBinding(view: View): ViewBinding =
+    override fun createBinding(view: View): DialogPromotionDetailsBinding =
         DialogPromotionDetailsBinding.bind(view)
 
     companion object {
 
     }
 
-    override fun bindContent(
-        binding: ViewBinding,
-        view: View,
+    override fun DialogPromotionDetailsBinding.bindContent(
+        v: View,
         savedInstanceState: Bundle?
     ) {
-        with(binding as DialogPromotionDetailsBinding) {
+        run {
             with(popup as BannerMessage.LoyaltyMessage) {
 
                 // toHttpUrl throws IllegalArgumentException for a malformed or non-http(s)
@@ -77,4 +76,6 @@ class PromotionDetailsDialog : PopupDialogFragment(
             dismiss()
         }
     }
+
+    private fun onActionClick() = LoyaltyClickListener(this).onClick(requireView())
 }

@@ -15,3 +15,6 @@ object ItemAdapterFactory {
 
 fun createItemAdapter(withDiffUtils: Boolean): GroupAdapter<GroupieViewHolder> =
     ItemAdapterFactory.create(withDiffUtils)
+
+fun createSearchAdapter(isSimplifiedUI: Boolean): GroupAdapter<GroupieViewHolder> =
+    ItemAdapterFactory.create(isSimplifiedUI)

@@ -27,8 +27,8 @@ class NoticeDialog : PopupDialogFragment<DialogNoticePopupBinding>(R.layout.dial
     override val systemUiConfig: SystemBarStyle
         get() = SystemBarStyle(
             true,
-            SystemBarStyle.Mode.TRANSPARENT_LIGHT_CONTROLS,
-            SystemBarStyle.Mode.TRANSPARENT_LIGHT_CONTROLS
+            SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS,
+            SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS
         )
     override val width: Int
         get() = ViewGroup.LayoutParams.MATCH_PARENT
@@ -47,7 +47,7 @@ class NoticeDialog : PopupDialogFragment<DialogNoticePopupBinding>(R.layout.dial
             }
 
             // One event name for all notice types. The type is sent as the popup_type parameter.
-            logNoticeShown.analytics.log(Event("view_popup_tardy_warnings_main_screen", mapOf("popup_type" to popupType)))
+            logNoticeShown.analytics.onResult(Event("view_popup_tardy_warnings_main_screen", mapOf("popup_type" to popupType)))
         }
     }
 
