@@ -11,5 +11,7 @@ public final class R {
         }
 
         public static final int title = ua.obdavo.app.R.id.title;
+
+        public static final int content = ua.obdavo.app.R.id.content;
     }
 }

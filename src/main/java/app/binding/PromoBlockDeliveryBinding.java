@@ -155,6 +155,21 @@ public final class PromoBlockDeliveryBinding implements ViewBinding {
   }
 
   /**
+   * Kind 8, the rating block: the block itself, the rating and the review count.
+   */
+  public LinearLayout getLlRating() {
+    return (LinearLayout) second;
+  }
+
+  public AppCompatTextView getTvRating() {
+    return (AppCompatTextView) third;
+  }
+
+  public AppCompatTextView getTvReviews() {
+    return (AppCompatTextView) fourth;
+  }
+
+  /**
    * Kind 8 and any unknown kind fall to the default branch and are read as a LinearLayout.
    */
   @Override

@@ -21,61 +21,61 @@ import zendesk.chat.R;
 public final class SupplierHeaderBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout content;
 
   public final AppCompatTextView deliveryPrice;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView imgMainRestaurant;
 
-  public final FrameLayout shadowOverlay;
+  public final FrameLayout ivShadowOverlay;
 
   /**
-   * These three fields and timeDividerBinding are bindings wrapping subtrees, not views.
+   * These three fields and timeDivider are bindings wrapping subtrees, not views.
    */
-  public final RadioBinding placeholderBinding;
+  public final RadioBinding placeholder;
 
-  public final PromoBlockDeliveryBinding ratingBinding;
+  public final PromoBlockDeliveryBinding rating;
 
-  public final FaqItemBinding ratingDividerBinding;
+  public final FaqItemBinding ratingDivider;
 
   public final RecyclerView promotionsList;
 
-  public final FaqItemBinding timeDividerBinding;
+  public final FaqItemBinding timeDivider;
 
-  public final TextView originalPriceText;
+  public final TextView tvOriginalDeliveryPrice;
 
-  public final AppCompatTextView deliveryTimeText;
+  public final AppCompatTextView txtDeliveryTime;
 
-  public final AppCompatTextView filterText;
+  public final AppCompatTextView txtFilters;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView txtTitle;
 
-  public final AppCompatTextView workingTimeText;
+  public final AppCompatTextView workingTime;
 
   public SupplierHeaderBinding(FrameLayout rootView,
-      ConstraintLayout contentLayout, AppCompatTextView deliveryPrice,
-      AppCompatImageView imageView, FrameLayout shadowOverlay,
-      FrameLayout pictureContainer, RadioBinding placeholderBinding,
-      PromoBlockDeliveryBinding ratingBinding,
-      FaqItemBinding ratingDividerBinding, RecyclerView promotionsList,
-      FaqItemBinding timeDividerBinding, TextView originalPriceText,
-      AppCompatTextView deliveryTimeText, AppCompatTextView filterText,
-      AppCompatTextView titleText, AppCompatTextView workingTimeText) {
+      ConstraintLayout content, AppCompatTextView deliveryPrice,
+      AppCompatImageView imgMainRestaurant, FrameLayout ivShadowOverlay,
+      FrameLayout pictureContainer, RadioBinding placeholder,
+      PromoBlockDeliveryBinding rating,
+      FaqItemBinding ratingDivider, RecyclerView promotionsList,
+      FaqItemBinding timeDivider, TextView tvOriginalDeliveryPrice,
+      AppCompatTextView txtDeliveryTime, AppCompatTextView txtFilters,
+      AppCompatTextView txtTitle, AppCompatTextView workingTime) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.content = content;
     this.deliveryPrice = deliveryPrice;
-    this.imageView = imageView;
-    this.shadowOverlay = shadowOverlay;
-    this.placeholderBinding = placeholderBinding;
-    this.ratingBinding = ratingBinding;
-    this.ratingDividerBinding = ratingDividerBinding;
+    this.imgMainRestaurant = imgMainRestaurant;
+    this.ivShadowOverlay = ivShadowOverlay;
+    this.placeholder = placeholder;
+    this.rating = rating;
+    this.ratingDivider = ratingDivider;
     this.promotionsList = promotionsList;
-    this.timeDividerBinding = timeDividerBinding;
-    this.originalPriceText = originalPriceText;
-    this.deliveryTimeText = deliveryTimeText;
-    this.filterText = filterText;
-    this.titleText = titleText;
-    this.workingTimeText = workingTimeText;
+    this.timeDivider = timeDivider;
+    this.tvOriginalDeliveryPrice = tvOriginalDeliveryPrice;
+    this.txtDeliveryTime = txtDeliveryTime;
+    this.txtFilters = txtFilters;
+    this.txtTitle = txtTitle;
+    this.workingTime = workingTime;
   }
 
   /**

@@ -16,7 +16,7 @@ import java.util.Date
 
 class DaySchedule {
 
-	private val intervals: ExpiringRanges<Long> = ExpiringRangeList()
+	val intervals: ExpiringRanges<Long> = ExpiringRangeList()
 
 	fun addInterval(start: Long, end: Long) {
 		intervals.addRange(start, end)

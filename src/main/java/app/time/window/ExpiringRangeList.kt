@@ -22,4 +22,11 @@ class ExpiringRangeList : ExpiringRanges<Long> {
             return@firstOrNull range.end > currentTime
         }?.end
     }
+
+    override fun nextOpenTime(time: Long): Long? {
+        // Past times are clamped to now, like findEndTime.
+        val currentTime = max(time, System.currentTimeMillis())
+        return ranges.filter { range -> range.end > currentTime }
+            .minOfOrNull { range -> max(range.start, currentTime) }
+    }
 }

@@ -11,4 +11,10 @@ interface ExpiringRanges<T> {
      * Returns the end of the first stored range that ends after the given time, or null if there is none.
      */
     fun findEndTime(time: T): T?
+
+    /**
+     * Returns the earliest time, not before the given one, that falls in a stored range, or null
+     * if no range ends after it.
+     */
+    fun nextOpenTime(time: T): T?
 }

@@ -50,7 +50,7 @@ class SupplierViewHolder(
 
         val context = root.context
         val cornerRadius = root.resources.getDimensionPixelSize(R.dimen.supplier_card_corner_radius).toFloat()
-        val placeholderIcon = if (supplier.isRestaurant()) R.drawable.ic_placeholder_restaurant else R.drawable.ic_placeholder_grocery
+        val placeholderIcon = if (supplier.isRestaurant) R.drawable.ic_placeholder_restaurant else R.drawable.ic_placeholder_grocery
         val placeholderDrawable = RoundedIconDrawable(context, R.color.grayscale_5, placeholderIcon, cornerRadius)
         imgMainRestaurant.loadAny(supplier.image) {
             placeholder(placeholderDrawable)
@@ -63,8 +63,8 @@ class SupplierViewHolder(
         // Work on a copy so that adding and removing entries leaves supplier.promotions untouched.
         val promotions = supplier.promotions.toMutableList()
         val showFreeDeliveryPromo =
-            !supplier.isDeliveryUnderSubscription() && supplier.isDeliveryByRocket() && supplier.supportedPaymentType.cardAllowed &&
-                    discount?.isFreeDelivery() == true && !supplier.deliveryDiscountsUnavailable
+            !supplier.isDeliveryUnderSubscription && supplier.isDeliveryByRocket() && supplier.supportedPaymentType.cardAllowed &&
+                    discount?.isFreeDelivery == true && !supplier.deliveryDiscountsUnavailable
         if (showFreeDeliveryPromo) {
             // The card-payment free-delivery promo goes first. The removeAll below drops only the
             // other delivery promo types, so this entry stays at index 0 and is always among the
@@ -151,7 +151,7 @@ class SupplierViewHolder(
         // Each branch sets the background, tint, icon and text color, because a recycled holder
         // keeps the previous branch's style. Any other subtype leaves the views as last bound.
         when (displayDeliveryPrice) {
-            is Supplier.DisplayDeliveryPrice.SubscriptionDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Subscription -> {
                 tvOriginalDeliveryPrice.isVisible = false
                 deliveryPrice.text = displayDeliveryPrice.price.formatAmount(getBindingContext())
                 deliveryPrice.setBackgroundResource(R.drawable.bg_rounded_rectangle_white)
@@ -160,7 +160,7 @@ class SupplierViewHolder(
                 deliveryPrice.setTextColor(ContextCompat.getColor(getBindingContext(), R.color.secondary_800))
             }
 
-            is Supplier.DisplayDeliveryPrice.DynamicDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Dynamic -> {
                 tvOriginalDeliveryPrice.isVisible = false
                 deliveryPrice.text = displayDeliveryPrice.price.formatAmount(getBindingContext())
                 deliveryPrice.background = null
@@ -169,12 +169,12 @@ class SupplierViewHolder(
                 deliveryPrice.setTextColor(ContextCompat.getColor(getBindingContext(), R.color.gray_800))
             }
 
-            is Supplier.DisplayDeliveryPrice.PromoDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Promo -> {
                 tvOriginalDeliveryPrice.isVisible = true
                 // The original price is struck through next to the promo price.
                 tvOriginalDeliveryPrice.text = buildSpannedString {
                     inSpans(StrikethroughSpan()) {
-                        append(displayDeliveryPrice.originalPrice.formatAmount(getBindingContext(), false))
+                        append(formatAmount(displayDeliveryPrice.originalPrice, getBindingContext(), false))
                     }
                 }
                 deliveryPrice.text = displayDeliveryPrice.price.formatAmount(getBindingContext())
@@ -184,7 +184,7 @@ class SupplierViewHolder(
                 deliveryPrice.setTextColor(ContextCompat.getColor(getBindingContext(), R.color.secondary_800))
             }
 
-            is Supplier.DisplayDeliveryPrice.DefaultDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Default -> {
                 tvOriginalDeliveryPrice.isVisible = false
                 deliveryPrice.text = displayDeliveryPrice.price.formatAmount(getBindingContext())
                 deliveryPrice.background = null
