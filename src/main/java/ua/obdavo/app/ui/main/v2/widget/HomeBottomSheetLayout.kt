@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import he.a_2
+import dev.chrisbanes.insetter.Insetter
 
 import home.sheet.HomeSheetInsetsListener
 
@@ -39,9 +39,9 @@ class HomeBottomSheetLayout(context: Context, attr: AttributeSet?) : LinearLayou
         with(context.resources) {
             navHeight = getDimensionPixelSize(R.dimen.home_navigation_height)
         }
-        val insetsBuilder = a_2.a_3()
-        insetsBuilder.a = HomeSheetInsetsListener(this)
-        insetsBuilder.a(this)
+        Insetter.builder()
+            .setOnApplyInsetsListener(HomeSheetInsetsListener(this))
+            .applyToView(this)
         // Assigned through the setter, so a layout pass picks up the resource value.
         peekHeightCoverage = resources.getInteger(R.integer.home_bottom_sheet_height_coverage)
     }
@@ -81,8 +81,8 @@ class HomeBottomSheetLayout(context: Context, attr: AttributeSet?) : LinearLayou
             // peekExtraOffset 24 gives 1224.
             val factor = peekHeightCoverage / 100f
             val screenHeight = context.resources.displayMetrics.heightPixels
-            n((factor * screenHeight).toInt() + peekExtraOffset)
-            m(false)
+            peekHeight = (factor * screenHeight).toInt() + peekExtraOffset
+            isHideable = false
         }
     }
 
