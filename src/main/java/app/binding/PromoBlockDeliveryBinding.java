@@ -155,6 +155,48 @@ public final class PromoBlockDeliveryBinding implements ViewBinding {
   }
 
   /**
+   * Kind 5, the home screen's small planet: the square frame (also the root), its image and label.
+   */
+  public SquareFrameLayout getFlHomePlanet() {
+    return (SquareFrameLayout) second;
+  }
+
+  public AppCompatImageView getIvHomePlanetImage() {
+    return (AppCompatImageView) third;
+  }
+
+  public TextView getTvHomePlanetLabel() {
+    return (TextView) fourth;
+  }
+
+  /**
+   * Binds item_home_small_planet, whose root is the planet's square frame. Throws a
+   * NullPointerException naming the first view the layout lacks.
+   */
+  public static PromoBlockDeliveryBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_home_planet_image;
+      AppCompatImageView ivHomePlanetImage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (ivHomePlanetImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_planet_label;
+      TextView tvHomePlanetLabel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvHomePlanetLabel == null) {
+        break missingId;
+      }
+
+      SquareFrameLayout flHomePlanet = (SquareFrameLayout) rootView;
+      return new PromoBlockDeliveryBinding(flHomePlanet, flHomePlanet, ivHomePlanetImage,
+          tvHomePlanetLabel);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
    * Kind 8, the rating block: the block itself, the rating and the review count.
    */
   public LinearLayout getLlRating() {

@@ -31,23 +31,23 @@ class PlanetLayoutManager(
     private val pageListener: SliderListener,
     reverseLayout: Boolean = false
 ) : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, reverseLayout) {
-    private var direction: Int = 0
+    internal var direction: Int = 0
     private var currentPageNumber: Int = 0
     /**
      * Degrees added to every child's angle; 0 shows the first page.
      */
-    private var shiftAngle: Float = 0f
+    internal var shiftAngle: Float = 0f
 
     private val orbitRadius: Int
     private val orbitCenterY: Int
     private val centerX: Int
     private val arcAngle: Double
-    private val angleStep: Double
-    private val pageAngle: Double
+    internal val angleStep: Double
+    internal val pageAngle: Double
     private var rightBound: Double
     private var leftBound: Double
 
-    private fun <A> chooseByDirection(actionLtr: A, actionRtl: A): A {
+    internal fun <A> chooseByDirection(actionLtr: A, actionRtl: A): A {
         return if (isRtl()) actionRtl else actionLtr
     }
 
