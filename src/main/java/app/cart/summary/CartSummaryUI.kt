@@ -9,4 +9,6 @@ data class CartSummaryUI(
     val amount: CurrencyAmount,
     val count: Int,
     val weight: WeightLimit = WeightLimit.Unlimited
-)
+) {
+    fun hasItems(): Boolean = count > 0
+}

@@ -7,9 +7,9 @@ class SendWhenOrderNotEmptyUseCase(
     private val pullAbandonCartTriggerUseCase: PullAbandonCartTriggerUseCase
 ) {
   suspend operator fun invoke() {
-    val order = getOrderUseCase.cartRepository.getPendingOrder()
+    val order = getOrderUseCase()
     // An empty cart sends nothing; otherwise the abandoned-cart trigger fires on every call.
-    if (!order.isEmpty) {
+    if (!order.noAttributes) {
       val type = MarketingEventType.CART_WAS_ABANDONED
       pullAbandonCartTriggerUseCase.triggersRepository.pullCartTrigger(type)
     }

@@ -5,6 +5,7 @@ import app.ui.lists.ShortcutAdapter
 import app.ui.lists.SupplierClickListener
 import app.ui.lists.SupplierListAdapter
 import analytics.events2.LegacyEventAnalytics
+import analytics.events2.ShortcutSearchAnalytics
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.Gravity
@@ -57,6 +58,9 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
 
     @Inject
     lateinit var logAnalyticsLegacyEventUseCase: LegacyEventAnalytics
+
+    @Inject
+    lateinit var logAnalyticsShortcutSearchUseCase: ShortcutSearchAnalytics
 
     val viewModel: SearchViewModel by viewModels {
         factory
