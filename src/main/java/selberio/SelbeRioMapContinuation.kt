@@ -1,10 +1,10 @@
 package selberio
 
 import android.view.View
+import com.xwray.groupie.Item as ListRow
 import cart.modifier.ModifierScheme
 import app.menu.Item
 import app.promotion.ItemPromotion
-import app.modifiers.ItemCountedItems
 import app.modifiers.ModifierItemList
 import app.modifiers.SingleSelectItems
 import app.modifiers.TotalCountedItems
@@ -23,12 +23,12 @@ fun selbeRioMapContinuation(
 ): SchemesUIState {
 
     // The header item is always first, ahead of any modifier rows.
-    val items = mutableListOf<Any>()
+    val items = mutableListOf<ListRow<*>>()
     val controllers = mutableListOf<ModifierItemList>()
 
     items.add(
         ModifierHeaderImageItem(
-            supplierItem = product, promotion = promotion, hasAlcoholItems = portionSelectionState.item.alcohol, addToCartClickLInster = clickListener
+            item = product, itemPromotion = promotion, hasAlcoholItems = portionSelectionState.item.alcohol, closeBtnClickListener = clickListener
         )
     )
 
@@ -44,7 +44,7 @@ fun selbeRioMapContinuation(
             } else {
                 TotalCountedItems(
                     scheme, portionSelectionState, modifierListener,
-                    itemsAttributes.itemPromotion
+                    itemsAttributes.itemPromotion, 0
                 )
             }
         } else if (scheme.useMaxAmount) {
@@ -57,18 +57,18 @@ fun selbeRioMapContinuation(
             } else {
                 TotalCountedItems(
                     scheme, portionSelectionState, modifierListener,
-                    itemsAttributes.itemPromotion
+                    itemsAttributes.itemPromotion, 0
                 )
             }
         } else if (scheme.useMinAmount) {
             TotalCountedItems(
-                scheme, portionSelectionState, modifierListener, itemsAttributes.itemPromotion
+                scheme, portionSelectionState, modifierListener, itemsAttributes.itemPromotion, 0
             )
         } else {
-            // With neither limit set, each item is counted on its own.
-            ItemCountedItems(
+            // With neither limit set, each item is counted on its own (no total is tracked).
+            TotalCountedItems(
                 scheme, portionSelectionState, modifierListener,
-                itemsAttributes.itemPromotion
+                itemsAttributes.itemPromotion, 1
             )
 
         }

@@ -8,7 +8,7 @@ import app.order2.PendingOrder
 import app.menu.MenuItem2
 import app.promotion.Promotion
 
-class AddGiftsIfNeededAction(
+internal class AddGiftsIfNeededAction(
     private val executor: CyraNorDetailsExecutor,
     val orderId: Long,
     val gifts: List<Promotion>,

@@ -12,7 +12,7 @@ class ItemListViewAnalytics(val analytics: ResultListener) {
                 "view_item_list", mapOf(
                     "item_category" to "${supplier.id}|${supplier.title}",
                     "have_promo" to "${!supplier.promotions.isEmpty()}",
-                    "delivery_type" to supplier.deliveryType.code,
+                    "delivery_type" to supplier.deliveryType.deliveryKey,
                     "increased_delivery_price" to "${if (supplier.dynamicDeliveryPrice) 1 else 0}"
                 )
             )

@@ -10,7 +10,7 @@ import ua.obdavo.app.utils.UnitTypes
  * Base for the rows of one modifier group and the count of its selected modifiers.
  */
 abstract class ModifierItemList(
-    protected val config: ModifierScheme,
+    val config: ModifierScheme,
 ) {
     protected val items = mutableListOf<Item<*>>()
 

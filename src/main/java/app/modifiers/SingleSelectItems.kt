@@ -16,7 +16,7 @@ class SingleSelectItems(
     private val setup: ModifierScheme,
     private val stateProvider: PortionSelectionState,
     private val selectionHandler: ItemSelectionListener,
-    private val scope: ItemPromotion,
+    private val scope: ItemPromotion?,
 ) : ModifierItemList(setup) {
     private val itemsById = ArrayMap<Long, SingleChoiceItem>()
     private var selected: Modifier? = null
@@ -24,7 +24,7 @@ class SingleSelectItems(
     override fun onItemAdded(modifier: Modifier) {
         // Every modifier in the group is reported unchecked, the new one included, before the new
         // one is checked.
-        setup.modifierGroup.modifiers.forEach { modifier ->
+        setup.modifierGroup?.modifiers.orEmpty().forEach { modifier ->
             selectionHandler.notifyUnchecked(modifier, true)
         }
         count++
@@ -47,12 +47,12 @@ class SingleSelectItems(
 
     override fun buildItems(): List<Item<*>> {
         // Header
-        items.add(ModifierHeaderItem(setup.modifierGroup, this, hasLimit))
+        setup.modifierGroup?.let { items.add(ModifierHeaderItem(it, this, hasLimit)) }
         // Items
-        setup.modifierGroup.modifiers.forEach { modifier ->
-            count += (stateProvider.getWeightsByAttributeId()[modifier.id] ?: 0)
+        setup.modifierGroup?.modifiers.orEmpty().forEach { modifier ->
+            count += (stateProvider.weightsByAttributeId[modifier.id] ?: 0)
             // A modifier counts as selected whenever its id has a weight entry, even a zero one.
-            val isSelected = stateProvider.getWeightsByAttributeId().containsKey(modifier.id)
+            val isSelected = stateProvider.weightsByAttributeId.containsKey(modifier.id)
             if (isSelected) selected = modifier
             val item = SingleChoiceItem(modifier, this, scope)
             item.item =

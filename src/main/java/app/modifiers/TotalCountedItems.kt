@@ -21,7 +21,7 @@ class TotalCountedItems(
     private val setup: ModifierScheme,
     private val stateProvider: PortionSelectionState,
     private val selectionHandler: ItemSelectionListener,
-    private val scope: ItemPromotion,
+    private val scope: ItemPromotion?,
     private val mode: Int,
 ) : ModifierItemList(setup) {
     private val itemsById = ArrayMap<Long, MultipleChoiceItem>()
@@ -32,17 +32,17 @@ class TotalCountedItems(
                 // Count rises before the cap check, so the add that reaches the cap is the one
                 // that locks the rows.
                 count++
-                itemsById.get(modifier.id)?.selectNextDay(setup)
+                itemsById.get(modifier.id)?.let { selectNextDay(it, setup) }
 
-                // A maxAmount of 0 means no cap. With maxAmount 3, the third add switches every
-                // row to single-modifier.
+                // A maxAmount of 0 means no cap. With maxAmount 3, the third add locks every
+                // row.
                 val isAtLimit = count >= setup.maxAmount && setup.maxAmount != 0
 
                 if (isAtLimit) {
                     // Clamps count so that it never stays above the cap.
                     count = setup.maxAmount
                     itemsById.forEach { (_, item) ->
-                        item.item = item.item?.copy(isSingleModifier = true)
+                        item.item = item.item?.copy(modifierLocked = true)
                         item.refresh()
                     }
                 }
@@ -50,7 +50,7 @@ class TotalCountedItems(
             }
 
             else -> {
-                itemsById.get(modifier.id)?.selectNextDay(setup)
+                itemsById.get(modifier.id)?.let { selectNextDay(it, setup) }
                 selectionHandler.notifyChecked(modifier, hasLimit)
             }
         }
@@ -69,10 +69,10 @@ class TotalCountedItems(
         when (mode) {
             0 -> {
                 // Header
-                items.add(ModifierHeaderItem(setup.modifierGroup, this, hasLimit))
+                setup.modifierGroup?.let { items.add(ModifierHeaderItem(it, this, hasLimit)) }
                 // Items
-                setup.modifierGroup.modifiers.forEach { modifier ->
-                    val amount = stateProvider.getWeightsByAttributeId()[modifier.id] ?: 0
+                setup.modifierGroup?.modifiers.orEmpty().forEach { modifier ->
+                    val amount = stateProvider.weightsByAttributeId[modifier.id] ?: 0
                     // Count starts from the restored weights. Call buildItems once, because count
                     // and items are only ever appended to.
                     count += amount
@@ -89,25 +89,24 @@ class TotalCountedItems(
                     itemsById.put(modifier.id, item)
                 }
 
-                // Restored selections that already reach the cap start with the rows in
-                // single-modifier state.
+                // Restored selections that already reach the cap start with the rows locked.
                 val isAtLimit = count >= setup.maxAmount && setup.maxAmount != 0
                 itemsById.forEach { (_, item) ->
-                    item.item = item.item?.copy(isSingleModifier = isAtLimit)
+                    item.item = item.item?.copy(modifierLocked = isAtLimit)
                     item.refresh()
                 }
             }
 
             else -> {
                 // Header
-                items.add(ModifierHeaderItem(setup.modifierGroup, this, false))
+                setup.modifierGroup?.let { items.add(ModifierHeaderItem(it, this, false)) }
                 // Items
-                setup.modifierGroup.modifiers.forEach { modifier ->
+                setup.modifierGroup?.modifiers.orEmpty().forEach { modifier ->
                     val item = MultipleChoiceItem(modifier, this, scope)
                     item.item =
                         ModifierState(
                             id = modifier.id,
-                            numberOfModifiers = stateProvider.getWeightsByAttributeId()[modifier.id] ?: 0,
+                            numberOfModifiers = stateProvider.weightsByAttributeId[modifier.id] ?: 0,
                             maxPerModifier = setup.maxAmountPerModifier,
                         )
                     item.refresh()
@@ -130,19 +129,19 @@ class TotalCountedItems(
 
                 if (isBelowLimit) {
                     itemsById.forEach { (_, item) ->
-                        item.item = item.item?.copy(isSingleModifier = false)
+                        item.item = item.item?.copy(modifierLocked = false)
                         item.refresh()
                     }
                 }
 
                 // The row is decremented only after the unlock refresh.
-                itemsById.get(modifier.id)?.selectPreviousDay(setup)
+                itemsById.get(modifier.id)?.let { selectPreviousDay(it, setup) }
                 // Removals always report false as the limit flag, while adds pass hasLimit.
                 selectionHandler.notifyUnchecked(modifier, false)
             }
 
             else -> {
-                itemsById.get(modifier.id)?.selectPreviousDay(setup)
+                itemsById.get(modifier.id)?.let { selectPreviousDay(it, setup) }
                 selectionHandler.notifyUnchecked(modifier, false)
             }
         }

@@ -78,7 +78,7 @@ class GiftItemsHandler(
                 it.id == promotion.variationId
             }
             
-            // The gift is one unit of the promotion's variation at zero price, marked permanent.
+            // The gift is one unit of the promotion's variation at zero price, marked taken.
             val freeItemAttributes = giftItemVariation?.copy(
                     price = CurrencyAmount.zero(
                             currency = giftItemVariation.price.currency
@@ -90,9 +90,9 @@ class GiftItemsHandler(
                         1,
                         null,
                         null,
-                        promotion = GiftItemPromotion(
+                        itemPromotion = GiftItemPromotion(
                                 id = promotion.id,
-                                isPermanent = true,
+                                isTaken = true,
                         ),
                 )
             }

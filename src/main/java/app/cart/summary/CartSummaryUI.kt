@@ -1,6 +1,8 @@
 package app.cart.summary
 
+import app.order2.PendingOrder
 import com.selronix.model.CurrencyAmount
+import ua.obdavo.domain.models.Supplier
 
 /**
  * The cart's summary: the order total, how many items it holds and the supplier's weight limit.
@@ -9,4 +11,20 @@ data class CartSummaryUI(
     val amount: CurrencyAmount,
     val count: Int,
     val weight: WeightLimit = WeightLimit.Unlimited
-)
+) {
+    var visible: Boolean = true
+
+    companion object {
+        /**
+         * A weight limit applies only when the supplier enables it and sets a positive limit.
+         */
+        fun of(order: PendingOrder, supplier: Supplier): CartSummaryUI {
+            val limit = if (supplier.useWeightLimit && supplier.weightLimit > 0) {
+                WeightLimit.Limited(supplier.weightLimit, order.itemCount)
+            } else WeightLimit.Unlimited
+            return CartSummaryUI(order.total, order.quantityTotal, limit)
+        }
+
+        fun from(order: PendingOrder, supplier: Supplier): CartSummaryUI = of(order, supplier)
+    }
+}

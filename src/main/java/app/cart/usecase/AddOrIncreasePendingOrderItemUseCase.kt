@@ -43,4 +43,7 @@ class AddOrIncreasePendingOrderItemUseCase(
 
         cartRepository.updatePendingOrder(updatedPendingOrder)
     }
+
+    suspend fun addOrIncreasePendingOrderItem(request: EditPendingOrderRequest, item: ItemsAttributes): Result<Unit> =
+        invoke(request, item)
 }

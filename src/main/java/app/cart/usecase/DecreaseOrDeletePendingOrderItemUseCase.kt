@@ -84,16 +84,11 @@ class DecreaseOrDeletePendingOrderItemUseCase(private val cartRepository: CartRe
         }
 
         val updatedPendingOrder = when {
-            // An emptied cart also drops its comment, promo code and delivery address, and
-            // quantityTotal is set to -1.
+            // An emptied cart also drops its comment for the supplier.
             mutableAttributes.isEmpty() -> {
                 currentOrder.copy(
-                    quantityTotal = -1,
                     attributes = emptyList(),
-                    comment = null,
-                    promoCode = null,
-                    deliveryAddress = null,
-                    isPromoCodeApplied = false,
+                    commentForSupplier = null,
                 )
             }
 

@@ -7,8 +7,8 @@ import supplier.menu.SupplierMenuItem
 class MenuItemGrouper {
     fun groupBySupplierId(items: List<ItemsAttributes>): Map<Long, List<ItemsAttributes>> {
         // Gifts are removed first, so they are never in any group; the key is the variation's
-        // supplierId.
-        return items.withoutGifts().groupBy { it.variation.supplierId }
+        // itemId, which attachMenuItems looks up.
+        return items.withoutGifts().groupBy { it.variation.itemId }
     }
 
     fun attachMenuItems(

@@ -10,7 +10,7 @@ import app.promotion.BogoItemPromotion
 import app.promotion.ItemPromotion
 import app.ui.extensions.setTextOrHide
 import app.ui.extensions2.setFirstItemText
-import app.ui.lists.loadAny
+import coil.loadAny
 import ua.obdavo.app.R
 
 /**
@@ -43,7 +43,7 @@ data class ModifierHeaderImageItem(
                 fallback(R.drawable.bg_image_placeholder)
             }
 
-            tvItemSupplierItemsHeaderUnit.setFirstItemText(item.variations)
+            setFirstItemText(tvItemSupplierItemsHeaderUnit, item.variations)
             tvItemSupplierItemsHeaderTitle.text = item.title
             tvItemSupplierItemsHeaderDescription.setTextOrHide(item.description)
 

@@ -27,7 +27,7 @@ import ua.obdavo.app.ui.widget.CounterView
 class MultipleChoiceItem(
     val modifier: Modifier,
     val titleFormatter: ModifierItemList,
-    promotion: ItemPromotion
+    promotion: ItemPromotion?
 ): BindableItem<CounterItemBinding>(modifier.id) {
 
     companion object {

@@ -24,7 +24,7 @@ import ua.obdavo.app.R
 class SingleChoiceItem(
     val modifier: Modifier,
     val priceFormatter: ModifierItemList,
-    promotion: ItemPromotion
+    promotion: ItemPromotion?
 ) : BindableItem<RadioRowBinding>(modifier.id) {
 
     var item: ModifierState? = null

@@ -1,6 +1,7 @@
 package app.ui.extensions2
 
 import app.order2.ItemsAttributes
+import app.promotion.GiftItemPromotion
 
 /**
  * The same variation with the same modifiers, options and promotion; amounts and ids may differ.
@@ -13,3 +14,5 @@ fun ItemsAttributes.isSameItem(other: ItemsAttributes): Boolean {
             itemPromotion?.id == other.itemPromotion?.id
     return sameVariation && sameModifiers && sameOptions && samePromotion
 }
+
+fun List<ItemsAttributes>.withoutGifts(): List<ItemsAttributes> = filter { it.itemPromotion !is GiftItemPromotion }
