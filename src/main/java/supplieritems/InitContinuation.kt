@@ -13,7 +13,7 @@ internal class InitContinuation(
     private val supplier: Supplier,
 ) {
     suspend fun run() {
-        val pendingOrder: PendingOrder = viewModel.getPendingOrderUseCase.repository.getPendingOrder()
+        val pendingOrder: PendingOrder = viewModel.getPendingOrderUseCase.getPendingOrder()
         // An item without variations leaves the state unset and logs nothing.
         val variation = menuItem.item.variations?.firstOrNull() ?: return
         // A new portion starts with the first variation, amount 1 and no id, so select adds it.
@@ -30,7 +30,7 @@ internal class InitContinuation(
             menuItem.item,
             supplier,
             attributes,
-            quantityCountLimit = quantityLimit,
+            orderWeightWithoutEditingItem = quantityLimit,
             ageRestrictionsConfirmed = pendingOrder.ageRestrictionsConfirmed
         )
         // Set first, since getModifierSchemes reads the selected item.

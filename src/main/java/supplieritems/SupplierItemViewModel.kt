@@ -9,11 +9,14 @@ import app.cart.usecase.CartUseCase
 import app.cart.usecase.EditCartItemUseCase
 import app.flow.SharedEventFlow
 import app.flow.SharedFlowFactory
+import app.menu.MenuItem2
 import app.model.address.GetModifierSchemesUseCase
 import app.order2.EditPendingOrderRequest
+import app.order2.ItemsAttributes
 import app.state2.PortionSelectionState
 import app.state2.SchemesState
 import app.ui2.BaseViewModel
+import ua.obdavo.domain.models.Supplier
 
 class SupplierItemViewModel(
     val logAnalyticsViewItem: ViewItemAnalytics,
@@ -33,6 +36,18 @@ class SupplierItemViewModel(
     sealed class ViewEvent {
         object ShowAgeConfirmation: ViewEvent()
         object Done: ViewEvent()
+    }
+
+    fun init(menuItem: MenuItem2, itemsAttributes: ItemsAttributes?, supplier: Supplier) {
+        launchBlock { InitContinuation(this@SupplierItemViewModel, menuItem, itemsAttributes, supplier).run() }
+    }
+
+    fun onAgeConfirmed(ageConfirmed: Boolean) {
+        launchBlock { AgeConfirmedContinuation(this@SupplierItemViewModel, ageConfirmed).run() }
+    }
+
+    fun selectPortion() {
+        launchBlock { SelectPortionContinuation(this@SupplierItemViewModel).run() }
     }
 
     suspend fun getModifierSchemes(itemId: Long) {
