@@ -24,8 +24,7 @@ class PortionSelectionObserver<T>(private val fragment: SupplierItemsFragment) :
                     bottomBarHelper.setMax(state.supplier.weightLimit)
                     // Progress is the order weight without the edited item plus this item's
                     // amounts, so an edited item is not counted twice.
-                    bottomBarHelper.progress = state.orderWeightWithoutEditingItem + state.itemsAttributes.totalAmount()
-                    bottomBarHelper.updateViews()
+                    bottomBarHelper.setProgress(state.orderWeightWithoutEditingItem + state.itemsAttributes.totalAmount())
                 }
                 (binding as? NestedListBinding)?.run nestedListBinding@{
                     bottomBarHelper.rootView?.run {
@@ -56,7 +55,7 @@ class PortionSelectionObserver<T>(private val fragment: SupplierItemsFragment) :
             val variationPrice = ItemPrice(itemsAttributes.variation, itemsAttributes.itemPromotion)
             // Null discounted totals are skipped; with no totals left, reduceOrNull gives null and
             // the sum falls back to XXX_ZERO.
-            val totalItemPrice = (optionPrices + modifiersPrice + variationPrice).mapNotNull { it.discountedTotal }
+            val totalItemPrice = (optionPrices + modifiersPrice + variationPrice).mapNotNull { it.getDiscountedTotal() }
                 .reduceOrNull { acc, price ->
                     acc.add(price)
                 } ?: CurrencyAmount.XXX_ZERO
@@ -67,7 +66,7 @@ class PortionSelectionObserver<T>(private val fragment: SupplierItemsFragment) :
                 .orEmpty()
             bottomBarHelper.setButtonText(
                 getString(
-                    if (editingItem == null) {
+                    if (itemsAttributes == null) {
                         R.string.order_item_action_submit_title
                     } else {
                         R.string.order_item_editor_action_submit_title

@@ -30,7 +30,7 @@ import app.ui.profile2.BottomAlertDialogParams
 import app.ui.search.ItemAdapterFactory
 import app.ui.widget.WeightLimitProgress
 import app.ui.extensions.getActionBarHeight
-import units.dpToPx
+import app.ui.extensions2.dpToPx
 import app.promotion.ItemPromotion
 import app.order2.ItemsAttributes
 import app.order2.ModifiersAttributes
@@ -54,14 +54,14 @@ class SupplierItemsFragment :
     @Inject
     lateinit var selbeRio: ModifierMapper
 
-    private val viewModel by viewModels<SupplierItemViewModel> { factory }
+    internal val viewModel by viewModels<SupplierItemViewModel> { factory }
     private val closeClickListener = View.OnClickListener { dismiss() }
-    private val bottomBarHelper = WeightLimitProgress()
+    internal val bottomBarHelper = WeightLimitProgress()
 
     private var modifierSchemes: SchemesUIState? = null
     private var selectedPosition = -1
     private var adapter: ItemAdapter<ItemHolder>? = null
-    private var itemsAttributes: ItemsAttributes? = null
+    internal var itemsAttributes: ItemsAttributes? = null
     private var itemPromotion: ItemPromotion? = null
     private var itemDecoration: RecyclerView.SmoothScroller? = null
     private var itemSelectionListener: ItemSelectionListener? = object : ItemSelectionListener {
@@ -167,13 +167,13 @@ class SupplierItemsFragment :
                 when (event) {
                     is SupplierItemViewModel.ViewEvent.Done -> dismiss()
                     is SupplierItemViewModel.ViewEvent.ShowAgeConfirmation -> {
-                        BottomAlertDialogFragment.showWithDefaults(
+                        BottomAlertDialogFragment.showDialog(
                             childFragmentManager,
                             BottomAlertDialogParams(
-                                title = getString(R.string.supplier_item_details_alcohol_alert_title),
-                                message = getString(R.string.supplier_item_details_alcohol_alert_body),
-                                confirmText = getString(R.string.dialog_button_continue),
-                                cancelText = getString(R.string.dialog_button_cancel)
+                                alertTitle = getString(R.string.supplier_item_details_alcohol_alert_title),
+                                alertMessage = getString(R.string.supplier_item_details_alcohol_alert_body),
+                                positiveActionBtnText = getString(R.string.dialog_button_continue),
+                                negativeActionBtnText = getString(R.string.dialog_button_cancel)
                             ),
                             KEY_ALCOHOL_RESTRICTIONS_DIALOG
                         )
@@ -249,7 +249,7 @@ class SupplierItemsFragment :
             buttonsContainer.paddingRight,
             getNavigationBarHeight()
         )
-        bottomBarHelper.bind(headerRow = binding.supplierItemsBtn.root)
+        bottomBarHelper.bind(binding.supplierItemsBtn.root)
         // areAllItemsChecked() sets selectedPosition to the first incomplete controller as a side
         // effect. It must run before the scroller reads that position.
         bottomBarHelper.commonButton?.setOnClickListener {
@@ -286,7 +286,7 @@ class SupplierItemsFragment :
 
         // Must exist before the button is clicked, because the click handler only scrolls through
         // this scroller.
-        itemDecoration = TopSmoothScroller(this, context)
+        itemDecoration = TopSmoothScroller(this, requireContext())
 
         with(binding.rvSupplierItem) {
             itemAnimator = null
@@ -304,13 +304,14 @@ class SupplierItemsFragment :
             val schemesState = state ?: return@Observer
             val notifyListeners = itemSelectionListener ?: return@Observer
             val selectedItemState = viewModel.selectedItemState.value ?: return@Observer
+            val item = schemesState.item ?: return@Observer
             // Mapping runs on Dispatchers.Default. The adapter update and button state run
             // afterwards on the scope's main dispatcher.
             lifecycleScope.launch {
                 modifierSchemes = withContext(Dispatchers.Default) {
                     selbeRio.mapItems(
                         selectedItemState,
-                        schemesState.item,
+                        item,
                         itemPromotion,
                         closeClickListener,
                         schemesState.schemes,
@@ -324,23 +325,14 @@ class SupplierItemsFragment :
             }
         })
 
-        viewModel.selectedItemState.observe(viewLifecycleOwner, Observer { state ->
-            val portion = state.selectedPortions
-            // The selected portion is reported only when the item has more than one portion.
-            // Otherwise 0 is passed.
-            if (modifierSchemes?.item?.portions.orEmpty().size > 1) {
-                bottomBarHelper.updateWeightData(portion, viewModel?.attributesState?.value)
-            } else {
-                bottomBarHelper.updateWeightData(0, viewModel?.attributesState?.value)
-            }
-        })
+        viewModel.selectedItemState.observe(viewLifecycleOwner, PortionSelectionObserver(this))
     }
 
     /**
      * Returns false while no schemes are mapped. selectedPosition ends as the first incomplete
      * index, or -1 when all are complete or none exist.
      */
-    private fun areAllItemsChecked(): Boolean {
+    internal fun areAllItemsChecked(): Boolean {
         val schemes = modifierSchemes
         if (schemes == null) {
             selectedPosition = -1

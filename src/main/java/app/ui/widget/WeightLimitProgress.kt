@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.ui.extensions.setTextOrHide
 import ua.obdavo.app.R
-import widgets.ModifiersLinearLayoutCompat
+import ua.obdavo.app.ui.widget.ModifiersLinearLayoutCompat
 
 class WeightLimitProgress {
 
@@ -16,7 +16,7 @@ class WeightLimitProgress {
     private var weightDescription: TextView? = null
     private var weightAmount: TextView? = null
     private var commonButtonContainer: ViewGroup? = null
-    private var commonButton: TextView? = null
+    var commonButton: TextView? = null
     private var extraDescription: TextView? = null
 
     private var belowLimitText: String? = null
@@ -31,7 +31,7 @@ class WeightLimitProgress {
     private var buttonEnabled = true
     private var description: String? = null
     private var amount: String? = null
-    private var rootView: View? = null
+    var rootView: View? = null
 
     init {
         commonButton?.setTextOrHide("")
