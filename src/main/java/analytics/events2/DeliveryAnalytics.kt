@@ -1,6 +1,7 @@
 package analytics.events2
 
 import app.analytics5.ResultListener
+import app.menu.Event
 
 /**
  * Takes only the shared listener.
@@ -8,4 +9,5 @@ import app.analytics5.ResultListener
 class DeliveryAnalytics(
     private val analytics: ResultListener,
 ) {
+    operator fun invoke() = analytics.onResult(Event("click_add_new_card_cart", emptyMap()))
 }

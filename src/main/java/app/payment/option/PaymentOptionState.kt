@@ -11,7 +11,7 @@ sealed class PaymentOptionState {
 
     object Idle : PaymentOptionState()
 
-    data class PaymentOptions(
+    data class Loaded(
         val paymentOptions: List<PaymentOption>,
         val selectedOptionId: Long?,
         val paymentOptionStrategy: PaymentOptionStrategy

@@ -2,7 +2,7 @@ package app.payment.option
 
 import analytics.events2.DeliveryAnalytics
 import app.ui2.BaseViewModel
-import base.UiMessage
+import app.ui2.Content
 import cache.PaymentOptionsCache
 import cardanalytics.LogAnalyticsCardsUseCase
 import com.selronix.model.CurrencyAmount
@@ -24,7 +24,7 @@ import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.option.PaymentOptionEvent
 import ua.obdavo.app.ui.payment.option.PaymentOptionStrategy
 import ua.obdavo.domain.models.CardVerificationCreate
-import ua.obdavo.domain.models.PaymentGateway
+import ua.obdavo.domain.models.PaymentProvider
 import app.launch.GetCardVerificationUseCase
 
 class PaymentOptionViewModel(
@@ -57,7 +57,7 @@ class PaymentOptionViewModel(
             super.onCleared()
             addCardJob?.cancel()
             // Cleared with the screen, so cached payment types don't carry over to the next one.
-            paymentOptionsCache.clear()
+            paymentOptionsCache.reset()
         }
 
         fun handleParams(
@@ -71,7 +71,7 @@ class PaymentOptionViewModel(
             launchBlock {
                 // Passed types win over cached ones; valueOf throws IllegalArgumentException for
                 // an unknown name.
-                val types = (paymentTypes ?: paymentOptionsCache.getPaymentTypes())
+                val types = (paymentTypes ?: paymentOptionsCache.paymentMethods)
                     ?.map { PaymentOption.PaymentType.valueOf(it) }
                 strategy = paymentStrategy ?: PaymentOptionStrategy.SelectedTypesStrategy(types?.toSet())
                 // With no types, summaryState keeps its earlier value and no pending order is
@@ -107,7 +107,7 @@ class PaymentOptionViewModel(
         suspend fun loadPaymentOptions(selectedId: Long?, refresh: Boolean) {
             // Types from the summary take priority; the strategy's types are used only while the
             // summary has none.
-            val desiredTypes = (if (summaryState.paymentTypes.isEmpty()) strategy.desiredPayments else summaryState.paymentTypes)
+            val desiredTypes = (if (summaryState.types.isEmpty()) strategy.getDesiredPayments() else summaryState.types)
                 .toMutableSet()
             if (strategy is PaymentOptionStrategy.SelectedTypesStrategy) {
                 // This strategy always asks for card and cash, whatever types were passed.
@@ -130,7 +130,7 @@ class PaymentOptionViewModel(
                 }
                 is Result.Failure -> {
                     uiState.value = PaymentOptionState.Failed(
-                        UiMessage.Error(R.string.exception_general)
+                        Content.Formatted(R.string.exception_general)
                     )
                 }
             }
@@ -140,19 +140,19 @@ class PaymentOptionViewModel(
             // A new tap cancels the earlier request; within the 300 ms delay the cancelled one has
             // not yet created a verification.
             addCardJob?.cancel()
-            addCardJob = scope.launch(exceptionHandler) {
+            addCardJob = launchBlock {
                 delay(300)
                 val creation: CardVerificationCreate = getCardVerificationUseCase()
-                pendingVerificationId = creation.verification.id
+                pendingVerificationId = creation.verification.id.toString()
                 val event = when (creation.paymentGateway) {
-                    PaymentGateway.SPS -> PaymentOptionEvent.CardVerificationRequested(
+                    PaymentProvider.NONE -> PaymentOptionEvent.CardVerificationRequested(
                         creation,
                         id
                     )
-                    PaymentGateway.STRIPE -> pendingVerificationId?.let { verificationId ->
+                    PaymentProvider.STRIPE -> pendingVerificationId?.let { verificationId ->
                         PaymentOptionEvent.PaymentStripe(
                             stripePublishableKey.get(),
-                            creation.paymentGatewayParams.clientSecret,
+                            creation.paymentGatewayParams.clientSecret.orEmpty(),
                             verificationId,
                             id,
                         )
@@ -216,7 +216,7 @@ class PaymentOptionViewModel(
         }
 
         private fun onCreditCardDeleteFailed(paymentOption: PaymentOptionUI, error: Throwable) {
-            launchBlock { eventFlow.emit(PaymentOptionEvent.CreditCardDeleteFailed(paymentOption, error)) }
+            launchBlock { eventFlow.emit(PaymentOptionEvent.PaymentOptionFailed(paymentOption, error)) }
         }
     
 }
