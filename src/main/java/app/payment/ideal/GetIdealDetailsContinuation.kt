@@ -4,7 +4,7 @@ import result.Result
 import app.payment.IdealAvailableBank
 import app.payment.StripeIdealDetails
 
-internal suspend fun IdealDetailsViewModel.getIdealDetails() {
+internal suspend fun IDealDetailsViewModel.getIdealDetails() {
     // Any throw, including from getOrThrow on the country info, becomes an Error state.
     state.value = try {
         // get saved details if available

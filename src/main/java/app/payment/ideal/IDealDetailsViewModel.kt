@@ -1,6 +1,6 @@
 package app.payment.ideal
 
-import app.country.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import app.payment.IdealAvailableBank
 import app.profile.EmailValidation
 import app.stripe.StripeDetailsUseCase
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * ViewModel to manage details for IDEAL payment.
  */
-class IdealDetailsViewModel(
+class IDealDetailsViewModel(
     val isEmailValidUseCase: EmailValidation,
     val stripeDetailsUseCase: StripeDetailsUseCase,
     val getCountryInfoUseCase: GetCountryInfoUseCase,
@@ -39,6 +39,27 @@ class IdealDetailsViewModel(
      */
     var bankList: List<IdealAvailableBank> = emptyList()
 
+
+    fun setFullName(value: String) {
+        name.value = value
+    }
+
+    fun setEmail(value: String) {
+        email.value = value
+    }
+
+    fun setBankName(value: String) {
+        bankName.value = value
+    }
+
+    /**
+     * Saves the entered details; the bank is sent by the key of the listed bank with the entered
+     * name (empty when none matches).
+     */
+    fun submit() {
+        val bankKey = bankList.firstOrNull { it.name == bankName.value }?.key ?: ""
+        launchBlock { saveIdealDetails(name.value, email.value, bankKey) }
+    }
 
     fun isBankValid(bank: String): Boolean = bank.isNotEmpty()
 

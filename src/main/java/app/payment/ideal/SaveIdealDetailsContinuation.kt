@@ -2,7 +2,7 @@ package app.payment.ideal
 
 import result.Result
 
-internal suspend fun IdealDetailsViewModel.saveIdealDetails(
+internal suspend fun IDealDetailsViewModel.saveIdealDetails(
     name: String,
     email: String,
     bank: String
