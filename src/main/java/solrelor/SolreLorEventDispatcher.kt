@@ -3,7 +3,6 @@ package solrelor
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.binding.CardPaymentBinding
-import kotlin.jvm.internal.AdaptedFunctionReference
 import ua.obdavo.app.R
 import app.payment.result.PaymentResult as AddCardEvent
 import app.payment.result.PaymentException
@@ -13,19 +12,12 @@ import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment
  * Suspend callable bound to the fragment; each AddCardEvent is handled on that fragment.
  */
 class SolreLorEventDispatcher(
-    fragment: SolreLorFragment,
-) : AdaptedFunctionReference(
-    2,
-    fragment,
-    SolreLorFragment::class.java,
-    "dispatchEvent",
-    "dispatchEvent(Lua/obdavo/app/ui/payment/add/AddCardEvent;)V",
-    4
-), suspend (AddCardEvent) -> Unit {
+    private val fragment: SolreLorFragment,
+) : suspend (AddCardEvent) -> Unit {
 
     override suspend fun invoke(event: AddCardEvent) {
         val addCardEvent = event
-        with(receiver as SolreLorFragment) {
+        with(fragment) {
             when {
                 // Idle posts true under cardStatusBundleKey before navigating back.
                 addCardEvent is AddCardEvent.Idle -> {
@@ -48,8 +40,8 @@ class SolreLorEventDispatcher(
                         // CardPaymentBinding.
                         showMessage(
                             message = getString(R.string.failure_view_no_connection_state_title),
-                            positiveButtonText = getString(R.string.failure_view_retry),
-                            positiveButtonListener = {
+                            actionTitle = getString(R.string.failure_view_retry),
+                            action = {
                                 (binding as? CardPaymentBinding)?.let {
                                     confirmSetupWithCard(it)
                                 }
@@ -67,7 +59,7 @@ class SolreLorEventDispatcher(
             setButtonState(
                 text = getString(R.string.stripe_paymentsheet_add_button_label),
                 enabled = true,
-                isLoading = false
+                showProgress = false
             )
         }
     }

@@ -9,14 +9,14 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
 import app.binding.CardPaymentBinding
 import app.snackbar.CustomSnackbar
 import app.ui.dialog.ViewBindingBottomSheet
 import app.ui.extensions.viewLifecycleScope
 import addcard.AddCardViewModel
-import addcard.LogViewAddCardErrorCoroutine
+import addcard.logAnalyticsViewAddCardError
 import com.stripe.android.Stripe
 import com.stripe.android.getSetupIntentResult
 import com.stripe.android.model.ConfirmSetupIntentParams
@@ -26,7 +26,7 @@ import solrelor.SolreLorFragmentArgs
 import solrelor.SolreLorObserveCoroutine
 import ua.obdavo.app.R
 
-class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_card) {
+class SolreLorFragment : ViewBindingBottomSheet<CardPaymentBinding>(R.layout.fragment_stripe_add_card) {
 
     lateinit var factory: ViewModelProvider.Factory
 
@@ -82,23 +82,22 @@ class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_car
 
     override fun createBinding(view: View) = CardPaymentBinding.bind(view)
 
-    override fun onBindingReady(binding: ViewBinding, view: View, savedInstanceState: Bundle?) {
-        binding as CardPaymentBinding
+    override fun onBindingReady(binding: CardPaymentBinding, view: View, savedInstanceState: Bundle?) {
         super.onBindingReady(binding, view, savedInstanceState)
-        binding.cardWidget.apply {
+        binding.cardMultilineWidget.apply {
             shouldShowPostalCode = false // Concealed the default "Postal Code" text box.
             // Also drops the postal code from validation, so a card without one is still accepted.
             setPostalCodeRequired(false)
         }
-        binding.btnAddCard.setOnClickListener { confirmSetupWithCard(binding) }
+        binding.btnSubmit.setOnClickListener { confirmSetupWithCard(binding) }
 
-        viewLifecycleScope.launchWhenStarted(SolreLorObserveCoroutine(this))
+        viewLifecycleScope.launchWhenStarted { SolreLorObserveCoroutine(this@SolreLorFragment) }
     }
 
     fun confirmSetupWithCard(binding: CardPaymentBinding) {
         val paymentStripe = args.paymentStripe
 
-        val paymentMethodCard = binding.cardWidget.paymentMethodCard
+        val paymentMethodCard = binding.cardMultilineWidget.paymentMethodCard
         // When the widget yields no card, the tap does nothing and the button keeps its state.
         paymentMethodCard?.let {
             val paymentMethodCreateParam = PaymentMethodCreateParams.create(
@@ -128,26 +127,28 @@ class SolreLorFragment : ViewBindingBottomSheet(R.layout.fragment_stripe_add_car
     fun showMessage(message: String, actionTitle: String = "", action: () -> Unit = {}) {
         CustomSnackbar.make(
             message = message,
-            viewGroup = (binding as CardPaymentBinding?)?.formContainer as ViewGroup,
-            length = null,
-            anchorView = null,
+            viewGroup = binding?.formContainer as ViewGroup,
+            duration = null,
         ).setAction(actionTitle, action).show()
         // Every message shown here is also logged as an add-card error.
-        viewModel.launchBlock(LogViewAddCardErrorCoroutine(viewModel))
+        viewModel.logAnalyticsViewAddCardError()
     }
 
     fun setButtonState(text: String, enabled: Boolean, showProgress: Boolean) {
         // The sheet cannot be dismissed while the button is disabled, so the user cannot close it
         // during a confirmation.
         isCancelable = enabled
-        requireBinding<ViewBinding>()
+        requireBinding()
             .let {
-                it as CardPaymentBinding
-                it.btnAddCard.apply {
+                it.btnSubmit.apply {
                     setText(text)
                     isClickable = enabled
                 }
-                it.progress.isVisible = showProgress
+                it.progressBar.isVisible = showProgress
             }
+    }
+
+    fun navigateBack() {
+        findNavController().popBackStack()
     }
 }
