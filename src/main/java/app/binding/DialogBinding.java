@@ -233,6 +233,20 @@ public final class DialogBinding implements ViewBinding {
   }
 
   /**
+   * Kind 3 (bindDialogActions): the negative action button.
+   */
+  public MaterialButton getBtnDialogNegativeAction() {
+    return (MaterialButton) second;
+  }
+
+  /**
+   * Kind 3 (bindDialogActions): the positive action button.
+   */
+  public MaterialButton getBtnDialogPositiveAction() {
+    return (MaterialButton) third;
+  }
+
+  /**
    * Kind 7 (bindOkButton): the OK button.
    */
   public MaterialButton getBtnOk() {

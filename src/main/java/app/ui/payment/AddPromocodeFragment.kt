@@ -33,7 +33,7 @@ class AddPromocodeFragment : BaseDialogFragment(R.string.cart_promocodes_apply_t
     private val viewModel: AddPromocodeViewModel by viewModels { factory }
 
     lateinit var analytics: CartPromocodeAnalytics
-    private val progressDialog by lazy { createLoaderDialog(requireContext()) }
+    private val progressDialog by lazy { requireContext().createLoaderDialog() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
