@@ -6,7 +6,7 @@ import app.menu.Event
 import app.payment.PaymentOption
 import result.Result
 import session.SessionCache
-import country.info.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import ua.obdavo.domain.models.Supplier
 
 class SubmitOrderLogUseCase(
@@ -18,7 +18,7 @@ class SubmitOrderLogUseCase(
 
     suspend fun logSubmitOrder(supplier: Supplier, couponCode: String) {
         val pendingOrder = cartRepository.getPendingOrder()
-        val country = fetcher.getCountryInfo()
+        val country = fetcher()
         // If the country lookup fails, its exception is rethrown and no event is logged. A null
         // country or currency is sent as the text "null".
         val code = when (country) {
@@ -26,7 +26,7 @@ class SubmitOrderLogUseCase(
             is Result.Success -> country.data
         }?.currencyCode?.code
         // Only payment ids -2 to -6 map to a named type. Any other id logs the EMPTY label.
-        val paymentType = when(pendingOrder.paymentDetails.id) {
+        val paymentType = when(pendingOrder.paymentDetails.paymentOptionId) {
             -2L -> PaymentOption.PaymentType.CARD
             -3L -> PaymentOption.PaymentType.CASH
             -4L -> PaymentOption.PaymentType.GPAY
@@ -42,7 +42,7 @@ class SubmitOrderLogUseCase(
             Pair("coupon", couponCode),
             Pair("item_category", "${supplier.id}|${supplier.title}"),
             Pair("payment_method", paymentType.label),
-            Pair("delivery_type", supplier.deliveryType.code),
+            Pair("delivery_type", supplier.deliveryType.deliveryKey),
             Pair("login_status", if (sessionCache.isLoggedIn) "1" else "0")
         )
         val event = Event("click_submit_order_cart", params)

@@ -129,10 +129,14 @@ class PromocodesViewModel(
 
             pendingOrder = getPendingOrderUseCase.getPendingOrder()
             supplier = pendingOrder?.supplierId?.let {
-                val result = searchSupplierUseCase.searchSupplier(
-                    suppliersIds = listOf(it),
+                val result = searchSupplierUseCase(
+                    categoryId = null,
+                    query = null,
+                    areaId = null,
+                    sort = null,
+                    supplierIds = listOf(it),
                 )
-                (result as? Result.Success)?.value
+                result.getOrNull()
             }
             subscriptionState = getUserSubscriptionStateUseCase()
             // Data is published only after the order, supplier and subscription fields have been
@@ -144,9 +148,9 @@ class PromocodesViewModel(
     private suspend fun obtainPromocodeUsability(promocode: PromoCode): PromocodeWithUsability {
         val promoState = promoRulesChecker.resolvePromo(
             promoCode = promocode,
-            pendingOrder = pendingOrder,
+            order = pendingOrder,
             supplier = supplier,
-            subscription = subscriptionState,
+            charge = subscriptionState ?: getUserSubscriptionStateUseCase(),
         )
         // Only PromoPending counts as usable. Every other state is kept inside Unusable so the
         // reason stays available.

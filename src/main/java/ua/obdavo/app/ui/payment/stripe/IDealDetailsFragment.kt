@@ -14,8 +14,9 @@ import com.stripe.android.model.PaymentMethodCreateParams
 import databinding.FragmentIdealDetailsBinding
 import app.ui.extensions.onTextChangedFlow
 import app.ui.extensions.viewLifecycleScope
-import app.payment.ideal.IdealDetailsFragmentArgs
-import ideal.IdealDetailsState
+import app.payment.ideal.IDealDetailsFragmentArgs as IdealDetailsFragmentArgs
+import app.payment.ideal.IdealDetailsState
+import app.payment.ideal.getIdealDetails
 import app.payment.ideal.IDealDetailsViewModel as IdealDetailsViewModel
 import insets.applySystemPadding
 import screen.BaseBindingFragment
@@ -68,8 +69,8 @@ class IDealDetailsFragment :
     override fun createBinding(view: View) =
         FragmentIdealDetailsBinding.bind(view)
 
-    override fun setupView(binding: FragmentIdealDetailsBinding, view: View, savedInstanceState: Bundle?) {
-        super.setupView(binding, view, savedInstanceState)
+    override fun onBindingCreated(binding: FragmentIdealDetailsBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, view, savedInstanceState)
         binding.root.applySystemPadding(
             applyTop = true,
             applyBottom = true,
@@ -123,7 +124,7 @@ class IDealDetailsFragment :
         // Collection pauses below STARTED, so no snackbar is shown while the screen is stopped.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             state.collect { state ->
-                if (state is IdealDetailsState.Error) showError(state.error)
+                if (state is IdealDetailsState.Error) showError(state.throwable)
             }
         }
         val isSubmitEnabled = viewModel.isSubmitEnabled
@@ -134,11 +135,11 @@ class IDealDetailsFragment :
         }
 
         // Called last, after every collector above is launched.
-        viewModel.getIdealDetails()
+        viewModel.launchBlock { viewModel.getIdealDetails() }
     }
 
     fun showError(error: Throwable) {
-        logger.tag(TAG).error(error)
+        uiLogger.withTag(javaClass.simpleName).logError(error)
         // localizedMessage may be null, so the generic message is used instead.
         val message = error.localizedMessage ?: getString(R.string.exception_general)
         // Requires the fragment's root view to be a ViewGroup.
