@@ -110,7 +110,7 @@ class AddressEditViewModel(
                 val order = getOrderUseCase.cartRepository.getPendingOrder()
                 // An order with attributes turns the supplier check off, so saves go straight
                 // through.
-                if (order.hasAttributes) {
+                if (!order.noAttributes) {
                     isUnchanged.set(false)
                     return@launchBlock
                 }
@@ -124,6 +124,38 @@ class AddressEditViewModel(
                 }
             }
         }
+    }
+
+    fun onSetViewModelArgs(address: Address) = init(address, address.type)
+
+    fun onSetAddressType(addressType: Address.Type) = init(null, addressType)
+
+    // The place picked on the map replaces the edited address's place; its details stay.
+    fun onMapAddressSelect(address: Address) {
+        val editing = (state.value as? AddressEditState.Editing)?.address ?: return
+        state.value = AddressEditState.Editing(
+            editing.copy(
+                title = address.title,
+                shortTitle = address.shortTitle,
+                latitude = address.latitude,
+                longitude = address.longitude,
+                country = address.country,
+                postalCode = address.postalCode,
+                fullAddress = address.fullAddress
+            )
+        )
+    }
+
+    fun updateAddressDetails(name: String?, entranceNumber: String?, floor: String?, flat: String?, comment: String?) {
+        val editing = (state.value as? AddressEditState.Editing)?.address ?: return
+        state.value = AddressEditState.Editing(
+            editing.copy(name = name, entrance = entranceNumber, floor = floor, flat = flat, comment = comment)
+        )
+    }
+
+    fun onSave(updateOrder: Boolean) {
+        val address = (state.value as? AddressEditState.Editing)?.address ?: return
+        saveAddress(address, updateOrder)
     }
 
     fun saveAddress(address: Address, updateOrder: Boolean) {
