@@ -1,12 +1,12 @@
 package lr
 
-import app.addresses.AddressState
+import app.addresses.AddressesState
 import app.address.selection.AddressSelectionCallback
 import app.address.selection.AddressSelectionSource
 import xd.ListRow
 
 data class AddressesUIState(
-    val addressState: AddressState,
+    val addressState: AddressesState,
     val data: List<ListRow<*>>,
     val delegatedItems: List<AddressSelectionSource>
 ) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import java.io.Serializable
-import app.addresses.AddressTypeDialog
+import app.addresses.showAddressTypeDialog
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.addresses.list.AddressesFragment
 import ua.obdavo.domain.models.Address
@@ -13,7 +13,7 @@ class EditAddressClickListener(private val fragment: AddressesFragment) : View.O
 
     override fun onClick(v: View?) {
         // Navigation happens only after a type is chosen in the dialog.
-        AddressTypeDialog.showAddressTypeDialog(fragment.requireActivity()) { addressType ->
+        showAddressTypeDialog(fragment.requireActivity()) { addressType ->
             fragment.uiLogger.withTag(fragment.TAG).debug("editAddress type = $addressType")
             val controller = fragment.navController
             // Arguments are put according to their declared types

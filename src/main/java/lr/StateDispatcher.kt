@@ -1,8 +1,8 @@
 package lr
 
-import ai.p0_2
 import androidx.lifecycle.lifecycleScope
-import app.addresses.AddressState
+import app.addresses.AddressesState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.address.selection.AddressSelectionSource
@@ -10,15 +10,15 @@ import ua.obdavo.app.ui.profile.addresses.list.AddressesFragment
 import xd.ListRow
 
 /**
- * Only Loading and Loaded change the screen. Every other state is logged and ignored.
+ * Only Loading and Data change the screen. Every other state is logged and ignored.
  */
-class StateDispatcher(private val fragment: AddressesFragment) : (AddressState) -> Unit {
+class StateDispatcher(private val fragment: AddressesFragment) : (AddressesState) -> Unit {
 
-    override fun invoke(state: AddressState) {
+    override fun invoke(state: AddressesState) {
         fragment.uiLogger.withTag(fragment.TAG).debug("dispatchUpdates $state")
         when (state) {
-            is AddressState.Loading -> fragment.showLoadingDialog()
-            is AddressState.Loaded -> {
+            is AddressesState.Loading -> fragment.showLoadingDialog()
+            is AddressesState.Data -> {
                 fragment.hideLoadingDialog()
                 // Runs in the view lifecycle scope, so the job is cancelled when the view is
                 // destroyed.
@@ -26,8 +26,8 @@ class StateDispatcher(private val fragment: AddressesFragment) : (AddressState) 
                     // If the adapter is already gone, this update is dropped.
                     val adapter = fragment.adapter ?: return@launch
                     // The rows are built off the main thread
-                    val newState = withContext(p0_2.b) {
-                        val mapper = fragment.mapper
+                    val newState = withContext(Dispatchers.Default) {
+                        val mapper = fragment.itemMapper
                         val context = fragment.requireContext()
                         val data: MutableList<ListRow<*>> = mutableListOf()
                         // The order of these calls fixes the order of the sections in the list.
@@ -43,8 +43,8 @@ class StateDispatcher(private val fragment: AddressesFragment) : (AddressState) 
                     }
                     // This runs after withContext returns, so the callback is bound back on the
                     // scope's dispatcher.
-                    newState.selection = fragment.selectionCallback
-                    newState.delegatedItems.forEach { it.bindSelectionCallback(fragment.selectionCallback) }
+                    newState.selection = fragment.addressActionListener
+                    newState.delegatedItems.forEach { it.bind(fragment.addressActionListener) }
                     // The whole list is replaced rather than diffed.
                     adapter.clear()
                     adapter.addAll(newState.data)

@@ -22,7 +22,7 @@ abstract class BaseScreenFragment : BaseFragment {
      * The runtime subclass name, so log lines show the concrete screen rather than this base
      * class.
      */
-    private val TAG = this.javaClass.simpleName
+    val TAG = this.javaClass.simpleName
 
     protected constructor()
 

@@ -9,6 +9,6 @@ internal class SaveAddressAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passing true also clears the cart after the address is saved.
-        fragment.saveAddress(fragment.requireBinding(), address, true)
+        fragment.saveAddress(fragment.requireBinding, address, true)
     }
 }

@@ -104,7 +104,7 @@ class AddressEditFragment :
         }
 
         (activity as? AppCompatActivity)?.apply {
-            setSupportActionBar(_binding?.toolbar)
+            setSupportActionBar(binding?.toolbar)
             supportActionBar?.let {
                 it.setDisplayHomeAsUpEnabled(true)
                 it.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black)
@@ -112,13 +112,13 @@ class AddressEditFragment :
             }
         }
 
-        _binding?.let {
+        binding?.let {
             it.submitButton.setOnClickListener(SaveButtonClickListener(this))
             it.container.setOnClickListener(MapButtonClickListener(this))
         }
 
         viewModel.state.collectWhenStarted(viewLifecycleOwner) { state ->
-            _binding?.run {
+            binding?.run {
                 // Loading leaves the form untouched. Every Editing emission overwrites all inputs,
                 // including text the user has typed but not saved.
                 if (state !is AddressEditState.Loading) {
@@ -155,13 +155,14 @@ class AddressEditFragment :
                             }
                         }
                         is AddressEditState.Saved -> navigateToAddresses()
+                        else -> Unit
                     }
                 }
             }
         }
         viewModel.events.collectWhenStarted(viewLifecycleOwner) { event ->
             when (event) {
-                is AddressEditEvent.SaveAddress -> saveAddress(binding, event.address, false)
+                is AddressEditEvent.SaveAddress -> saveAddress(requireBinding, event.address, false)
                 is AddressEditEvent.AddressIsFar -> {
                     // A supplier without a title is shown as an empty name in the message.
                     val selectedSupplier = event.supplier.title ?: ""
@@ -187,7 +188,7 @@ class AddressEditFragment :
                     dialog.arguments = bundleOf("dialog_data" to dialogData)
                     dialog.positiveAction = onPositiveClick
                     dialog.negativeAction = onNegativeClick
-                    dialog.neutralAction = null
+                    dialog.cancelAction = null
                     dialog.show(fragment, "OrderSelectFragment")
                 }
             }

@@ -1,7 +1,7 @@
 package ua.obdavo.app.ui.profile.addresses.list
 
 import app.addresses.AddressViewModel
-import addresses.showAddressTypeDialog
+import app.addresses.showAddressTypeDialog
 import lr.EditAddressClickListener
 import lr.ProfileNavigationCallback
 import lr.StateDispatcher
@@ -21,7 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import adapters.AdapterFactory
 import app.binding.FabListBinding
+import mappers.AddressItemMapper
 import screen.BaseBindingFragment
 import items.ItemAdapter
 import items.ItemHolder
@@ -38,7 +40,9 @@ import javax.inject.Inject
  */
 class AddressesFragment : BaseBindingFragment<FabListBinding>(R.layout.fragment_address_list) {
     var adapter: ItemAdapter<ItemHolder>? = null
-    val addressActionListener = object : AddressSelectionCallback() {
+    lateinit var adapterFactory: AdapterFactory
+    lateinit var itemMapper: AddressItemMapper
+    val addressActionListener = object : AddressSelectionCallback {
         override fun selectAddress(address: Address) {
             when (address.type) {
                 // A RECENT address has no real type yet, so the user picks one first and a copy
@@ -56,9 +60,9 @@ class AddressesFragment : BaseBindingFragment<FabListBinding>(R.layout.fragment_
     val viewModel by viewModels<AddressViewModel> { viewModelFactory }
 
     fun editAddress(address: Address) {
-        logger().tag(TAG).d("editAddress address = $address")
+        logger.withTag(TAG).debug("editAddress address = $address")
         val addressType = Address.Type.OTHER
-        val controller = navController()
+        val controller = navController
         // Arguments of the edit screen: the address and its type
         val bundle = Bundle()
         // The argument is stored as a Parcelable or a Serializable, whichever Address implements;
@@ -107,8 +111,8 @@ class AddressesFragment : BaseBindingFragment<FabListBinding>(R.layout.fragment_
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onBindingReady(binding: FabListBinding, view: View, savedInstanceState: Bundle?) {
-        super.onBindingReady(binding, view, savedInstanceState)
+    override fun onBindingCreated(binding: FabListBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, view, savedInstanceState)
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -130,13 +134,13 @@ class AddressesFragment : BaseBindingFragment<FabListBinding>(R.layout.fragment_
         }
         binding.recycler.adapter = adapter
         viewModel.addressesState.observe(viewLifecycleOwner, StateDispatcher(this))
-        viewModel.loadAddresses()
+        viewModel.logContentUpdate()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                navController().navigate(R.id.profileFragment, null, null)
+                navController.navigate(R.id.profileFragment, null, null)
                 false
             }
             else -> super.onOptionsItemSelected(item)
