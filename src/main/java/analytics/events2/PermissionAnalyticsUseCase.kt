@@ -21,4 +21,26 @@ class PermissionAnalyticsUseCase(val analytics: ResultListener) {
             )
         )
     }
+
+    /**
+     * Logs the location permission answer, with the coordinates when a location was obtained.
+     */
+    suspend fun log(
+        accessGranted: Boolean,
+        languageCode: String,
+        latitude: Double?,
+        longitude: Double?,
+    ) = withContext(Dispatchers.Main) {
+        analytics.onResult(
+            Event(
+                name = "location_permission",
+                params = listOfNotNull(
+                    "access_granted" to if (accessGranted) "yes" else "no",
+                    "language_code" to languageCode,
+                    latitude?.let { "latitude" to it.toString() },
+                    longitude?.let { "longitude" to it.toString() },
+                ).toMap()
+            )
+        )
+    }
 }

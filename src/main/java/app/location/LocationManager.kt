@@ -29,7 +29,7 @@ class LocationManager(
    * Intervals are in milliseconds, so updates can arrive almost continuously; the callback
    * unregisters itself after the first result.
    */
-  private val locationRequest = LocationRequest().apply {
+  override val locationRequest = LocationRequest().apply {
     interval = 5
     fastestInterval = 3
     priority = 100

@@ -34,10 +34,12 @@ import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import kotlinx.coroutines.launch
-import maps.MapController
-import maps.MapHolder
+import analytics.events2.PermissionAnalyticsUseCase
+import app.map.MapController
+import app.map.MapPresenter
 import mappers.isSameAddress
 import mappers.toLatLng
+import placedetection.OpenSearchLambda
 import placedetection.PlaceDetectionFragmentArgs
 import placedetection.PlaceDetectionState
 import placedetection.PlaceDetectionViewModel
@@ -47,16 +49,17 @@ import ua.obdavo.domain.models.Address
 import app.ui2.hideKeyboard
 
 class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fragment_map),
-    MapController.MapListener {
+    MapController.CameraEventsListener {
 
     lateinit var factory: ViewModelProvider.Factory
     lateinit var router: AddressRouter
+    lateinit var permissionAnalytics: PermissionAnalyticsUseCase
 
     /**
      * Registered as a lifecycle delegate, so the holder follows this fragment's lifecycle.
      */
-    private val mapHolder = MapHolder<MapScreenBinding>().also { addLifecycleDelegate(it) }
-    private val viewModel by viewModels<PlaceDetectionViewModel> { factory }
+    private val mapHolder = MapPresenter<MapScreenBinding>().also { addListener(it) }
+    val viewModel by viewModels<PlaceDetectionViewModel> { factory }
     private val args by navArgs<PlaceDetectionFragmentArgs>()
 
     /**
@@ -96,13 +99,15 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
                 showPicker()
                 viewBinding.tvCurrentPlace.setText(R.string.cant_get_address)
             }
-            is PlaceDetectionState.Resolved -> showAddress(viewBinding, state.address)
+            is PlaceDetectionState.SetAddress -> state.address?.let { showAddress(viewBinding, it) }
             is PlaceDetectionState.Detected -> {
                 showLoading()
                 // A detected address moves the camera to street-level zoom 17 and shows the
                 // address at once.
-                moveCamera(state.address.toLatLng(), 17f)
-                showAddress(viewBinding, state.address)
+                state.address?.let {
+                    moveCamera(it.toLatLng(), 17f)
+                    showAddress(viewBinding, it)
+                }
             }
             is PlaceDetectionState.Loading -> showLoading()
             else -> Unit
@@ -134,14 +139,14 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
         showPicker()
         val savedAddresses = viewModel.savedAddresses
         this.binding?.let { viewBinding ->
-            (savedAddresses.value as? AddressesState.Loaded)?.let { addresses ->
+            (savedAddresses.value as? AddressesState.Data)?.let { addresses ->
                 val homeSelected = addresses.home?.isSameAddress(address) == true
                 val workSelected = addresses.work?.isSameAddress(address) == true
                 // The favorites button is highlighted only when there is exactly one other
                 // address, matching its click handler, which selects through singleOrNull.
                 val otherSelected = addresses.other.size == 1 && addresses.other.first().isSameAddress(address)
                 // Hidden buttons are not retinted. Their visibility follows savedAddresses in the
-                // collector set up in onViewBound.
+                // collector set up in onBindingCreated.
                 if (viewBinding.fabMapHome.isVisible) {
                     viewBinding.fabMapHome.setFabSelected(homeSelected)
                 }
@@ -177,8 +182,8 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
         // Detaching the camera listener first keeps this programmatic move from calling
         // onMapPointChanged and starting a new lookup. cameraListener reattaches it when the
         // animation finishes or is cancelled.
-        mapHolder.removeCameraEventsListener(this)
-        mapHolder.moveCamera(target, true, zoom, cameraListener)
+        mapHolder.setCameraEventsListener(null)
+        mapHolder.animateCamera(target, true, zoom, cameraListener)
     }
 
     private fun checkLocationSettings() {
@@ -188,7 +193,7 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
             .let { LocationServices.getSettingsClient(requireActivity()).checkLocationSettings(it.build()) }
             .addOnSuccessListener { response ->
                 view?.run {
-                    val states = response.locationSettingsStates
+                    val states = response.locationSettingsStates ?: return@run
                     // Asks for the position only when GPS or network location is usable. Otherwise
                     // the success result is ignored.
                     if (states.isGpsUsable || states.isNetworkLocationUsable) {
@@ -204,7 +209,7 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
                     } catch (e: Exception) {
                         // A resolution that cannot be launched is only logged. The position is not
                         // requested.
-                        logger.tag(TAG).e(e, null)
+                        logger.withTag(TAG).logError(e, null)
                     }
                 }
             }
@@ -246,7 +251,7 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
         if (grantedPermissions) {
             // The lint check is suppressed because this line runs only after the fine-location
             // grant was confirmed above.
-            mapHolder.mapReference.get()?.isMyLocationEnabled = true
+            mapHolder.getCamera().get()?.isMyLocationEnabled = true
             viewModel.requestLocation()
             viewModel.onLocationPermissionGranted()
         }
@@ -259,8 +264,8 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
 
     override fun createBinding(view: View) = MapScreenBinding.bind(view)
 
-    override fun onViewBound(binding: MapScreenBinding, view: View, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, view, savedInstanceState)
+    override fun onBindingCreated(binding: MapScreenBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, view, savedInstanceState)
         val backPressHandler = requireActivity().onBackPressedDispatcher
         // The callback is tied to the view lifecycle, so it is removed with the view.
         backPressHandler.addCallback(viewLifecycleOwner) {
@@ -274,17 +279,17 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
         binding.ivBack.clicks.launchIn(viewLifecycleScope) { navController.popBackStack() }
         binding.fabMapMyLocation.clicks.launchIn(viewLifecycleScope) { checkLocationSettings() }
         binding.fabMapHome.clicks.launchIn(viewLifecycleScope) {
-            (viewModel.savedAddresses.value as? AddressesState.Loaded)?.home?.let(viewModel::selectAddress)
+            (viewModel.savedAddresses.value as? AddressesState.Data)?.home?.let(viewModel::selectAddress)
         }
         binding.fabMapWork.clicks.launchIn(viewLifecycleScope) {
-            (viewModel.savedAddresses.value as? AddressesState.Loaded)?.work?.let(viewModel::selectAddress)
+            (viewModel.savedAddresses.value as? AddressesState.Data)?.work?.let(viewModel::selectAddress)
         }
         binding.fabMapFavorites.clicks.launchIn(viewLifecycleScope) {
-            (viewModel.savedAddresses.value as? AddressesState.Loaded)?.other?.singleOrNull()
+            (viewModel.savedAddresses.value as? AddressesState.Data)?.other?.singleOrNull()
                 ?.let(viewModel::selectAddress)
         }
         binding.btnMapSave.clicks.launchIn(viewLifecycleScope) { viewModel.saveAddress() }
-        binding.ivSearch.clicks.launchIn(viewLifecycleScope) { viewModel.openSearch() }
+        binding.ivSearch.clicks.launchIn(viewLifecycleScope) { OpenSearchLambda(this@PlaceDetectionFragment)() }
 
         // Opened right after the splash screen: no way back, search is offered instead.
         when (resolveStartState()) {
@@ -307,7 +312,7 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
         // Each collector runs only while the view is at least STARTED and is suspended below that.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.savedAddresses.collect { state ->
-                val loaded = state as? AddressesState.Loaded
+                val loaded = state as? AddressesState.Data
                 this@PlaceDetectionFragment.binding?.run {
                     fabMapHome.isVisible = loaded?.home != null
                     fabMapWork.isVisible = loaded?.work != null
