@@ -16,6 +16,7 @@ import com.google.android.gms.maps.model.LatLng
 import geocoding.GeocodingAutocompleteItem
 import zipcode.IsZipAvailableUseCase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.atomic.AtomicReference
 
@@ -90,6 +91,14 @@ class SearchPlacesViewModel(
                 null
             }
         }
+    }
+
+    /**
+     * Loads the suggestions shown before any query: the current place, the saved and the recent
+     * addresses. The country code goes along as the query.
+     */
+    suspend fun loadStaticAddresses(countryCode: String?) = coroutineScope {
+        LoadStaticAddressesCoroutine(this@SearchPlacesViewModel, countryCode.orEmpty()).load(this)
     }
 
     fun showSuggestions(query: String, items: MutableList<AddressItem>) {

@@ -3,14 +3,14 @@ package app.ui.search
 import address.search.state.AddressItem
 import app.adapter.ItemAdapter
 import app.adapter.ItemHolder
-import app.binding.SearchListBinding
+import app.binding.SearchListBinding2
 import app.layouts.ListItemLayout
 import app.ui.base.BaseViewHolder
 import app.ui.items.AddressSelectableItem
 import app.ui.items.PoweredByItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class SearchPlacesDelegate : BaseViewHolder<SearchListBinding>() {
+internal class SearchPlacesDelegate : BaseViewHolder<SearchListBinding2>() {
 
     val adapter: ItemAdapter<ItemHolder> = createItemAdapter(withDiffUtils = true)
     /**
@@ -19,14 +19,14 @@ internal class SearchPlacesDelegate : BaseViewHolder<SearchListBinding>() {
      */
     val selectionFlow = MutableSharedFlow<AddressItem>()
 
-    override fun onViewCreated(binding: SearchListBinding) {
+    override fun onAttached(binding: SearchListBinding2) {
         binding.rvPlaces.also { list ->
             list.adapter = adapter
         }
         adapter.listener = PlaceClickListener(this)
     }
 
-    override fun onDestroyView(binding: SearchListBinding) {
+    override fun onDetached(binding: SearchListBinding2) {
         // Cleared before the list detaches, so the listener stops holding this delegate once the
         // view is gone.
         adapter.listener = null

@@ -17,7 +17,7 @@ import app.ui.extensions.clicks
 import app.ui.extensions.getSimCountryCode
 import app.ui.extensions.textChanges
 import app.ui.extensions.viewLifecycleScope
-import flows.collectIn
+import app.coroutines.launchIn
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import java.util.concurrent.atomic.AtomicReference
@@ -68,12 +68,12 @@ class SearchPlacesFragment :
         SearchListBinding2.bind(view)
 
 
-    override fun onViewBound(
+    override fun onBindingCreated(
         binding: SearchListBinding2,
         view: View,
         savedInstanceState: Bundle?
     ) {
-        super.onViewBound(binding, view, savedInstanceState)
+        super.onBindingCreated(binding, view, savedInstanceState)
 
         val editText = binding.etPlace
         val imm = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -81,10 +81,10 @@ class SearchPlacesFragment :
         imm?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 
         binding.ivArrowBack.clicks
-            .collectIn(viewLifecycleScope) { requireActivity().hideKeyboard() }
+            .launchIn(viewLifecycleScope) { requireActivity().hideKeyboard() }
 
         binding.ivClear.clicks
-            .collectIn(viewLifecycleScope) { binding.etPlace.text?.clear() }
+            .launchIn(viewLifecycleScope) { binding.etPlace.text?.clear() }
 
         // The first emission is skipped. Any typing clears a kept address before the debounce, so
         // the error action then searches again instead of returning a stale address.
@@ -95,7 +95,7 @@ class SearchPlacesFragment :
             .debounce(1000L)
             .mapLatest { it.toString().trim() }
             .filter { isAdded }
-            .collectIn(viewLifecycleScope, viewModel::searchJob)
+            .launchIn(viewLifecycleScope) { viewModel.onQueryChanged(it, false) }
 
 
         // Items are applied before the state check, so Error and Loading states also show the list
@@ -129,7 +129,7 @@ class SearchPlacesFragment :
                 }
             }
 
-        val countryCode = requireContext().getSimCountryCode()
+        val countryCode = getSimCountryCode(requireContext())
 
         // A passed-in address becomes the only suggestion, with its short title (or empty) as the
         // last query. Otherwise static addresses load only when nothing is cached, so a recreated
@@ -140,7 +140,7 @@ class SearchPlacesFragment :
             viewModel.lastQuery.set(prefill)
             viewModel.showSuggestions(
                 prefill,
-                listOf(AddressItem.AddressSuggestion(address))
+                mutableListOf<AddressItem>(AddressItem.AddressSuggestion(address))
             )
         } else if (viewModel.cachedSuggestions.get() == null) {
             viewModel.launchBlock { viewModel.loadStaticAddresses(countryCode) }
@@ -185,7 +185,7 @@ class SearchPlacesFragment :
     fun checkNetworkAndRun(address: Address, block: () -> Unit) {
         requireActivity().hideKeyboard()
         // With no context the comparison is false, so block still runs.
-        if (context?.isNetworkAvailable() == false) {
+        if (context?.let { isNetworkAvailable(it) } == false) {
             pendingAddress.set(address)
             binding?.let { showErrors(it, IllegalStateErrorWrapper()) }
         } else {
