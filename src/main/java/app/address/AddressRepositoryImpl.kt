@@ -1,8 +1,8 @@
 package app.address
 
 import address.Address2
-import address.AddressQueries
-import app.ui.extensions2.distanceToPoint
+import address.AddressRepository as AddressQueries
+import app.ui.extensions2.distanceTo
 import app.ui2.typeName
 import repository.AddressRepository
 import session.SessionCache
@@ -19,7 +19,7 @@ class AddressRepositoryImpl(
         val otherType = ua.obdavo.domain.models.Address.Type.OTHER
         // A user id of -1 gets no addresses. A null user does not match -1, so the store is still
         // read.
-        if (userProvider.getUser()?.id == -1L) {
+        if (userProvider.user?.id == -1L) {
             return emptyList()
         }
         return getAddressesByType(otherType)
@@ -28,7 +28,7 @@ class AddressRepositoryImpl(
     override fun getHomeAddress(): ua.obdavo.domain.models.Address? {
         val homeType = ua.obdavo.domain.models.Address.Type.HOME
         // Same -1 user rule as getOtherAddresses, giving null.
-        if (userProvider.getUser()?.id == -1L) {
+        if (userProvider.user?.id == -1L) {
             return null
         }
         return getAddressesByType(homeType).firstOrNull()
@@ -37,7 +37,7 @@ class AddressRepositoryImpl(
     override fun getWorkAddress(): ua.obdavo.domain.models.Address? {
         val workType = ua.obdavo.domain.models.Address.Type.WORK
         // Same -1 user rule as getOtherAddresses, giving null.
-        if (userProvider.getUser()?.id == -1L) {
+        if (userProvider.user?.id == -1L) {
             return null
         }
         return getAddressesByType(workType).firstOrNull()
@@ -63,7 +63,7 @@ class AddressRepositoryImpl(
         fullAddress: String?,
         shortAddress: String?
     ): ua.obdavo.domain.models.Address {
-        logger.tag("AddressRepositoryImpl").d("createEmptyRecentAddress \n address = $fullAddress")
+        logger.withTag("AddressRepositoryImpl").debug("createEmptyRecentAddress \n address = $fullAddress")
         // Missing coordinates fall back to 0.0, both for the nearby search and for the stored row.
         val lat = latitude ?: 0.0
         val lng = longitude ?: 0.0
@@ -73,7 +73,7 @@ class AddressRepositoryImpl(
             typeName,
             fullAddress
         ).d()
-        logger.tag("AddressRepositoryImpl").d("createEmptyRecentAddress \n storedAddress = $address")
+        logger.withTag("AddressRepositoryImpl").debug("createEmptyRecentAddress \n storedAddress = $address")
         if (address != null) {
             return address.toAddress()
         } else {
@@ -109,7 +109,7 @@ class AddressRepositoryImpl(
                 // coordinates.
                 address = dao.findNearbyAddresses(lat, lng).c()
                 val createdAddress = address.toAddress()
-                logger.tag("AddressRepositoryImpl").d(
+                logger.withTag("AddressRepositoryImpl").debug(
                     "createEmptyRecentAddress \n createdAddress = $createdAddress"
                 )
                 return createdAddress
@@ -122,7 +122,7 @@ class AddressRepositoryImpl(
      * replaceAddress, the same id is updated, and an empty slot means insert.
      */
     override fun addAddress(address: ua.obdavo.domain.models.Address) {
-        logger.tag("AddressRepositoryImpl").d("add.address = $address")
+        logger.withTag("AddressRepositoryImpl").debug("add.address = $address")
         when (address.type) {
             ua.obdavo.domain.models.Address.Type.HOME -> {
                 val typeName = ua.obdavo.domain.models.Address.Type.HOME.typeName()
@@ -201,7 +201,7 @@ class AddressRepositoryImpl(
         val address: ua.obdavo.domain.models.Address? = dao.getAddressById(
             addressId = id
         ).b().firstOrNull()?.toAddress()
-        logger.tag("AddressRepositoryImpl").d("get id = $id \n address = $address")
+        logger.withTag("AddressRepositoryImpl").debug("get id = $id \n address = $address")
         return address
     }
 
@@ -253,7 +253,7 @@ class AddressRepositoryImpl(
             minLongitude = bounds[1],
             maxLongitude = bounds[3]
         ).b().asSequence().filter {
-            val currAddress = it.distanceToPoint(
+            val currAddress = it.distanceTo(
                 currentLatitude,
                 currentLongitude
             )
@@ -264,10 +264,10 @@ class AddressRepositoryImpl(
                 longitude = currentLongitude
             )
         )
-        logger.tag("AddressRepositoryImpl").d(
+        logger.withTag("AddressRepositoryImpl").debug(
             "getAll(currentLatitude = $currentLatitude, currentLongitude = $currentLongitude, distance = $distance)"
         )
-        logger.tag("AddressRepositoryImpl").d(
+        logger.withTag("AddressRepositoryImpl").debug(
             "addresses = $addresses"
         )
         // toList() runs the lazy sequence, so the filter and sort take place here.
@@ -275,7 +275,7 @@ class AddressRepositoryImpl(
     }
 
     override fun onAddressUsed(addressId: Long) {
-        logger.tag("AddressRepositoryImpl").d("onAddressUsed id = $addressId")
+        logger.withTag("AddressRepositoryImpl").debug("onAddressUsed id = $addressId")
         // Removes the stored row with this id.
         dao.deleteAddress(addressId)
     }

@@ -1,7 +1,7 @@
 package app.address
 
 import address.Address2
-import app.ui.extensions2.distanceToPoint
+import app.ui.extensions2.distanceTo
 
 /**
  * Sorts addresses nearest first to the given point.
@@ -15,6 +15,6 @@ class DistanceComparator(
      * A null address throws NullPointerException instead of being ordered.
      */
     override fun compare(p0: Address2?, p1: Address2?): Int =
-        (p0!!.distanceToPoint(latitude, longitude))
-            .compareTo(p1!!.distanceToPoint(latitude, longitude))
+        (p0!!.distanceTo(latitude, longitude))
+            .compareTo(p1!!.distanceTo(latitude, longitude))
 }
