@@ -10,7 +10,7 @@ import app.ui.items.AddressSelectableItem
 import app.ui.items.PoweredByItem
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-internal class SearchPlacesDelegate : BaseViewHolder<SearchListBinding2>() {
+class SearchPlacesDelegate : BaseViewHolder<SearchListBinding2>() {
 
     val adapter: ItemAdapter<ItemHolder> = createItemAdapter(withDiffUtils = true)
     /**

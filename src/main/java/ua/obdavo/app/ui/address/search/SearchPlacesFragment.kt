@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
@@ -98,25 +99,25 @@ class SearchPlacesFragment :
             .launchIn(viewLifecycleScope) { viewModel.onQueryChanged(it, false) }
 
 
-        // Items are applied before the state check, so Error and Loading states also show the list
-        // they carry.
+        // Only Content carries items; other states leave the list as it was.
         viewModel.state
             .collectWhenStarted(viewLifecycleOwner) { state ->
-                placesAdapter.items = state.items
+                (state as? AddressUiState.Content)?.let { placesAdapter.submitPlaces(it.items) }
                 when (state) {
-                    AddressUiState.Error -> showErrors(binding, IllegalStateErrorWrapper())
+                    is AddressUiState.Error -> showErrors(binding, IllegalStateErrorWrapper())
                     AddressUiState.Loading -> {
                         binding.loadingView.isVisible = true
                     }
 
-                    // Only Idle hides the loading and error views. Error leaves the loading view
+                    // Only Content hides the loading and error views. Error leaves the loading view
                     // as it was.
-                    AddressUiState.Idle -> {
+                    is AddressUiState.Content -> {
                         binding.loadingView.isVisible = false
 
                         binding.esvErrors.isVisible = false
                         binding.esvErrors.hideIssue(true)
                     }
+                    else -> Unit
                 }
             }
 
@@ -150,13 +151,15 @@ class SearchPlacesFragment :
     }
 
 
+    // The request and bundle keys are those the address form's result listener reads.
     private fun returnAddress(address: Address) {
-        sendResult(
+        setFragmentResult(
+            "key_address_request",
             bundleOf(
-                AppConstants.KEY_SELECTED_ADDRESS to address
+                "key_address_bundle" to address
             )
         )
-        navigateBack()
+        navController.popBackStack()
     }
 
     fun showErrors(binding: SearchListBinding2, throwable: Throwable) {
