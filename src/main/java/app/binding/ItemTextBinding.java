@@ -1,9 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import ua.obdavo.app.R;
 
 /**
  * Holds a title and subtitle row.
@@ -28,5 +35,38 @@ public final class ItemTextBinding implements androidx.viewbinding.ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  public static @NonNull ItemTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_address, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws a NullPointerException naming the first view the layout lacks.
+   */
+  public static @NonNull ItemTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.subtitle_view;
+      AppCompatTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleView == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      return new ItemTextBinding((LinearLayout) rootView, subtitleView, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
