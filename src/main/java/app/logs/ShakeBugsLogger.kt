@@ -18,7 +18,7 @@ internal class ShakeBugsLogger(
         log(Log.DEBUG, message)
     }
 
-    override fun logError(error: Throwable, message: String?) {
+    override fun logError(error: Throwable?, message: String?) {
         log(Log.ERROR, message)
     }
 

@@ -18,5 +18,5 @@ interface Logger2 {
      * @param throwable an exception that was thrown during an action
      * @param[message] an optional message that may become part of the log data
      */
-    fun logError(throwable: Throwable, message: String? = null)
+    fun logError(throwable: Throwable?, message: String? = null)
 }

@@ -3,7 +3,7 @@ package app.account.analytics
 import app.analytics5.ResultListener
 import app.menu.Event
 
-class DeleteAccountErrorReporter(private val analytics: ResultListener) {
+class DeleteAccountErrorReporter(val analytics: ResultListener) {
 
     fun reportDeleteAccountError(e: Throwable?) {
         // A null error, or one without a message, is reported with an empty error_reason.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import dagger.android.AndroidInjection
 import dagger.android.HasAndroidInjector
 import app.authorization.sms.SmsCodeRelay
-import util.log.Logger
+import util.log.Logger2 as Logger
 
 class SmsBroadcastReceiver: BroadcastReceiver() {
 

@@ -31,9 +31,9 @@ class DeleteAccountConfirmFragment :
      * clear of them.
      */
     override fun createSystemBarStyle() = SystemBarStyle(
-        isLightStatusBar = true,
-        statusBarColor = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
-        navigationBarColor = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+        lightStatusBar = true,
+        statusBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+        navigationBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
     )
 
     // Looks up every required child view; the first missing one is reported by its resource name.

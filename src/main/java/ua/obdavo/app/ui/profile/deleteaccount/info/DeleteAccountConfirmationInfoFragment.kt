@@ -4,7 +4,7 @@ import app.menu.Event
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import confirmation.ToProfileDirections
+import profile.deleteaccount.info.ActionToProfile
 import app.binding.ActionButtonBinding
 import app.account.analytics.DeleteAccountErrorReporter
 import insets.applyInsetsPadding
@@ -12,7 +12,6 @@ import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
 import app.ui.extensions.navigateSafely
-import params.EmptyParams
 import ua.obdavo.app.R
 
 /**
@@ -23,8 +22,8 @@ class DeleteAccountConfirmationInfoFragment :
 
     override fun createSystemBarStyle(): SystemBarStyle {
         return SystemBarStyle(
-            isVisible = true,
-            statusColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+            lightStatusBar = true,
+            statusBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
             navigationBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS
         )
     }
@@ -39,10 +38,10 @@ class DeleteAccountConfirmationInfoFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        deleteAccountAnalyticsUseCase.analytics.log(
+        deleteAccountAnalyticsUseCase.analytics.onResult(
             Event(
                 "view_successful_delete_account_profile",
-                EmptyParams
+                emptyMap()
             )
         )
     }
@@ -69,14 +68,14 @@ class DeleteAccountConfirmationInfoFragment :
 
     // Both the back press and the button count as confirming the deletion notice.
     private fun navigateToProfile() {
-        deleteAccountAnalyticsUseCase.analytics.log(
+        deleteAccountAnalyticsUseCase.analytics.onResult(
             Event(
                 "click_got_it_delete_account_profile",
-                EmptyParams
+                emptyMap()
             )
         )
         navigateSafely(
-            directions = ToProfileDirections(-1, -1)
+            directions = ActionToProfile(-1, -1)
         )
     }
 }
