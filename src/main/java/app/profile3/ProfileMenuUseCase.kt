@@ -2,11 +2,11 @@ package app.profile3
 
 import app.api.OrderApi
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.info.VersionProvider
+import app.build.VersionProvider
 import app.profile.model.Charge
 import result.Result
 import country.info.CountryInfo
-import country.usecase.GetCountryInfoUseCase
+import country.GetCountryInfoUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -28,9 +28,9 @@ public class ProfileMenuUseCase(
     suspend fun buildMenu(subscription: Charge): Flow<List<ProfileState>> {
         // Country info and referral settings are fetched once per call; a non-success result
         // becomes null, and later changes to them are not reflected by the flow.
-        val countryInfo: CountryInfo? = (countryInfoUseCase() as? Result.Success)?.value
+        val countryInfo: CountryInfo? = (countryInfoUseCase() as? Result.Success<CountryInfo>)?.value
         val referralSettings: ReferralSettings? =
-            (getReferralSettingsUseCase.getReferralSettings() as? Result.Success)?.value
+            (getReferralSettingsUseCase.getReferralSettings() as? Result.Success<ReferralSettings>)?.value
         
         // Recomputes the list on each emission of the order count or the user flow; combine waits
         // until both have emitted once.
@@ -45,7 +45,7 @@ public class ProfileMenuUseCase(
                 // missing country info hides Failure and Logout.
                 listOfNotNull(
                     ProfileState.Header(
-                        username = user?.getFullName().orEmpty(),
+                        fullName = user?.fullName.orEmpty(),
                         phone = user?.phone.orEmpty()
                     ),
                     when (subscription) {

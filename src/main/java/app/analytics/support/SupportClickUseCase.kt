@@ -20,7 +20,7 @@ class SupportClickUseCase(
                     Event(
                         "click_support_active_order",
                         mapOf(
-                            "order_status" to event.userState,
+                            "order_status" to event.userState.orEmpty(),
                             "order_id" to event.orderId.toString()
                         )
                     )

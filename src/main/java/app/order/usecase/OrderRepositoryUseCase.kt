@@ -5,4 +5,4 @@ import app.api.OrderApi
 /**
  * Unlike the sibling use cases, orderRepository is public here.
  */
-internal class OrderRepositoryUseCase(val orderRepository: OrderApi)
+class OrderRepositoryUseCase(val orderRepository: OrderApi)

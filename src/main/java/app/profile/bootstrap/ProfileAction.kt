@@ -1,7 +1,7 @@
 package app.profile.bootstrap
 
 import app.menu.User
-import app.profile.item.ProfileItem
+import profile.model.ProfileState as ProfileItem
 import app.profile.model.Charge
 import promo.ReferralSettings
 

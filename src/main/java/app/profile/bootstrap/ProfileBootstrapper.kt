@@ -33,7 +33,7 @@ class ProfileBootstrapper(
             // These values are read once and reused for every emission; they do not refresh when
             // the flows emit.
             val subscriptionState = getUserSubscriptionStateUseCase(country)
-            val referralSettings = getReferralSettingsUseCase(country)?.getOrNull()
+            val referralSettings = getReferralSettingsUseCase.getReferralSettings(country)?.getOrNull()
 
             // combine emits only after both flows have emitted at least once, then again on each
             // later emission from either flow.
@@ -42,7 +42,7 @@ class ProfileBootstrapper(
                     return@combine items to user
                 }
                 .onEach { (items, user) ->
-                    sendAction(
+                    dispatch(
                         ProfileAction.ItemsLoaded(
                             items = items,
                             icon = user,

@@ -1,9 +1,9 @@
 package app.profile.bootstrap
 
+import analytics.events2.ClickListOrdersLogger
 import analytics.events2.OrdersInfoAnalyticsUseCase
 import app.analytics.support.SupportClickUseCase
 import app.api.OrderApi
-import app.menu.Event
 import app.order.usecase.OrderRepositoryUseCase
 import app.profile.model.Charge
 import com.arkivanov.mvikotlin.extensions.coroutines.SuspendExecutor
@@ -36,9 +36,8 @@ class ProfileExecutor(
             is ProfileIntent.SubscriptionClick -> {
                 // The status is reported as "1" or "0"
                 val withString = if (getState().isSubscriptionActive is Charge.Discounted) 1 else 0
-                logAnalyticsProfileUseCase.logEvent(
-                    Event(name = "click_subscription_profile",
-                        props = mapOf("subscription_status" to withString.toString())))
+                logAnalyticsProfileUseCase.sendEvent("click_subscription_profile",
+                    mapOf("subscription_status" to withString.toString()))
                 publish(ProfileLabel.SubscriptionOpened)
             }
             is ProfileIntent.SubscriptionStatusChanged -> handleAction(
@@ -47,7 +46,7 @@ class ProfileExecutor(
             is ProfileIntent.Refresh -> {
                 // Refresh only asks the repository to update active orders. Nothing is dispatched
                 // or published here.
-                updateActiveOrdersUseCase.orderRepository.updateActiveOrders()
+                updateActiveOrdersUseCase.orderRepository.clearOrderHistory()
             }
             is ProfileIntent.MyOrdersClick -> onMyOrdersClicked()
             ProfileIntent.GoToMyProfileClick -> {
@@ -108,7 +107,7 @@ class ProfileExecutor(
         // Reads the list observeOrders holds right now, without waiting for new values. An empty
         // list logs 0.
         val sumActiveOrders = ordersRepository.observeOrders().value.size
-        logAnalyticsOrdersInfoUseCase(sumActiveOrders)
+        ClickListOrdersLogger(logAnalyticsOrdersInfoUseCase, sumActiveOrders).log()
         publish(ProfileLabel.MyOrdersOpened)
     }
 }

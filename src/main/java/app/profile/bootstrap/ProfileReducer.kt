@@ -1,6 +1,6 @@
 package app.profile.bootstrap
 
-import app.profile.item.ProfileItem
+import profile.model.ProfileState as ProfileItem
 import com.arkivanov.mvikotlin.core.store.Reducer
 
 class ProfileReducer : Reducer<State, ProfileResult> {

@@ -1,7 +1,7 @@
 package app.profile.bootstrap
 
 import app.menu.MultipleScaleImage
-import app.profile.item.ProfileItem
+import profile.model.ProfileState as ProfileItem
 import app.profile.model.Charge
 
 /**
