@@ -1,10 +1,10 @@
 package interactor
 
+import app.api.UserApi
 import app.session.SessionCacheLifecycleWrapper
-import user.ProfileRepository
 
-/** Interactor of the user's profile, over the profile repository and the session cache. */
+/** Interactor of the user's profile, over the user API (the profile repository) and the session cache. */
 class ProfileInteractor(
-    val profileRepository: ProfileRepository,
+    val profileRepository: UserApi,
     val sessionCache: SessionCacheLifecycleWrapper,
 )

@@ -56,7 +56,7 @@ import app.analytics.homeerror.DeliveryStateSources;
 
 import app.profile.ProfileCompletion;
 
-import app.profile2.ProfileInteractor;
+import interactor.ProfileInteractor;
 
 import app.subscription.usecase.GetSubscriptionUseCase;
 import app.subscription.usecase.GetUserSubscriptionStateUseCase;

@@ -10,6 +10,6 @@ class ResendClickListener(
      * The clicked view is ignored; every click goes through navigateNext.
      */
     override fun onClick(v: View) {
-        VerifyEmailFragment.navigateNext(fragment)
+        fragment.navigateNext()
     }
 }

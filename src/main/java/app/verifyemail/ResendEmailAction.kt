@@ -11,6 +11,6 @@ class ResendEmailAction(
      * The back-press callback is ignored; this does the same as a resend click.
      */
     override fun invoke(callback: OnBackPressedCallback) {
-        VerifyEmailFragment.navigateNext(fragment)
+        fragment.navigateNext()
     }
 }

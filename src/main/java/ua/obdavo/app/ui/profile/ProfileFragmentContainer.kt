@@ -33,8 +33,8 @@ class ProfileFragmentContainer : BaseBindingFragment<FrameBinding>(R.layout.scre
 
     override fun createBinding(view: View) = FrameBinding.bind(view)
 
-    override fun setupView(binding: FrameBinding, view: View, savedInstanceState: Bundle?) {
-        super.setupView(binding, view, savedInstanceState)
+    override fun onBindingCreated(binding: FrameBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, view, savedInstanceState)
 
         val args by navArgs<ProfileFragmentContainerArgs>()
         val isLoggedIn = viewModel.sessionCache.isLoggedIn

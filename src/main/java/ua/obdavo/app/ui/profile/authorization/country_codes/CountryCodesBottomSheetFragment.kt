@@ -15,6 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.dialog.ViewBindingBottomSheet
@@ -27,7 +28,7 @@ import countrycodes.CountryCodesBottomSheetViewModel
 import countrycodes.CountryCodesSearchListener
 import app.profile.adapter.ProfileListItem
 import app.binding.SearchToolbarBinding
-import decoration.DividerDecoration
+import app.ui.widget.DividerItemDecoration
 import items.ItemAdapter
 import items.ItemHolder
 import app.ui2.hideKeyboard
@@ -118,21 +119,21 @@ class CountryCodesBottomSheetFragment: ViewBindingBottomSheet<SearchToolbarBindi
         // Needed so the toolbar's home button reaches onOptionsItemSelected.
         setHasOptionsMenu(true)
         binding.listView.addItemDecoration(
-            DividerDecoration(
+            DividerItemDecoration(
                 requireContext(),
                 R.color.grayscale_5
             )
         )
         binding.listView.adapter = adapter
         // Requested again each time the view is created.
-        viewModel.loadCountries()
+        viewModel.updateCountries()
     }
 
     override fun onOptionsItemSelected(item: MenuItem) =
         when (item.itemId) {
             android.R.id.home -> {
                 requireActivity().hideKeyboard()
-                navController.popBackStack()
+                findNavController().popBackStack()
                 // Returning true marks the home click as handled.
                 true
             }

@@ -3,7 +3,7 @@ package ua.obdavo.app.ui.profile.authorization.email
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import analytics.events2.PromocodeCartAnalytics
 import app.binding.ButtonTextBinding2
 import deeplink.DeepLinkHandler
