@@ -1,6 +1,7 @@
 package countrycodes
 
 import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Lambda
 import ua.obdavo.app.ui.profile.authorization.country_codes.CountryCodesBottomSheetFragment
 import app.ui2.hideKeyboard
@@ -12,6 +13,6 @@ class CloseBottomSheetLambda(
         // The keyboard is hidden first, while the fragment is still attached and requireActivity
         // cannot throw.
         fragment.requireActivity().hideKeyboard()
-        fragment.navController.value.navigateUp()
+        fragment.findNavController().navigateUp()
     }
 }

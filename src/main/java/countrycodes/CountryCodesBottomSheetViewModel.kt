@@ -3,9 +3,12 @@ package countrycodes
 import androidx.lifecycle.viewModelScope
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.country.CountryCodeItemState
+import app.profile.countrycodes.CountryCodeItemsMapping
 import app.profile.countrycodes.CountryCodesMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.ui2.BaseViewModel
 
 class CountryCodesBottomSheetViewModel(
@@ -23,7 +26,9 @@ class CountryCodesBottomSheetViewModel(
         viewModelScope.launch {
             phoneNumberUtil.supportedRegions.let { supportedRegions ->
                 // The mapper builds the items off the main thread
-                val countries = countryCodesMapper.mapCountries(supportedRegions)
+                val countries = withContext(Dispatchers.Default) {
+                    CountryCodeItemsMapping(countryCodesMapper, supportedRegions).toItemStates()
+                }
                 allCountries.value = countries
                 // Both flows get the same list, so every country shows until a query narrows
                 // filteredCountries.

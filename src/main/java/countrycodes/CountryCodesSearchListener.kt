@@ -9,11 +9,11 @@ class CountryCodesSearchListener(
     override fun onQueryTextSubmit(query: String) = false
 
     override fun onQueryTextChange(newText: String): Boolean {
-        fragment.viewModel.value.apply {
+        fragment.viewModel.apply {
             // Case-insensitive match on country name or phone code; an empty query matches every
             // item and restores the full list.
             val countries = allCountries.value.filter { item ->
-                item.country.contains(newText, true) ||
+                item.country?.contains(newText, true) == true ||
                         item.phoneCode.contains(newText, true)
             }
             filteredCountries.value = countries
