@@ -17,12 +17,12 @@ import ua.obdavo.app.R
  * Runs the SMS-code step of account deletion and keeps the phone details and resend count across
  * intents.
  */
-class DeleteAccountCodeExecutor(
+internal class DeleteAccountCodeExecutor(
     private val requestDeleteAccountCodeUseCase: RequestDeleteAccountCodeUseCase,
     private val stringProvider: ContextHolder,
     private val confirmAccountDeleteUseCase: ConfirmAccountDeleteUseCase,
     private val deleteAccountAnalyticsUseCase: DeleteAccountErrorReporter
-) : IntentViewModel() {
+) : IntentViewModel<DeleteAccountCodeIntent, Nothing, State, CodeUpdate, DeleteAccountEffect>() {
 
     private var phone: String? = null
     private var countryCode: String? = null
@@ -34,7 +34,7 @@ class DeleteAccountCodeExecutor(
     private var resendAttempts = 0
 
     init {
-        deleteAccountAnalyticsUseCase.analytics.track(
+        deleteAccountAnalyticsUseCase.analytics.onResult(
             Event(
                 "view_delete_account_screen_profile",
                 mapOf("screen_type" to "sms")
@@ -47,28 +47,28 @@ class DeleteAccountCodeExecutor(
             is DeleteAccountCodeIntent.Init -> init(intent)
             is DeleteAccountCodeIntent.ResendCode -> resendCode(stateProvider.invoke(), intent)
             is DeleteAccountCodeIntent.UpdateCode -> updateCode(intent)
-            DeleteAccountCodeIntent.Idle -> sendEffect(DeleteAccountEffect.Dismiss)
+            DeleteAccountCodeIntent.Idle -> publish(DeleteAccountEffect.Dismiss)
         }
     }
 
     private suspend fun confirmAccountDelete(intent: DeleteAccountCodeIntent.UpdateCode) {
         // Clears any earlier error before the request, so a stale message doesn't stay while the
         // code is checked.
-        sendUpdate(CodeUpdate.ErrorUpdated(null, null))
-        when (val result = confirmAccountDeleteUseCase.confirm(code = intent.code)) {
+        dispatch(CodeUpdate.ErrorUpdated(null, null))
+        when (val result = confirmAccountDeleteUseCase(intent.code)) {
             is Result.Failure -> {
                 val exception = result.error
                 deleteAccountAnalyticsUseCase.reportDeleteAccountError(exception)
                 // A validation failure is shown as a wrong code; other errors keep the intent so
                 // the same code can be retried.
                 if (exception is ApiValidationException) {
-                    sendUpdate(CodeUpdate.IncorrectCodeUpdated(true))
+                    dispatch(CodeUpdate.IncorrectCodeUpdated(true))
                 } else {
-                    sendUpdate(CodeUpdate.ErrorUpdated(exception, intent))
+                    dispatch(CodeUpdate.ErrorUpdated(exception, intent))
                 }
             }
             is Result.Success -> {
-                sendEffect(DeleteAccountEffect.CodeConfirmed)
+                publish(DeleteAccountEffect.CodeConfirmed)
             }
         }
     }
@@ -89,7 +89,7 @@ class DeleteAccountCodeExecutor(
 
             resendAttempts = 0
             // Shown number is the two parts joined, e.g. "+1" and "5551234" give "+15551234".
-            sendUpdate(CodeUpdate.PhoneUpdated(intent.countryCode + intent.phone))
+            dispatch(CodeUpdate.PhoneUpdated(intent.countryCode + intent.phone))
             // After 10 seconds offer a resend: SMS first, a phone call after any resend.
             coroutineScope {
                 // coroutineScope waits for this child, so init does not return until the delay and
@@ -100,14 +100,14 @@ class DeleteAccountCodeExecutor(
                         0 -> State.ResendOption.SMS
                         else -> State.ResendOption.PHONE
                     }
-                    sendUpdate(CodeUpdate.ResendOptionUpdated(resendOption))
+                    dispatch(CodeUpdate.ResendOptionUpdated(resendOption))
                 }
             }
         }
     }
 
     private suspend fun resendCode(state: State, intent: DeleteAccountCodeIntent.ResendCode) {
-        sendUpdate(CodeUpdate.ErrorUpdated(null, null))
+        dispatch(CodeUpdate.ErrorUpdated(null, null))
         // The shown number loses its leading "+", e.g. "+15551234" is sent as "15551234".
         val phone = state.phone.removePrefix("+")
         when (
@@ -117,9 +117,9 @@ class DeleteAccountCodeExecutor(
                     // error.
                     val localCountryIso = countryIso ?: return
                     requestDeleteAccountCodeUseCase.requestSms(
-                        phone = phone,
-                        phoneCountryIso = localCountryIso,
-                        smsReceiverHash = stringProvider.context.getString(R.string.sms_retriever_hash)
+                        phone,
+                        localCountryIso,
+                        stringProvider.context.getString(R.string.sms_retriever_hash)
                     )
                 }
                 State.ResendOption.PHONE -> {
@@ -132,12 +132,12 @@ class DeleteAccountCodeExecutor(
         ) {
             is Result.Failure -> {
                 deleteAccountAnalyticsUseCase.reportDeleteAccountError(result.error)
-                sendUpdate(CodeUpdate.ErrorUpdated(result.error, intent))
+                dispatch(CodeUpdate.ErrorUpdated(result.error, intent))
             }
             is Result.Success -> {
                 // Empties the entered code and hides the resend option until the new delay ends.
-                sendUpdate(CodeUpdate.CodeUpdated(""))
-                sendUpdate(CodeUpdate.ResendOptionUpdated(null))
+                dispatch(CodeUpdate.CodeUpdated(""))
+                dispatch(CodeUpdate.ResendOptionUpdated(null))
                 resendAttempts++
                 coroutineScope {
                     launch {
@@ -146,7 +146,7 @@ class DeleteAccountCodeExecutor(
                             0 -> State.ResendOption.SMS
                             else -> State.ResendOption.PHONE
                         }
-                        sendUpdate(CodeUpdate.ResendOptionUpdated(resendOption))
+                        dispatch(CodeUpdate.ResendOptionUpdated(resendOption))
                     }
                 }
             }
@@ -157,8 +157,8 @@ class DeleteAccountCodeExecutor(
      * Every edit clears the wrong-code flag and stores the full current input.
      */
     private suspend fun updateCode(intent: DeleteAccountCodeIntent.UpdateCode) {
-        sendUpdate(CodeUpdate.IncorrectCodeUpdated(false))
-        sendUpdate(CodeUpdate.CodeUpdated(intent.code))
+        dispatch(CodeUpdate.IncorrectCodeUpdated(false))
+        dispatch(CodeUpdate.CodeUpdated(intent.code))
         // Only an input of exactly 4 characters is sent for confirmation.
         if (intent.code.length == 4) {
             confirmAccountDelete(intent)

@@ -1,8 +1,8 @@
 package deleteaccount.code
 
-import app.analytics.support.Disposable
-import app.analytics.support.Observer
-import store.Store
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.rx.Disposable
+import com.arkivanov.mvikotlin.rx.Observer
 
 internal class DeleteAccountCodeStore(
     storeComponents: StoreComponents
@@ -34,12 +34,12 @@ internal class DeleteAccountCodeStore(
     override val state: State
         get() = store.state
 
-    override fun subscribe(observer: Observer<State?>): Disposable {
-        return store.subscribe(observer)
+    override fun states(observer: Observer<State>): Disposable {
+        return store.states(observer)
     }
 
-    override fun observe(observer: Observer<State?>): Disposable {
-        return store.observe(observer)
+    override fun labels(observer: Observer<DeleteAccountEffect>): Disposable {
+        return store.labels(observer)
     }
 
     override fun dispose() {
