@@ -1,22 +1,22 @@
 package app.profile
 
 import session.SessionCache
-import cache.StartupCache
+import cache.StartupDataCache
 
 class ProfileCompletion(
-    private val startupCache: StartupCache,
+    private val startupCache: StartupDataCache,
     private val sessionCache: SessionCache
 ) {
     /**
-     * Returns true when the startup data is loaded and the user's unconfirmed e-mail and e-mail
-     * are both missing or blank.
+     * Returns true when the startup data requires an e-mail in the registration flow and the
+     * user's unconfirmed e-mail and e-mail are both missing or blank.
      */
     fun isProfileComplete(): Boolean {
         // A missing user counts as having no e-mail at all.
         val user = sessionCache.user
 
-        // Until the startup cache is loaded the answer is always false, whatever the user holds.
-        if (startupCache.isLoaded()) {
+        // Without the e-mail requirement the answer is always false, whatever the user holds.
+        if (startupCache.isEmailRequiredInRegistrationFlow()) {
             return listOf(user?.unconfirmedEmail, user?.email).all { it == null || it.isNullOrBlank() }
         }
         return false
