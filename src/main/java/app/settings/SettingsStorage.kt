@@ -6,15 +6,15 @@ import android.content.SharedPreferences
 import app.api.KeyValueStore
 
 /**
- * Types other than Int, Long, Float, Double, Boolean and String write nothing. get returns null
- * for them.
+ * Types other than Int, Long, Float, Double, Boolean and String write nothing. get returns the
+ * default for them.
  */
 class SettingsStorage(context: Context) : KeyValueStore {
 
   private val prefs: SharedPreferences = context.getSharedPreferences("SettingsStorage", 0)
 
   @SuppressLint("CommitPrefEdits")
-  override fun <T> put(
+  override fun <T : Any> put(
     key: String,
     data: T,
   ) {
@@ -50,10 +50,10 @@ class SettingsStorage(context: Context) : KeyValueStore {
     }
   }
 
-  override fun <T> get(
+  override fun <T : Any> get(
     key: String,
     defaultData: T,
-  ): T? {
+  ): T {
     @Suppress("UNCHECKED_CAST")
     return when (defaultData) {
       is Int -> {
@@ -83,6 +83,6 @@ class SettingsStorage(context: Context) : KeyValueStore {
       else -> {
         null
       }
-    } as? T
+    } as? T ?: defaultData
   }
 }
