@@ -1,13 +1,13 @@
 package language
 
-import localization.getSupportedLocales
-import app.mvi.a_2
+import app.ui.extensions.getSupportedLocales
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineBootstrapper
 
 /**
  * Feeds the supported locales into the store as a LanguageListLoaded action.
  */
-class LanguageBootstrapper : a_2<LanguageAction>() {
-	override suspend fun b() {
-		c(LanguageAction.LanguageListLoaded(languages = getSupportedLocales()))
+class LanguageBootstrapper : CoroutineBootstrapper<LanguageAction>() {
+	override suspend fun bootstrap() {
+		dispatch(LanguageAction.LanguageListLoaded(languages = getSupportedLocales()))
 	}
 }

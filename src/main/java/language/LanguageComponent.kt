@@ -1,12 +1,12 @@
 package language
 
-import w3.e_2
+import w3.StoreFactory
 
 /**
  * Bundles the parts that LanguageStore hands to storeFactory.
  */
 class LanguageComponent(
-	val storeFactory: e_2,
+	val storeFactory: StoreFactory,
 	val executor: LanguageExecutor,
 	val reducer: LanguageReducer,
 	val bootstrapper: LanguageBootstrapper

@@ -2,7 +2,7 @@ package language
 
 import analytics.events2.SessionAnalytics
 import app.menu.Event
-import app.mvi.b_2
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 import result.Result
 import app.profile3.LanguageProvider
 import app.profile3.RefreshDeviceRegistrationUseCase
@@ -11,15 +11,15 @@ class LanguageExecutor(
 	val getLanguageUseCase: LanguageProvider,
 	val refreshDeviceRegistrationUseCase: RefreshDeviceRegistrationUseCase,
 	val logAnalyticsChangeLanguageUseCase: SessionAnalytics
-) : b_2<LanguageIntent, LanguageAction, LanguageResult, State, LanguageLabel>() {
+) : CoroutineExecutor<LanguageIntent, LanguageAction, State, LanguageResult, LanguageLabel>() {
 
-	override suspend fun f(action: LanguageAction, getState: () -> State) {
+	override suspend fun executeAction(action: LanguageAction, getState: () -> State) {
 		when (action) {
 			is LanguageAction.LanguageListLoaded -> {
 				// The provider's current language goes into the result, not the state's
 				// activeLanguageIso.
-				val currentLanguage = getLanguageUseCase.currentLanguage
-				e(
+				val currentLanguage = getLanguageUseCase.getCurrentLanguage()
+				dispatch(
 					LanguageResult.LanguagesLoadedResult(
 						languages = action.languages,
 						currentLanguage = currentLanguage
@@ -29,7 +29,7 @@ class LanguageExecutor(
 		}
 	}
 
-	override suspend fun g(intent: LanguageIntent, getState: () -> State) {
+	override suspend fun executeIntent(intent: LanguageIntent, getState: () -> State) {
 		when (intent) {
 			is LanguageIntent.SelectLanguage -> {
 				val languageIso = intent.languageIso
@@ -37,9 +37,9 @@ class LanguageExecutor(
 				// language set when the store was created.
 				val currentIso = getState().activeLanguageIso
 				if (languageIso != currentIso) {
-					h(LanguageLabel.SelectOrInstallNewLanguage(languageIso = languageIso))
+					publish(LanguageLabel.SelectOrInstallNewLanguage(languageIso = languageIso))
 				} else {
-					h(LanguageLabel.NoChangeLabel)
+					publish(LanguageLabel.NoChangeLabel)
 				}
 			}
 			is LanguageIntent.ApplyLanguage -> {
@@ -54,18 +54,18 @@ class LanguageExecutor(
 	 * no reload.
 	 */
 	suspend fun refreshDeviceRegistration(newLanguageIso: String) {
-		when (val deviceRegistration = refreshDeviceRegistrationUseCase.refreshDeviceRegistration()) {
+		when (val deviceRegistration = refreshDeviceRegistrationUseCase()) {
 			is Result.Failure -> {
-				h(LanguageLabel.ShowError(deviceRegistration.throwable))
+				publish(LanguageLabel.ShowError(deviceRegistration.throwable))
 			}
-			is Result.Success -> {
+			is Result.Success<Unit> -> {
 				// Read before SelectAndReload is emitted, so this is still the language being
 				// replaced.
-				val oldLanguageIso = getLanguageUseCase.currentLanguage
+				val oldLanguageIso = getLanguageUseCase.getCurrentLanguage()
 				// A missing user becomes the string "null", since toString on a null value returns
 				// "null".
 				val userId = logAnalyticsChangeLanguageUseCase.sessionCache.user?.id.toString()
-				logAnalyticsChangeLanguageUseCase.analytics.track(
+				logAnalyticsChangeLanguageUseCase.analytics.onResult(
 					Event(
 						"click_language_profile",
 						mapOf(
@@ -76,7 +76,7 @@ class LanguageExecutor(
 					)
 				)
 				// Emitted last, after the analytics event has been tracked.
-				h(LanguageLabel.SelectAndReload(languageIso = newLanguageIso))
+				publish(LanguageLabel.SelectAndReload(languageIso = newLanguageIso))
 			}
 		}
 	}

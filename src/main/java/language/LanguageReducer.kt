@@ -1,12 +1,12 @@
 package language
 
 import mapper.LanguageListMapper
-import w3.c_2
+import w3.Reducer
 
 class LanguageReducer(
 	val languageListMapper: LanguageListMapper
-) : c_2<State, LanguageResult> {
-	override fun State.a(result: LanguageResult): State {
+) : Reducer<State, LanguageResult> {
+	override fun State.reduce(result: LanguageResult): State {
 		return when (result) {
 			is LanguageResult.LanguagesLoadedResult -> {
 				val languages = result.languages

@@ -1,6 +1,6 @@
 package language
 
-import w3.d_2
+import w3.Store
 import java.util.Locale
 
 /**
@@ -9,7 +9,7 @@ import java.util.Locale
  */
 class LanguageStore(
 	languageComponent: LanguageComponent
-) : d_2<LanguageIntent, State, LanguageLabel> by languageComponent.storeFactory.a(
+) : Store<LanguageIntent, State, LanguageLabel> by languageComponent.storeFactory.create(
 	"LanguageStore",
 	State(
 		items = emptyList(),

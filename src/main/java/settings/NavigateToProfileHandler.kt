@@ -11,7 +11,7 @@ class NavigateToProfileHandler(
      * Ignores the callback; back always opens the profile container with both destinations -1.
      */
     override fun invoke(callback: OnBackPressedCallback) = fragment.navigateTo(
-        id = R.id.profileFragmentContainer,
-        direction = SettingsToProfileContainerAction(-1, -1),
+        fragmentDestination = R.id.profileFragmentContainer,
+        navDirections = SettingsToProfileContainerAction(-1, -1),
     )
 }

@@ -36,7 +36,7 @@ class SettingsViewModel(
                         -10,
                         R.drawable.ic_globus,
                         R.string.profile_language,
-                    ).apply { add(ProfileListItem(this, appendText = languageFlagIcon)) }
+                    ).apply { add(ProfileListItem(this, indicator = languageFlagIcon)) }
                     MessageItem.EmptyItem(
                         -12,
                         R.drawable.ic_notification,

@@ -7,7 +7,7 @@ import session.SessionCache
  * Takes the shared listener and the session cache.
  */
 class SessionAnalytics(
-    private val analytics: ResultListener,
-    private val sessionCache: SessionCache,
+    val analytics: ResultListener,
+    val sessionCache: SessionCache,
 ) {
 }

@@ -17,7 +17,7 @@ import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
 
 internal class PushNotificationsConsentFragment
     : ViewBindingBottomSheet<ButtonsBinding>(
-    layoutId = R.layout.dialog_push_notifications_consent
+    layoutRes = R.layout.dialog_push_notifications_consent
 ) {
     override fun createBinding(view: View) = ButtonsBinding.bind(view)
 
@@ -34,7 +34,7 @@ internal class PushNotificationsConsentFragment
     private var snackbarCallback
             : Snackbar.Callback? = object : Snackbar.Callback() {
         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-            dismissDialog()
+            dismiss()
         }
     }
 
@@ -89,7 +89,7 @@ internal class PushNotificationsConsentFragment
                 // On Error, setLoading has just made the buttons clickable. ShowError then locks
                 // them until the snackbar closes the sheet.
                 if (uiState is PushNotificationsConsentViewModel.UiState.Success) {
-                    dismissDialog()
+                    dismiss()
                 } else {
                     if (uiState is PushNotificationsConsentViewModel.UiState.Error) showError(
                         throwable = uiState.throwable

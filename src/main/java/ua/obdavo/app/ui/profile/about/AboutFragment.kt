@@ -99,7 +99,7 @@ internal class AboutFragment :
         }
         with(binding.appbar) {
             applyInsetsPadding(
-                statusBarsFlag = true,
+                top = true,
             )
         }
         with(binding.listContent) {
@@ -107,7 +107,7 @@ internal class AboutFragment :
 
             if (contentAdapter == null) {
                 contentAdapter = ItemAdapterFactory.create(
-                    withDefaultVariations = true,
+                    withDiffUtils = true,
                 )
             }
 

@@ -20,7 +20,7 @@ import app.ui.adapter.ListRow
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import app.ui.extensions.viewLifecycleScope
-import app.ui.insets.applyInsets
+import insets.applyInsetsPadding
 import app.ui.search.ItemAdapterFactory
 import app.ui.widget.DividerItemDecoration
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class SettingsFragment :
         }.also {
             // This runs even when the activity is not an AppCompatActivity, because also receives
             // the null result of the safe call.
-            viewBinding.appbar.applyInsets(animate = true)
+            viewBinding.appbar.applyInsetsPadding(top = true)
         }
         // The system back press takes the same route as the up arrow. Tying the callback to
         // viewLifecycleOwner removes it when the view is destroyed.
@@ -107,7 +107,7 @@ class SettingsFragment :
             }
             val itemDecoration = DividerItemDecoration(
                 context = requireContext(),
-                logAnalyticsUseCaseRegister = true
+                drawAfterLast = true
             )
             addItemDecoration(itemDecoration)
             this@SettingsFragment.adapter?.listener = this@SettingsFragment
@@ -125,7 +125,7 @@ class SettingsFragment :
      */
     override fun onItemClick(item: ListRow<*>, view: View) {
         // Rows are identified by fixed negative ids
-        when (item.value.toInt()) {
+        when (item.id.toInt()) {
             -10 -> navController.navigate(R.id.to_languageFragment, Bundle(), null)
             -12 -> {
                 viewLifecycleScope.launch {

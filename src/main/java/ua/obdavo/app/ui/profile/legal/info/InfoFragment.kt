@@ -21,7 +21,7 @@ import ua.obdavo.app.R
 
 class InfoFragment : BaseBindingFragment<WebPageBinding>(R.layout.fragment_info) {
 
-  override fun createSystemBarStyle(): SystemBarStyle? {
+  override fun createSystemBarStyle(): SystemBarStyle {
     return SystemBarStyle(lightStatusBar = true)
   }
 
@@ -53,7 +53,7 @@ class InfoFragment : BaseBindingFragment<WebPageBinding>(R.layout.fragment_info)
     super.onViewCreated(view, savedInstanceState)
     // A missing link falls back to an empty string, but a missing arguments bundle throws.
     val url = requireArguments().getString(KEY_LINK, "")
-    uiLogger.d("$logTag LINK: $url")
+    uiLogger.debug("${javaClass.simpleName} LINK: $url")
     (activity as? AppCompatActivity)?.apply {
       setSupportActionBar(binding?.toolbar)
       supportActionBar?.setDisplayHomeAsUpEnabled(true)
