@@ -8,15 +8,15 @@ class EmailConsentUpdater(
     private val consented: Boolean,
 ) {
     suspend fun updateEmailConsented() {
-        val profileResult = viewModel.getProfileUseCase.execute(false)
-        if (profileResult is Result.Success) {
+        val profileResult = viewModel.getProfileUseCase.fetchProfile(false)
+        if (profileResult is Result.Success<User>) {
             val userStatus: User = profileResult.data
 
             // The consent is only sent when the user has a confirmed or pending email.
             if (!userStatus.email.isNullOrBlank() ||
                 !userStatus.unconfirmedEmail.isNullOrBlank()
             ) {
-                val updateResult = viewModel.updateConsent.execute(consented = consented)
+                val updateResult = viewModel.updateConsent.execute(isEmailConsented = consented)
 
                 viewModel.handleUpdateResult(updateResult)
             } else {

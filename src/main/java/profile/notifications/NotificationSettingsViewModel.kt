@@ -9,10 +9,10 @@ import app.ui2.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class NotificationSettingsViewModel(
-    private val getNotificationsConsent: GetNotificationsConsentUseCase,
-    private val updateConsent: UpdateNotificationsConsentUseCase,
-    private val getProfileUseCase: GetProfileUseCase,
-    private val logAnalyticsSettingsUseCase: LogAnalyticsSettingsUseCase,
+    val getNotificationsConsent: GetNotificationsConsentUseCase,
+    val updateConsent: UpdateNotificationsConsentUseCase,
+    val getProfileUseCase: GetProfileUseCase,
+    val logAnalyticsSettingsUseCase: LogAnalyticsSettingsUseCase,
 ) : BaseViewModel() {
 
     val state: MutableStateFlow<NotificationSettingsState> =
@@ -23,7 +23,7 @@ class NotificationSettingsViewModel(
     /**
      * A successful update sets Success, not Data; a failure keeps its throwable in Error.
      */
-    private fun handleUpdateResult(result: Result<Unit>) {
+    fun handleUpdateResult(result: Result<Unit>) {
         when (result) {
             is Result.Success -> {
                 state.value = NotificationSettingsState.Success
@@ -35,7 +35,7 @@ class NotificationSettingsViewModel(
     }
 
     fun updatePushNotificationConsented(consented: Boolean) {
-        launch {
+        launchBlock {
             val result = updateConsent.execute(consented)
             handleUpdateResult(result)
         }
@@ -46,9 +46,9 @@ class NotificationSettingsViewModel(
 
         // Loading is set at once, before the coroutine starts loading.
         state.value = NotificationSettingsState.Loading
-        launch {
-            // The loader's result goes to dataState; state is left as Loading here.
-            dataState.value = NotificationSettingsLoader(this@NotificationSettingsViewModel).perform()
+        launchBlock {
+            // The loaded profile and consents replace the Loading state.
+            ConsentsUpdater(this@NotificationSettingsViewModel).updateConsents()
         }
     }
 }
