@@ -7,7 +7,7 @@ import ua.obdavo.app.ui.profile.personal.ProfilePersonalFragment
 class ProfilePersonalBackPressedHandler(val profileFragment: ProfilePersonalFragment) : (OnBackPressedCallback) -> Unit {
     override fun invoke(p1: OnBackPressedCallback) {
         // While navigation is blocked, back presses do nothing.
-        if (!profileFragment.isNavigationBlocked) {
+        if (!profileFragment.logoutConfirmed) {
             profileFragment.findNavController().popBackStack()
         }
     }

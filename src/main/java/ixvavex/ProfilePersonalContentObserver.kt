@@ -2,6 +2,7 @@ package ixvavex
 
 import androidx.core.view.isVisible
 import coil.loadAny
+import coil.transform.CircleCropTransformation
 import app.ui2.formatPhone
 import profilepersonal.ProfileState
 import ua.obdavo.app.R
@@ -11,31 +12,31 @@ fun ProfilePersonalFragment.observeContent(profileState: ProfileState) {
     // Nothing is updated once the view binding is gone.
     binding?.let { viewBinding ->
         when (profileState) {
-            is ProfileState.ContentState -> {
+            is ProfileState.Data -> {
                 viewBinding.content.isVisible = true
-                viewBinding.error.root.isVisible = false
+                viewBinding.error.getRoot().isVisible = false
                 viewBinding.nameTv.text = profileState.name
                 viewBinding.emailTv.text = profileState.email
                 // The required label is visible only while the email is unconfirmed.
                 viewBinding.requiredLabelTv.isVisible = !profileState.emailConfirmed
-                viewBinding.phoneTv.text = profileState.phone.formatPhone()
+                viewBinding.phoneTv.text = profileState.phone?.formatPhone()
                 // The placeholder doubles as the error image, so a missing or failed image shows
                 // the same icon.
                 viewBinding.ivProfileImage.loadAny(profileState.image) {
                     placeholder(R.drawable.ic_user_placeholder)
                     error(R.drawable.ic_user_placeholder)
-                    transformations(c3.a_2())
+                    transformations(CircleCropTransformation())
                 }
             }
             // Loading hides both the content and the error views.
             ProfileState.LoadingState -> {
                 viewBinding.content.isVisible = false
-                viewBinding.error.root.isVisible = false
+                viewBinding.error.getRoot().isVisible = false
             }
-            is ProfileState.ErrorState -> {
+            is ProfileState.Error -> {
                 // Error hides the content and shows only the error view.
                 viewBinding.content.isVisible = false
-                viewBinding.error.root.isVisible = true
+                viewBinding.error.getRoot().isVisible = true
             }
         }
     }

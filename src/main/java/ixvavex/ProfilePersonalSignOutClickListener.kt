@@ -8,9 +8,9 @@ import ua.obdavo.app.ui.profile.personal.ProfilePersonalFragment
 
 class ProfilePersonalSignOutClickListener(val profileFragment: ProfilePersonalFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Confirmation dialog with title, body, sign-out and cancel buttons; the tag names it in
-        // the parent fragment manager.
-        BottomAlertDialogFragment.show(
+        // Confirmation dialog with title, body, sign-out and cancel buttons; its answer comes back
+        // under the request key the fragment listens on.
+        BottomAlertDialogFragment.showResDialog(
             profileFragment.parentFragmentManager,
             BottomAlertDialogResParams(
                 R.string.profile_details_my_account_sign_out_title,

@@ -20,30 +20,30 @@ import com.google.android.material.button.MaterialButton;
 public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final LinearLayout rootView;
 
-  public final Group group;
+  public final Group content;
 
-  public final TextView textView;
+  public final TextView emailTv;
 
-  public final ImageView imageView;
+  public final ImageView ivProfileImage;
 
-  public final ErrorViewBinding contentView;
+  public final ErrorViewBinding error;
 
-  public final MaterialButton button;
+  public final MaterialButton profilePersonalLogoutBtn;
 
-  public final TextView textView2;
+  public final TextView nameTv;
 
-  public final TextView textView3;
+  public final TextView phoneTv;
 
-  public final TextView textView4;
+  public final TextView requiredLabelTv;
 
   public final MaterialToolbar toolbar;
 
   public final LinearLayout linearLayout;
 
   /**
-   * The 24 arguments are positional. The fields take textView from the 8th, contentView 10th,
-   * imageView 11th, button 12th, textView2 15th, textView3 18th, textView4 19th, linearLayout 20th
-   * and toolbar 23rd. The textView1 argument, 7th, does not fill a field.
+   * The 24 arguments are positional. The fields take emailTv from the 8th, error 10th,
+   * ivProfileImage 11th, profilePersonalLogoutBtn 12th, nameTv 15th, phoneTv 18th, requiredLabelTv
+   * 19th, linearLayout 20th and toolbar 23rd. The textView1 argument, 7th, does not fill a field.
    */
   public ProfileHeaderBinding(LinearLayout rootView, AppBarLayout appBarLayout,
                               Guideline guideline, ConstraintLayout layout2, Group group,
@@ -56,18 +56,18 @@ public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBind
                               MaterialToolbar toolbar, Guideline progressView) {
 
     this.rootView = rootView;
-    this.group = group;
+    this.content = group;
 
-    this.textView = textView;
+    this.emailTv = textView;
 
-    this.contentView = contentView;
+    this.error = contentView;
 
-    this.imageView = imageView;
-    this.button = button;
+    this.ivProfileImage = imageView;
+    this.profilePersonalLogoutBtn = button;
 
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.nameTv = textView2;
+    this.phoneTv = textView3;
+    this.requiredLabelTv = textView4;
     this.linearLayout = linearLayout;
     this.toolbar = toolbar;
   }

@@ -22,39 +22,39 @@ import extensions.update
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import profilepersonal.ProfileIntent
 import ixvavex.ProfilePersonalBackPressedHandler
-import ixvavex.ProfilePersonalContentObserver
+import ixvavex.observeContent
 import ixvavex.ProfilePersonalMenuItemListener
 import ixvavex.ProfilePersonalNavigateBackClickListener
-import ixvavex.ProfilePersonalNavigationObserver
-import ixvavex.ProfilePersonalRetryAction
+import ixvavex.observeNavigation
+import ixvavex.ProfilePersonalSignOutAction
 import ixvavex.ProfilePersonalSignOutClickListener
-import ixvavex.ProfilePersonalStore
+import ixvavex.ProfilePersonalViewModel
 import ixvavex.WindowInsetsPaddingListener
 import ua.obdavo.app.R
-import utils.ViewBindings
+import androidx.viewbinding.ViewBindings
+import androidx.fragment.app.setFragmentResultListener
 import androidx.viewbinding.ViewBinding
 
-internal class ProfilePersonalFragment : BaseBindingFragment(R.layout.fragment_profile_personal) {
+class ProfilePersonalFragment : BaseBindingFragment<ProfileHeaderBinding>(R.layout.fragment_profile_personal) {
 
     @Inject
     internal lateinit var factory: ViewModelProvider.Factory
 
-    override val systemBarStyle: SystemBarStyle
-        get() = SystemBarStyle(
-            true,
-            SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
-            SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
-        )
+    override fun createSystemBarStyle(): SystemBarStyle = SystemBarStyle(
+        true,
+        SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+        SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+    )
 
     /**
      * The ViewModel is created lazily on first access, so that access must come after `factory` is
      * injected; earlier access throws UninitializedPropertyAccessException.
      */
-    val viewModel: ProfilePersonalStore by viewModels { factory }
+    val viewModel: ProfilePersonalViewModel by viewModels { factory }
 
     var logoutConfirmed = false
 
@@ -62,7 +62,7 @@ internal class ProfilePersonalFragment : BaseBindingFragment(R.layout.fragment_p
         super.onCreate(savedInstanceState)
         // The request key must match the key the sign-out dialog reports its result under.
         // Registering in onCreate ties the listener to the fragment rather than to its view.
-        ViewBindings.setFragmentResultListener(this, "ProfilePersonalFragment_signout", ::processLogoutDialogResult)
+        setFragmentResultListener("ProfilePersonalFragment_signout", ::processLogoutDialogResult)
     }
 
     private fun processLogoutDialogResult(requestKey: String, result: Bundle) {
@@ -71,7 +71,7 @@ internal class ProfilePersonalFragment : BaseBindingFragment(R.layout.fragment_p
         if (BottomAlertDialogFragment.resultActionFrom(result) == BottomAlertDialogFragment.ResultAction.POSITIVE) {
             // Set before the intent is sent, so anything reacting to Logout already sees it true.
             logoutConfirmed = true
-            viewModel.accept(ProfileIntent.Logout)
+            viewModel.dispatchIntent(ProfileIntent.LogoutIntent)
         }
     }
 
@@ -96,7 +96,7 @@ internal class ProfilePersonalFragment : BaseBindingFragment(R.layout.fragment_p
                 iconRes = R.drawable.ic_error_state_unknown,
                 actionRes = R.string.failure_view_retry,
                 titleRes = R.string.failure_view_error_state_title,
-                onActionClick = ProfilePersonalRetryAction(this@ProfilePersonalFragment),
+                onActionClick = ProfilePersonalSignOutAction(this@ProfilePersonalFragment),
             )
 
             root.setOnApplyWindowInsetsListener(WindowInsetsPaddingListener)
@@ -104,15 +104,15 @@ internal class ProfilePersonalFragment : BaseBindingFragment(R.layout.fragment_p
 
         // Labels and state are both collected from this one store instance.
         val store = viewModel
-        collectLabels(store, collector = ProfilePersonalNavigationObserver(this))
-        collectState(store, collector = ProfilePersonalContentObserver(this))
+        collectLabels(store) { observeNavigation(it) }
+        collectState(store) { observeContent(it) }
     }
 
     /**
      * Builds the binding for the inflated layout. A missing child view ends in a
      * NullPointerException naming the resource, never in a partial binding.
      */
-    override fun createBinding(view: View): ViewBinding {
+    override fun createBinding(view: View): ProfileHeaderBinding {
         // Resolves every child view in layout order; the first one missing ends the lookup with its id
         val missingId = run {
             val appbar = ViewBindings.findChildViewById(view, R.id.appbar) as AppBarLayout?
