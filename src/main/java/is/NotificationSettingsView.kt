@@ -1,6 +1,7 @@
 package `is`
 
 import app.ui.base.EpoxyHolderBase
+import ua.obdavo.app.ui.profile.notificationsettings.NotificationType
 
 /**
  * Holder for notification settings rows.

@@ -8,19 +8,19 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * The root is itself a SwitchMaterial. firstSwitch is a separate reference with no check that it
- * differs from the root.
+ * The root is itself a SwitchMaterial. notificationSwitcher is a separate reference with no check
+ * that it differs from the root.
  */
 public final class SwitchPairBinding implements ViewBinding {
   @NonNull
   public final SwitchMaterial rootView;
 
   @NonNull
-  public final SwitchMaterial firstSwitch;
+  public final SwitchMaterial notificationSwitcher;
 
   public SwitchPairBinding(@NonNull SwitchMaterial rootView, @NonNull SwitchMaterial firstSwitch) {
     this.rootView = rootView;
-    this.firstSwitch = firstSwitch;
+    this.notificationSwitcher = firstSwitch;
   }
 
   @Override

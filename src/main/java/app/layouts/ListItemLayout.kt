@@ -8,7 +8,6 @@ import app.binding.LinearRootBinding
 import app.binding.LinearRootBinding2
 import app.binding.PlainRootBinding3
 import com.xwray.groupie.viewbinding.BindableItem
-import app.torbevan.TorbeVanSharedItem
 import ua.obdavo.app.R
 
 /**
@@ -41,10 +40,9 @@ class ListItemLayout : BindableItem<ViewBinding> {
 
     override fun isClickable(): Boolean =
         when (variant) {
-            // Dividers are not clickable; the other variants are unless this is an
-            // TorbeVanSharedItem.
+            // Dividers are not clickable; the other variants are.
             0 -> false
-            else -> (this as Any) !is TorbeVanSharedItem
+            else -> true
         }
 
     override fun bind(

@@ -4,29 +4,29 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.viewbinding.ViewBinding
 import app.binding.SwitchPairBinding
-import app.ui.base.BaseItem
-import app.ui.base.EpoxyHolderBase
+import app.items.BaseItem
+import `is`.NotificationSettingsPresenter
+import `is`.NotificationSettingsView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import profile.notifications.NotificationSwitcherItemState
 import ua.obdavo.app.R
 
 class NotificationSwitcherItem(
     val state: NotificationSwitcherItemState
-) : BaseItem(), PresenterAwareItem {
+) : BaseItem(), NotificationSettingsPresenter {
 
     private var presenter: NotificationSettingsView? = null
 
-    override fun bind(view: EpoxyHolderBase) {
-        // This cast throws if the holder is not a NotificationSettingsView.
-        presenter = view as NotificationSettingsView
+    override fun bind(holder: NotificationSettingsView) {
+        presenter = holder
     }
 
-    override fun bind(
+    override fun onBindViewHolder(
         viewBinding: ViewBinding,
         position: Int
     ) {
         (viewBinding as SwitchPairBinding).notificationSwitcher.apply {
-            text = state.title
+            setText(state.title)
 
             val isChecked = state.isSwitcherOn
 
@@ -43,13 +43,13 @@ class NotificationSwitcherItem(
      */
     private val checkedListener =
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-            presenter?.setNotificationChecked(state.type, isChecked)
+            state.type?.let { type -> presenter?.setNotificationChecked(type, isChecked) }
         }
 
     override val layoutId: Int
         get() = R.layout.item_notification_switcher
 
-    override fun createBinding(view: View): ViewBinding {
+    override fun onCreateViewBinding(view: View): ViewBinding {
         val switcher = view as SwitchMaterial
         return SwitchPairBinding(switcher, switcher).apply {
             notificationSwitcher.setOnCheckedChangeListener(checkedListener)

@@ -7,9 +7,9 @@ class BackPressCallback(
     private val fragment: NotificationSettingsFragment,
 ) : (OnBackPressedCallback) -> Unit {
     /**
-     * System back is handled by the presenter's onBackPressed.
+     * System back leaves the screen by navigating up.
      */
     override fun invoke(callback: OnBackPressedCallback) {
-        fragment.presenter.onBackPressed()
+        fragment.navController.navigateUp()
     }
 }

@@ -7,9 +7,9 @@ class RetryClickListener(
     private val fragment: NotificationSettingsFragment,
 ) : View.OnClickListener {
     /**
-     * A retry click does the same as back and calls presenter.onBackPressed.
+     * A retry click does the same as back and navigates up.
      */
     override fun onClick(v: View) {
-        fragment.presenter.onBackPressed()
+        fragment.navController.navigateUp()
     }
 }

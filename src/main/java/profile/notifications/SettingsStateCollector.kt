@@ -1,6 +1,7 @@
 package profile.notifications
 
-import app.extensions.setVisible
+import app.view.setVisible
+import com.xwray.groupie.Group
 import app.layouts.ListItemLayout
 import app.notifications.NotificationSwitcherItem
 import `is`.NotificationSettingsPresenter
@@ -20,9 +21,7 @@ class SettingsStateCollector(
         fragment.binding?.container?.setVisible(isLoading)
         when (value) {
             is NotificationSettingsState.Data -> {
-                // Fails fast if the mapper has not been injected yet.
-                fragment.mapper
-                val items: List<Any> =
+                val items: List<Group> =
                     buildList {
                         // The list always starts with ListItemLayout(1) and the push toggle. The
                         // email toggle is added only when authorized, giving 2 rows for a guest
@@ -32,9 +31,9 @@ class SettingsStateCollector(
                             NotificationSwitcherItem(
                                 state =
                                     NotificationSwitcherItemState(
-                                        labelResId = R.string.profile_details_push_notifications_toggle,
-                                        notificationType = NotificationType.PUSH,
-                                        isChecked = value.isPushConsented,
+                                        title = R.string.profile_details_push_notifications_toggle,
+                                        type = NotificationType.PUSH,
+                                        isSwitcherOn = value.isPushConsented,
                                     ),
                             ),
                         )
@@ -43,9 +42,9 @@ class SettingsStateCollector(
                                 NotificationSwitcherItem(
                                     state =
                                         NotificationSwitcherItemState(
-                                            labelResId = R.string.profile_details_push_notifications_toggle_email,
-                                            notificationType = NotificationType.EMAIL,
-                                            isChecked = value.isEmailConsented,
+                                            title = R.string.profile_details_push_notifications_toggle_email,
+                                            type = NotificationType.EMAIL,
+                                            isSwitcherOn = value.isEmailConsented,
                                         ),
                                 ),
                             )
@@ -72,7 +71,7 @@ class SettingsStateCollector(
                 Snackbar.make(fragment.requireView(), msg, Snackbar.LENGTH_LONG).show()
                 // The same message shown to the user is logged under the fragment's tag.
                 fragment.uiLogger
-                    .withTag(fragment.TAG)
+                    .withTag(fragment.javaClass.simpleName)
                     .logError(t, msg)
             }
 

@@ -5,7 +5,7 @@ import app.menu.Event
 import result.Result
 
 class LogAnalyticsSettingsUseCase(
-    private val analytics: ResultListener,
+    val analytics: ResultListener,
     private val getProfileUseCase: app.profile3.GetProfileUseCase
 ) {
 

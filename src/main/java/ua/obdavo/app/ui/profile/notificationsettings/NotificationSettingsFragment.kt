@@ -1,7 +1,7 @@
 package ua.obdavo.app.ui.profile.notificationsettings
 
-import adapters.createNotificationSettingsAdapter
-import analytics.AnalyticsEvent
+import app.menu.Event
+import app.ui.search.createItemAdapter
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -29,7 +29,6 @@ import profile.notifications.EmailConsentUpdater
 import profile.notifications.NotificationSettingsState
 import profile.notifications.NotificationSettingsViewModel
 import profile.notifications.ObserveStateCollector
-import profile.notifications.PushConsentUpdateContinuation
 import profile.notifications.RetryClickListener
 import profile.notifications.SyncState
 import profile.notifications.ToAuthorizationEmailFragment
@@ -46,14 +45,14 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
   @Inject
   lateinit var factory: ViewModelProvider.Factory
 
-  private val viewModel: NotificationSettingsViewModel by viewModels { factory }
+  val viewModel: NotificationSettingsViewModel by viewModels { factory }
 
   /**
    * Created once per fragment instance and reused each time the view is rebuilt.
    */
-  private val adapter = createNotificationSettingsAdapter(isDark = true)
+  val adapter = createItemAdapter(withDiffUtils = true)
 
-  override fun createSystemBarStyle(): SystemBarStyle? = SystemBarStyle(
+  override fun createSystemBarStyle(): SystemBarStyle = SystemBarStyle(
       lightStatusBar = true
   )
 
@@ -68,9 +67,9 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
           // On Ready, send the user to email authorization, coming back to this screen on success.
           val dest = ToAuthorizationEmailFragment(
               false,
-              onSuccessDestId = R.id.notificationSettingsFragment,
-              onFailureDestId = -1,
-              editEmailPayload = EditEmailPayload(false, true, true)
+              destinationBackTo = -1,
+              destinationNextTo = R.id.notificationSettingsFragment,
+              payload = EditEmailPayload(false, true, true)
           )
           navigateIfCurrent(R.id.notificationSettingsFragment, dest)
         }
@@ -141,9 +140,9 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
         adapter = this@NotificationSettingsFragment.adapter
       }
       // State observation stops with the view and runs only while started.
-      this@NotificationSettingsFragment.viewLifecycleScope.launchWhenStarted(
-          ObserveStateCollector(this@NotificationSettingsFragment, null)
-      )
+      this@NotificationSettingsFragment.viewLifecycleScope.launchWhenStarted {
+          ObserveStateCollector(this@NotificationSettingsFragment).observe()
+      }
     }
 
   }
@@ -154,22 +153,22 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
     when (type) {
       NotificationType.PUSH -> {
         // The analytics value is the string "1" when switched on and "0" when off.
-        viewModel.logAnalyticsSettingsUseCase.analytics.logEvent(
-            AnalyticsEvent(
+        viewModel.logAnalyticsSettingsUseCase.analytics.onResult(
+            Event(
                 "click_push_notifications_settings",
                 mapOf("push" to (if (checked) 1 else 0).toString())
             )
         )
-        viewModel.launch(request = PushConsentUpdateContinuation(viewModel, checked, null))
+        viewModel.updatePushNotificationConsented(checked)
       }
       NotificationType.EMAIL -> {
-        viewModel.logAnalyticsSettingsUseCase.analytics.logEvent(
-            AnalyticsEvent(
+        viewModel.logAnalyticsSettingsUseCase.analytics.onResult(
+            Event(
                 "click_mail_notifications_settings",
                 mapOf("email" to (if (checked) 1 else 0).toString())
             )
         )
-        viewModel.launch(request = EmailConsentUpdater(viewModel, checked, null))
+        viewModel.launchBlock { EmailConsentUpdater(viewModel, checked).updateEmailConsented() }
       }
     }
   }
