@@ -1,6 +1,6 @@
 package legalinfo
 
-import it.ProfileListItem
+import app.profile.adapter.ProfileListItem
 import app.ui.profile.MessageItem
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.legal.LegalInfoFragment
@@ -10,21 +10,19 @@ class LegalInfoObserveStateJob(
 ) {
 
     fun run() {
-        // Reading the lateinit mapper fails fast when it has not been injected yet.
-        fragment.mapper
         // Fixed two-entry list built without any loaded state; the link values held by the view
         // model are not read here.
         val items = listOf(
             ProfileListItem(
-                MessageItem.LegalItem(
+                MessageItem.EmptyItem(
                     -15,
-                    title = R.string.privacy_policy
+                    style = R.string.privacy_policy
                 )
             ),
             ProfileListItem(
-                MessageItem.LegalItem(
+                MessageItem.EmptyItem(
                     -16,
-                    title = R.string.term_of_use
+                    style = R.string.term_of_use
                 )
             )
         )

@@ -11,7 +11,7 @@ class LegalInfoViewModel(
     /**
      * Both links stay null until the cache read in init completes.
      */
-    private val state = MutableStateFlow(LegalInfoState())
+    val state = MutableStateFlow(LegalInfoState())
 
     init {
         launchBlock {

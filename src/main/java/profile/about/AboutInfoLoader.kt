@@ -1,7 +1,7 @@
 package profile.about
 
-import it.ProfileListItem
-import app.ui.profile.items.ProfileMenuItem.MessageItem
+import app.profile.adapter.ProfileListItem
+import app.ui.profile.MessageItem
 import result.Result
 import ua.obdavo.app.R
 
@@ -24,27 +24,25 @@ class AboutInfoLoader(
                 if (countryInfo != null) {
                     add(
                         ProfileListItem(
-                            messageItem =
-                                MessageItem(
-                                    id = -9,
-                                    icon = R.drawable.ic_review,
-                                    contentDesc = R.string.profile_menu_feedback,
-                                ),
+                            MessageItem.EmptyItem(
+                                -9,
+                                R.drawable.ic_review,
+                                R.string.profile_menu_feedback,
+                            ),
                         ),
                     )
                     add(
                         ProfileListItem(
-                            messageItem =
-                                MessageItem(
-                                    id = -8,
-                                    icon = R.drawable.ic_about,
-                                    contentDesc = R.string.profile_menu_legal_info,
-                                ),
+                            MessageItem.EmptyItem(
+                                -8,
+                                R.drawable.ic_about,
+                                R.string.profile_menu_legal_info,
+                            ),
                         ),
                     )
                 }
             }
-        val phone = viewModel.sessionCache.getUser()?.phone.toString()
+        val phone = viewModel.sessionCache.user?.phone.toString()
         // The new state replaces the current one; the phone is read after the country call
         // completes.
         viewModel.uiState.emit(

@@ -22,7 +22,7 @@ class AboutViewModel(
 
     init {
         // Loading runs once per view model instance.
-        launch {
+        launchBlock {
             AboutInfoLoader(this@AboutViewModel).load()
         }
     }
