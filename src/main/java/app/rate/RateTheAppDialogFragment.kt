@@ -31,7 +31,7 @@ class RateTheAppDialogFragment :
         super.onDismiss(dialog)
         // Close, back or swipe-away (null) all count as postpone; only rated outcomes skip it.
         if (lastAction != ReviewAction && lastAction != ThanksAction) {
-            viewModel.analyticsRateTheAppUseCase.tracker.track(
+            viewModel.analyticsRateTheAppUseCase.analytics.onResult(
                 Event("click_user_review_postpone", emptyMap())
             )
         }
@@ -40,15 +40,15 @@ class RateTheAppDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val startTime = LocalDateTime.now()
-        viewModel.analyticsRateTheAppUseCase.tracker.track(Event("view_user_review_ask", emptyMap()))
+        viewModel.analyticsRateTheAppUseCase.analytics.onResult(Event("view_user_review_ask", emptyMap()))
         // The show time is saved as soon as the view exists, even if the user never picks
         // anything.
         viewModel.rateTheAppUseCase.appCache.setRateDialogDate(startTime)
         binding?.run {
             root.applyInsets(bottom = true, ime = true)
-            actionButton.setOnClickListener(ShowLaterClickListener(viewModel))
+            button.setOnClickListener(ShowLaterClickListener(viewModel))
             // Icon index 0..4 becomes rating 1..5 inside the listener.
-            listOf(firstIcon, secondIcon, thirdIcon, fourthIcon, fifthIcon).forEachIndexed { index, iv ->
+            listOf(icon1, icon2, icon3, icon4, icon5).forEachIndexed { index, iv ->
                 iv.setOnClickListener(RatingClickListener(index, viewModel))
             }
         }

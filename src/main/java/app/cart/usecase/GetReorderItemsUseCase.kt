@@ -27,7 +27,7 @@ class GetReorderItemsUseCase(
         // Any exception thrown below, including the !! and require failures, ends up as a failed
         // Result rather than escaping.
         return Result.runCatching {
-            val orderResult = getOrderByIdUseCase(orderId)
+            val orderResult = getOrderByIdUseCase.getOrderById(orderId)
             val order = orderResult.getOrThrow()
 
             // Throws when the order has no supplier or the supplier has no id.
@@ -76,7 +76,7 @@ class GetReorderItemsUseCase(
                                 getSupplierUseCase(id).getOrThrow()
                             }
                             CartAvailability.SupplierIsToFar(
-                                idleSupplier = idleSupplier,
+                                alternativeSupplier = idleSupplier,
                                 supplier = supplier,
                             )
                         }
@@ -94,11 +94,11 @@ class GetReorderItemsUseCase(
         // Asap uses the current local time; a selected timestamp is epoch milliseconds read in the
         // device time zone.
         val deliveryDateTime = when (currentDledliveryTime) {
-            DeliveryTime.Asap.instance -> {
+            DeliveryTime.Asap -> {
                 LocalDateTime.now()
             }
             is DeliveryTime.Selected -> {
-                Instant.ofEpochMilli(currentDledliveryTime.timestamp)
+                Instant.ofEpochMilli(currentDledliveryTime.time)
                     .atZone(ZoneId.systemDefault())
                     .toLocalDateTime()
             }
@@ -119,15 +119,15 @@ class GetReorderItemsUseCase(
         if (isOnHoliday) {
             return CartAvailability.SupplierIsClosed(
                 supplier = supplier,
-                noDeliveryUntil = holidayDateTime,
-                deliveryUntil = null,
+                willBeOpenDate = holidayDateTime,
+                workingHours = null,
             )
         }
 
         val workingHours = getNearestWorkingTimeUseCase
             .findNextOpenRange(
                 supplier = supplier,
-                now = deliveryDateTime,
+                time = deliveryDateTime,
             )
             ?.let {
                 // Only times of day are kept, so the range's dates are dropped; null when no open
@@ -136,8 +136,8 @@ class GetReorderItemsUseCase(
             }
         return CartAvailability.SupplierIsClosed(
             supplier = supplier,
-            deliveryUntil = workingHours,
-            noDeliveryUntil = null,
+            workingHours = workingHours,
+            willBeOpenDate = null,
         )
     }
 }

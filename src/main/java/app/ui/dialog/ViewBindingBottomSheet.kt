@@ -60,6 +60,8 @@ abstract class ViewBindingBottomSheet<T : ViewBinding>(
 
     abstract fun createBinding(view: View): T
 
+    fun dismissDialog() = dismiss()
+
     open fun onBindingReady(
         binding: T,
         view: View,
