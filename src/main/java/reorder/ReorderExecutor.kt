@@ -18,7 +18,7 @@ class ReorderExecutor(
     private val clearCartUseCase: ClearCartUseCase,
     private val analyticsUseCase: ReorderAnalytics,
     private val reorderAbTestUseCase: AbTestHolder
-) : IntentViewModel<ReorderAction>() {
+) : IntentViewModel<ReorderAction, Any, ReorderState, ReorderResult, ReorderEffect>() {
     /**
      * Supplier from the last availability result. Dismiss navigates to it and Cancel reorders from
      * it. Only Idle clears it.
@@ -34,8 +34,8 @@ class ReorderExecutor(
      */
     private var selectedSupplier: Supplier? = null
 
-    override suspend fun handleIntent(action: ReorderAction, onDone: () -> Unit) {
-        executeIntent(action)
+    override suspend fun executeIntent(intent: ReorderAction, getState: () -> ReorderState) {
+        handleIntent(intent)
     }
 
     /**
@@ -51,28 +51,28 @@ class ReorderExecutor(
             addReorderItemsToPocket(supplier, items)
             // The supplier id is the value handed to GoToCart.
             supplier.id!!
-        }.onSuccess { sendEffect(ReorderEffect.GoToCart(it)) }
-            .onFailure { sendEffect(ReorderEffect.Error(it)) }
+        }.onSuccess { publish(ReorderEffect.GoToCart(it)) }
+            .onFailure { publish(ReorderEffect.Error(it)) }
     }
 
-    suspend fun executeIntent(intent: ReorderAction) {
+    suspend fun handleIntent(intent: ReorderAction) {
         when (intent) {
             ReorderAction.Start -> {
                 analyticsUseCase.logReorderPopupClick(AnalyticsReorderPopupClickPlace.BACKWARD)
-                sendEffect(ReorderEffect.ShowCartDismissed)
+                publish(ReorderEffect.ShowCartDismissed)
             }
             ReorderAction.Cancel -> {
                 analyticsUseCase.logReorderPopupClick(AnalyticsReorderPopupClickPlace.FORWARD)
                 clearCartAndTryToMakeReorder()
             }
-            is ReorderAction.TryMakeReorder -> tryToMakeReorder(intent.orderId, intent.origin)
+            is ReorderAction.TryMakeReorder -> tryToMakeReorder(intent.orderId, intent.origin!!)
             ReorderAction.Dismiss -> {
                 analyticsUseCase.logReorderPopupClick(AnalyticsReorderPopupClickPlace.STAY)
                 // When no supplier is stored, or it has no id, only the click is logged.
-                currentSupplier?.id?.let { sendEffect(ReorderEffect.GoToSupplier(it)) }
+                currentSupplier?.id?.let { publish(ReorderEffect.GoToSupplier(it)) }
             }
             ReorderAction.Idle -> {
-                analyticsUseCase.tracker.track(Event("click_close_error_reorder_popup_cart", emptyMap()))
+                analyticsUseCase.analytics.onResult(Event("click_close_error_reorder_popup_cart", emptyMap()))
                 // Reset all remembered state so a later dialog action cannot reuse the supplier or
                 // items of a previous reorder.
                 currentSupplier = null
@@ -83,7 +83,7 @@ class ReorderExecutor(
                 // Go to the alternative supplier remembered when the original one was too far
                 selectedSupplier?.id?.let {
                     analyticsUseCase.logReorderPopupClick(AnalyticsReorderPopupClickPlace.STAY)
-                    sendEffect(ReorderEffect.GoToSupplier(it))
+                    publish(ReorderEffect.GoToSupplier(it))
                 }
             }
         }
@@ -97,7 +97,7 @@ class ReorderExecutor(
         availability: CartAvailability,
         orderId: Long
     ): ReorderEffect {
-        val isReorderEnabled = reorderAbTestUseCase.experiments.isReorderEnabled()
+        val isReorderEnabled = reorderAbTestUseCase.abTestRepository.isReorderOnHomeEnabled()
         // Stored before branching, so every outcome, including closed, too far and missing items,
         // leaves a supplier for Dismiss.
         currentSupplier = availability.supplier
@@ -170,7 +170,7 @@ class ReorderExecutor(
     private suspend fun tryToMakeReorder(orderId: Long, origin: ReorderAnalytics.ReorderSource) {
         // Progress is turned off before the effect is sent, so the loading state ends before the
         // UI reacts to the effect.
-        updateState(ReorderResult.Progress(true))
+        dispatch(ReorderResult.Progress(true))
 
         // A failed lookup logs an error and becomes Error. A success is logged with its
         // availability before being mapped.
@@ -184,7 +184,7 @@ class ReorderExecutor(
                 ReorderEffect.Error(result.error)
             }
         }
-        updateState(ReorderResult.Progress(false))
-        sendEffect(effect)
+        dispatch(ReorderResult.Progress(false))
+        publish(effect)
     }
 }

@@ -4,20 +4,20 @@ import app.analytics5.ResultListener
 import app.cart.usecase.CartAvailability
 import app.menu.Event
 import errors.IllegalStateError
-import experiment.ReorderAbTestUseCase
+import experiment.AbTestHolder
 import types.CartViewType
 
 class ReorderAnalytics(
-    private val analytics: ResultListener,
+    val analytics: ResultListener,
     private val orderAnalytics: OrdersInfoAnalyticsUseCase,
-    private val reorderAbTestUseCase: ReorderAbTestUseCase,
+    private val reorderAbTestUseCase: AbTestHolder,
 ) {
 
     /**
      * Logs only while the reorder A/B test is off, and then always as not allowed.
      */
     suspend fun logReorderError(source: ReorderSource) {
-        if (!reorderAbTestUseCase.abTestHolder.isEnabled()) {
+        if (!reorderAbTestUseCase.abTestRepository.isReorderOnHomeEnabled()) {
             when (source) {
                 ReorderSource.ORDERS_LIST -> orderAnalytics.logClickReorderOrdersList(false)
                 ReorderSource.ORDER_DETAILS -> orderAnalytics.logClickReorderOrderDetails(false)
@@ -82,7 +82,7 @@ class ReorderAnalytics(
 
         if (reorderPopupEvent != null) analytics.onResult(reorderPopupEvent)
 
-        if (!reorderAbTestUseCase.abTestHolder.isEnabled()) {
+        if (!reorderAbTestUseCase.abTestRepository.isReorderOnHomeEnabled()) {
             // True only for ReorderAvailable; a non-empty cart counts as not allowed.
             val isReorderAllowed = result is CartAvailability.ReorderAvailable
             when (source) {

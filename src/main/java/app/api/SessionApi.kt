@@ -4,5 +4,5 @@ package app.api
  * Returns a plain Boolean rather than a Result, so callers get no error value to inspect.
  */
 interface SessionApi {
-    suspend fun isSessionValid(): Boolean
+    suspend fun isReorderOnHomeEnabled(): Boolean
 }

@@ -39,7 +39,7 @@ class HomeSuppliersUseCase(
         if (!sessionCache.isLoggedIn) {
             return groupList
         }
-        if (!abTestRepository.isSessionValid()) {
+        if (!abTestRepository.isReorderOnHomeEnabled()) {
             return groupList
         }
         val index = 1.takeIf { groupList.groups.size > it } ?: 0

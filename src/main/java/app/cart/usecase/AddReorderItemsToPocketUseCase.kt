@@ -42,7 +42,7 @@ class AddReorderItemsToPocketUseCase(
         val modifierSchemeForVariationById = coroutineScope {
             orderItems.associate { itemAttributes ->
                 itemAttributes.variation.id to async {
-                    getModifierSchemesUseCase(itemAttributes.variation.id).getOrThrow()
+                    getModifierSchemesUseCase.getModifierSchemes(itemAttributes.variation.id).getOrThrow()
                 }
             }
         }
@@ -53,7 +53,7 @@ class AddReorderItemsToPocketUseCase(
                 modifiersAttributes = itemAttributes.modifiersAttributes.orEmpty().map { modifiersAttributes ->
                     val modifierScheme = modifierSchemes.firstOrNull {
                         // The first scheme whose group contains this modifier wins.
-                        it.modifierGroup.modifiers.any { modifiersAttributes.modifier.id == it.id }
+                        it.modifierGroup?.modifiers?.any { modifiersAttributes.modifier.id == it.id } == true
                     }
 
                     // A modifier is required when its scheme enforces a positive minimum amount
@@ -91,8 +91,8 @@ class AddReorderItemsToPocketUseCase(
 
         // If promotions cannot be loaded, items are returned without promotion changes.
         val promotions = suppliersRepository.searchStoreItems(
-            supplier = supplierId,
-            currencyCode = currencyCode
+            storeId = supplierId,
+            currency = currencyCode
         ).getOrNull() ?: return items
 
         var inputItems = items
@@ -109,7 +109,7 @@ class AddReorderItemsToPocketUseCase(
                     FreePromotionItemMapper(menuItem, promotionFetcher.fetchItem)
                 }
                 is BogoSupplierPromotion -> {
-                    PromotionMarkingItemMapper(promotion = menuItem)
+                    PromotionMarkingItemMapper(source = menuItem)
                 }
                 else -> {
                     // Unrecognised promotion types leave the items as they are.

@@ -18,7 +18,7 @@ class FreePromotionItemMapper(
         // Sum of all item totals, items without a total are skipped
         var pricesTotal: CurrencyAmount? = null
         for (price in prices) {
-            val amount = price.discountedTotal ?: continue
+            val amount = price.getDiscountedTotal()
             pricesTotal = pricesTotal?.plus(amount) ?: amount
         }
         // If no item has a total, the sum is zero, so any positive minimum blocks the gift.
@@ -49,9 +49,9 @@ class FreePromotionItemMapper(
                     amount = 1,
                     null,
                     null,
-                    promotion = GiftItemPromotion(
+                    itemPromotion = GiftItemPromotion(
                         id = source.id,
-                        isSplittable = true,
+                        isTaken = true,
                     ),
                 )
             }

@@ -21,7 +21,7 @@ class PriceDiscountPromotionItemMapper(
         when (val scope = source.scope) {
             // Every item gets the discount, replacing any promotion it already had.
             AllPromotionScope -> items.map {
-                it.copy(promotion = ItemDiscountPromotion(source.id, source.discount))
+                it.copy(itemPromotion = ItemDiscountPromotion(source.id, source.discount))
             }
 
             is CategoriesPromotionScope -> items.map {
@@ -33,7 +33,7 @@ class PriceDiscountPromotionItemMapper(
 
                     // Items that are not found or have no category stay unmarked.
                     if (categoryId != null && categoryId in scope.categoryIds) {
-                        it.copy(promotion = ItemDiscountPromotion(source.id, source.discount))
+                        it.copy(itemPromotion = ItemDiscountPromotion(source.id, source.discount))
                     } else {
                         it
                     }
@@ -43,7 +43,7 @@ class PriceDiscountPromotionItemMapper(
             is ItemsPromotionScope -> items.map {
                 // Matches by item id locally, so no lookup is needed.
                 if (it.variation.itemId in scope.itemIds) {
-                    it.copy(promotion = ItemDiscountPromotion(source.id, source.discount))
+                    it.copy(itemPromotion = ItemDiscountPromotion(source.id, source.discount))
                 } else {
                     it
                 }

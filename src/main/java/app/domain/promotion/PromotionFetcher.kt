@@ -5,4 +5,4 @@ import app.menu.Item
 /**
  * Holds a suspend lookup by item id that may return null.
  */
-class PromotionFetcher(private val fetchItem: suspend (Long) -> Item?)
+class PromotionFetcher(val fetchItem: suspend (Long) -> Item?)

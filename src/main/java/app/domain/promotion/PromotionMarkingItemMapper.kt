@@ -10,7 +10,7 @@ class PromotionMarkingItemMapper(private val source: BogoSupplierPromotion) : Pr
             // Matching items get a BOGO marker carrying their current amount. Other items are
             // unchanged, and order is kept.
             if (source.items.contains(it.variation.itemId)) {
-                it.copy(promotion = BogoItemPromotion(source.id, it.amount))
+                it.copy(itemPromotion = BogoItemPromotion(source.id, it.amount))
             } else {
                 it
             }
