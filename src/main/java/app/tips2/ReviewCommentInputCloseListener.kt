@@ -1,6 +1,7 @@
 package app.tips2
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import ua.obdavo.app.ui.profile.order.review.ReviewCommentInputFragment
 
 class ReviewCommentInputCloseListener(
@@ -8,9 +9,9 @@ class ReviewCommentInputCloseListener(
 ) : View.OnClickListener {
 
     /**
-     * Calls k() without storing the typed text, unlike the save listener.
+     * Goes back without storing the typed text, unlike the save listener.
      */
     override fun onClick(view: View) {
-        fragment.viewModel.k()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -1,6 +1,7 @@
 package app.tips2
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import app.binding.EditTextBinding
 import ua.obdavo.app.ui.profile.order.review.ReviewCommentInputFragment
 
@@ -11,10 +12,10 @@ class ReviewCommentSaveListener(
 
     override fun onClick(view: View) {
         // Hand the entered comment over through the back stack entry's saved state
-        val handle = fragment.viewModel.f()?.savedStateHandle
-        // Stored under "text" and may be null. If f() returns null nothing is stored, but k()
-        // still runs.
-        handle?.set("text", binding.etReviewCommentInput.text?.toString())
-        fragment.viewModel.k()
+        val handle = fragment.findNavController().previousBackStackEntry?.savedStateHandle
+        // Stored under "text" and may be null. Without a previous entry nothing is stored, but
+        // the dialog still goes back.
+        handle?.set("text", binding.editText.text?.toString())
+        fragment.findNavController().popBackStack()
     }
 }

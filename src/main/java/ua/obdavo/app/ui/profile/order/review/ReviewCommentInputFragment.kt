@@ -10,7 +10,7 @@ import base.BindingDialogFragment
 import com.google.android.material.button.MaterialButton
 import app.binding.DialogBinding
 import app.binding.EditTextBinding
-import app.tips2.ReviewCommentInputArgs
+import app.tips2.ReviewCommentInputFragmentArgs
 import app.tips2.ReviewCommentInputCloseListener
 import app.tips2.ReviewCommentSaveListener
 import ua.obdavo.app.R
@@ -21,7 +21,7 @@ class ReviewCommentInputFragment : BindingDialogFragment<EditTextBinding>(R.layo
      * The navigation arguments are read from the fragment's arguments the first time this is
      * accessed.
      */
-    private val viewModel : ReviewCommentInputArgs by (navArgs<ReviewCommentInputArgs>())
+    private val viewModel : ReviewCommentInputFragmentArgs by (navArgs<ReviewCommentInputFragmentArgs>())
 
 
     override fun onCreate(savedInstanceState : Bundle?) {
