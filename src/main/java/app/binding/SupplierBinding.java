@@ -4,9 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.obdavo.app.R;
 
 // The SupplierBinding class is an implementation of the ViewBinding interface that holds
 // the views of its layout.
@@ -36,5 +40,49 @@ public final class SupplierBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Throws a NullPointerException naming the first view the layout lacks.
+   */
+  public static @NonNull SupplierBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.actions;
+      View actions = ViewBindings.findChildViewById(rootView, id);
+      if (actions == null) {
+        break missingId;
+      }
+      DialogBinding headerBinding = DialogBinding.bindDialogActions(actions);
+
+      id = R.id.et_tips_input;
+      AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tips_title;
+      TextView priceLimitText = ViewBindings.findChildViewById(rootView, id);
+      if (priceLimitText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tips_input_error;
+      TextView deliveryLimitText = ViewBindings.findChildViewById(rootView, id);
+      if (deliveryLimitText == null) {
+        break missingId;
+      }
+
+      return new SupplierBinding((LinearLayout) rootView, headerBinding, nameInput, content,
+          priceLimitText, deliveryLimitText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

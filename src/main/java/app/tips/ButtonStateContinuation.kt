@@ -1,5 +1,6 @@
 package app.tips
 
+import android.view.View
 import androidx.core.view.isInvisible
 import app.binding.SupplierBinding
 import app.factory.TipsValidationError
@@ -17,12 +18,12 @@ internal suspend fun ButtonStateContinuation(
     fragment: TipsInputFragment,
     binding: SupplierBinding
 ) = flow.collect { state ->
-    binding.actions.btnDialogPositiveAction
+    (binding.headerBinding.third as View)
         .isEnabled = state.tips != null
 
     // Text is replaced only when there is an error. Otherwise the old text stays, hidden below.
     if (state.validationError != null) {
-        binding.tvTipsInputError.text = when (state.validationError) {
+        binding.secondText.text = when (state.validationError) {
             is TipsValidationError.Min -> {
                 fragment.resources.getString(
                     R.string.order_review_min_tips_sum_warning,
@@ -46,5 +47,5 @@ internal suspend fun ButtonStateContinuation(
         }
     }
     // INVISIBLE keeps the view's layout space, so toggling the error doesn't shift the form.
-    binding.tvTipsInputError.isInvisible = state.validationError == null
+    binding.secondText.isInvisible = state.validationError == null
 }

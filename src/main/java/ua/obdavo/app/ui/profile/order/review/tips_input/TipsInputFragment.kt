@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 import base.BaseDialogFragment
 import app.binding.SupplierBinding
+import com.google.android.material.button.MaterialButton
 import com.selronix.model.Currency
 import formatting.format
 import app.tips.ButtonStateContinuation
@@ -52,9 +53,9 @@ class TipsInputFragment : BaseDialogFragment(R.layout.fragment_tips_input) {
 
         setStyle(STYLE_NORMAL, R.style.AlertDialogTheme_InputDialog)
 
-        viewModel.init(
-            tipsMinValue = args.tipsMinValue,
-            tipsMaxValue = args.tipsMaxValue
+        viewModel.setMinMaxValues(
+            minValue = args.tipsMinValue,
+            maxValue = args.tipsMaxValue
         )
     }
 
@@ -72,41 +73,37 @@ class TipsInputFragment : BaseDialogFragment(R.layout.fragment_tips_input) {
 
     override fun bindViews(viewBinding: ViewBinding, view: View, savedInstanceState: Bundle?) {
         val viewBinding = viewBinding as SupplierBinding
-        viewBinding.etTipsInput.requestFocus()
+        viewBinding.nameInput.requestFocus()
 
         // expose state into UI
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.state
-                .collect(
-                    ButtonStateContinuation(
-                        fragment = this@TipsInputFragment,
-                        binding = viewBinding
-                    )
-                )
+            ButtonStateContinuation(
+                flow = viewModel.state(),
+                fragment = this@TipsInputFragment,
+                binding = viewBinding
+            )
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.effects
-                .collect(
-                    TipsCollectContinuation(
-                        fragment = this@TipsInputFragment
-                    )
-                )
+            TipsCollectContinuation(
+                flow = viewModel.effects,
+                fragment = this@TipsInputFragment
+            )
         }
 
         with(viewBinding.headerBinding) {
-            okButton.setOnClickListener(
+            (third as MaterialButton).setOnClickListener(
                 SubmitTipsClickListener(
                     fragment = this@TipsInputFragment
                 )
             )
-            cancelButton.setOnClickListener(
+            (second as MaterialButton).setOnClickListener(
                 ClearTipsClickListener(
                     fragment = this@TipsInputFragment
                 )
             )
         }
 
-        viewBinding.etTipsInput.addTextChangedListener(
+        viewBinding.nameInput.addTextChangedListener(
             TipsTextWatcher(
                 fragment = this,
                 binding = viewBinding
@@ -118,25 +115,25 @@ class TipsInputFragment : BaseDialogFragment(R.layout.fragment_tips_input) {
         if (shouldShowFraction()) {
             // Filters run in array order, so AmountLengthFilter sees the source after its leading
             // zeros are stripped.
-            viewBinding.etTipsInput.filters = arrayOf(
+            viewBinding.nameInput.filters = arrayOf(
                 LeadingZeroFilter(),
                 AmountLengthFilter(maxDigits, args.tipsMaxValue.currency.digits),
             )
             // Accepts both ',' and '.' as the decimal separator, matching AmountLengthFilter.
-            viewBinding.etTipsInput.keyListener = DigitsKeyListenerWrapper(
+            viewBinding.nameInput.keyListener = DigitsKeyListenerWrapper(
                 DigitsKeyListener.getInstance("0123456789,.")
             )
         } else {
-            viewBinding.etTipsInput.filters = arrayOf(
+            viewBinding.nameInput.filters = arrayOf(
                 InputFilter.LengthFilter(maxDigits),
                 LeadingZeroFilter(),
             )
-            viewBinding.etTipsInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            viewBinding.nameInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
         }
 
-        viewBinding.tvTipsTitle.text = getString(
+        viewBinding.firstText.text = getString(
             R.string.order_review_courier_tips_title,
-            args.tipsMaxValue.currency.format(viewBinding.tvTipsTitle.context)
+            args.tipsMaxValue.currency.format(viewBinding.firstText.context)
         )
     }
 
