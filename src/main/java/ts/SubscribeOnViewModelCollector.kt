@@ -2,7 +2,7 @@ package ts
 
 import app.binding.ButtonFormBinding
 import app.ui.extensions.setTextIfPresent
-import model.AnalyticsEvent
+import app.menu.Event
 import app.snackbar.SuccessSnackbar
 import ts.SendInvoiceViewModel.SendInvoiceState
 import ua.obdavo.app.R
@@ -19,22 +19,22 @@ class SubscribeOnViewModelCollector(
     operator fun invoke(value: SendInvoiceState) {
         when (value) {
             is SendInvoiceState.Ready -> {
-                binding.textInputLayout.apply {
+                binding.inputLayout.apply {
                     setTextIfPresent(value.userEmail.orEmpty())
                 }
             }
             SendInvoiceState.ErrorCleared -> {
-                binding.textInputLayout.run {
+                binding.inputLayout.run {
                     error = null
                 }
             }
             SendInvoiceState.EmailEmpty -> {
-                binding.textInputLayout.run {
+                binding.inputLayout.run {
                     error = fragment.getString(R.string.resend_invoice_dialog_empty_email_error)
                 }
             }
             SendInvoiceState.Error -> {
-                binding.textInputLayout.run {
+                binding.inputLayout.run {
                     error = fragment.getString(R.string.resend_invoice_dialog_error)
                 }
             }
@@ -51,8 +51,8 @@ class SubscribeOnViewModelCollector(
                 // snackbar and dismiss still happen.
                 viewModel.orderId?.let { orderId ->
                     val useCase = viewModel.logAnalyticsResendInvoiceUseCase
-                    val params = useCase.buildParams(orderId)
-                    useCase.analytics.log(AnalyticsEvent("view_resend_success_toast_order_details", params))
+                    val params = useCase.buildOrderParams(orderId)
+                    useCase.analytics.onResult(Event("view_resend_success_toast_order_details", params))
                 }
                 fragment.dismiss()
             }

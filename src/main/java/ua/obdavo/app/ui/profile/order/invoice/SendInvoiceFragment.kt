@@ -24,15 +24,15 @@ import kotlinx.coroutines.flow.onEach
 import app.menu.Event
 import ua.obdavo.app.R
 
-class SendInvoiceFragment : EditFieldDialog<ButtonFormBinding>() {
+class SendInvoiceFragment : EditFieldDialog() {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
     private val labels = DefaultRes(
-        buttonRes = R.string.resend_invoice_send_button,
-        loseButtonRes = R.string.dialog_button_cancel,
-        hintRes = R.string.user_email_navigation_title,
-        titleRes = R.string.resend_invoice_dialog_title
+        positiveBtn = R.string.resend_invoice_send_button,
+        negativeBtn = R.string.dialog_button_cancel,
+        hint = R.string.user_email_navigation_title,
+        title = R.string.resend_invoice_dialog_title
     )
 
     private val navArgs by navArgs<SendInvoiceArgs>()
@@ -43,20 +43,20 @@ class SendInvoiceFragment : EditFieldDialog<ButtonFormBinding>() {
     override fun bindActions(binding: ButtonFormBinding) {
         // Any edit to the field resets the state to ErrorCleared, so an earlier error is dropped
         // as soon as the user types.
-        binding.textInputLayout.addTextWatcher { editable ->
+        binding.inputLayout.addTextWatcher { editable ->
             if (editable != null) {
                 viewModel.state.value = SendInvoiceState.ErrorCleared
             }
         }
         binding.secondButton.setOnClickListener {
-            val email = binding.textInputLayout.getTextOrEmpty()
+            val email = binding.inputLayout.getTextOrEmpty()
             // With no orderId the send button does nothing at all.
             viewModel.orderId?.let { orderId ->
                 val trimmedEmail = email.trim().toString()
                 // A whitespace-only input is reported as EmailEmpty, and only the trimmed address
                 // is sent.
                 if (trimmedEmail.isBlank().not()) {
-                    viewModel.launch(block = SendEmailContinuation(viewModel, trimmedEmail, orderId))
+                    viewModel.launchBlock(block = SendEmailContinuation(viewModel, trimmedEmail, orderId))
                 } else {
                     viewModel.state.value = SendInvoiceState.EmailEmpty
                 }
@@ -69,9 +69,10 @@ class SendInvoiceFragment : EditFieldDialog<ButtonFormBinding>() {
         super.onBindingReady(binding, view, savedInstanceState)
         // Collection is tied to the view lifecycle scope, so it stops when this view is destroyed.
         viewModel.state.asStateFlow()
-            .onEach(SubscribeOnViewModelCollector(this, binding))
+            .onEach(SubscribeOnViewModelCollector(this, binding)::invoke)
             .launchIn(viewLifecycleScope)
-        viewModel.updateContent(navArgs.order)
+        viewModel.orderId = navArgs.order.id
+        viewModel.launchBlock { viewModel.updateContent() }
     }
 
     override fun onDestroyView() {
@@ -81,9 +82,10 @@ class SendInvoiceFragment : EditFieldDialog<ButtonFormBinding>() {
             val sent = viewModel.state.value is SendInvoiceState.EmailSentSuccessfully
             viewModel.logAnalyticsResendInvoiceUseCase
                 .buildOrderParams(orderId)
+                .toMutableMap()
                 .also { it["send_button"] = if (sent) SendButton.SEND.value else SendButton.CANCEL.value }
                 .let { Event("view_resend_invoice_success_popup", it) }
-                .also { viewModel.logAnalyticsResendInvoiceUseCase.analytics.trackEvent(it) }
+                .also { viewModel.logAnalyticsResendInvoiceUseCase.analytics.onResult(it) }
         }
         super.onDestroyView()
     }
