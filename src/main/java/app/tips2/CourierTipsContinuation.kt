@@ -18,7 +18,7 @@ internal class CourierTipsContinuation(
         // Tips options load at the same time as the payment options request below.
         val tips =
             async {
-                viewModel.startupCache.getTipsOptions()
+                viewModel.startupCache.getTips()
             }
         val shopId = order.supplier?.id
 
@@ -38,22 +38,22 @@ internal class CourierTipsContinuation(
 
         // Orders without a price fall back to Currency.XXX.
         val currency = order.price?.currency ?: Currency.XXX
-        val minTips = CurrencyAmount.fromNumber(number = tipsOptions.minValue, currency)
-        val maxTips = CurrencyAmount.fromNumber(number = tipsOptions.maxValue, currency)
+        val minTips = CurrencyAmount.fromNumber(value = tipsOptions.minValue, currency)
+        val maxTips = CurrencyAmount.fromNumber(value = tipsOptions.maxValue, currency)
         // Default tips use their list index as id; for example [10, 20] gives ids 0 and 1, and the
         // custom entry gets id 2.
         val tipsList = tipsOptions.defaultList.mapIndexed { index, i ->
-            TipsOptionUi(
+            TipsOptionUI(
                 id = index,
                 amount = BigDecimal.valueOf(i.toLong())
             )
         }.toMutableList().apply {
             // Trailing entry that lets the user enter a custom tip
             this.add(
-                TipsOptionUi(
+                TipsOptionUI(
                     id = size,
-                    amount = TipsOptionUi.NEGATIVE_ONE,
-                    isPlusCustomPrice = true
+                    amount = TipsOptionUI.NEGATIVE_ONE,
+                    custom = true
                 )
             )
         }

@@ -9,7 +9,7 @@ import app.model.cart.OrderReviewAnalyticsUseCase
  */
 class LogReviewSendEventCoroutine(
     private val viewModel: OrderReviewViewModel,
-    private val receiverReview: ReviewState.ReceiverReview,
+    private val receiverReview: ReceiverReviewState.ReceiverReview,
     private val tipPercent: Int,
     private val isCustomTip: Boolean,
     private val isPartial: Boolean,
@@ -17,30 +17,33 @@ class LogReviewSendEventCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        // Courier data also carries an isNoTips flag; supplier data carries only the amount,
-        // custom and partial flags.
-        when (receiverReview.target) {
+        // Courier data also carries the tips flag; supplier data carries only the rate and the
+        // options and text flags. A review of an unknown target logs nothing.
+        when (receiverReview.type) {
             is ReviewTarget.Courier -> {
                 app.model.cart.LogCourierReviewEvent(
+                    viewModel.orderReviewAnalytics,
                     OrderReviewAnalyticsUseCase.CourierReviewData(
-                        percentAmount = tipPercent,
-                        isCustomAmount = isCustomTip,
-                        isPartial = isPartial,
-                        isNoTips = viewModel.hasCustomTip(viewModel.tipsState.value),
+                        rate = tipPercent,
+                        courierReviewOptions = isCustomTip,
+                        courierTextReview = isPartial,
+                        tips = with(viewModel) { tipsState.value.hasCustomTip() },
                     ),
                     orderId = orderId
-                )
+                ).invoke()
             }
-            is ReviewTarget.Supplier2 -> {
+            is ReviewTarget.Supplier -> {
                 app.model.cart.LogSupplierReviewEvent(
+                    viewModel.orderReviewAnalytics,
                     OrderReviewAnalyticsUseCase.SupplierReviewData(
-                        percentAmount = tipPercent,
-                        isCustomAmount = isCustomTip,
-                        isPartial = isPartial,
+                        rate = tipPercent,
+                        supplierReviewOptions = isCustomTip,
+                        supplierTextReview = isPartial,
                     ),
                     orderId = orderId
-                )
+                ).invoke()
             }
+            else -> Unit
         }
     }
 

@@ -2,14 +2,14 @@ package app.tips2
 
 import app.api.CreditCardApi
 import app.api.ShipmentApi
-import app.cache.StartupCache
+import cache.StartupDataCache
 import app.factory.GetValidPaymentOptionForCourierTipUseCase
 import app.launch.GetCardVerificationUseCase
 import app.menu.ReviewTarget
+import app.model.cart.LogReviewTipsEvent
 import app.model.cart.OrderReviewAnalyticsUseCase
 import app.model.subscription.GetPaymentLimitUseCase
 import app.model.subscription.GetPaymentOptionsUseCase
-import app.navigation.Navigator
 import app.order.usecase.OrderDetailsUseCase
 import app.payment.PaymentOption
 import result.Result
@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.async
+import navigator.OrderReviewNavigator
 import java.math.BigDecimal
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.order.review.OrderReviewParams
@@ -33,17 +34,17 @@ import ua.obdavo.domain.models.Order
 
 class OrderReviewViewModel(
     private val reviewRepository: ShipmentApi,
-    private val paymentRepository: CreditCardApi,
+    val paymentRepository: CreditCardApi,
     private val getOrderUseCase: OrderDetailsUseCase,
-    private val getPaymentOptionsUseCase: GetPaymentOptionsUseCase,
-    private val getPaymentLimitUseCase: GetPaymentLimitUseCase,
-    private val getValidPaymentOptionForCourierTipUseCase: GetValidPaymentOptionForCourierTipUseCase,
-    private val getCardVerificationUseCase: GetCardVerificationUseCase,
-    private val startupCache: StartupCache,
-    private val orderReviewAnalytics: OrderReviewAnalyticsUseCase,
+    val getPaymentOptionsUseCase: GetPaymentOptionsUseCase,
+    val getPaymentLimitUseCase: GetPaymentLimitUseCase,
+    val getValidPaymentOptionForCourierTipUseCase: GetValidPaymentOptionForCourierTipUseCase,
+    val getCardVerificationUseCase: GetCardVerificationUseCase,
+    val startupCache: StartupDataCache,
+    val orderReviewAnalytics: OrderReviewAnalyticsUseCase,
 ) : BaseViewModel() {
 
-    lateinit var navigator: Navigator
+    var navigator: OrderReviewNavigator? = null
     var params: OrderReviewParams? = null
 
     val eventFlow = MutableSharedFlow<OrderReviewEvent>()
@@ -78,13 +79,13 @@ class OrderReviewViewModel(
 
     private fun ReceiverReviewState.isReviewValid(): Boolean {
         // A rating of 0 means nothing was rated yet.
-        return this is ReceiverReviewState.ReceiverReview && this.review.rating != 0
+        return this is ReceiverReviewState.ReceiverReview && this.review.rate != 0
     }
 
-    private fun TipsState.hasCustomTip(): Boolean {
+    fun TipsState.hasCustomTip(): Boolean {
         // A selected option whose amount equals TipsOptionUi.NEGATIVE_ONE does not count as a
         // chosen tip here.
-        return this is TipsState.Tips && tipsOptions.any { it.selected && it.amount != TipsOptionUi.NEGATIVE_ONE }
+        return this is TipsState.Tips && tipsOptions.any { it.selected && it.amount != TipsOptionUI.NEGATIVE_ONE }
     }
 
     suspend fun initCourierReview() {
@@ -125,10 +126,10 @@ class OrderReviewViewModel(
 
     private suspend fun loadOrder(): Order {
         // Throws when the order cannot be loaded. orderId must be set before any init call.
-        return getOrderUseCase.orderRepository.getOrder(orderId).getSuccessOrThrow()
+        return getOrderUseCase.orderRepository.getOrder(orderId).getOrThrow()
     }
 
-    private fun getSelectedTipAmount(): BigDecimal? {
+    fun getSelectedTipAmount(): BigDecimal? {
         val tips = tipsState.value
         if (tips !is TipsState.Tips) return null
         // This is the first selected option's amount. It is null when tips are not loaded or
@@ -136,50 +137,55 @@ class OrderReviewViewModel(
         return tips.tipsOptions.find { it.selected }?.amount
     }
 
-    private fun withTips(block: (TipsState.Tips) -> Unit) {
+    fun withTips(block: (TipsState.Tips) -> Unit) {
         val tips = tipsState.value
         if (tips is TipsState.Tips) block.invoke(tips)
     }
 
     private suspend fun getCourierReview(order: Order): ReceiverReviewState.ReceiverReview {
-        val shipment = reviewRepository.getShipment(orderId).getSuccessOrThrow()
+        val shipment = reviewRepository.getShipment(orderId).getOrThrow()
         val courier = order.courier
         return ReceiverReviewState.ReceiverReview(
-            name = courier?.firstName2.orEmpty(),
-            imageUrl = courier?.photo,
-            type = shipment.reviewOptions.courierOptions.firstOrNull()?.type
-                ?: ReviewTarget.UnknownReviewTarget,
-            review = ReviewUi(
-                options = shipment.reviewOptions.courierOptions.map {
-                    ReviewOption(it.optionId, false, it.text)
+            name = courier?.firstName.orEmpty(),
+            image = courier?.photo,
+            type = shipment?.reviewOptions?.courier?.firstOrNull()?.type
+                ?: ReviewTarget.UnknownReviewTarget.UNKNOWN,
+            review = ReviewUI(
+                options = shipment?.reviewOptions?.courier.orEmpty().map {
+                    ReviewOptionUI(it.id, false, it.text)
                 }
             ),
         )
     }
 
     private suspend fun getSupplierReview(order: Order): ReceiverReviewState.ReceiverReview {
-        val shipment = reviewRepository.getShipment(orderId).getSuccessOrThrow()
+        val shipment = reviewRepository.getShipment(orderId).getOrThrow()
         val supplier = order.supplier
         return ReceiverReviewState.ReceiverReview(
             name = supplier?.title.orEmpty(),
-            imageUrl = supplier?.image,
-            type = shipment.reviewOptions.supplierOptions.firstOrNull()?.type
-                ?: ReviewTarget.UnknownReviewTarget,
-            review = ReviewUi(
-                options = shipment.reviewOptions.supplierOptions.map {
-                    ReviewOption(it.optionId, false, it.text)
+            image = supplier?.image,
+            type = shipment?.reviewOptions?.supplier?.firstOrNull()?.type
+                ?: ReviewTarget.UnknownReviewTarget.UNKNOWN,
+            review = ReviewUI(
+                options = shipment?.reviewOptions?.supplier.orEmpty().map {
+                    ReviewOptionUI(it.id, false, it.text)
                 }
             ),
         )
     }
 
+    private suspend fun getCourierTips(order: Order): TipsState = CourierTipsContinuation(this, order).invoke()
+
+    suspend fun getEnabledPaymentOptions(supplierId: Long?): List<PaymentOption> =
+        PaymentOptionsContinuation(this, supplierId).invoke()
+
     private fun sendAnalyticEvent(reviewType: Int) {
         launchBlock {
-            orderReviewAnalytics.logReviewTipsEvent(reviewType)
+            LogReviewTipsEvent(orderReviewAnalytics, reviewType).invoke()
         }
     }
 
-    private fun sendEvent(event: OrderReviewEvent) {
+    fun sendEvent(event: OrderReviewEvent) {
         scope.launch {
             eventFlow.emitLazily(event)
         }
@@ -194,13 +200,13 @@ class OrderReviewViewModel(
                 val review = reviewState.value
                 // Tips are only sent without a review, or with a high or empty rating
                 val showTips = review == ReceiverReviewState.Empty ||
-                        (review is ReceiverReviewState.ReceiverReview && (review.review.isHighRating() || review.review.rating == 0))
+                        (review is ReceiverReviewState.ReceiverReview && (review.review.isHighRating || review.review.rate == 0))
                 val tipAmount = getSelectedTipAmount()
 
                 // The tip payment runs alongside the review request. It is only started when tips
                 // apply, a payment option is given and an option is selected.
                 val tipsJob = if (showTips && paymentOption != null && tipAmount != null) {
-                    async { postTipsAsync(tipAmount, paymentOption) }
+                    async { PostTipsAsyncCoroutine(this@OrderReviewViewModel, tipAmount, paymentOption).invoke() }
                 } else null
 
                 val reviewSuccess = sendReviewRequest()
@@ -270,14 +276,14 @@ class OrderReviewViewModel(
         // Selected options are sent only for a low rating. Any other rating sends an empty set.
         val options = review.takeIf { it.isLowRating() && it.isReviewValid() }
             ?.review?.options?.filter { it.selected }?.map { it.id }?.toSet().orEmpty()
-        val rating = review.review.rating
+        val rating = review.review.rate
 
         val comment = review.review.comment
 
         // Logging runs in its own coroutine so it does not delay the request. It is logged
         // whatever the request result.
         scope.launch {
-            logReviewSendEvent(review, rating, options.isNotEmpty(), comment.isNotEmpty(), orderId)
+            LogReviewSendEventCoroutine(this@OrderReviewViewModel, review, rating, options.isNotEmpty(), comment.isNotEmpty(), orderId).invoke()
         }
 
         val result = reviewRepository.createShipment(
@@ -291,18 +297,18 @@ class OrderReviewViewModel(
         return result is Result.Success
     }
 
-    private fun resolveReviewResult(message: Content? = null): OrderReviewEvent {
-        // ShowTips follows only in FlaggedMode with isChecked(). A null params or any other mode
+    fun resolveReviewResult(message: Content? = null): OrderReviewEvent {
+        // ShowTips follows only in FlaggedMode with isChecked. A null params or any other mode
         // gives ShowEmpty.
         val shouldCheck =
-            (params?.mode as? OrderReviewParams.Mode.FlaggedMode)?.isChecked() ?: false
+            (params?.mode as? OrderReviewParams.Mode.FlaggedMode)?.isChecked ?: false
         return if (shouldCheck) OrderReviewEvent.ShowTips(message) else OrderReviewEvent.ShowEmpty(
             message
         )
     }
 
 
-    private fun buildGeneralFailure(): OrderReviewEvent.ShowError {
+    fun buildGeneralFailure(): OrderReviewEvent.ShowError {
         return OrderReviewEvent.ShowError(
             titleRes = R.string.order_review_courier_failure_general_title,
             message = Content.Formatted(R.string.order_review_courier_failure_tips_and_feedback_message),
@@ -320,7 +326,7 @@ class OrderReviewViewModel(
         } else Content.Formatted(defaultRes)
     }
 
-    private fun ReceiverReviewState.ReceiverReview.isLowRating() = review.isLowRating()
+    private fun ReceiverReviewState.ReceiverReview.isLowRating() = review.isLowRating
 
     sealed class OrderReviewEvent {
         class ShowEmpty(val message: Content? = null) : OrderReviewEvent()

@@ -35,7 +35,7 @@ internal class PaymentOptionsContinuation(
                     // Without a supplier, no limits are fetched.
                     supplierId != null -> async {
                         when (val paymentLimits =
-                            viewModel.getPaymentLimitUseCase.getPaymentLimit(supplierId)) {
+                            viewModel.getPaymentLimitUseCase(supplierId)) {
                             is Result.Failure -> throw paymentLimits.exception
                             is Result.Success -> paymentLimits.value
                         }

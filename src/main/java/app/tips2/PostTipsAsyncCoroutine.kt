@@ -19,7 +19,7 @@ class PostTipsAsyncCoroutine(
             is Result.Failure -> throw response.exception
             is Result.Success -> {
             }
-        }.exhaustive
+        }
     }
 
 }

@@ -12,6 +12,6 @@ sealed class ReceiverReviewState {
         val name: String,
         val image: MultipleScaleImage?,
         val type: ReviewTarget,
-        val review: ReviewUi
+        val review: ReviewUI
     ) : ReceiverReviewState()
 }

@@ -1,9 +1,9 @@
 package app.tips2
 
-internal data class ReviewUI(
+data class ReviewUI(
     val rate: Int = 0,
     val comment: String = "",
-    val options: List<ReviewOption>,
+    val options: List<ReviewOptionUI>,
 ) {
     /**
      * A rate of 0 counts as low, so an unrated review is never high.

@@ -2,14 +2,14 @@ package app.tips2
 
 import java.math.BigDecimal
 
-internal data class TipsOptionUI(
+data class TipsOptionUI(
     val id: Int,
     val amount: BigDecimal,
     val selected: Boolean = false,
     val custom: Boolean = false
 ) {
     companion object {
-        internal val NEGATIVE_ONE = (-1).toBigDecimal()
+        val NEGATIVE_ONE = (-1).toBigDecimal()
     }
 
     /**

@@ -14,6 +14,6 @@ sealed class TipsState {
         val minTips: CurrencyAmount,
         val maxTips: CurrencyAmount,
         val paymentOption: PaymentOption,
-        val tipsOptions: List<TipsOptionUi>
+        val tipsOptions: List<TipsOptionUI>
     ) : TipsState()
 }

@@ -1,7 +1,7 @@
 package app.model.cart
 
 import app.menu.Event
-import enums.CartViewType
+import types.CartViewType
 import errors.IllegalStateError
 
 class LogReviewTipsEvent(
@@ -23,6 +23,6 @@ class LogReviewTipsEvent(
             else -> throw IllegalStateError(5)
         }
         // Tips events carry no parameters.
-        analytics.analytics.logEvent(Event(event, emptyMap()))
+        analytics.analytics.onResult(Event(event, emptyMap()))
     }
 }

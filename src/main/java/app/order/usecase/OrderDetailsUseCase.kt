@@ -3,6 +3,6 @@ package app.order.usecase
 import app.api.OrderApi
 
 /**
- * This class keeps the order API privately and adds no methods here.
+ * Hands the order API to its users; it adds no methods here.
  */
-internal class OrderDetailsUseCase(private val orderRepository: OrderApi)
+class OrderDetailsUseCase(val orderRepository: OrderApi)

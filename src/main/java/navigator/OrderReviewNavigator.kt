@@ -1,0 +1,6 @@
+package navigator
+
+/**
+ * The activity that hosts the order review screen.
+ */
+interface OrderReviewNavigator
