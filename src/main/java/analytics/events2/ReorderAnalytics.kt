@@ -26,7 +26,7 @@ class ReorderAnalytics(
     }
 
     /**
-     * Any ordinal outside 0..2 throws IllegalStateError(5) before anything is logged.
+     * Any code outside 1..3 throws IllegalStateError(5) before anything is logged.
      */
     suspend fun logReorderPopupClick(type: Int) {
         // the ordinal of the popup action picks the logged action name

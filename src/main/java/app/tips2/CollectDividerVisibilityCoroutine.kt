@@ -12,7 +12,7 @@ class CollectDividerVisibilityCoroutine(
     suspend operator fun invoke() {
         // GONE rather than INVISIBLE, so without tips the divider takes no layout space.
         flow.collect { hasTips ->
-            binding.vOrderReviewDivider.visibility = if (hasTips) View.VISIBLE else View.GONE
+            binding.firstDivider.visibility = if (hasTips) View.VISIBLE else View.GONE
         }
     }
 

@@ -16,13 +16,13 @@ class LoadScreenStateCoroutine(
             coroutineScope {
                 when (val mode = params.mode) {
                     is OrderReviewParams.Mode.DualFlagMode -> {
-                        if (mode.extra) viewModel.initCourierReviewWithTips(this)
+                        if (mode.cardLayoutShown) viewModel.initCourierReviewWithTips(this)
                         else viewModel.initCourierReview()
                     }
                     is OrderReviewParams.Mode.FlagMode -> viewModel.initTipsSelection()
                     OrderReviewParams.Mode.NoneMode -> viewModel.initSupplierReview()
                 }
-                viewModel.loadingState.tryEmit(Dismiss)
+                viewModel.loadingState.tryEmit(TipsEvent.Dismiss)
             }
         }.onFailure {
             // Any init failure skips the Dismiss emit and sends a general error event instead.

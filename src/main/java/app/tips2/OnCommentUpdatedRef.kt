@@ -8,7 +8,7 @@ class OnCommentUpdatedRef(
         val reviewState = reviewState.value
         // Comment edits are dropped unless a receiver review is active; other review fields are
         // kept.
-        if (reviewState is ReviewState.ReceiverReview) {
+        if (reviewState is ReceiverReviewState.ReceiverReview) {
             receiver.reviewState.tryEmit(reviewState.copy(
                 review = reviewState.review.copy(comment=comment),
             ))

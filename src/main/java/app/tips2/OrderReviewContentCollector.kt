@@ -39,13 +39,13 @@ class OrderReviewContentCollector(
             if (value == ReceiverReviewState.Empty) {
                 fragment.updateRatingVisibility(binding, false)
 
-                binding.tvOrderReviewOptionsHeadline.visibility = View.GONE
-                binding.llOrderReviewOptions.visibility = View.GONE
-                binding.etOrderReviewComment.visibility = View.GONE
+                binding.ratingLabel.visibility = View.GONE
+                binding.secondRow.visibility = View.GONE
+                binding.commentText.visibility = View.GONE
             } else if (value is ReceiverReviewState.ReceiverReview) {
                 fragment.updateRatingVisibility(binding, true)
 
-                binding.tvOrderReviewReceiverName.text = value.name
+                binding.titleText.text = value.name
                 // Only Supplier2 with key "restaurant" gets the restaurant title. Every other
                 // non-courier target falls back to the shop title.
                 binding.subtitleText.setText(
@@ -64,7 +64,7 @@ class OrderReviewContentCollector(
                 )
                 // Placeholder, error and fallback use the same icon choice as the title, so a
                 // missing or failed image still matches the target type.
-                binding.ivOrderReviewPhoto.loadAny(value.image) {
+                binding.secondIcon.loadAny(value.image) {
                     placeholder(
                         when (value.type) {
                             is ReviewTarget.Courier -> R.drawable.ic_courier
@@ -111,57 +111,57 @@ class OrderReviewContentCollector(
 
                     transformations(c3.a_2())
                 }
-                binding.rbOrderReviewRating.setRating(value.review.rating.toFloat())
+                binding.ratingBar.setRating(value.review.rating.toFloat())
                 // The comment field is overwritten with the state's comment on every emission.
-                binding.etOrderReviewComment.text = value.review.comment
+                binding.commentText.text = value.review.comment
 
                 // Rating 0 shows only the rating row. A high rating adds the comment field but no
                 // options, and any other rating adds both.
                 if (value.review.rating == 0) {
                     w1.q_2.a(binding.firstRow, fragment.transition)
-                    binding.etOrderReviewComment.setGone()
-                    binding.tvOrderReviewOptionsHeadline.setGone()
-                    binding.llOrderReviewOptions.setGone()
+                    binding.commentText.setGone()
+                    binding.ratingLabel.setGone()
+                    binding.secondRow.setGone()
                 } else if (value.review.isHighRating()) {
                     fragment.updateCommentHint(binding, value)
                     w1.q_2.a(binding.firstRow, fragment.transition)
-                    binding.etOrderReviewComment.setVisible()
-                    binding.tvOrderReviewOptionsHeadline.setGone()
-                    binding.llOrderReviewOptions.setGone()
+                    binding.commentText.setVisible()
+                    binding.ratingLabel.setGone()
+                    binding.secondRow.setGone()
                 } else {
                     fragment.updateCommentHint(binding, value)
                     w1.q_2.a(binding.firstRow, fragment.transition)
-                    binding.etOrderReviewComment.setVisible()
+                    binding.commentText.setVisible()
 
                     val options = value.review.options
                     if (options.isNotEmpty()) {
-                        binding.llOrderReviewOptions.setVisible()
-                        binding.tvOrderReviewOptionsHeadline.setVisible()
+                        binding.secondRow.setVisible()
+                        binding.ratingLabel.setVisible()
 
                         // Rebuild the option views only when their number no longer matches
-                        val checkboxes = binding.llOrderReviewOptions.children.filter(CheckBoxFilterSecond).count()
+                        val checkboxes = binding.secondRow.children.filter(CheckBoxFilterSecond).count()
                         // When the counts match, the existing views are reused with only text and
                         // checked state rewritten. Their listeners keep the option they were
                         // created with.
                         if (options.size != checkboxes) {
-                            binding.llOrderReviewOptions.removeAllViews()
+                            binding.secondRow.removeAllViews()
 
-                            val inflater = LayoutInflater.from(binding.llOrderReviewOptions.context)
+                            val inflater = LayoutInflater.from(binding.secondRow.context)
                             // Each option adds a CheckBox and then a divider, so 3 options give 6
                             // children. The divider is attached directly through the attach flag.
                             for (option in options) {
-                                (inflater.inflate(R.layout.item_order_review_option, binding.llOrderReviewOptions, false) as CheckBox).apply {
+                                (inflater.inflate(R.layout.item_order_review_option, binding.secondRow, false) as CheckBox).apply {
                                     text = option.name
                                     isChecked = option.selected
                                     setOnCheckedChangeListener(TipCheckedChangeListener(fragment, option))
-                                }.let(binding.llOrderReviewOptions::addView)
+                                }.let(binding.secondRow::addView)
 
-                                inflater.inflate(R.layout.item_order_review_option_divider, binding.llOrderReviewOptions, true)
+                                inflater.inflate(R.layout.item_order_review_option_divider, binding.secondRow, true)
                             }
                         } else {
                             // Options are matched to views by position, which relies on the
                             // children being in the same order as options.
-                            binding.llOrderReviewOptions.children.filter(CheckBoxFilter).forEachIndexed { index, view ->
+                            binding.secondRow.children.filter(CheckBoxFilter).forEachIndexed { index, view ->
                                 (view as CheckBox).apply {
                                     text = options[index].name
                                     isChecked = options[index].selected
@@ -171,10 +171,10 @@ class OrderReviewContentCollector(
                     } else {
                         // Clearing leaves zero checkboxes, so the next non-empty option list
                         // always rebuilds.
-                        binding.llOrderReviewOptions.removeAllViews()
+                        binding.secondRow.removeAllViews()
 
-                        binding.tvOrderReviewOptionsHeadline.setGone()
-                        binding.llOrderReviewOptions.setGone()
+                        binding.ratingLabel.setGone()
+                        binding.secondRow.setGone()
                     }
                 }
             }

@@ -29,17 +29,17 @@ class OrderReviewLoadingCollector(
          */
         override suspend fun emit(value: TipsEvent) {
             if (value == TipsEvent.Dismiss) {
-                binding.pbOrderReviewLoading.setGone()
-                binding.vOrderReviewLoadingBackground.setGone()
-                binding.nsvOrderReviewContent.setVisible()
+                binding.progress.setGone()
+                binding.secondDivider.setGone()
+                binding.scroll.setVisible()
             } else if (value == TipsEvent.Confirm) {
-                binding.pbOrderReviewLoading.setVisible()
-                binding.vOrderReviewLoadingBackground.setGone()
-                binding.nsvOrderReviewContent.setGone()
+                binding.progress.setVisible()
+                binding.secondDivider.setGone()
+                binding.scroll.setGone()
             } else if (value == TipsEvent.Cancel) {
-                binding.pbOrderReviewLoading.setVisible()
-                binding.vOrderReviewLoadingBackground.setGone()
-                binding.nsvOrderReviewContent.setVisible()
+                binding.progress.setVisible()
+                binding.secondDivider.setGone()
+                binding.scroll.setVisible()
             }
         }
     }

@@ -179,7 +179,7 @@ class OrderReviewViewModel(
     suspend fun getEnabledPaymentOptions(supplierId: Long?): List<PaymentOption> =
         PaymentOptionsContinuation(this, supplierId).invoke()
 
-    private fun sendAnalyticEvent(reviewType: Int) {
+    fun sendAnalyticEvent(reviewType: Int) {
         launchBlock {
             LogReviewTipsEvent(orderReviewAnalytics, reviewType).invoke()
         }

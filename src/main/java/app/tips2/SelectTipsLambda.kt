@@ -1,5 +1,7 @@
 package app.tips2
 
+import app.tips2.OrderReviewViewModel.OrderReviewEvent
+
 class SelectTipsLambda(
     private val viewModel: OrderReviewViewModel,
 ) : Function1<TipsState.Tips, Unit> {

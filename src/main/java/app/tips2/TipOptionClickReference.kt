@@ -3,7 +3,7 @@ package app.tips2
 import app.tips2.OrderReviewViewModel.OrderReviewEvent
 
 internal class TipOptionClickReference(private val viewModel: OrderReviewViewModel) :
-    (id: Int) -> Unit {
+    (Int) -> Unit {
     override fun invoke(id: Int) {
         (viewModel.tipsState.value as? TipsState.Tips)?.let {
             // Only an unselected option matches, so tapping a selected custom option deselects it

@@ -125,7 +125,7 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
             // The comment field is left out of the bounds animation
             addTransition(
                 ChangeBounds().apply {
-                    excludeTarget(binding.etOrderReviewComment, true)
+                    excludeTarget(binding.commentText, true)
                 }
             )
             addTransition(
@@ -133,14 +133,14 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
             )
         }
 
-        binding.rbOrderReviewRating.setOnRatingBarChangeListener(RatingChangeListener(this))
-        binding.btOrderReviewDone.setOnClickListener(SubmitClickListener(this))
-        binding.btOrderReviewSkip.setOnClickListener(RetryClickListener(this))
+        binding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this))
+        binding.lowTipButton.setOnClickListener(SubmitClickListener(this))
+        binding.highTipButton.setOnClickListener(RetryClickListener(this))
 
-        binding.ivOrderReviewClose.setOnClickListener(ClearTipsClickListener(this))
-        binding.etOrderReviewComment.setOnClickListener(CustomTipClickListener(this))
-        binding.courierReviewTipsOptions.setOnOptionClickListener(TipOptionClickReference(viewModel))
-        binding.courierReviewTipsOptions.setOnPaymentCardClickListener(PaymentCardClickReference(viewModel))
+        binding.firstIcon.setOnClickListener(ClearTipsClickListener(this))
+        binding.commentText.setOnClickListener(CustomTipClickListener(this))
+        binding.tipsOptions.setOnOptionClickListener(TipOptionClickReference(viewModel))
+        binding.tipsOptions.setOnPaymentCardClickListener(PaymentCardClickReference(viewModel))
 
         // The comment input screen returns its result under "text" in this entry's saved state.
         // The observer is bound to viewLifecycleOwner, so it is removed with the view.
@@ -184,11 +184,11 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
 
     fun updateRatingVisibility(binding: ReviewBinding, isRatingVisible: Boolean) {
         with(binding) {
-            ivOrderReviewPhoto.isVisible = isRatingVisible
-            tvOrderReviewReceiverName.isVisible = isRatingVisible
-            tvOrderReviewTitle.isVisible = isRatingVisible
+            secondIcon.isVisible = isRatingVisible
+            titleText.isVisible = isRatingVisible
+            subtitleText.isVisible = isRatingVisible
             // The rating bar shows and hides together with the photo, the name and the title.
-            rbOrderReviewRating.isGone = isRatingVisible.not()
+            ratingBar.isGone = isRatingVisible.not()
         }
     }
 
@@ -201,7 +201,7 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
         val isCommentRequired = commentEdited.not() && state.review.isCommentRequired()
 
         if (isCommentVisible || isCommentRequired) {
-            binding.etOrderReviewComment.setGone()
+            binding.commentText.setGone()
         }
     }
 
@@ -217,10 +217,10 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
             }
             is OrderReviewViewModel.OrderReviewEvent.ShowMessage -> {
                 with(binding) {
-                    orderReviewSuccessMessage.tvMessage.text = event.message
+                    itemBinding.textView.text = event.message
                     // The animation is tied to viewLifecycleOwner, so it follows the view's
                     // lifetime.
-                    SuccessMessageAnimator(viewLifecycleOwner, orderReviewSuccessMessage.tvMessage).animator.start()
+                    SuccessMessageAnimator(viewLifecycleOwner, itemBinding.textView).animator.start()
                 }
             }
             is OrderReviewViewModel.OrderReviewEvent.ShowComment -> findNavController().navigate(
@@ -296,8 +296,8 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
     }
 
     private fun bindButtons(binding: ReviewBinding, lowEnable: Boolean, highEnable: Boolean) {
-        binding.btOrderReviewDone.setButtonEnabled(lowEnable)
-        binding.btOrderReviewSkip.setButtonEnabled(highEnable)
+        binding.lowTipButton.setButtonEnabled(lowEnable)
+        binding.highTipButton.setButtonEnabled(highEnable)
     }
 
     private val peekHeight = 48
