@@ -5,6 +5,14 @@ import androidx.annotation.DrawableRes
 import app.payment.CardBrand
 import app.payment.PaymentOption
 import app.payment.PaymentOption.PaymentType
+import payment.PaymentIcons.CashIcons
+import payment.PaymentIcons.GpayIcons
+import payment.PaymentIcons.IdealIcons
+import payment.PaymentIcons.MaestroIcons
+import payment.PaymentIcons.MastercardIcons
+import payment.PaymentIcons.MultibancoIcons
+import payment.PaymentIcons.NoneIcons
+import payment.PaymentIcons.VisaIcons
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.CreditCard
 
@@ -54,17 +62,17 @@ fun describeOption(
 }
 
 /**
- * CREDIT_CARD gets no icons here. Brand icons for cards come only from iconsForPaymentSystem,
+ * CARD gets no icons here. Brand icons for cards come only from iconsForPaymentSystem,
  * through iconsForOption.
  */
 fun iconsForType(type: PaymentType): PaymentIcons {
     return when (type) {
-        PaymentType.CREDIT_CARD -> NoneIcons()
+        PaymentType.CARD -> NoneIcons()
         PaymentType.CASH -> CashIcons()
         PaymentType.GPAY -> GpayIcons()
         PaymentType.IDEAL -> IdealIcons()
         PaymentType.MULTIBANCO -> MultibancoIcons()
-        PaymentType.NONE -> NoneIcons()
+        PaymentType.EMPTY -> NoneIcons()
     }
 }
 
@@ -75,12 +83,12 @@ fun iconsForType(type: PaymentType): PaymentIcons {
 fun typeName(resources: Resources, paymentType: PaymentType): String {
     val res =
         when (paymentType) {
-            PaymentType.CREDIT_CARD -> R.string.supplier_details_payment_method_exclusive_card
+            PaymentType.CARD -> R.string.supplier_details_payment_method_exclusive_card
             PaymentType.GPAY -> R.string.google_pay
             PaymentType.CASH -> R.string.active_order_details_delivery_cash_title
             PaymentType.IDEAL -> R.string.ideal_payment_method
             PaymentType.MULTIBANCO -> R.string.multibanco_payment_method
-            PaymentType.NONE -> R.string.cart_details_payment_method_none_description
+            PaymentType.EMPTY -> R.string.cart_details_payment_method_none_description
         }
     return resources.getString(res)
 }

@@ -11,10 +11,10 @@ internal class TipButtonsProvider(private val view: TipsOptionsView) :
      */
     override fun invoke(): List<MaterialButton> {
         return listOf(
-            view.requireBinding().lowTipButton,
-            view.requireBinding().highTipButton,
-            view.requireBinding().tipsOptions,
-            view.requireBinding().commentText,
+            view.requireBinding().firstButton,
+            view.requireBinding().secondButton,
+            view.requireBinding().thirdButton,
+            view.requireBinding().fourthButton,
         )
     }
 }

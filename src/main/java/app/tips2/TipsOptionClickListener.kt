@@ -9,7 +9,7 @@ internal class TipsOptionClickListener(
     override fun onClick(v: View) {
         // Clicks on views that are not option views are ignored. A view's position maps to the
         // option at the same index.
-        val index = view.optionsViewsOf().indexOf(v)
+        val index = view.optionsViews.indexOf(v)
         if (index != -1) view.onOptionClickListener?.invoke(view.options[index].id)
     }
 }

@@ -17,10 +17,10 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import app.tips2.TipButtonsProvider
 import app.tips2.TipsOptionClickListener
-import app.tips2.TipsOptionUi
+import app.tips2.TipsOptionUI
 import app.payment.PaymentOption
-import paymentview.describeOption
-import paymentview.getIconsForOption
+import payment.describeOption
+import payment.iconsForOption
 import ua.obdavo.app.R
 
 /**
@@ -41,7 +41,7 @@ class TipsOptionsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * The buttons are created on first access. No locking is used, so the first access must come
      * from the UI thread.
      */
-    private val optionsViews: List<MaterialButton> by lazy(
+    internal val optionsViews: List<MaterialButton> by lazy(
         initializer = TipButtonsProvider(this),
         mode = LazyThreadSafetyMode.NONE
     )
@@ -64,6 +64,8 @@ class TipsOptionsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * Each lookup sets missingId first, so the exception reports the first required child that is
      * missing, in this order.
      */
+    fun requireBinding(): ActionPanelBinding = binding
+
     private fun bindActionPanel(): ActionPanelBinding {
         var missingId = R.id.btn_courier_tips_option1
         val option1 = ViewBindings.findChildViewById<MaterialButton>(this, R.id.btn_courier_tips_option1)
@@ -153,7 +155,7 @@ class TipsOptionsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * Options are matched to buttons by index. Extra options are ignored, and buttons with no
      * option keep their previous text and selection.
      */
-    var options: List<TipsOptionUi> = emptyList<TipsOptionUi>()
+    var options: List<TipsOptionUI> = emptyList<TipsOptionUI>()
         set(value) {
             field = value
             for((index, tipOption) in value.withIndex()) {
@@ -161,14 +163,14 @@ class TipsOptionsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                     optionsViews[index].apply {
                         if(tipOption.custom) {
                             // A custom option without a chosen amount shows a prompt instead of a sum
-                            if(tipOption.amount == TipsOptionUi.NO_CUSTOM_AMOUNT) {
+                            if(tipOption.amount == TipsOptionUI.NEGATIVE_ONE) {
                                 setText(R.string.order_review_custom_tips_select)
                                 // The icon is hidden while the prompt is shown, and shown again
                                 // once a custom amount exists.
-                                setGone(binding.iconImage)
+                                binding.iconImage.setGone()
                             }
                             else {
-                                setVisible(binding.iconImage)
+                                binding.iconImage.setVisible()
                                 val decimalFormatSymbols = DecimalFormatSymbols()
                                 // "#.##" gives at most two fraction digits, no trailing zeros and
                                 // no grouping. For example, 50.0 becomes "50", 12.5 becomes
@@ -212,7 +214,7 @@ class TipsOptionsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
 
     fun setPaymentOption(paymentOption: PaymentOption) {
-        binding.photoImage.setImageResource(paymentOption.getIconsForOption().icon.resId)
+        binding.iconImage.setImageResource(iconsForOption(paymentOption).regular.enabled)
         binding.firstText.setText(
             describeOption(
                 this@TipsOptionsView.getResources(),
