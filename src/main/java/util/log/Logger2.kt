@@ -11,6 +11,7 @@ interface Logger2 {
     fun info(message: String)
     fun debug(message: String)
     fun warn(message: String)
+    fun e(message: String) = logError(IllegalStateException(message), message)
 
     /**
      * Logs an exception to the logger.
