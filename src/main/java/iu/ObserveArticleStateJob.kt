@@ -5,9 +5,9 @@ import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
 import app.binding.ToolbarButtonBinding
 import ua.obdavo.app.ui.support.article.SupportArticleFragment
-import article.SupportArticleState
+import article.State as SupportArticleState
 
-class ObserveArticleStateJob(
+internal class ObserveArticleStateJob(
     private val fragment: SupportArticleFragment
 ) : suspend (SupportArticleState) -> Unit {
 
@@ -18,7 +18,7 @@ class ObserveArticleStateJob(
                 currentBinding as ToolbarButtonBinding
                 with(currentBinding) {
                     tvArticleTitle.text = currentArticle.name
-                    titleView.run {
+                    tvArticleBody.run {
                         // Image loads run in the fragment's lifecycleScope, so they are cancelled
                         // when the fragment is destroyed.
                         val htmlImageGetter = HtmlImageGetter(resources, this, fragment.lifecycleScope)

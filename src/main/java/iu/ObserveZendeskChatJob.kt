@@ -3,7 +3,7 @@ package iu
 import ua.obdavo.app.ui.support.article.SupportArticleFragment
 import article.SupportArticleEffect
 
-class ObserveZendeskChatJob(
+internal class ObserveZendeskChatJob(
     private val fragment: SupportArticleFragment
 ) : suspend (SupportArticleEffect) -> Unit {
 
@@ -13,11 +13,11 @@ class ObserveZendeskChatJob(
     override suspend fun invoke(state: SupportArticleEffect) {
         when (state) {
             is SupportArticleEffect.OpenChatEffect -> {
-                val helper = fragment.zendeskChatBootHelper
+                val helper = fragment.textRenderer
                 val activity =  fragment.requireActivity()
                 // orderId is null when the screen was opened without an order.
-                val orderId = fragment.viewArgs.order?.id
-                val article = fragment.viewArgs.article.name
+                val orderId = fragment.articleState.order?.id
+                val article = fragment.articleState.article.name
                 helper.openChat(activity, orderId, article)
             }
         }

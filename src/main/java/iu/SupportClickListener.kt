@@ -8,6 +8,6 @@ class SupportClickListener(private val fragment: SupportArticleFragment) : View.
     override fun onClick(v: View?) {
         // The chat is opened later by ObserveZendeskChatJob when the view model emits
         // OpenChatEffect.
-        fragment.viewModel.onIntent(SupportArticleIntent.OpenChat)
+        fragment.viewModel.dispatchIntent(SupportArticleIntent.OpenChat)
     }
 }

@@ -12,25 +12,25 @@ import com.google.android.material.button.MaterialButton;
 
 public final class ToolbarButtonBinding implements ViewBinding {
     public final LinearLayoutCompat root;
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appbarView;
     public final MaterialButton button;
-    public final LinearLayoutCompat content;
+    public final LinearLayoutCompat llRoot;
     public final MaterialToolbar toolbar;
-    public final AppCompatTextView primaryText;
-    public final AppCompatTextView secondaryText;
+    public final AppCompatTextView tvArticleBody;
+    public final AppCompatTextView tvArticleTitle;
 
     /**
      * Three LinearLayoutCompat arguments are matched by position. The first becomes root and the
-     * second becomes content, so order matters even though the compiler cannot check it.
+     * second becomes llRoot, so order matters even though the compiler cannot check it.
      */
     public ToolbarButtonBinding(LinearLayoutCompat linearLayoutCompat, AppBarLayout appBarLayout, MaterialButton materialButton, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, MaterialToolbar materialToolbar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         this.root = linearLayoutCompat;
-        this.appBarLayout = appBarLayout;
+        this.appbarView = appBarLayout;
         this.button = materialButton;
-        this.content = linearLayoutCompat2;
+        this.llRoot = linearLayoutCompat2;
         this.toolbar = materialToolbar;
-        this.primaryText = appCompatTextView;
-        this.secondaryText = appCompatTextView2;
+        this.tvArticleBody = appCompatTextView;
+        this.tvArticleTitle = appCompatTextView2;
     }
 
     @Override  // ViewBinding

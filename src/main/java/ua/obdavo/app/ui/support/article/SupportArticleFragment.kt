@@ -41,15 +41,15 @@ class SupportArticleFragment : BaseBindingFragment<ToolbarButtonBinding>(R.layou
     @Inject
     lateinit var textRenderer: ZendeskChatBootHelper
 
-    private val viewModel by viewModels<CartItem> { factory }
+    internal val viewModel by viewModels<CartItem> { factory }
 
     /**
      * Read lazily from the fragment arguments. navArgs throws IllegalStateException if the
      * fragment has no arguments.
      */
-    private val articleState: ArticleState by navArgs()
+    val articleState: ArticleState by navArgs()
 
-    override fun systemBarStyle() = SystemBarStyle(true)
+    override fun createSystemBarStyle() = SystemBarStyle(true)
 
     /**
      * Six views are looked up. The lookup stops at the first one missing, and id still holds that
@@ -123,8 +123,8 @@ class SupportArticleFragment : BaseBindingFragment<ToolbarButtonBinding>(R.layou
             onBackPressed = BackNavigationHandler(this),
         )
 
-        collectState(viewModel, block = ObserveArticleStateJob(this, null))
-        collectLabels(viewModel, block = ObserveZendeskChatJob(this, null))
+        collectState(viewModel, block = ObserveArticleStateJob(this)::invoke)
+        collectLabels(viewModel, block = ObserveZendeskChatJob(this)::invoke)
     }
 
     /**
@@ -133,7 +133,7 @@ class SupportArticleFragment : BaseBindingFragment<ToolbarButtonBinding>(R.layou
      */
     override fun onResume() {
         super.onResume()
-        viewModel.accept(SupportArticleIntent.LoadArticle(articleState.article))
+        viewModel.dispatchIntent(SupportArticleIntent.LoadArticle(articleState.article))
     }
 
     companion object {
