@@ -18,6 +18,9 @@ fun CurrencyAmount.formatWithSymbol(context: Context): String = AmountFormatter.
 
 fun CurrencyAmount.formatPrice(context: Context): String = AmountFormatter.format(this, context)
 
+fun CurrencyAmount.formatted(context: Context, withSymbol: Boolean = true): String =
+    AmountFormatter.format(this, context, withSymbol)
+
 fun CurrencyAmount.toDisplayString(context: Context): String = AmountFormatter.format(this, context)
 
 fun CurrencyAmount.toPriceString(context: Context): String = AmountFormatter.format(this, context)

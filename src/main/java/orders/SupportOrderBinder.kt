@@ -4,10 +4,12 @@ import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import app.binding.OrderItemBinding
 import app.image.TopCropTransformation
+import app.log.Logger as AppLogger
 import app.ui.drawable.RoundedIconDrawable
 import app.ui2.getBindingContext
 import coil.loadAny
 import coil.transform.RoundedCornersTransformation
+import formatting.formatted
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Order
 import java.text.SimpleDateFormat
@@ -20,9 +22,9 @@ internal object SupportOrderBinder {
      */
     fun bind(order: Order?, binding: OrderItemBinding) {
         val supplier = order?.supplier
-        val cornerRadius = binding.root.resources.getDimensionPixelSize(R.dimen.corner_radius_big).toFloat()
+        val cornerRadius = binding.getRoot().resources.getDimensionPixelSize(R.dimen.corner_radius_big).toFloat()
         val placeholder = RoundedIconDrawable(
-            containerBackgroundColor = R.color.grayscale_5,
+            colorRes = R.color.grayscale_5,
             iconRes = if (supplier != null) {
                 if (supplier.isRestaurant) {
                     R.drawable.ic_placeholder_restaurant

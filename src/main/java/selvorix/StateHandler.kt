@@ -1,8 +1,8 @@
 package selvorix
 
 import android.view.View
-import extensions.resumedScope
-import app.ui.setVisible
+import androidx.lifecycle.lifecycleScope
+import app.view.setVisible
 import draroza.State
 import ua.obdavo.app.ui.support.orders.SelvoRixFragment
 
@@ -10,13 +10,13 @@ class StateHandler(private val fragment: SelvoRixFragment) {
     suspend operator fun invoke(state: State){
         val binding = fragment.binding
 
-        if (state is State.Tasks) {
+        if (state is State.Data) {
             binding?.errorState?.setVisible(true)
 
             // Tasks run against the view lifecycle, not the fragment lifecycle.
-            fragment.taskRunner.run(fragment.viewLifecycleOwner.lifecycle, state.tasks)
+            fragment.ordersAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, state.ordersData)
         } else if (state is State.Error && binding != null) {
-            val throwable = state.throwable
+            val throwable = state.error
 
             binding.errorState.apply {
                 visibility = View.VISIBLE
@@ -26,7 +26,7 @@ class StateHandler(private val fragment: SelvoRixFragment) {
             // Retry clicks are collected only while the view is resumed
             val actionClicks = binding.errorState.actionClicks
             // Every Error state launches another collector on the same action clicks.
-            resumedScope(fragment.viewLifecycleOwner)
+            fragment.viewLifecycleOwner.lifecycleScope
                 .launchWhenResumed { WhenResumedCollector(actionClicks, fragment).run() }
         }
     }

@@ -15,8 +15,8 @@ class WhenResumedCollector(
      */
     class StateEmitter(private val fragment: SelvoRixFragment) : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
-            fragment.storeViewModel()
-                .dispatchIntent(Intent.Load(fragment.viewLifecycleOwner))
+            fragment.viewModel
+                .dispatchIntent(Intent.LoadOrders(fragment.viewLifecycleOwner))
         }
     }
 

@@ -21,18 +21,18 @@ public final class LinearListBinding implements ViewBinding {
   /**
    * App bar view of the layout.
    */
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbarView;
   public final ErrorStateView errorState;
   /**
    * Shares its type with root, so swapping the two in the constructor compiles silently.
    */
-  public final LinearLayoutCompat firstLayout;
+  public final LinearLayoutCompat llRoot;
   // This is a public final variable that refers to a RecyclerView object. It is used to represent
 // the RecyclerView of the LinearListBinding object.
-  public final RecyclerView recycler;
+  public final RecyclerView rvSelvoRix;
   // This is a public final variable that refers to a MaterialToolbar object. It is used to represent
 // the toolbar of the LinearListBinding object.
-  public final MaterialToolbar toolbar;
+  public final MaterialToolbar tbSelvoRix;
 
   /**
    * Every argument is stored as given, with no null checks.
@@ -41,15 +41,15 @@ public final class LinearListBinding implements ViewBinding {
       ErrorStateView errorState, LinearLayoutCompat firstLayout,
       RecyclerView recycler, MaterialToolbar toolbar) {
     this.root = root;
-    this.appBar = appBar;
+    this.appbarView = appBar;
     this.errorState = errorState;
-    this.firstLayout = firstLayout;
-    this.recycler = recycler;
-    this.toolbar = toolbar;
+    this.llRoot = firstLayout;
+    this.rvSelvoRix = recycler;
+    this.tbSelvoRix = toolbar;
   }
 
   /**
-   * Returns the root LinearLayoutCompat, not firstLayout.
+   * Returns the root LinearLayoutCompat, not llRoot.
    */
   @Override
   public View getRoot() {

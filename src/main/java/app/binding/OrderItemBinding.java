@@ -82,6 +82,15 @@ public final class OrderItemBinding implements ViewBinding {
         this.orderStatus = orderStatus;
         this.supplierTitle = supplierTitle;
     }
+    // Typed views of the ConstraintLayout variant (kind 0), as the support order row reads them.
+    public AppCompatImageView getIvSupplierPhoto() { return (AppCompatImageView) photo; }
+    public AppCompatTextView getTvSupplierTitle() { return (AppCompatTextView) supplierTitle; }
+    public AppCompatTextView getTvOrderItem1() { return (AppCompatTextView) item1; }
+    public AppCompatTextView getTvOrderItem2() { return (AppCompatTextView) item2; }
+    public AppCompatTextView getTvOrderPrice() { return (AppCompatTextView) orderPrice; }
+    public AppCompatTextView getTvOrderDateTime() { return (AppCompatTextView) orderDateTime; }
+    public AppCompatTextView getTvOrderNumber() { return (AppCompatTextView) orderNumber; }
+    public AppCompatTextView getTvOrderStatus() { return (AppCompatTextView) orderStatus; }
 // The bind function is a public static method that takes a View object as a parameter and
 // returns an OrderItemBinding object. It is used to bind a View to an OrderItemBinding object.
     public static OrderItemBinding bind(View view) {

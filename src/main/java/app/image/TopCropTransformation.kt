@@ -1,7 +1,7 @@
 package app.image
 
-import a3.PixelSize
-import a3.Size
+import coil.size.PixelSize
+import coil.size.Size
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -9,8 +9,8 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import c3.Transformation
-import q2.BitmapPool
+import coil.bitmap.BitmapPool
+import coil.transform.Transformation
 
 class TopCropTransformation : Transformation {
 
@@ -45,7 +45,7 @@ class TopCropTransformation : Transformation {
         val paint = Paint(Paint.FILTER_BITMAP_FLAG or Paint.ANTI_ALIAS_FLAG).apply {
             this.shader = shader
         }
-        val result = pool.c(
+        val result = pool.get(
             size.width,
             size.height,
             input.config ?: Bitmap.Config.ARGB_8888

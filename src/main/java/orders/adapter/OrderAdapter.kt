@@ -23,7 +23,7 @@ class OrderAdapter(
             SupportOrderBinder.bind(order, holder.binding)
             // The listener is replaced on every bind so a recycled row never reports the order it
             // showed before.
-            holder.binding.root.setOnClickListener(OrderClickListener(onOrderClick, order))
+            holder.binding.getRoot().setOnClickListener(OrderClickListener(onOrderClick, order))
         }
     }
 

@@ -22,7 +22,7 @@ import selvorix.BackPressHandler
 import selvorix.ObserveStateCollector
 import selvorix.StateHandler
 import selvorix.SelvoRixStoreHolder
-import draroza.Intent2
+import draroza.Intent
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.widget.ErrorStateView
 import ua.obdavo.domain.models.Order
@@ -37,18 +37,18 @@ class SelvoRixFragment :
      * Needs factory assigned before viewModel is first read, because the delegate resolves through
      * it lazily.
      */
-    private val viewModel: SelvoRixStoreHolder by viewModels { factory }
+    val viewModel: SelvoRixStoreHolder by viewModels { factory }
 
     /**
      * Created with the fragment, so it outlives each view; the click lambda reads viewModel only
      * when an order is tapped.
      */
-    private val ordersAdapter: OrderAdapter =
+    val ordersAdapter: OrderAdapter =
         OrderAdapter(onOrderClick = { order: Order ->
-            viewModel.dispatchIntent(Intent2.SelectOrder(order))
+            viewModel.dispatchIntent(Intent.OnOrderClick(order))
         })
 
-    override fun getScreenConfig() = SystemBarStyle(isLight = true)
+    override fun createSystemBarStyle() = SystemBarStyle(lightStatusBar = true)
 
     override fun onDestroyView() {
         // Detaching lets the destroyed RecyclerView be released while this adapter stays with the
@@ -108,10 +108,10 @@ class SelvoRixFragment :
             viewLifecycleOwner,
             onBackPressed = BackPressHandler(this)
         )
-        collectState(viewModel, onState = StateHandler(this))
-        collectLabels(viewModel, onLabel = ObserveStateCollector(this, null))
+        collectState(viewModel, block = StateHandler(this)::invoke)
+        collectLabels(viewModel, block = ObserveStateCollector(this)::invoke)
         // Sent after both collectors start, so whatever the store emits in response already has a
         // collector.
-        viewModel.dispatchIntent(Intent2.Attach(viewLifecycleOwner))
+        viewModel.dispatchIntent(Intent.LoadOrders(viewLifecycleOwner))
     }
 }
