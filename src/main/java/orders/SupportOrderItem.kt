@@ -3,6 +3,7 @@ package orders
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.binding.ItemSupportOrderBinding
+import app.items.BaseItem
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Order
 
@@ -10,7 +11,7 @@ class SupportOrderItem(
     private val order: Order?,
     private val onChooseAnother: () -> Unit,
     private val onOrderSelected: (Order) -> Unit
-) : BaseItem(viewType) {
+) : BaseItem(viewType.toLong()) {
 
     companion object {
         /**
@@ -20,18 +21,18 @@ class SupportOrderItem(
         private const val viewType = -1
     }
 
-    override val viewType: Int = SupportOrderItem.viewType
+    override fun getViewType(): Int = SupportOrderItem.viewType
 
-    override val layoutRes: Int = R.layout.item_support_order
+    override val layoutId: Int = R.layout.item_support_order
 
-    override fun createViewHolder(view: View): ItemSupportOrderBinding = ItemSupportOrderBinding.bind(view)
+    override fun onCreateViewBinding(view: View): ItemSupportOrderBinding = ItemSupportOrderBinding.bind(view)
 
-    override fun bind(viewBinding: ViewBinding, position: Int) {
+    override fun onBindViewHolder(viewBinding: ViewBinding, position: Int) {
         val binding = viewBinding as ItemSupportOrderBinding
         SupportOrderBinder.bind(order, binding.layoutLatestOrder)
         binding.btnChooseAnotherOrder.setOnClickListener { onChooseAnother() }
         // With no order the row itself gets no click handler, while the choose-another button is
         // always wired.
-        order?.let { binding.root.setOnClickListener { onOrderSelected(it) } }
+        order?.let { order -> binding.root.setOnClickListener { onOrderSelected(order) } }
     }
 }

@@ -48,10 +48,11 @@ internal class ZendeskPushHandler(context: Context,
     }
 
     /**
-     * Bundles a non-null provider with its helper so they can be passed together.
+     * Bundles the provider with its helper so they can be passed together. The provider is null
+     * while the chat SDK has no push provider.
      */
     class ZendeskDependencies(
-        val provider: PushNotificationsProvider,
+        val provider: PushNotificationsProvider?,
         val helper: ZendeskChatBotHelper
     )
 }

@@ -1,42 +1,31 @@
 package app.ui.support
 
+import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.extensions.isGone
 import app.inject.SupportIntent
 import app.inject.SupportState
-import app.logging.Logger
+import app.log.Logger
 import app.profile.adapter.ProfileListItem
 import app.support.SupportItem
 import support.DismissAction
 import support.FaqAction
 import support.OrderAction
-import kotlin.coroutines.Continuation
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReference
 import orders.SupportOrderItem
 import ua.obdavo.app.ui.support.SupportFragment
 import ua.obdavo.app.utils.extension.coroutines.collectWhenResumed
 
 class HandleStateFunction(
   private val fragment: SupportFragment
-) : Function2<SupportState, Continuation<Unit>, Any>,
-  FunctionReference(2, fragment, SupportFragment::class.java, "handleState",
-    "handleState(Lua/obdavo/app/ui/support/mvi/SupportStore\$State;)V", 4) {
+) : suspend (SupportState) -> Unit {
 
-  /**
-   * Returns Unit because Function2 here is typed to return Any.
-   */
-  override fun invoke(state: SupportState, continuation: Continuation<Unit>): Any {
+  override suspend fun invoke(state: SupportState) {
     when (state) {
       is SupportState.Data -> {
         // If binding is null the error view stays as it was.
-        fragment.binding?.esvErrors?.isGone(true)
+        fragment.binding?.esvErrors?.isGone = true
         val viewAdapter = fragment.adapter
         // With no adapter nothing is submitted, though the error view was already hidden.
         if (viewAdapter != null) {
-
-          // Fails fast when the lateinit mapper has not been set yet
-          fragment.mapper
 
           // Only latest-order and FAQ-section items become rows; any other item type is logged and
           // dropped, so the list can come out shorter than state.items.
@@ -47,16 +36,16 @@ class HandleStateFunction(
 
                 SupportOrderItem(
                   order = type.latestOrder,
-                  supportAction = DismissAction(fragment),
-                  orderAction = OrderAction(fragment),
+                  onChooseAnother = DismissAction(fragment),
+                  onOrderSelected = OrderAction(fragment),
                 )
 
               }
               is SupportItem.FAQSectionItem -> {
 
                 ProfileListItem(
-                  items = type.faqSections,
-                  action = FaqAction(fragment),
+                  faqSections = type.faqSections,
+                  onClick = FaqAction(fragment),
                 )
 
               }
@@ -91,6 +80,5 @@ class HandleStateFunction(
 
       }
     }
-    return Unit
   }
 }

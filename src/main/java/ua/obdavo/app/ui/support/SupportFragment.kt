@@ -23,7 +23,7 @@ import javax.inject.Inject
 import app.mvi.collectLabels
 import app.mvi.collectState
 import app.inject.SupportIntent
-import supportsheet.BottomSheetDialogFragmentWrapperForWrongInheritance
+import support.SharePromocodeEvents
 import app.ui.support.BackPressHandler
 import app.ui.support.HandleLabelFunction
 import app.ui.support.HandleStateFunction
@@ -39,19 +39,19 @@ import ua.obdavo.domain.models.profile.support.FAQSection
  * intent to the store.
  */
 class SupportFragment : BaseBindingFragment<ErrorListBinding>(R.layout.fragment_support),
-    BottomSheetDialogFragmentWrapperForWrongInheritance.ContractCompat {
+    SharePromocodeEvents.Listener {
 
     @Inject
-    lateinit var wrapper: BottomSheetDialogFragmentWrapperForWrongInheritance
+    lateinit var sharePromocodeEvents: SharePromocodeEvents
 
     @Inject
     lateinit var factory : ViewModelProvider.Factory
 
-    private val viewModel by viewModels<SupportStore> { factory }
+    val viewModel by viewModels<SupportStore> { factory }
 
-    private var adapter: ItemAdapter<ItemHolder>? = null
+    var adapter: ItemAdapter<ItemHolder>? = null
 
-    override fun systemBarStyle() = SystemBarStyle(true)
+    override fun createSystemBarStyle() = SystemBarStyle(true)
 
     /**
      * Detaching lets the adapter kept in the field outlive this view without holding on to the
@@ -62,7 +62,7 @@ class SupportFragment : BaseBindingFragment<ErrorListBinding>(R.layout.fragment_
         super.onDestroyView()
     }
 
-    override fun onDismiss() = viewModel.accept(SupportIntent.OnBackClick)
+    override fun onDismiss() = viewModel.dispatchIntent(SupportIntent.OnBackClick)
 
     override fun createBinding(view: View): ErrorListBinding {
         // id always holds the last ID looked up, so the error names the first required view that
@@ -127,14 +127,14 @@ class SupportFragment : BaseBindingFragment<ErrorListBinding>(R.layout.fragment_
 
         // Sent after both collectors are registered, and sent again on every view creation, such
         // as a return from the back stack.
-        viewModel.accept(SupportIntent.OnRefreshClick)
+        viewModel.dispatchIntent(SupportIntent.OnRefreshClick)
     }
 
-    override fun onOrderClick(order: Order) = viewModel.accept(SupportIntent.OnOrderClick(order))
+    override fun onOrderSelected(order: Order) = viewModel.dispatchIntent(SupportIntent.OnOrderClick(order))
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onFaqSelected(section: FAQSection) = viewModel.accept(SupportIntent.OnFAQSectionClick(section))
+    override fun onFaqSelected(section: FAQSection) = viewModel.dispatchIntent(SupportIntent.OnFAQSectionClick(section))
 }
