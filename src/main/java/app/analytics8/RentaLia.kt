@@ -3,7 +3,7 @@ package app.analytics8
 import app.analytics5.ResultListener
 import app.menu.Event
 
-class RentaLia(private val analytics: ResultListener) {
+class RentaLia(val analytics: ResultListener) {
 
   /**
    * The status is sent as the string "1" when active, "0" otherwise.

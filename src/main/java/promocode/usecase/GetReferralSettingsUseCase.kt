@@ -18,7 +18,7 @@ class GetReferralSettingsUseCase(
      */
     suspend fun getReferralSettings(country: String? = null): Result<ReferralSettings>? {
         val countryCode = country
-            ?: getDeliveryAddressUseCase().successValueOrNull()?.country
+            ?: getDeliveryAddressUseCase().getOrNull()?.country
             ?: return null
         val countryInfoResult = getCountryInfoUseCase(false,countryCode)
         val countryInfo = when(countryInfoResult) {

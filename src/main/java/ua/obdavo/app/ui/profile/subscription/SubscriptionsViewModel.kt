@@ -2,7 +2,7 @@ package ua.obdavo.app.ui.profile.subscription
 
 import app.api.WalletApi
 import app.analytics8.RentaLia
-import cache.StartupCache
+import cache.StartupDataCache as StartupCache
 import app.launch.GetCardVerificationUseCase
 import app.menu.Event
 import app.model.subscription.GetCreditCardByIdUseCase
@@ -10,7 +10,7 @@ import app.model.subscription.GetCreditCardsUseCase
 import app.profile.model.SupplierSummary
 import app.profile.model.UserSubscription
 import result.Result
-import payments.StripePublishableKeyProvider
+import stripe.StripePublishableKeyProvider
 import app.subscription.usecase.GetGlobalSubscriptionUseCase
 import app.ui2.BaseViewModel
 import address2.GetDeliveryAddressUseCase
@@ -71,7 +71,7 @@ class SubscriptionsViewModel(
 
                 when (
                     val result = getGlobalSubscriptionUseCase(
-                        subscriptionId = userSubscription?.subscriptionId, country = address?.country.orEmpty()
+                        id = userSubscription?.subscriptionId, filterCode = address?.country.orEmpty()
                     )
                 ) {
                     is Result.Success -> {
@@ -81,13 +81,13 @@ class SubscriptionsViewModel(
                         if (value != null) {
                             if (userSubscription != null) {
                                 logSubscription.trackSubscriptionScreen(
-                                    isPaymentFailed = userSubscription.status != SubscriptionStatus.RETRY_PERIOD
+                                    isActive = userSubscription.status != SubscriptionStatus.RETRY_PERIOD
                                 )
                                 createActiveSubscriptionState(userSubscription, value)
                             } else {
                                 createStartSubscriptionState(value)
                                 logSubscription.trackSubscriptionScreen(
-                                    isPaymentFailed = false
+                                    isActive = false
                                 )
                             }
                         }
@@ -98,7 +98,7 @@ class SubscriptionsViewModel(
             } catch (error: Throwable) {
                 // Any error thrown above, including errors from the card lookups inside the
                 // create*State helpers, ends in Failure instead of partial Data.
-                state.value = SubscriptionState.Failure(error)
+                state.value = SubscriptionState.Error(error)
             }
         }
     }
@@ -110,7 +110,7 @@ class SubscriptionsViewModel(
         val card = userSubscription.creditCardId?.let { cardId ->
             getCreditCardsByIdUseCase(cardId = cardId)
         } ?: when (
-            val result = getCreditCardsUseCase.getCreditCards()
+            val result = getCreditCardsUseCase()
         ) {
             is Result.Success -> result.value.getOrNull(0)
 
@@ -124,14 +124,13 @@ class SubscriptionsViewModel(
         this.subscriptionId = userSubscription.subscriptionId
         state.value = SubscriptionState.Data(
             subscriptionId = userSubscription.id,
-            status = when (userSubscription.status) {
+            state = when (userSubscription.status) {
                 SubscriptionStatus.ACTIVE -> SubscriptionViewStatus.ACTIVE
                 SubscriptionStatus.GRACE_PERIOD -> SubscriptionViewStatus.GRACE_PERIOD
-                SubscriptionStatus.PAUSED -> SubscriptionViewStatus.PAUSED
                 else -> SubscriptionViewStatus.NOT_SUBSCRIBED
             },
             subscriptionPrice = globalSubscription.balance,
-            subscriptionStartPrice = CurrencyAmount.fromNumber(
+            minDeliveryPrice = CurrencyAmount.fromNumber(
                 globalSubscription.rates.map {
                     // Throws NoSuchElementException when rates is empty, and logContentUpdate turns
                     // that into Failure. For rates 99 and 149, the start price is 99 in the
@@ -139,12 +138,12 @@ class SubscriptionsViewModel(
                     it.rate
                 }.min(), globalSubscription.balance.currency
             ),
-            currencyCode = globalSubscription.balance.currency.code,
+            subscriptionCurrency = globalSubscription.balance.currency.code,
             subscriptionCard = card,
-            billingsDate = userSubscription.nextPaymentAt,
+            nextPaymentDate = userSubscription.nextPaymentAt,
             expireDate = userSubscription.expiresAt,
             subscribedSucceed = false,
-            resubscribeInProgress = isRenewing,
+            fromPromotion = isRenewing,
             subscriptionStatus = userSubscription.status,
             globalSubscriptionStatus = globalSubscription.status
         )
@@ -165,19 +164,19 @@ class SubscriptionsViewModel(
         this.subscriptionId = globalSubscription.id
         state.value = SubscriptionState.Data(
             subscriptionId = this.subscriptionId,
-            status = SubscriptionViewStatus.NOT_SUBSCRIBED,
+            state = SubscriptionViewStatus.NOT_SUBSCRIBED,
             subscriptionPrice = globalSubscription.balance,
-            subscriptionStartPrice = CurrencyAmount.fromNumber(
+            minDeliveryPrice = CurrencyAmount.fromNumber(
                 globalSubscription.rates.map {
                     it.rate
                 }.min(), globalSubscription.balance.currency
             ),
-            currencyCode = globalSubscription.balance.currency.code,
+            subscriptionCurrency = globalSubscription.balance.currency.code,
             subscriptionCard = card,
-            billingsDate = null,
+            nextPaymentDate = null,
             expireDate = null,
             subscribedSucceed = false,
-            resubscribeInProgress = isRenewing,
+            fromPromotion = isRenewing,
             subscriptionStatus = SubscriptionStatus.NOT_AVAILABLE,
             globalSubscriptionStatus = globalSubscription.status
         )
@@ -188,7 +187,7 @@ class SubscriptionsViewModel(
         // reports that as a SubscriptionError event.
         val loaded = state.value as SubscriptionState.Data
         val subscriptionId = subscription.id
-        logSubscription.analytics.track(
+        logSubscription.analytics.onResult(
             Event(
                 "view_success_screen_payment_subscription",
                 mapOf("subscription_id" to subscriptionId.toString())
@@ -200,10 +199,9 @@ class SubscriptionsViewModel(
         }
         state.value = loaded.copy(
             subscriptionId = subscriptionId,
-            status = when (subscription.status) {
+            state = when (subscription.status) {
                 SubscriptionStatus.ACTIVE -> SubscriptionViewStatus.ACTIVE
                 SubscriptionStatus.GRACE_PERIOD -> SubscriptionViewStatus.GRACE_PERIOD
-                SubscriptionStatus.PAUSED -> SubscriptionViewStatus.PAUSED
                 else -> SubscriptionViewStatus.NOT_SUBSCRIBED
             },
             subscriptionCard = card ?: loaded.subscriptionCard,
@@ -239,11 +237,12 @@ class SubscriptionsViewModel(
                 try {
                     val transaction = when (
                         val result = subscriptionRepository.getTransaction(
-                            subscriptionId = requireData(getStateFlow()).subscriptionId,
-                            card = cardId
+                            from = requireData(getStateFlow()).subscriptionId,
+                            count = cardId
                         )
                     ) {
-                        is Result.Success -> result.value
+                        // An empty answer counts as a failure and ends in the catch below.
+                        is Result.Success -> requireNotNull(result.value)
 
                         is Result.Failure -> throw result.error
                     }
@@ -254,7 +253,7 @@ class SubscriptionsViewModel(
                     )
                 } catch (error: Throwable) {
                     // Failures leave the state untouched and surface only as a toast event.
-                    events.emit(SubscriptionEvent.SubscriptionError(error, toast = true))
+                    events.emit(SubscriptionEvent.SubscriptionError(error, resubscribe = true))
                 }
             }
         }
