@@ -46,7 +46,7 @@ public final class QuadFactory implements ge.c_2 {
             case 5:
                 return new deleteaccount.code.DeleteAccountCodeExecutor((profile.account.RequestDeleteAccountCodeUseCase) get(p0), (app.ui.ContextHolder) get(p1), (profile.account.ConfirmAccountDeleteUseCase) get(p2), (app.account.analytics.DeleteAccountErrorReporter) get(p3));
             case 6:
-                return new emailchange.EmailChangeStoreFactory((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (emailchange.EmailChangeExecutor) get(p1), (emailchange.EmailChangeBootstrapper) get(p2), (emailchange.EmailChangeMessages) get(p3));
+                return new deleteaccount2.StoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (deleteaccount2.DeleteAccountPhoneExecutor) get(p1), (deleteaccount2.DeleteAccountPhoneBootstrapper) get(p2), (deleteaccount2.DeleteAccountPhoneReducer) get(p3));
             case 7:
                 return new language.LanguageComponent((w3.e_2) get(p0), (language.LanguageExecutor) get(p1), (language.LanguageReducer) p3, (language.LanguageBootstrapper) get(p2));
             case 8:

@@ -38,7 +38,7 @@ public final class TripleFactory implements ge.c_2 {
             case 6:
                 return new deleteaccount.code.StoreComponents((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (deleteaccount.code.DeleteAccountCodeExecutor) get(p1), (deleteaccount.code.DeleteAccountReducer) p2);
             case 7:
-                return new emailchange.EmailChangeExecutor((profile.account.RequestDeleteAccountCodeUseCase) get(p0), (app.ui.ContextHolder) get(p1), (app.account.analytics.DeleteAccountErrorReporter) get(p2));
+                return new deleteaccount2.DeleteAccountPhoneExecutor((profile.account.RequestDeleteAccountCodeUseCase) get(p0), (app.ui.ContextHolder) get(p1), (app.account.analytics.DeleteAccountErrorReporter) get(p2));
             case 8:
                 return new language.LanguageExecutor((app.profile3.LanguageProvider) get(p0), (app.profile3.RefreshDeviceRegistrationUseCase) get(p1), (analytics.events2.SessionAnalytics) get(p2));
             case 10:

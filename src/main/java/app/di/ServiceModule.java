@@ -196,11 +196,11 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<deleteaccount.code.DeleteAccountCodeExecutor> deleteAccountCodeExecutorProvider;
     public af.a_2<deleteaccount.code.StoreComponents> deleteAccountCodeStoreFactoryProvider;
     public af.a_2<dispatch.DispatcherProvider> dispatcherProvider;
-    public af.a_2<emailchange.EmailChangeBootstrapper> emailChangeBootstrapperProvider;
-    public af.a_2<emailchange.EmailChangeComponent> emailChangeComponentProvider;
-    public af.a_2<emailchange.EmailChangeExecutor> emailChangeExecutorProvider;
-    public af.a_2<emailchange.EmailChangeMessages> emailChangeMessagesProvider;
-    public af.a_2<emailchange.EmailChangeStoreFactory> emailChangeStoreFactoryProvider;
+    public af.a_2<deleteaccount2.DeleteAccountPhoneBootstrapper> emailChangeBootstrapperProvider;
+    public af.a_2<deleteaccount2.DeleteAccountPhoneHolder> emailChangeComponentProvider;
+    public af.a_2<deleteaccount2.DeleteAccountPhoneExecutor> emailChangeExecutorProvider;
+    public af.a_2<deleteaccount2.DeleteAccountPhoneReducer> emailChangeMessagesProvider;
+    public af.a_2<deleteaccount2.StoreDependencies> emailChangeStoreFactoryProvider;
     public af.a_2<analytics.events2.OrdersInfoAnalyticsUseCase> eventSenderProvider;
     public af.a_2<country.GetCountryInfoUseCase> getCountryInfoUseCaseProvider;
     public af.a_2<address2.GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider;
@@ -244,6 +244,7 @@ public final class ServiceModule implements ee.a_2 {
      * without assigning it must already be set when the method is called.
      */
     public final void initializeProviders(final AppComponent2 appComponent, app.order.view.OrderItemsBuilder orderItemsBuilder, final PlatformModule platformModule, final app.coroutines.ChannelHelpers channelHelpers) {
+        this.component = appComponent;
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress1 = getDeliveryAddressUseCaseProvider;
         af.a_2<app.api.RouteApi> popupRepository = popupRepositoryProvider;
         // Captures the delivery address and popup repository providers as they stand now, so both
@@ -593,17 +594,17 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<profile.account.RequestDeleteAccountCodeUseCase> accountUseCase1 = this.accountUseCaseProvider;
         af.a_2<app.ui.ContextHolder> androidId1 = this.androidIdProvider;
         af.a_2<app.account.analytics.DeleteAccountErrorReporter> accountAnalytics2 = this.accountAnalyticsProvider;
-        emailChangeExecutorProvider = (af.a_2<emailchange.EmailChangeExecutor>) (af.a_2) new wiring.TripleFactory(accountUseCase1, androidId1, accountAnalytics2, 7);
+        emailChangeExecutorProvider = (af.a_2<deleteaccount2.DeleteAccountPhoneExecutor>) (af.a_2) new wiring.TripleFactory(accountUseCase1, androidId1, accountAnalytics2, 7);
         af.a_2<com.google.i18n.phonenumbers.PhoneNumberUtil> countryCodes2 = countryCodesSourceProvider;
-        this.emailChangeBootstrapperProvider = (af.a_2<emailchange.EmailChangeBootstrapper>) (af.a_2) new SingleFactory(countryCodes2, 15);
+        this.emailChangeBootstrapperProvider = (af.a_2<deleteaccount2.DeleteAccountPhoneBootstrapper>) (af.a_2) new SingleFactory(countryCodes2, 15);
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress9 = getDeliveryAddressUseCaseProvider;
-        this.emailChangeMessagesProvider = (af.a_2<emailchange.EmailChangeMessages>) (af.a_2) new SingleFactory(deliveryAddress9, 14);
+        this.emailChangeMessagesProvider = (af.a_2<deleteaccount2.DeleteAccountPhoneReducer>) (af.a_2) new SingleFactory(deliveryAddress9, 14);
         af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer6 = reducerProvider;
-        af.a_2<emailchange.EmailChangeExecutor> emailChangeExecutor = emailChangeExecutorProvider;
-        af.a_2<emailchange.EmailChangeBootstrapper> emailChangeBootstrapper = this.emailChangeBootstrapperProvider;
-        af.a_2<emailchange.EmailChangeMessages> emailChangeMessages = this.emailChangeMessagesProvider;
-        catalog.QuadFactory emailChangeStoreFactory = (catalog.QuadFactory) (emailChangeStoreFactoryProvider = (af.a_2<emailchange.EmailChangeStoreFactory>) (af.a_2) new catalog.QuadFactory(reducer6, emailChangeExecutor, emailChangeBootstrapper, emailChangeMessages, 6));
-        emailChangeComponentProvider = (af.a_2<emailchange.EmailChangeComponent>) (af.a_2) new SingleFactory(emailChangeStoreFactory, 16);
+        af.a_2<deleteaccount2.DeleteAccountPhoneExecutor> emailChangeExecutor = emailChangeExecutorProvider;
+        af.a_2<deleteaccount2.DeleteAccountPhoneBootstrapper> emailChangeBootstrapper = this.emailChangeBootstrapperProvider;
+        af.a_2<deleteaccount2.DeleteAccountPhoneReducer> emailChangeMessages = this.emailChangeMessagesProvider;
+        catalog.QuadFactory emailChangeStoreFactory = (catalog.QuadFactory) (emailChangeStoreFactoryProvider = (af.a_2<deleteaccount2.StoreDependencies>) (af.a_2) new catalog.QuadFactory(reducer6, emailChangeExecutor, emailChangeBootstrapper, emailChangeMessages, 6));
+        emailChangeComponentProvider = (af.a_2<deleteaccount2.DeleteAccountPhoneHolder>) (af.a_2) new SingleFactory(emailChangeStoreFactory, 16);
         af.a_2<app.api.UserApi> userApi8 = userApiProvider;
         af.a_2<app.profile3.LogoutUseCase> logout2 = logoutUseCaseProvider;
         // Reads the logout use case assigned earlier, so that assignment has to stay above this
@@ -661,6 +662,8 @@ public final class ServiceModule implements ee.a_2 {
         // The component's view model and store providers of the same names, which its
         // viewModelFactory reads, are the ones built here.
         appComponent.countryCodesBottomSheetViewModelProvider = countryCodesBottomSheetViewModelProvider;
+        appComponent.profilePersonalStoreProvider = personalInfoComponentProvider;
+        appComponent.deleteAccountPhoneHolderProvider = emailChangeComponentProvider;
         appComponent.idealDetailsViewModelProvider = idealDetailsViewModelProvider;
         appComponent.notificationSettingsViewModelProvider = notificationSettingsViewModelProvider;
         appComponent.orderReviewViewModelProvider = orderReviewViewModelProvider;
@@ -710,6 +713,17 @@ public final class ServiceModule implements ee.a_2 {
     /**
      * Keeps the two modules whose fields are final; every provider field starts out null.
      */
+    /** The component whose view models and injectors these providers serve; set by initializeProviders. */
+    private AppComponent2 component;
+
+    private dagger.android.DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+        return component.dispatchingAndroidInjector();
+    }
+
+    private static viewmodel.MapViewModelFactory viewModelFactory(ServiceModule module) {
+        return AppComponent2.viewModelFactory(module.component);
+    }
+
     public ServiceModule(AppModule appModule, Context context) {
         this.appModule = appModule;
         this.context = context;

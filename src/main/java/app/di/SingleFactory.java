@@ -36,11 +36,11 @@ public final class SingleFactory implements ge.c_2 {
             case 13:
                 return new deleteaccount.code.DeleteAccountCodeController((deleteaccount.code.StoreComponents) get(p0));
             case 14:
-                return new emailchange.EmailChangeMessages((address2.GetDeliveryAddressUseCase) get(p0));
+                return new deleteaccount2.DeleteAccountPhoneReducer((address2.GetDeliveryAddressUseCase) get(p0));
             case 15:
-                return new emailchange.EmailChangeBootstrapper((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0));
+                return new deleteaccount2.DeleteAccountPhoneBootstrapper((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0));
             case 16:
-                return new emailchange.EmailChangeComponent((emailchange.EmailChangeStoreFactory) get(p0));
+                return new deleteaccount2.DeleteAccountPhoneHolder((deleteaccount2.StoreDependencies) get(p0));
             case 17:
                 return new languageui.LanguageScreenComponent((language.LanguageComponent) get(p0));
             case 18:
