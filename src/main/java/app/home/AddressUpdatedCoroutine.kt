@@ -11,7 +11,7 @@ internal class AddressUpdatedCoroutine(
     suspend fun run(): Unit {
         val supplierId: Long = viewModel.cartState.value.supplierId
         // With items in the cart, the current supplier id is sent along with the new address.
-        if (viewModel.cartState.value.cartSummaryUI.hasItems()) {
+        if (viewModel.cartState.value.cartSummaryUI?.hasItems() == true) {
             viewModel.updateAddressWithSupplier(supplierId, address)
         } else {
             viewModel.updateAddress(address)
