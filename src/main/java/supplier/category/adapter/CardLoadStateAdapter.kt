@@ -74,7 +74,7 @@ class CardLoadStateAdapter : LoadStateAdapter<RecyclerView.ViewHolder> {
                 val params = extra as AdapterParams
                 val ratio = params.ratio
                 // With no ratio the placeholder keeps its layout width.
-                if (ratio != null) setItemWidthFraction(holder, ratio.toFloat())
+                if (ratio != null) holder.setItemWidthFraction(ratio.toFloat())
                 holder.setPaddingFromRes(params.marginRes)
                 holder
             }
@@ -85,7 +85,7 @@ class CardLoadStateAdapter : LoadStateAdapter<RecyclerView.ViewHolder> {
                 val holder = RecentOrderViewHolder(RestaurantItemBinding.bind(view))
                 val params = extra as AdapterParams
                 val ratio = params.ratio
-                if (ratio != null) setItemWidthFraction(holder, ratio.toFloat())
+                if (ratio != null) holder.setItemWidthFraction(ratio.toFloat())
                 holder.setHorizontalPadding(params.marginRes)
                 holder
             }
