@@ -11,6 +11,7 @@ interface Logger2 {
     fun info(message: String)
     fun debug(message: String)
     fun warn(message: String)
+    fun e(message: String) = logError(IllegalStateException(message), message)
 
     /**
      * Logs an exception to the logger.
@@ -18,5 +19,5 @@ interface Logger2 {
      * @param throwable an exception that was thrown during an action
      * @param[message] an optional message that may become part of the log data
      */
-    fun logError(throwable: Throwable, message: String? = null)
+    fun logError(throwable: Throwable?, message: String? = null)
 }
