@@ -1,7 +1,7 @@
 package app.verifyemail
 
 class LogSkipUserEmailCoroutine(
-    private val viewModel: AuthorizationEmailViewModel
+    private val viewModel: VerifyEmailViewModel
 ) {
     suspend fun logSkipUserEmail() {
         // The entry point comes from the view model's status at tap time.

@@ -1,7 +1,7 @@
 package app.verifyemail
 
 class LogViewEmailScreenCoroutine(
-    private val viewModel: AuthorizationEmailViewModel
+    private val viewModel: VerifyEmailViewModel
 ) {
     suspend fun logViewEmailScreen() {
         // Uses the same status-derived entry point as the other email events.

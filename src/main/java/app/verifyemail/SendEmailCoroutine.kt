@@ -5,7 +5,7 @@ import app.profile.UserUpdateLambda
 import app.ui.emitLazily
 
 class SendEmailCoroutine(
-    private val viewModel: AuthorizationEmailViewModel,
+    private val viewModel: VerifyEmailViewModel,
     private val emailPush: Boolean?,
     private val email: String
 ) {

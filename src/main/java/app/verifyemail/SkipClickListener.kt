@@ -8,7 +8,7 @@ class SkipClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Logged first, so the skip is recorded before the screen closes.
-        fragment.viewModel.logSkipUserEmail()
+        fragment.viewModel.launchBlock { LogSkipUserEmailCoroutine(fragment.viewModel).logSkipUserEmail() }
 
         fragment.closeScreen()
     }

@@ -10,17 +10,14 @@ import cache.StartupDataCache
 import app.ui2.BaseViewModel
 
 class VerifyEmailViewModel(
-    private var sendEmailUseCase: ProfileHolder,
-    private val logAnalyticsLoginUseCase: EntryPointAnalytics,
-    private val startupCache: StartupDataCache
+    var sendEmailUseCase: ProfileHolder,
+    val logAnalyticsLoginUseCase: EntryPointAnalytics,
+    val startupCache: StartupDataCache
 ): BaseViewModel() {
     /**
      * No replay is configured, so a result emitted while nothing collects is not kept for later
      * collectors.
      */
     val resultFlow = MutableSharedFlow<Result<User>>()
-    /**
-     * Nullable, but starts as UNKNOWN rather than null.
-     */
-    var status: EntryPoint? = EntryPoint.UNKNOWN
+    var status: EntryPoint = EntryPoint.UNKNOWN
 }

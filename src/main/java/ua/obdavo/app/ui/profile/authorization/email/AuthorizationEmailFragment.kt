@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import analytics.events2.EntryPoint
 import app.binding.FormWithCheckBoxBinding
 import deeplink.DeepLinkHandler
@@ -43,7 +43,7 @@ class AuthorizationEmailFragment :
      * The factory is read only on first access of viewModel, so factory must be assigned before
      * then or the lateinit read throws.
      */
-    private val viewModel: VerifyEmailViewModel by viewModels {
+    val viewModel: VerifyEmailViewModel by viewModels {
         factory
     }
     private val args by navArgs<AuthorizationEmailFragmentArgs>()
@@ -73,7 +73,7 @@ class AuthorizationEmailFragment :
         binding.skipButtonView.setOnClickListener(SkipClickListener(this))
         binding.submitButton.setOnClickListener(SendEmailClickListener(this, binding))
         binding.email.addTextWatcher(EmailInputListener(this, binding))
-        viewLifecycleScope.launch(block = InitStatesCoroutine(this@AuthorizationEmailFragment, binding, null))
+        viewLifecycleScope.launch { InitStatesCoroutine(this@AuthorizationEmailFragment, binding).initStates() }
         with(binding) {
             toolbar.setNavigationOnClickListener(NavigateUpClickListener(this@AuthorizationEmailFragment))
             skipButtonView.isVisible = args.isHasSkipButton
@@ -82,7 +82,7 @@ class AuthorizationEmailFragment :
             cbEmailNotification.isVisible = (args.payload?.isConsentVisible ?: true)
             cbEmailNotification.isEnabled = (args.payload?.isEmailConsent ?: true)
             cbEmailNotification.isChecked = (args.payload?.isConsentEnable ?: false)
-            val countryCode = viewModel.startupCache.getCountryCode()
+            val countryCode = viewModel.startupCache.getCountry()
             // Only the exact code "UA" picks the sign-in texts; every other value gets the user
             // email texts.
             errorText.setText(
@@ -108,20 +108,21 @@ class AuthorizationEmailFragment :
             else -> EntryPoint.PROFILE
         }
         viewModel.status = status
-        viewModel.scope.launch(block = LogViewEmailScreenCoroutine(viewModel, null))
+        viewModel.scope.launch { LogViewEmailScreenCoroutine(viewModel).logViewEmailScreen() }
     }
 
     fun submitEmail(binding: FormWithCheckBoxBinding) {
         // With no payload, the checkbox state is always sent. Only an explicit isConsentEnable of
         // false sends null.
-        viewModel.launchCoroutine(coroutine = SendEmailCoroutine(
-            viewModel = viewModel,
-            // the consent is only sent when the payload allows changing it
-            isEmailConsent = if (args.payload?.isConsentEnable == false) null
-            else binding.cbEmailNotification.isChecked,
-            emailRaw = binding.email.getTextOrEmpty(),
-            null
-        ))
+        viewModel.launchBlock {
+            SendEmailCoroutine(
+                viewModel = viewModel,
+                // the consent is only sent when the payload allows changing it
+                emailPush = if (args.payload?.isConsentEnable == false) null
+                else binding.cbEmailNotification.isChecked,
+                email = binding.email.getTextOrEmpty()
+            ).sendEmail()
+        }
     }
 
     fun closeScreen() {
