@@ -1,5 +1,6 @@
 package deleteaccount2
 
+import com.arkivanov.mvikotlin.core.store.Store
 import validation.ValidatedValue
 import validation.ValidationResult
 
@@ -8,9 +9,9 @@ import validation.ValidationResult
  * blank country data and progress off.
  */
 class DeleteAccountPhoneStore(storeFactory: StoreDependencies) :
-    w3.d_2<DeleteAccountPhoneEvent,
+    Store<DeleteAccountPhoneEvent,
             DeleteAccountPhoneState,
-            DeleteAccountPhoneEvent2> by storeFactory.storeFactory.a(
+            DeleteAccountPhoneEvent2> by storeFactory.storeFactory.create(
         "DeleteAccountPhoneStore",
         DeleteAccountPhoneState(
             ValidatedValue("", ValidationResult.Initial),
