@@ -68,9 +68,9 @@ class DeleteAccountCodeFragment :
     val navArgs: DeleteAccountCodeArgs by navArgs()
 
     override fun createSystemBarStyle() = SystemBarStyle(
-        isLightStatusBar = true,
-        statusBarColor = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
-        navigationBarColor = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+        lightStatusBar = true,
+        statusBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+        navigationBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,8 +31,8 @@ class DeleteAccountPhoneFragment : BaseBindingFragment<ToolbarFormBinding>(R.lay
 
     override fun createSystemBarStyle(): SystemBarStyle {
         return SystemBarStyle(
-            isVisible = true,
-            statusColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+            lightStatusBar = true,
+            statusBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
             navigationBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS
         )
     }
