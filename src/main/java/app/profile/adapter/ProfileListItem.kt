@@ -121,8 +121,8 @@ class ProfileListItem : BindableItem<ViewBinding> {
                 val binding = viewBinding as NoticeBannerBinding
                 val context = binding.root.context
                 val banner = binding.noticeWidget
-                banner.style = ColorScheme.Notice.Warning
-                banner.iconRes = R.drawable.ic_exclamation_orange
+                banner.type = ColorScheme.ColorSchemeVariant.YellowVariant
+                banner.startIconResId = R.drawable.ic_exclamation_orange
                 // This relies on the declaration order of SubscriptionStatus. Ordinal 1 shows the
                 // cancellation text with the end date, and ordinal 2 shows the payment-failed
                 // text. Reordering the constants changes which banner appears. Other ordinals set
@@ -159,7 +159,7 @@ class ProfileListItem : BindableItem<ViewBinding> {
         val recyclerView = binding.rvFaqTopics
         val context = recyclerView.context
         recyclerView.addItemDecoration(DividerItemDecoration(context))
-        // The click callback may be null and is passed on unchanged.
-        recyclerView.adapter = FaqAdapter(faqTopics, payload as ((FAQSection) -> Unit)?)
+        // A missing click callback becomes one that does nothing.
+        recyclerView.adapter = FaqAdapter(faqTopics, (payload as ((FAQSection) -> Unit)?) ?: {})
     }
 }

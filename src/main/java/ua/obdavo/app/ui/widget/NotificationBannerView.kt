@@ -8,10 +8,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import colors.color
-import app.binding.ErrorViewBinding
-import app.ui2.getBindingContext
+import app.binding.WidgetNotificationBannerBinding
 import app.ui2.getLayoutInflater
-import res.Styleable
 import ua.obdavo.app.R
 import widgets.ColorScheme
 
@@ -28,12 +26,12 @@ class NotificationBannerView(context: Context, attrs: AttributeSet?) :
         false
     )
         .also(::addView)
-        .let(ErrorViewBinding::bind)
+        .let(WidgetNotificationBannerBinding::bind)
 
     @DrawableRes
-    private var startIconResId: Int? = null
+    var startIconResId: Int? = null
     @DrawableRes
-    private var endIconResId: Int? = null
+    var endIconResId: Int? = null
 
     private var text: SpannableString? = null
     private var title: String? = null
@@ -41,26 +39,25 @@ class NotificationBannerView(context: Context, attrs: AttributeSet?) :
 
 
     init {
-        // Read by index: 0 end icon, 1 start icon, 2 title, 3 type, 4 text.
         context.obtainStyledAttributes(
             attrs,
-            Styleable.SingleCarousel,
+            R.styleable.NotificationBannerView,
             0,
             0
         ).run {
             // -1 marks an absent icon and becomes null, so applyBanner clears that icon.
-            startIconResId = getResourceId(1, -1).takeIf { it != -1 }
-            endIconResId = getResourceId(0, -1).takeIf { it != -1 }
+            startIconResId = getResourceId(R.styleable.NotificationBannerView_bannerStartIcon, -1).takeIf { it != -1 }
+            endIconResId = getResourceId(R.styleable.NotificationBannerView_bannerEndIcon, -1).takeIf { it != -1 }
 
-            text = getString(4)?.let(::SpannableString)
-            title = getString(2)
+            text = getString(R.styleable.NotificationBannerView_bannerText)?.let(::SpannableString)
+            title = getString(R.styleable.NotificationBannerView_bannerTitle)
 
             // A missing or unknown type value gives null, and the banner is then not applied at
             // inflation.
-            type = when (getInt(3, -1)) {
-                0 -> ColorScheme.Variant.GrayVariant
-                1 -> ColorScheme.Variant.YellowVariant
-                2 -> ColorScheme.Variant.RedVariant
+            type = when (getInt(R.styleable.NotificationBannerView_bannerType, -1)) {
+                0 -> ColorScheme.ColorSchemeVariant.GrayVariant
+                1 -> ColorScheme.ColorSchemeVariant.YellowVariant
+                2 -> ColorScheme.ColorSchemeVariant.RedVariant
                 3 -> ColorScheme.SecondaryScheme
                 4 -> ColorScheme.YellowGrayScheme
                 else -> null
@@ -81,12 +78,12 @@ class NotificationBannerView(context: Context, attrs: AttributeSet?) :
         checkNotNull(text) { "$viewName must to have a text" }
 
         val colorScheme = type!!
-        binding.rootBanner.backgroundTintList = getBindingContext(binding)
+        binding.rootBanner.backgroundTintList = context
             .color(colorScheme.textColorRes)
             .let(ColorStateList::valueOf)
 
-        binding.tvBannerText.setTextColor(getBindingContext(binding).color(colorScheme.backgroundColorRes))
-        binding.tvBannerTitle.setTextColor(getBindingContext(binding).color(colorScheme.backgroundColorRes))
+        binding.tvBannerText.setTextColor(context.color(colorScheme.backgroundColorRes))
+        binding.tvBannerTitle.setTextColor(context.color(colorScheme.backgroundColorRes))
         binding.tvBannerText.text = text
 
         endIconResId?.also { icon ->
@@ -128,11 +125,11 @@ class NotificationBannerView(context: Context, attrs: AttributeSet?) :
     }
 
     fun withTextRes(@StringRes textRes: Int) = apply {
-        text = SpannableString(getBindingContext(binding).getString(textRes))
+        text = SpannableString(context.getString(textRes))
     }
 
     fun withTitleRes(@StringRes titleRes: Int) = apply {
-        title = getBindingContext(binding).getString(titleRes)
+        title = context.getString(titleRes)
     }
 
     fun withType(type: ColorScheme?) = apply {
