@@ -1,6 +1,8 @@
 package navigator
 
+import app.gpay.GpayClient
+
 /**
- * The activity that hosts the order review screen.
+ * The activity that hosts the order review screen; it runs the Google Pay request for tips.
  */
-interface OrderReviewNavigator
+interface OrderReviewNavigator : GpayClient

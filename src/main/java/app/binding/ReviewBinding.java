@@ -14,7 +14,11 @@ import com.google.android.material.button.MaterialButton;
 
 import ua.obdavo.app.ui.profile.order.review.TipsOptionsView;
 
+import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.obdavo.app.R;
 
 // The ReviewBinding class is an implementation of the ViewBinding interface that is
 // used to bind a review layout to a user interface.
@@ -92,5 +96,120 @@ public final class ReviewBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Throws a NullPointerException naming the first view the layout lacks. The success message is
+   * a single text view, so it is both root and text of its TwoTextBinding2.
+   */
+  public static @NonNull ReviewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bt_order_review_done;
+      MaterialButton lowTipButton = ViewBindings.findChildViewById(rootView, id);
+      if (lowTipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_order_review_skip;
+      MaterialButton highTipButton = ViewBindings.findChildViewById(rootView, id);
+      if (highTipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.courier_review_tips_options;
+      TipsOptionsView tipsOptions = ViewBindings.findChildViewById(rootView, id);
+      if (tipsOptions == null) {
+        break missingId;
+      }
+
+      id = R.id.et_order_review_comment;
+      AppCompatTextView commentText = ViewBindings.findChildViewById(rootView, id);
+      if (commentText == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_order_review_close;
+      AppCompatImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
+      if (firstIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_order_review_photo;
+      AppCompatImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
+      if (secondIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_order_review_content;
+      LinearLayout firstRow = ViewBindings.findChildViewById(rootView, id);
+      if (firstRow == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_order_review_options;
+      LinearLayout secondRow = ViewBindings.findChildViewById(rootView, id);
+      if (secondRow == null) {
+        break missingId;
+      }
+
+      id = R.id.nsv_order_review_content;
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      id = R.id.order_review_success_message;
+      AppCompatTextView successMessage = ViewBindings.findChildViewById(rootView, id);
+      if (successMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.pb_order_review_loading;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_order_review_rating;
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
+      if (ratingBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_review_options_headline;
+      AppCompatTextView ratingLabel = ViewBindings.findChildViewById(rootView, id);
+      if (ratingLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_review_receiver_name;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_review_title;
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.v_order_review_divider;
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
+      if (firstDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.v_order_review_loading_background;
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      return new ReviewBinding((ConstraintLayout) rootView, lowTipButton, highTipButton, tipsOptions, commentText, firstIcon, secondIcon, firstRow, secondRow, scroll, new TwoTextBinding2(successMessage, successMessage, 0), progress, ratingBar, ratingLabel, titleText, subtitleText, firstDivider, secondDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

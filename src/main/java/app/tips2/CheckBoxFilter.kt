@@ -6,4 +6,4 @@ import android.widget.CheckBox
 /**
  * Predicate that is true only for CheckBox instances, subclasses included.
  */
-private val CheckBoxFilter: (View) -> Boolean = { item: View -> item is CheckBox }
+internal val CheckBoxFilter: (View) -> Boolean = { item: View -> item is CheckBox }

@@ -6,4 +6,4 @@ import android.widget.CheckBox
 /**
  * Same predicate as CheckBoxFilter: true only for CheckBox views, subclasses included.
  */
-private val CheckBoxFilterSecond: (View) -> Boolean = { item: View -> item is CheckBox }
+internal val CheckBoxFilterSecond: (View) -> Boolean = { item: View -> item is CheckBox }

@@ -9,9 +9,7 @@ internal class ClearTipsClickListener(
     override fun onClick(v: View) {
         val viewModel = fragment.viewModel
         // The tips state is replaced first, then ShowEmpty is sent with no argument.
-        viewModel.withTips {
-            EmptyTipState()
-        }
+        viewModel.withTips(SetScreenStateFourLambda(viewModel))
         viewModel.sendEvent(
             OrderReviewViewModel.OrderReviewEvent.ShowEmpty(null)
         )

@@ -29,16 +29,14 @@ private class TipsEmitter(
 ) : FlowCollector<TipsState> {
     override suspend fun emit(value: TipsState) {
         if (value == TipsState.Hidden) {
-            binding.courierReviewTipsOptions.visibility = View.GONE
+            binding.tipsOptions.visibility = View.GONE
         } else if (value is TipsState.Tips) {
-            binding.courierReviewTipsOptions.apply {
-                setTitle(
-                    fragment.getString(
-                        R.string.order_review_courier_tips_title,
-                        AmountFormatter.format(value.maxTips.currency, binding.root.context)
-                    )
+            binding.tipsOptions.apply {
+                title = fragment.getString(
+                    R.string.order_review_courier_tips_title,
+                    AmountFormatter.format(value.maxTips.currency, binding.root.context)
                 )
-                setOptions(value.tipsOptions)
+                options = value.tipsOptions
                 setPaymentOption(value.paymentOption)
                 // Even in the Tips state the block stays gone while shouldShow is false, for
                 // example after a low rating.

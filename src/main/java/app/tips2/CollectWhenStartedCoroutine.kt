@@ -12,21 +12,21 @@ class CollectWhenStartedCoroutine(
 
     suspend operator fun invoke() {
 
-        // Loading blocks all buttons; Failed and Loading both set noTips; only Idle clears both
-        // flags. Suspends until the flow completes.
+        // Loading disables both buttons, Failed only the second; Idle enables both. Suspends
+        // until the flow completes.
         flow.collect { outcome ->
             when (outcome) {
 
                 ReviewOutcome.Idle -> {
-                    fragment.bindButtons(binding, allBlocked = false, noTips = false)
+                    fragment.bindButtons(binding, lowEnable = true, highEnable = true)
                 }
 
                 ReviewOutcome.Failed -> {
-                    fragment.bindButtons(binding, allBlocked = false, noTips = true)
+                    fragment.bindButtons(binding, lowEnable = true, highEnable = false)
                 }
 
                 ReviewOutcome.Loading -> {
-                    fragment.bindButtons(binding, allBlocked = true, noTips = true)
+                    fragment.bindButtons(binding, lowEnable = false, highEnable = false)
                 }
 
             }

@@ -1,6 +1,7 @@
 package app.tips2
 
 import android.content.DialogInterface
+import app.tips2.OrderReviewViewModel.OrderReviewEvent
 import ua.obdavo.app.ui.profile.order.review.OrderReviewFragment
 
 class DialogOkClickListener(

@@ -8,7 +8,9 @@ import app.menu.ReviewTarget
 import app.ui.children
 import app.ui.setGone
 import app.ui.setVisible
+import androidx.transition.TransitionManager
 import coil.loadAny
+import coil.transform.CircleCropTransformation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ua.obdavo.app.R
@@ -46,13 +48,13 @@ class OrderReviewContentCollector(
                 fragment.updateRatingVisibility(binding, true)
 
                 binding.titleText.text = value.name
-                // Only Supplier2 with key "restaurant" gets the restaurant title. Every other
+                // Only Supplier with key "restaurant" gets the restaurant title. Every other
                 // non-courier target falls back to the shop title.
                 binding.subtitleText.setText(
                     when (value.type) {
                         is ReviewTarget.Courier -> R.string.order_review_rate_courier_title
 
-                        is ReviewTarget.Supplier2 ->
+                        is ReviewTarget.Supplier ->
                             if (value.type.key == "restaurant") {
                                 R.string.order_review_rate_restaurant_title
                             } else {
@@ -69,7 +71,7 @@ class OrderReviewContentCollector(
                         when (value.type) {
                             is ReviewTarget.Courier -> R.drawable.ic_courier
 
-                            is ReviewTarget.Supplier2 ->
+                            is ReviewTarget.Supplier ->
                                 if (value.type.key == "restaurant") {
                                     R.drawable.ic_restaurant
                                 } else {
@@ -83,7 +85,7 @@ class OrderReviewContentCollector(
                         when (value.type) {
                             is ReviewTarget.Courier -> R.drawable.ic_courier
 
-                            is ReviewTarget.Supplier2 ->
+                            is ReviewTarget.Supplier ->
                                 if (value.type.key == "restaurant") {
                                     R.drawable.ic_restaurant
                                 } else {
@@ -98,7 +100,7 @@ class OrderReviewContentCollector(
                         when (value.type) {
                             is ReviewTarget.Courier -> R.drawable.ic_courier
 
-                            is ReviewTarget.Supplier2 ->
+                            is ReviewTarget.Supplier ->
                                 if (value.type.key == "restaurant") {
                                     R.drawable.ic_restaurant
                                 } else {
@@ -109,28 +111,28 @@ class OrderReviewContentCollector(
                         }
                     )
 
-                    transformations(c3.a_2())
+                    transformations(CircleCropTransformation())
                 }
-                binding.ratingBar.setRating(value.review.rating.toFloat())
+                binding.ratingBar.setRating(value.review.rate.toFloat())
                 // The comment field is overwritten with the state's comment on every emission.
                 binding.commentText.text = value.review.comment
 
                 // Rating 0 shows only the rating row. A high rating adds the comment field but no
                 // options, and any other rating adds both.
-                if (value.review.rating == 0) {
-                    w1.q_2.a(binding.firstRow, fragment.transition)
+                if (value.review.rate == 0) {
+                    TransitionManager.beginDelayedTransition(binding.firstRow, fragment.transition)
                     binding.commentText.setGone()
                     binding.ratingLabel.setGone()
                     binding.secondRow.setGone()
-                } else if (value.review.isHighRating()) {
+                } else if (value.review.isHighRating) {
                     fragment.updateCommentHint(binding, value)
-                    w1.q_2.a(binding.firstRow, fragment.transition)
+                    TransitionManager.beginDelayedTransition(binding.firstRow, fragment.transition)
                     binding.commentText.setVisible()
                     binding.ratingLabel.setGone()
                     binding.secondRow.setGone()
                 } else {
                     fragment.updateCommentHint(binding, value)
-                    w1.q_2.a(binding.firstRow, fragment.transition)
+                    TransitionManager.beginDelayedTransition(binding.firstRow, fragment.transition)
                     binding.commentText.setVisible()
 
                     val options = value.review.options
@@ -139,7 +141,7 @@ class OrderReviewContentCollector(
                         binding.ratingLabel.setVisible()
 
                         // Rebuild the option views only when their number no longer matches
-                        val checkboxes = binding.secondRow.children.filter(CheckBoxFilterSecond).count()
+                        val checkboxes = binding.secondRow.children().filter(CheckBoxFilterSecond).count()
                         // When the counts match, the existing views are reused with only text and
                         // checked state rewritten. Their listeners keep the option they were
                         // created with.
@@ -161,7 +163,7 @@ class OrderReviewContentCollector(
                         } else {
                             // Options are matched to views by position, which relies on the
                             // children being in the same order as options.
-                            binding.secondRow.children.filter(CheckBoxFilter).forEachIndexed { index, view ->
+                            binding.secondRow.children().filter(CheckBoxFilter).forEachIndexed { index, view ->
                                 (view as CheckBox).apply {
                                     text = options[index].name
                                     isChecked = options[index].selected
@@ -181,7 +183,7 @@ class OrderReviewContentCollector(
 
             // Set on every emission, Empty included. It is true only for a high-rated
             // ReceiverReview.
-            fragment.commentEdited = value is ReceiverReviewState.ReceiverReview && value.review.isHighRating()
+            fragment.commentEdited = value is ReceiverReviewState.ReceiverReview && value.review.isHighRating
         }
     }
 }

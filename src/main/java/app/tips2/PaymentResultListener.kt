@@ -15,7 +15,7 @@ class PaymentResultListener(
      */
     override fun invoke(requestKey: String, bundle: Bundle) {
         val paymentOption = bundle.getSerializable("result_key_payment") as? PaymentOption
-        if (paymentOption != null && paymentOption.type.supportsTips) {
+        if (paymentOption != null && paymentOption.type.enabled) {
             fragment.viewModel.withTips(TipsStateUpdater(fragment.viewModel, paymentOption))
         }
     }

@@ -11,8 +11,6 @@ internal class RetryClickListener(
         // The review result event is sent before the tips state is replaced with TipsError.
         val result = orderReviewViewModel.resolveReviewResult(null)
         orderReviewViewModel.sendEvent(result)
-        orderReviewViewModel.withTips {
-            TipsError()
-        }
+        orderReviewViewModel.withTips(SetScreenStateFiveLambda(orderReviewViewModel))
     }
 }

@@ -27,19 +27,19 @@ internal class SubmitClickListener(
         if (paymentOption?.type == PaymentOption.PaymentType.GPAY) {
             val amount = viewModel.getSelectedTipAmount()
             if (amount == null) {
-                viewModel.uiLogger.e("Price can't be null")
+                viewModel.uiLogger.warn("Price can't be null")
                 viewModel.sendReviewAndTips(null)
             } else {
                 // If navigator is null, nothing is sent at all.
                 viewModel.navigator
                     ?.let {
-                        viewModel.launchBlock(
-                            block = TryPayWithGpayCoroutine(
+                        viewModel.launchBlock {
+                            TryPayWithGpayCoroutine(
                                 viewModel,
                                 amount,
                                 it
-                            )
-                        )
+                            ).invoke()
+                        }
                     }
             }
         } else viewModel.sendReviewAndTips(paymentOption)

@@ -5,13 +5,14 @@ import ua.obdavo.app.ui.profile.order.review.OrderReviewFragment
 
 class TipCheckedChangeListener(
     private val fragment: OrderReviewFragment,
-    private val tip: ReviewOption
+    private val tip: ReviewOptionUI
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // The whole state is replaced with a copy, and options are never changed in place.
-        fragment.getViewModel().apply {
+        fragment.viewModel.apply {
             // Only a ReceiverReview state is updated; in Empty the check change is ignored.
             when (val state = reviewState.value) {
+                ReceiverReviewState.Empty -> Unit
 
                 is ReceiverReviewState.ReceiverReview ->
                     reviewState.value =

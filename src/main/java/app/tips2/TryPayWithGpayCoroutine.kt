@@ -15,7 +15,7 @@ class TryPayWithGpayCoroutine(
 
     suspend operator fun invoke() {
         val data = viewModel.getCardVerificationUseCase().paymentGatewayParams
-        val currency = data.currencyAmount.currency
+        val currency = data.currencyAmount!!.currency
 
         val request = GpayRequest(
             gatewayMerchantId = data.merchantId,

@@ -10,24 +10,25 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.ChangeBounds
 import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionSet
-import common.launch
 import common.resolveText
 import app.binding.ReviewBinding
 import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import java.io.Serializable
+import java.math.BigDecimal
 import javax.inject.Inject
 import navigator.OrderReviewNavigator
 import app.tips2.ActionOrderReviewFragmentToTipsInputFragment
 import app.tips2.ClearTipsClickListener
 import app.tips2.CollectDividerVisibilityCoroutine
-import app.tips2.CollectWhenStartedContinuation
+import app.tips2.collectTips
 import app.tips2.CollectWhenStartedCoroutine
 import app.tips2.CustomTipClickListener
 import app.tips2.DialogOkClickListener
@@ -38,7 +39,7 @@ import app.tips2.OrderReviewContentCollector
 import app.tips2.OrderReviewFragmentArgs
 import app.tips2.OrderReviewLoadingCollector
 import app.tips2.OrderReviewStateCollector
-import orderreview.OrderReviewViewModel
+import app.tips2.OrderReviewViewModel
 import app.tips2.PaymentCardClickReference
 import app.tips2.PaymentResultListener
 import app.tips2.RatingChangeListener
@@ -54,18 +55,19 @@ import app.ui.showMessageDialog
 
 class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment_order_review) {
     override fun createSystemBarStyle(): SystemBarStyle =
-        SystemBarStyle(true, SystemBarStyle.Appearance.LIGHT, SystemBarStyle.Appearance.LIGHT)
+        SystemBarStyle(true, SystemBarStyle.ColorMode.LIGHT, SystemBarStyle.ColorMode.LIGHT)
 
-    override fun getSoftInputMode(): Int = peekHeight
+    override val softInputMode: Int
+        get() = peekHeight
 
-    private var transition: Transition? = null
+    var transition: Transition? = null
 
-    private var commentEdited: Boolean = false
+    var commentEdited: Boolean = false
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<OrderReviewViewModel> { factory }
+    val viewModel by viewModels<OrderReviewViewModel> { factory }
 
     private val navArgs by navArgs<OrderReviewFragmentArgs>()
 
@@ -83,7 +85,7 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
             }
         }
 
-        viewModel.launch(block = LoadScreenStateCoroutine(viewModel, params))
+        viewModel.launchBlock { LoadScreenStateCoroutine(viewModel, params).invoke(this) }
 
         // The key must match the one the payment screen uses when it sets its result.
         setFragmentResultListener(
@@ -139,43 +141,43 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
 
         binding.firstIcon.setOnClickListener(ClearTipsClickListener(this))
         binding.commentText.setOnClickListener(CustomTipClickListener(this))
-        binding.tipsOptions.setOnOptionClickListener(TipOptionClickReference(viewModel))
-        binding.tipsOptions.setOnPaymentCardClickListener(PaymentCardClickReference(viewModel))
+        binding.tipsOptions.onOptionClickListener = TipOptionClickReference(viewModel)
+        binding.tipsOptions.onPaymentCardClickListener = PaymentCardClickReference(viewModel)
 
         // The comment input screen returns its result under "text" in this entry's saved state.
         // The observer is bound to viewLifecycleOwner, so it is removed with the view.
         findNavController().currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<String?>("text")
+            ?.getLiveData<String>("text")
             ?.observe(viewLifecycleOwner, Observer(OnCommentUpdatedRef(viewModel)))
 
         // The tips input screen returns the custom amount under "tips" in this entry's saved
         // state.
         findNavController().currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<String>("tips")
+            ?.getLiveData<BigDecimal?>("tips")
             ?.observe(viewLifecycleOwner, Observer(OnCustomTipsAmountRef(viewModel)))
 
         // Each collector suspends while the view is below STARTED and is cancelled when the view
         // is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            OrderReviewLoadingCollector(viewModel.loadingState, this.binding)
-        )
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            OrderReviewContentCollector(viewModel.reviewState, this, this.binding)
-        )
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            CollectDividerVisibilityCoroutine(viewModel.showDivider, this.binding)
-        )
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            CollectWhenStartedContinuation(viewModel.tipsState, this, this.binding)
-        )
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            CollectWhenStartedCoroutine(viewModel.actionsState, this, this.binding)
-        )
-        viewLifecycleOwner.lifecycleScope.launchWhenStarted(
-            OrderReviewStateCollector(viewModel.eventFlow, this)
-        )
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            OrderReviewLoadingCollector(viewModel.loadingState, binding).collect()
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            OrderReviewContentCollector(viewModel.reviewState, this@OrderReviewFragment, binding).collect()
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            CollectDividerVisibilityCoroutine(viewModel.showDivider, binding).invoke()
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            collectTips(viewModel.tipsState, this@OrderReviewFragment, binding)
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            CollectWhenStartedCoroutine(viewModel.actionsState, this@OrderReviewFragment, binding).invoke()
+        }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            OrderReviewStateCollector(viewModel.eventFlow, this@OrderReviewFragment).collect()
+        }
 
         // This stays null if the activity is not an OrderReviewNavigator. It is set last, after
         // every collector is registered.
@@ -197,26 +199,25 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
      * and a comment is required. Nothing here shows it again.
      */
     fun updateCommentHint(binding: ReviewBinding, state: ReceiverReviewState.ReceiverReview) {
-        val isCommentVisible = commentEdited && state.review.isCommentEnabled()
-        val isCommentRequired = commentEdited.not() && state.review.isCommentRequired()
+        val isCommentVisible = commentEdited && state.review.isHighRating
+        val isCommentRequired = commentEdited.not() && state.review.isLowRating
 
         if (isCommentVisible || isCommentRequired) {
             binding.commentText.setGone()
         }
     }
 
-    private fun handleEvent(event: OrderReviewViewModel.OrderReviewEvent) {
+    fun handleEvent(event: OrderReviewViewModel.OrderReviewEvent) {
         when (event) {
             is OrderReviewViewModel.OrderReviewEvent.ShowError -> {
-                showMessageDialog(
-                    requireContext(),
+                requireContext().showMessageDialog(
                     title = getString(event.titleRes),
                     message = event.message.resolveText(resources),
-                    okListener = DialogOkClickListener(this, event)
+                    listener = DialogOkClickListener(this, event)
                 )
             }
             is OrderReviewViewModel.OrderReviewEvent.ShowMessage -> {
-                with(binding) {
+                with(requireBinding) {
                     itemBinding.textView.text = event.message
                     // The animation is tied to viewLifecycleOwner, so it follows the view's
                     // lifetime.
@@ -243,7 +244,7 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
                 val message = event.message?.resolveText(resources)
                 val params = OrderReviewParams(
                     navArgs.params.orderId,
-                    OrderReviewParams.Mode.None,
+                    OrderReviewParams.Mode.NoneMode,
                     message
                 )
                 // Params go in as Parcelable or Serializable, whichever the type supports
@@ -295,7 +296,7 @@ class OrderReviewFragment : BaseBindingFragment<ReviewBinding>(R.layout.fragment
         }
     }
 
-    private fun bindButtons(binding: ReviewBinding, lowEnable: Boolean, highEnable: Boolean) {
+    fun bindButtons(binding: ReviewBinding, lowEnable: Boolean, highEnable: Boolean) {
         binding.lowTipButton.setButtonEnabled(lowEnable)
         binding.highTipButton.setButtonEnabled(highEnable)
     }
