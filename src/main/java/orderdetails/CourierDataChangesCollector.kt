@@ -14,10 +14,10 @@ internal class CourierDataChangesCollector(
     private val scope: CoroutineScope,
 ) {
     suspend fun collect() {
-        val locationFlow = viewModel.locationStream(orderId = viewModel.orderId)
+        val locationFlow = viewModel.locationStream(orderId = viewModel.lastRouteTimestamp)
 
-        val pointsForCourierRouteFlow = viewModel.getCourierRouteUseCase.getCourierRouteSocket(viewModel.orderId)
-            .map { it.coordinates }
+        val pointsForCourierRouteFlow = viewModel.getCourierRouteUseCase.getCourierRouteSocket(viewModel.lastRouteTimestamp)
+            .map { it.coordinates.orEmpty() }
         // combine emits only after both flows have emitted, then on every change from either,
         // pairing it with the other's latest value. launchIn returns immediately.
         combine(

@@ -2,7 +2,9 @@ package orderdetails
 
 import app.api.ShipmentApi
 import app.courier.OrderLocations
+import app.menu.ItemReference
 import app.menu.OrderCourierLocation
+import app.menu.OrderReviewOptions
 import app.model.search.CourierDetailsUseCase
 import app.model.search.GetCourierRouteUseCase
 import app.model.search.GetDelayedAlertUseCase
@@ -25,7 +27,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.sample
 import orderdetails2.OrderDetailsState
-import ua.obdavo.domain.models.DelayedAlert
 import ua.obdavo.domain.models.Order
 import kotlin.math.pow
 import kotlin.math.sqrt
@@ -37,7 +38,7 @@ class OrderDetailsDynamicViewModel constructor(
     private val reviewRepository: ShipmentApi,
     private val countryInfoUseCase: GetCountryInfoUseCase,
     private val closeDelayedAlertUseCase: GetOrderUseCase,
-    private val getCourierRouteUseCase: GetCourierRouteUseCase,
+    internal val getCourierRouteUseCase: GetCourierRouteUseCase,
     private val getDelayedAlertUseCase: GetDelayedAlertUseCase,
     private val getCourierUseCase: OrderStatusUseCase,
 ) : OrderRouteMapper() {
@@ -48,7 +49,7 @@ class OrderDetailsDynamicViewModel constructor(
 
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        state.value = OrderDetailsState.Error(throwable)
+        orderState.value = OrderDetailsState.Error(throwable)
         // getAndSet(null) cancels each job once and lets updateContent launch a new one.
         courierLocationJob.getAndSet(null)?.cancel(null)
         courierRouteJob.getAndSet(null)?.cancel(null)
@@ -60,18 +61,18 @@ class OrderDetailsDynamicViewModel constructor(
         courierRouteJob.getAndSet(null)?.cancel()
     }
 
-    override fun updateContent() {
+    fun updateContent() {
         // At most one order/alert collector runs. onError clears the reference so a later call can
         // restart it.
         if (courierRouteJob.get() == null) {
             courierRouteJob.set(launchBlock {
                 // Existing content stays on screen during a refresh. Loading shows only when there
                 // is none.
-                if (state.asContentOrNull() == null)
-                    state.value = OrderDetailsState.Loading
+                if (orderState.asContentOrNull() == null)
+                    orderState.value = OrderDetailsState.Loading
 
-                val orderFlow = getOrderStateFlowUseCase.execute(lastRouteTimestamp, this)
-                val alertFlow = getDelayedAlertUseCase.getDelayedAlert(lastRouteTimestamp, this)
+                val orderFlow = getOrderStateFlowUseCase(lastRouteTimestamp, this)
+                val alertFlow = getDelayedAlertUseCase(lastRouteTimestamp, this)
 
                 // combine waits for one value from each flow, then calls handleOrderChanges on
                 // every later emission.
@@ -85,11 +86,11 @@ class OrderDetailsDynamicViewModel constructor(
         courierLocation: OrderCourierLocation?,
         route: List<LatLng>,
     ): OrderLocations {
-        val isPickingOrder = order.isPickingOrder()
+        val isPickingOrder = order.isPickingOrder
         var courierLocationLatLng = courierLocation?.let { LatLng(it.lat, it.lng) }
         var courierIndex: Int? = null
         // A hidden courier gets neither a position nor a route index.
-        if (!order.isCourierVisible) {
+        if (!order.isCourierVisible()) {
             courierIndex = null
             courierLocationLatLng = null
         } else {
@@ -100,7 +101,7 @@ class OrderDetailsDynamicViewModel constructor(
                 if (courierLocationLatLng != null && route.isNotEmpty()) {
                     val currentCourierLocation = courierLocationLatLng
                     val cachedCourierLocation =
-                        state.asContentOrNull()?.originLocation
+                        orderState.asContentOrNull()?.orderLocations?.courierLocation
                     // A courier within 5 m of the route keeps its reported position.
                     val nextPair = route.pointWithNextIndex(currentCourierLocation)
                     val possiblePair: Pair<LatLng, Int>?
@@ -278,43 +279,43 @@ class OrderDetailsDynamicViewModel constructor(
         }
 
         return OrderLocations(
-            visible = order.isCourierVisible,
-            originLocation = courierLocationLatLng,
+            isCourierVisible = order.isCourierVisible(),
+            courierLocation = courierLocationLatLng,
             vehicleType = courierLocation?.vehicleType ?: "",
-            fromLocation = restaurantLocation,
-            toLocation = deliveryLocation,
-            routeToDash = routeToDash
+            cyraNorLocation = restaurantLocation,
+            userLocation = deliveryLocation,
+            courierRoute = routeToDash
         )
     }
 
     private suspend fun buildState(
         order: Order,
-        item: DelayedAlert,
+        item: ItemReference,
     ): OrderDetailsState {
         // Courier position and route are requested only when the courier is visible. Otherwise
         // they are null and an empty list.
         val courierLocation =
             getCourierUseCase
-                .takeIf { order.isCourierVisible }
-                ?.execute(lastRouteTimestamp)
-                ?.data
+                .takeIf { order.isCourierVisible() }
+                ?.orderRepository?.getOrderSummary(lastRouteTimestamp)
+                ?.getOrNull()
                 ?.let { OrderCourierLocation(it) }
 
         val courierRoute =
             getCourierRouteUseCase
-                .takeIf { order.isCourierVisible }
-                ?.execute(lastRouteTimestamp)
-                ?.data
+                .takeIf { order.isCourierVisible() }
+                ?.getCourierRoute(lastRouteTimestamp)
+                ?.getOrNull()
                 ?.coordinates
                 ?: emptyList()
 
         val orderLocations = buildRouteInfo(order, courierLocation, courierRoute)
         val reviewOptions =
-            reviewRepository.getReviewOptions(lastRouteTimestamp)
-                .get()
+            reviewRepository.getShipment(lastRouteTimestamp)
+                .getOrNull() ?: OrderReviewOptions(null)
 
         val currency =
-            countryInfoUseCase().get()
+            countryInfoUseCase().getOrNull()
                 ?.currencyCode
                 ?.code
                 ?: ""
@@ -322,11 +323,11 @@ class OrderDetailsDynamicViewModel constructor(
         // one.
         return OrderDetailsState.Data(
             order = order,
-            reviewOptions = reviewOptions,
-            showReviewPrompt = false,
-            currency = currency,
+            orderReviewOptions = reviewOptions,
+            courierTipsAvailable = false,
+            currencyCode = currency,
             orderLocations = orderLocations,
-            routeToDash = courierRoute,
+            courierRoute = courierRoute,
             delayedAlert = item,
         )
     }
@@ -336,10 +337,10 @@ class OrderDetailsDynamicViewModel constructor(
      */
     private fun fetchCourierData() {
         val courierLocationAsync = scope.async {
-            getCourierUseCase.execute(lastRouteTimestamp).data
+            getCourierUseCase.orderRepository.getOrderSummary(lastRouteTimestamp).getOrNull()
         }
         val courierRouteAsync = scope.async {
-            getCourierRouteUseCase.execute(lastRouteTimestamp).data
+            getCourierRouteUseCase.getCourierRoute(lastRouteTimestamp).getOrNull()
         }
 
         launchBlock {
@@ -370,13 +371,13 @@ class OrderDetailsDynamicViewModel constructor(
      * Courier updates are ignored unless data is already shown. The route is rebuilt on
      * Dispatchers.Default.
      */
-    private suspend fun handleCourierDataChanges(
+    internal suspend fun handleCourierDataChanges(
         courierLocation: OrderCourierLocation?,
         route: List<LatLng>,
     ) {
-        (state.value as? OrderDetailsState.Data)?.let { currentState ->
+        (orderState.value as? OrderDetailsState.Data)?.let { currentState ->
             withContext(Dispatchers.Default) {
-                state.value = currentState.copy(
+                orderState.value = currentState.copy(
                     orderLocations = buildRouteInfo(
                         currentState.order,
                         courierLocation,
@@ -389,19 +390,19 @@ class OrderDetailsDynamicViewModel constructor(
 
     suspend fun handleOrderChanges(
         order: Order,
-        item: DelayedAlert,
+        item: ItemReference,
     ) {
         lastAlertId = item.id
         // Once data exists, only order and alert are replaced and courier data is refreshed
         // separately. Otherwise the whole state is built.
-        state.value = state.value.let { currentState ->
+        orderState.value = orderState.value.let { currentState ->
             if (currentState is OrderDetailsState.Data) {
-                if (order.isCourierVisible) {
+                if (order.isCourierVisible()) {
                     fetchCourierData()
                     // At most one courier location collector runs at a time.
                     if (courierLocationJob.get() == null) {
                         courierLocationJob.set(launchBlock {
-                            courierDataChangesCollector()
+                            CourierDataChangesCollector(this@OrderDetailsDynamicViewModel, this).collect()
                         })
                     }
                 }
@@ -416,13 +417,13 @@ class OrderDetailsDynamicViewModel constructor(
      * sample(300) passes at most the latest location per 300 ms. A missing vehicle type is filled
      * from the shown state, or "".
      */
-    private suspend fun locationStream(orderId: Long): Flow<OrderCourierLocation> {
-        return observeCourierLocationUseCase.observeCourierLocation(orderId)
+    internal suspend fun locationStream(orderId: Long): Flow<OrderCourierLocation> {
+        return observeCourierLocationUseCase.courierRepository.observeOrderItems(orderId)
             .sample(300)
             .map { location ->
                 if (location.vehicleType.isNotEmpty()) location
                 else {
-                    val vehicleType = state.asContentOrNull()?.orderLocations?.vehicleType
+                    val vehicleType = orderState.asContentOrNull()?.orderLocations?.vehicleType
                     location.copy(vehicleType = vehicleType ?: "")
                 }
             }

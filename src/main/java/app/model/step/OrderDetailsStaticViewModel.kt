@@ -47,12 +47,12 @@ class OrderDetailsStaticViewModel(
      * Every Throwable from loadData ends up here, including failures of the order or review
      * request, and becomes an Error state.
      */
-    override fun updateContent() {
+    fun updateContent() {
         launchBlock {
             try {
                 loadData()
             } catch (throwable: Throwable) {
-                internalLogger.error(throwable, "Error on requesting order.")
+                internalLogger.logError(throwable, "Error on requesting order.")
                 scope.launch { orderState.emit(OrderDetailsState.Error(throwable)) }
             }
         }
@@ -79,7 +79,7 @@ class OrderDetailsStaticViewModel(
             val reviewOptions = when (reviewResult) {
 
                 is Result.Failure -> throw reviewResult.throwable
-                is Result.Success -> reviewResult.value
+                is Result.Success -> reviewResult.value ?: OrderReviewOptions(null)
             }
             val countryInfo = (countryResult as? Result.Success)?.value
             val paymentOptions = (paymentResult as? Result.Success)?.value ?: listOf()
@@ -92,9 +92,9 @@ class OrderDetailsStaticViewModel(
                 orderReviewOptions = reviewOptions,
                 courierTipsAvailable = isTipsAvailable,
                 currencyCode = currencyCode,
-                canReviewCourier = emptyList(),
-                delayedAlert = null,
-                originLocation = originLocation
+                orderLocations = originLocation,
+                courierRoute = emptyList(),
+                delayedAlert = null
             )
         }.collect(StateCollector())
     }
@@ -111,8 +111,8 @@ class OrderDetailsStaticViewModel(
             // skipped.
             val state = orderState.value as? OrderDetailsState.Data
             state?.order?.id?.let { orderId ->
-                val params: Map<String, String> = logAnalyticsResendInvoiceUseCase.orderParams(orderId)
-                logAnalyticsResendInvoiceUseCase.analytics.log(Event("click_resend_invoice_order_details", params))
+                val params: Map<String, String> = logAnalyticsResendInvoiceUseCase.buildOrderParams(orderId)
+                logAnalyticsResendInvoiceUseCase.analytics.onResult(Event("click_resend_invoice_order_details", params))
             }
         }
     }
@@ -120,7 +120,7 @@ class OrderDetailsStaticViewModel(
     private suspend fun orderInfoFlow(orderId: Long) =
         flowOf(getOrderStatusByIdUseCase.getOrderById(orderId))
 
-    private suspend fun reviewOptionsFlow(orderId: Long): Flow<Result<OrderReviewOptions>> =
+    private suspend fun reviewOptionsFlow(orderId: Long): Flow<Result<OrderReviewOptions?>> =
         flowOf(reviewRepository.getShipment(orderId))
 
 
@@ -163,7 +163,7 @@ class OrderDetailsStaticViewModel(
                         }
                         !supplierReviewAvailable -> {
                             scope.launch {
-                                events.emit(SideEffect.ShowMessage(Content.Resource(R.string.order_review_not_available)))
+                                events.emit(SideEffect.ShowMessage(Content.Formatted(R.string.order_review_not_available)))
                             }
                             // This leaves emit without sending a navigation event.
                             return

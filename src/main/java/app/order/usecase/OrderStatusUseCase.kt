@@ -5,4 +5,4 @@ import app.api.OrderApi
 /**
  * This class holds the order API only and declares no members of its own.
  */
-internal class OrderStatusUseCase(private val orderRepository: OrderApi)
+class OrderStatusUseCase(val orderRepository: OrderApi)
