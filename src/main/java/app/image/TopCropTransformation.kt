@@ -9,8 +9,8 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import coil.bitmap.BitmapPool
 import coil.transform.Transformation
+import coil.bitmap.BitmapPool
 
 class TopCropTransformation : Transformation {
 
