@@ -20,4 +20,7 @@ class GetCountryInfoUseCase(
             ?: return Result.Failure(IllegalStateException("No country to load the info for"))
         return countryInfoRepository.loadCountryInfo(country, forceRefresh)
     }
+
+    suspend operator fun invoke(forceRefresh: Boolean, country: String): Result<CountryInfo> =
+        countryInfoRepository.loadCountryInfo(country, forceRefresh)
 }
