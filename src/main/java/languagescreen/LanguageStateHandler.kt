@@ -3,8 +3,8 @@ package languagescreen
 import androidx.core.view.isVisible
 import androidx.navigation.NavDeepLinkBuilder
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import app.ui.setVisible
-import helpcenter.setHelpCenterLanguage
+import app.view.setVisible
+import app.ui.extensions.setHelpCenterLanguage
 import java.util.Locale
 import language.LanguageIntent
 import language.LanguageLabel
@@ -14,7 +14,7 @@ import ua.obdavo.app.ui.profile.language.LanguageFragment
 
 fun LanguageFragment.handleLanguageLabel(label: LanguageLabel) {
     when (label) {
-        is LanguageLabel.SelectOrInstallNewLanguageLabel -> {
+        is LanguageLabel.SelectOrInstallNewLanguage -> {
             val isoCode = label.languageIso
             // An installed language is applied at once; otherwise its language split is downloaded
             // first.
@@ -33,7 +33,7 @@ fun LanguageFragment.handleLanguageLabel(label: LanguageLabel) {
             }
         }
         is LanguageLabel.NoChangeLabel -> LanguageFragment.hideKeyboardAndNavigateUp(this)
-        is LanguageLabel.SelectAndReloadLabel -> {
+        is LanguageLabel.SelectAndReload -> {
             // Nothing happens if the fragment is no longer attached to an activity.
             activity?.let { activity ->
                 val mainActivity = activity as? MainActivity
@@ -50,10 +50,10 @@ fun LanguageFragment.handleLanguageLabel(label: LanguageLabel) {
                     .send()
             }
         }
-        is LanguageLabel.ShowErrorLabel -> {
+        is LanguageLabel.ShowError -> {
             // Without a view binding the error is not shown.
             binding?.apply {
-                errorStateView.bind(label.throwable)
+                errorStateView.showError(label.throwable)
                 progressBarView.isVisible = false
                 errorStateView.isVisible = true
             }

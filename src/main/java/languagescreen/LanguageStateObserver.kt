@@ -1,9 +1,9 @@
 package languagescreen
 
-import language.LanguageState
+import language.State
 import ua.obdavo.app.ui.profile.language.LanguageFragment
 
-fun LanguageFragment.observeLanguageState(languageState: LanguageState) {
+fun LanguageFragment.observeLanguageState(languageState: State) {
     // Every emitted state replaces the adapter's whole list with its items.
-    adapter.submitList(languageState.items, true)
+    adapter.submitList(languageState.items, true, null)
 }

@@ -1,17 +1,17 @@
 package languagescreen
 
-import languagestore.LanguageDependencies
+import language.LanguageComponent
 import language.LanguageIntent
 import language.LanguageLabel
-import language.LanguageState
-import languagestore.LanguageStore
+import language.State
+import language.LanguageStore
 import app.mvi.StoreViewModel
 
 /**
  * Wraps a LanguageStore; labels are LanguageLabel and the fourth type argument is Any.
  */
-class LanguageViewModel(storeFactory: LanguageDependencies) :
-    StoreViewModel<LanguageIntent, LanguageState, LanguageLabel, Any>(
+class LanguageViewModel(storeFactory: LanguageComponent) :
+    StoreViewModel<LanguageIntent, State, LanguageLabel, Any>(
         LanguageStore(
             storeFactory
         )
