@@ -38,7 +38,7 @@ import ua.obdavo.app.R
 import app.ui.widget.DividerItemDecoration
 import javax.inject.Inject
 
-internal class AboutFragment :
+class AboutFragment :
     BaseBindingFragment<AppBarListBinding>(R.layout.fragment_settings),
     ItemClickListener {
 
@@ -47,7 +47,7 @@ internal class AboutFragment :
 
     private val viewModel: AboutViewModel by viewModels { factory }
 
-    private var contentAdapter: ItemAdapter<ItemHolder>? = null
+    var contentAdapter: ItemAdapter<ItemHolder>? = null
 
     override fun createSystemBarStyle(): SystemBarStyle = SystemBarStyle(
         lightStatusBar = true,

@@ -43,7 +43,7 @@ class SettingsFragment :
 
     private val viewModel by viewModels<SettingsViewModel> { factory }
 
-    private var adapter: ItemAdapter<ItemHolder>? = null
+    var adapter: ItemAdapter<ItemHolder>? = null
 
     override fun createSystemBarStyle(): SystemBarStyle {
         return SystemBarStyle(
