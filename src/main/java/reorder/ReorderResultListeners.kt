@@ -2,9 +2,9 @@ package reorder
 
 import androidx.fragment.app.Fragment
 import app.ui.profile2.BottomAlertDialogFragment
-import dialog.ResultAction.CANCEL
-import dialog.ResultAction.CONFIRM
-import dialog.ResultAction.DISMISS
+import app.ui.profile2.BottomAlertDialogFragment.ResultAction.CANCEL
+import app.ui.profile2.BottomAlertDialogFragment.ResultAction.NEGATIVE
+import app.ui.profile2.BottomAlertDialogFragment.ResultAction.POSITIVE
 import androidx.fragment.app.setFragmentResultListener
 
 /**
@@ -12,53 +12,53 @@ import androidx.fragment.app.setFragmentResultListener
  * are shown with.
  */
 class ReorderResultListeners(
-    private val fragment: Fragment,
-    private val reorderViewModel: ReorderStoreFactory
+    val fragment: Fragment,
+    val reorderViewModel: ReorderStoreFactory
 ) {
 
     fun registerResultListeners() {
-        // CANCEL is the choice that proceeds: it clears the cart and adds the stored items.
-        // CONFIRM and DISMISS drop the stored reorder state through Idle.
+        // POSITIVE is the choice that proceeds: it clears the cart and adds the stored items.
+        // NEGATIVE and CANCEL drop the stored reorder state through Idle.
         fragment.setFragmentResultListener("clear_cart") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
-                CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Cancel)
-                CONFIRM, DISMISS -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
+                POSITIVE -> reorderViewModel.dispatchIntent(ReorderAction.Cancel)
+                NEGATIVE, CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
             }
         }
 
         fragment.setFragmentResultListener("supplier_closed_hours") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
-                CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Start)
-                CONFIRM, DISMISS -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
+                POSITIVE -> reorderViewModel.dispatchIntent(ReorderAction.Start)
+                NEGATIVE, CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
             }
         }
 
-        // CANCEL opens the supplier stored when the availability was mapped.
+        // POSITIVE opens the supplier stored when the availability was mapped.
         fragment.setFragmentResultListener("missing_items") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
-                CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Dismiss)
-                CONFIRM, DISMISS -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
+                POSITIVE -> reorderViewModel.dispatchIntent(ReorderAction.Dismiss)
+                NEGATIVE, CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
             }
         }
 
         fragment.setFragmentResultListener("supplier_too_far") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
-                CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Start)
-                CONFIRM, DISMISS -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
+                POSITIVE -> reorderViewModel.dispatchIntent(ReorderAction.Start)
+                NEGATIVE, CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
             }
         }
 
-        // CANCEL opens the alternative supplier remembered for this dialog. Nothing happens if
+        // POSITIVE opens the alternative supplier remembered for this dialog. Nothing happens if
         // none was stored.
         fragment.setFragmentResultListener("supplier_too_far_alternative") { _, bundle ->
             val result = BottomAlertDialogFragment.resultActionFrom(bundle)
             when (result) {
-                CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Retry)
-                CONFIRM, DISMISS -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
+                POSITIVE -> reorderViewModel.dispatchIntent(ReorderAction.Retry)
+                NEGATIVE, CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
             }
         }
     }

@@ -16,7 +16,7 @@ import ua.obdavo.app.R
  * Acts as a plain (ReorderEffect) -> Unit function. It turns each one-shot effect into navigation,
  * an error display or a bottom dialog on the delegate's fragment.
  */
-class ReorderSubscriptionHandler(private val delegate: ReorderFragmentDelegate) : (
+class ReorderSubscriptionHandler(private val delegate: ReorderResultListeners) : (
     ReorderEffect
 ) -> Unit {
 
@@ -141,10 +141,10 @@ class ReorderSubscriptionHandler(private val delegate: ReorderFragmentDelegate) 
                 // This uses plain-string params rather than resource ids, because the title and
                 // message are already formatted with arguments.
                 val messageParams = BottomAlertDialogParams(
-                    title = title,
-                    message = description,
-                    positiveBtnText = buttonText,
-                    negativeBtnText = container.getString(R.string.order_list_reorder_supplier_closed_close)
+                    alertTitle = title,
+                    alertMessage = description,
+                    positiveActionBtnText = buttonText,
+                    negativeActionBtnText = container.getString(R.string.order_list_reorder_supplier_closed_close)
                 )
                 BottomAlertDialogFragment.showDialog(
                     container.parentFragmentManager,
@@ -174,10 +174,10 @@ class ReorderSubscriptionHandler(private val delegate: ReorderFragmentDelegate) 
                     }
                 )
                 val messageParams = BottomAlertDialogParams(
-                    title = title,
-                    message = description,
-                    positiveBtnText = buttonText,
-                    negativeBtnText = container.getString(R.string.order_list_reorder_supplier_closed_close)
+                    alertTitle = title,
+                    alertMessage = description,
+                    positiveActionBtnText = buttonText,
+                    negativeActionBtnText = container.getString(R.string.order_list_reorder_supplier_closed_close)
                 )
                 BottomAlertDialogFragment.showDialog(
                     container.parentFragmentManager,
@@ -203,10 +203,10 @@ class ReorderSubscriptionHandler(private val delegate: ReorderFragmentDelegate) 
                     R.string.order_list_reorder_available_location_restaurant_view_menu_button
                 )
                 val messageParams = BottomAlertDialogParams(
-                    title = title,
-                    message = description,
-                    positiveBtnText = buttonText,
-                    negativeBtnText = container.getString(R.string.order_list_reorder_supplier_closed_close)
+                    alertTitle = title,
+                    alertMessage = description,
+                    positiveActionBtnText = buttonText,
+                    negativeActionBtnText = container.getString(R.string.order_list_reorder_supplier_closed_close)
                 )
                 BottomAlertDialogFragment.showDialog(
                     container.parentFragmentManager,

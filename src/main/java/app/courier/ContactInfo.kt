@@ -85,9 +85,9 @@ sealed class ContactInfo {
                         }
                     }
 
-                    // The name comes from firstName2, while the phone is either the cached
+                    // The name comes from firstName, while the phone is either the cached
                     // firstName or the value just built.
-                    CourierContact(obj.firstName2.orEmpty(), courierPhone, obj.photo)
+                    CourierContact(obj.firstName.orEmpty(), courierPhone, obj.photo)
                 }
                 is Supplier -> SupplierContact(
                     name = obj.title.orEmpty(),
