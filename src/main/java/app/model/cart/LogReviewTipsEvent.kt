@@ -9,7 +9,7 @@ class LogReviewTipsEvent(
     private val reviewType: Int,
 ) {
     /**
-     * Ordinals 0 to 5 map to tips events; any other value throws before anything is logged.
+     * Codes 1 to 6 map to tips events; any other value throws before anything is logged.
      */
     operator fun invoke() {
         // reviewType is an int-coded enum value; its ordinal selects the event name

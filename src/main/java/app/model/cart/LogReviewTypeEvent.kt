@@ -1,7 +1,7 @@
 package app.model.cart
 
 import app.menu.Event
-import enums.CartViewType
+import types.CartViewType
 import errors.IllegalStateError
 
 class LogReviewTypeEvent(
@@ -10,7 +10,7 @@ class LogReviewTypeEvent(
     private val orderId: Long?
 ) {
     /**
-     * Ordinals 0 to 5 map to rate types; any other value throws and nothing is logged.
+     * Codes 1 to 6 map to rate types; any other value throws and nothing is logged.
      */
     operator fun invoke() {
         // reviewType is an int-coded enum value; its ordinal selects the rate type
@@ -29,6 +29,6 @@ class LogReviewTypeEvent(
             "rate_type" to type,
             "order_id" to orderId.toString(),
         )
-        analytics.analytics.logEvent(Event("click_rate_order_details", params))
+        analytics.analytics.onResult(Event("click_rate_order_details", params))
     }
 }
