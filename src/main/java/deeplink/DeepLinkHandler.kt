@@ -106,8 +106,8 @@ class DeepLinkHandler(
         }
     }
 
-    fun Activity.isRestartForDeepLink() =
-        intent.action == "restart_for_deep_link"
+    fun isRestartForDeepLink(activity: Activity) =
+        activity.intent.action == "restart_for_deep_link"
 
     private suspend fun handleDeepLink(result: Action, uri: Uri?): Boolean {
         val respect =
