@@ -30,6 +30,7 @@ class InAppUpdateDelegate(
      * The manager is created once and cached. This returns null only if activity is null before
      * first creation.
      */
+    @JvmName("updateManagerOrCreate")
     fun getUpdateManager(): AppUpdateManager? {
         if (updateManager == null) {
             val safeActivity = activity ?: return null
