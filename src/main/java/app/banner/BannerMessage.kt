@@ -3,8 +3,8 @@ package app.banner
 import java.io.Serializable
 
 /**
- * messageType tags each subclass with a fixed code, 0 for LoyaltyMessage and 1 for Notice. New
- * subclasses need their own code.
+ * messageType tags each subclass with a fixed code, 0 for LoyaltyMessage, 1 for Notice and 2 for
+ * CarouselBusinessMessage. New subclasses need their own code.
  */
 sealed class BannerMessage(
     val messageType: Int
@@ -37,4 +37,9 @@ sealed class BannerMessage(
             OTHER
         }
     }
+
+    /**
+     * The business banner the home view model lists when HomeBannersUseCase allows it.
+     */
+    object CarouselBusinessMessage : BannerMessage(messageType = 2)
 }

@@ -27,6 +27,8 @@ class PopupManager(
         val fragment = when (popup) {
             is BannerMessage.Notice -> NoticeDialog()
             is BannerMessage.LoyaltyMessage -> PromotionDetailsDialog()
+            // The code has no popup for the business banner, so it is not shown here.
+            BannerMessage.CarouselBusinessMessage -> return
         }
         fragment.arguments = args
         // Every popup uses the same tag.

@@ -258,7 +258,7 @@ class HomeScreenViewModel(
 
             HomeGroupKind.EmptyKind -> {
                 homeBannersUseCase.emptyBanner.isAllowedToDisplay = true
-                homeBannersUseCase.analytics.tracker.track(
+                homeBannersUseCase.analytics.tracker.onResult(
                     AnalyticsEvent("click_popup_confirm_email_main_screen", emptyMap())
                 )
             }
