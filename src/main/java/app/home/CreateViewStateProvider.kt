@@ -1,6 +1,6 @@
 package app.home
 
-import home.HomeScreenViewModel
+import ua.obdavo.app.ui.main.v2.HomeScreenViewModel
 import home.groups.HomeGroup
 import home.groups.HomeGroupList
 import paging2.RecentOrdersPagingSource

@@ -1,6 +1,6 @@
 package app.home
 
-import home.HomeScreenViewModel
+import ua.obdavo.app.ui.main.v2.HomeScreenViewModel
 import apiexception.ApiIoException
 import app.payment.Discount
 import result.Result

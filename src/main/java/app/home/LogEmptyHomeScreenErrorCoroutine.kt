@@ -1,6 +1,6 @@
 package app.home
 
-import home.HomeScreenViewModel
+import ua.obdavo.app.ui.main.v2.HomeScreenViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

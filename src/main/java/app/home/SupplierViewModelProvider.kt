@@ -1,6 +1,6 @@
 package app.home
 
-import home.HomeScreenViewModel
+import ua.obdavo.app.ui.main.v2.HomeScreenViewModel
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
 import paging2.SuppliersPagingSource
 

@@ -61,7 +61,7 @@ import app.home.EmptyAction
 import app.home.HomeScreenClickListener
 import app.home.HomeScreenCollectorCoroutine
 import app.home.HomeScreenFragmentArgs
-import home.HomeScreenViewModel
+import ua.obdavo.app.ui.main.v2.HomeScreenViewModel
 import app.home.ListObserver
 import app.home.NavigationClickListener
 import app.home.ObserveStateCoroutine

@@ -1,4 +1,4 @@
-package home
+package ua.obdavo.app.ui.main.v2
 
 import address2.SaveAddressUseCase
 import app.home.CartUIState
