@@ -1,5 +1,6 @@
 package app.home
 
+import analytics.mainscreen.AddressConfirmViewLogging
 import ua.obdavo.app.ui.main.v2.HomeScreenViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
