@@ -1,4 +1,4 @@
-package home
+package ua.obdavo.app.ui.main.v2
 
 import address2.SaveAddressUseCase
 import app.home.CartUIState
@@ -258,7 +258,7 @@ class HomeScreenViewModel(
 
             HomeGroupKind.EmptyKind -> {
                 homeBannersUseCase.emptyBanner.isAllowedToDisplay = true
-                homeBannersUseCase.analytics.tracker.track(
+                homeBannersUseCase.analytics.tracker.onResult(
                     AnalyticsEvent("click_popup_confirm_email_main_screen", emptyMap())
                 )
             }
