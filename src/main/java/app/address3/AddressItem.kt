@@ -5,8 +5,7 @@ import androidx.core.view.isVisible
 import app.address.selection.AddressSelectionCallback
 import app.address.selection.AddressSelectionSource
 import app.binding.ItemTextBinding
-import app.item.BaseItem
-import app.ui.base.EpoxyHolderBase
+import app.items.BaseItem
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Address
 import androidx.viewbinding.ViewBinding
@@ -24,16 +23,14 @@ class AddressItem(
      */
     var listener: AddressSelectionCallback? = null
 
-    override val viewType: Int
-        get() = -2
+    override fun getViewType(): Int = -2
     override val isSelectable: Boolean
         get() = false
-    override val isClickable: Boolean
-        get() = false
+    override fun isClickable(): Boolean = false
 
-    override fun layoutRes(): Int = R.layout.item_address
+    override val layoutId: Int get() = R.layout.item_address
 
-    override fun bind(viewBinding: a_2, position: Int): Unit = with(viewBinding as ItemTextBinding) {
+    override fun onBindViewHolder(viewBinding: ViewBinding, position: Int): Unit = with(viewBinding as ItemTextBinding) {
         // A new listener on each bind replaces the one left on a recycled root.
         root.setOnClickListener(AddressClickListener(this@AddressItem, address))
 
@@ -55,10 +52,9 @@ class AddressItem(
         }
     }
 
-    override fun createViewBinding(view: View): a_2 = ItemTextBinding.bind(view)
+    override fun onCreateViewBinding(view: View): ViewBinding = ItemTextBinding.bind(view)
 
-    override fun bind(holder: EpoxyHolderBase) {
-        // The holder must implement AddressSelectionCallback, or this cast throws.
-        listener = (holder as AddressSelectionCallback)
+    override fun bind(holder: AddressSelectionCallback) {
+        listener = holder
     }
 }

@@ -19,6 +19,9 @@ abstract class BaseItem : BindableItem<ViewBinding> {
     /** Columns the row takes; -1 stands for the whole row. */
     open val spanSize: Int get() = 1
 
+    /** Whether the row can be shown as selected; rows are selectable unless they say otherwise. */
+    open val isSelectable: Boolean get() = true
+
     abstract fun onCreateViewBinding(view: View): ViewBinding
 
     abstract fun onBindViewHolder(viewBinding: ViewBinding, position: Int)
