@@ -24,25 +24,26 @@ data class AddressSelectableItem(
         val ivSelected = binding.ivSelected
         // Only saved and recent addresses can show the selected mark; every other kind hides it.
         ivSelected.isVisible = when (val item = placesItem) {
-            is AddressItem.SavedAddress -> item.isSelected
+            is AddressItem.MyAddress -> item.isSelected
             is AddressItem.RecentAddress -> item.isSelected
             else -> false
         }
-        binding.ivIcon.setBackgroundResource(placesItem.getIconRes())
+        binding.ivIcon.setBackgroundResource(placesItem.icon)
         binding.tvTitle.text = when (val item = placesItem) {
             is AddressItem.PinLocation -> binding.tvTitle.context.getString(item.titleRes)
-            is AddressItem.SavedAddress -> binding.tvTitle.context.getString(item.type.titleRes)
+            is AddressItem.MyAddress -> binding.tvTitle.context.getString(item.type.titleRes)
             is AddressItem.RecentAddress -> item.title
-            is AddressItem.CurrentLocation -> binding.tvTitle.context.getString(item.titleRes)
+            is AddressItem.CurrentLocation -> binding.tvTitle.context.getString(item.title)
             is AddressItem.AddressSuggestion -> item.title
             is AddressItem.AutocompleteSuggestion -> item.title
             else -> ""
         }
-        // A null subtitle hides the subtitle view; a SavedAddress without a title still shows an
+        // A null subtitle hides the subtitle view; a MyAddress without a title still shows an
         // empty subtitle.
         val subtitle = when (val item = placesItem) {
-            is AddressItem.SavedAddress -> item.address.getTitle() ?: ""
-            is AddressItem.CurrentLocation -> item.title
+            is AddressItem.MyAddress -> item.address.title ?: ""
+            is AddressItem.CurrentLocation ->
+                item.addressTitle ?: binding.tvSubTitle.context.getString(item.subTitleFallback)
             else -> null
         }
         // The 8 dp gap above the title applies only while a subtitle is shown.

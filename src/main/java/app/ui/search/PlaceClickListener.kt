@@ -5,18 +5,19 @@ import app.adapter.ItemClickListener
 import app.adapter.ItemHolder
 import app.adapter.ListRow
 import app.ui.items.AddressSelectableItem
+import kotlinx.coroutines.launch
 
 internal class PlaceClickListener(
     val owner: SearchPlacesDelegate,
 ) : ItemClickListener {
 
     /**
-     * Rows that are not AddressSelectableItem, or that have no place, are ignored. Nothing is
+     * Rows that are not AddressSelectableItem are ignored. Nothing is
      * emitted without a lifecycle owner.
      */
     override fun onItemClick(item: ListRow<ItemHolder>, view: View) {
-        (item as? AddressSelectableItem)?.place?.let { place ->
-            owner.findLifecycleOwner()?.d {
+        (item as? AddressSelectableItem)?.placesItem?.let { place ->
+            owner.findLifecycleOwner()?.launch {
                 owner.selectionFlow.emit(place)
             }
         }

@@ -34,8 +34,8 @@ class SearchPlacesDelegate : BaseViewHolder<SearchListBinding2>() {
     }
 
     fun submitPlaces(items: List<AddressItem>) {
-        adapter.submit(
-            items = items.map { item ->
+        adapter.submitItems(
+            newGroups = items.map { item ->
                 when (item) {
                     is AddressItem.Placeholder -> {
                         // Every placeholder row gets the same fixed id of -2.
@@ -45,8 +45,8 @@ class SearchPlacesDelegate : BaseViewHolder<SearchListBinding2>() {
                     else -> AddressSelectableItem(item)
                 }
             },
-            flush = true,
-            onCommitted = null,
+            detectMoves = true,
+            listener = null,
         )
     }
 

@@ -74,6 +74,8 @@ class ErrorStateView @JvmOverloads constructor(
         }
     }
 
+    fun hideIssue(hide: Boolean) { isVisible = !hide }
+
     fun setVisibleToolbar(value: Boolean) {
         binding.toolbarContainerView.isVisible = value
     }
