@@ -20,4 +20,8 @@ public final class PlainRootBinding implements ViewBinding {
   public @NonNull View getRoot() {
     return rootView;
   }
+
+  public static @NonNull PlainRootBinding bind(@NonNull View rootView) {
+    return new PlainRootBinding(rootView);
+  }
 }

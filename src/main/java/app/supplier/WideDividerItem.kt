@@ -9,7 +9,7 @@ import ua.obdavo.app.R
 /**
  * Static divider row that binds no data.
  */
-class WideDividerItem : BaseItem(
+class WideDividerItem : BaseItem<ViewBinding>(
     ID, 1
 ) {
 
