@@ -26,4 +26,9 @@ public final class TwoTextBinding4 implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
+
+  /** The row's root TextView is also its value text. */
+  public static @NonNull TwoTextBinding4 bind(@NonNull View rootView) {
+    return new TwoTextBinding4((TextView) rootView, (TextView) rootView);
+  }
 }

@@ -13,9 +13,9 @@ import ua.obdavo.app.R
 class PhoneItem(
     val phone: String,
     val withPadding: Boolean,
-) : BaseItem(
-    stableId = -7,
-    spanSize = 1
+) : BaseItem<ViewBinding>(
+    -7,
+    1
 ), ResultHandler {
 
     /**
@@ -25,10 +25,10 @@ class PhoneItem(
 
     override fun subscribe(sink: ResultSink) { presenter = sink }
 
-    override fun getLayoutId() = R.layout.item_supplier_info_phone
+    override fun getLayout() = R.layout.item_supplier_info_phone
 
     @Suppress("UNCHECKED_CAST")
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return TwoTextBinding4.bind(view)
     }
 
