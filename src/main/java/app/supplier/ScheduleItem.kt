@@ -11,15 +11,15 @@ import ua.obdavo.domain.models.Supplier
 
 class ScheduleItem(
     val supplier: Supplier,
-) : BaseItem(
-    stableId = -4,
-    spanSize = 1
+) : BaseItem<ViewBinding>(
+    -4,
+    1
 ) {
 
-    override fun getLayoutId() = R.layout.item_supplier_info_schedule
+    override fun getLayout() = R.layout.item_supplier_info_schedule
 
     @Suppress("UNCHECKED_CAST")
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return DetailCardBinding.bind(view)
     }
 
@@ -27,7 +27,7 @@ class ScheduleItem(
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as DetailCardBinding
 
-        val context = viewBinding.rootLayout.context
+        val context = viewBinding.rootView.context
 
         // Days are assigned to card views by position, Monday to Sunday, not by the views' names.
         viewBinding.subtitleText
