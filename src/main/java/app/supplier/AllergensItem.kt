@@ -9,15 +9,15 @@ import ua.obdavo.app.R
 /**
  * Static block with the fixed id -9. bind only checks the binding type and sets no data.
  */
-class AllergensItem() : BaseItem(
-    stableId = -9,
-    spanSize = 1
+class AllergensItem() : BaseItem<ViewBinding>(
+    -9,
+    1
 ) {
 
-    override fun getLayoutId(): Int = R.layout.item_supplier_info_allergens
+    override fun getLayout(): Int = R.layout.item_supplier_info_allergens
 
     @Suppress("UNCHECKED_CAST")
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return EmptyStateBinding.bind(view)
     }
 
