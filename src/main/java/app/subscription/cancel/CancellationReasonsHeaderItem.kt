@@ -9,10 +9,10 @@ import ua.obdavo.app.R
 /**
  * Static header row. bind only casts the binding, because there is nothing to fill in.
  */
-class CancellationReasonsHeaderItem : BaseItem(-1, 3) {
+class CancellationReasonsHeaderItem : BaseItem<ViewBinding>(-1, 3) {
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as IconTextBinding
     }
-    override fun createViewBinding(view: View): ViewBinding = IconTextBinding.bind(view)
+    override fun initializeViewBinding(view: View): ViewBinding = IconTextBinding.bind(view)
     override fun getLayout(): Int = R.layout.item_sub_cancellation_reasons_header
 }
