@@ -4,8 +4,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import app.binding.TitleBinding
-import app.ui.item.BaseItem
-import app.ui.item.ItemViewHolder
+import app.ui.items.BaseItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import ua.obdavo.app.R
 
 /**
@@ -14,19 +14,17 @@ import ua.obdavo.app.R
  */
 data class ProfileAppVersionListItem(
     private val version: String,
-) : BaseItem(-17) {
+) : BaseItem<ViewBinding>(-17, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.item_profile_app_version
+    override fun getLayout(): Int = R.layout.item_profile_app_version
 
-    override val viewType: Int
-        get() = -17
+    override fun getViewType(): Int = -17
 
-    override fun createViewHolder(itemView: View): ItemViewHolder<TitleBinding> {
-        return ItemViewHolder(createBinding(itemView))
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewBinding> {
+        return GroupieViewHolder(initializeViewBinding(itemView))
     }
 
-    override fun createBinding(view: View): TitleBinding {
+    override fun initializeViewBinding(view: View): TitleBinding {
         // The root view is the title text view itself
         val textView = view as AppCompatTextView
         return TitleBinding(textView, textView)

@@ -4,27 +4,25 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
 import app.binding.TitleBinding
-import app.ui.item.BaseItem
-import app.ui.item.ItemViewHolder
+import app.ui.items.BaseItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.ui.profile.MessageItem
 import ua.obdavo.app.R
 
 /**
  * The label resource acts as both key and view type, so each label gets its own view type.
  */
-data class ProfileListItem(private val state: MessageItem.EmptyItem) : BaseItem(state.labelRes) {
+data class ProfileListItem(private val state: MessageItem.EmptyItem) : BaseItem<ViewBinding>(state.labelRes, 0) {
 
-    override val layoutRes: Int
-        get() = R.layout.item_profile_details_item
+    override fun getLayout(): Int = R.layout.item_profile_details_item
 
-    override val viewType: Int
-        get() = state.labelRes
+    override fun getViewType(): Int = state.labelRes
 
-    override fun createViewHolder(itemView: View): ItemViewHolder<TitleBinding> {
-        return ItemViewHolder(createBinding(itemView))
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewBinding> {
+        return GroupieViewHolder(initializeViewBinding(itemView))
     }
 
-    override fun createBinding(view: View): TitleBinding {
+    override fun initializeViewBinding(view: View): TitleBinding {
         // The root view is the title text view itself
         val textView = view as AppCompatTextView
         return TitleBinding(textView, textView)
