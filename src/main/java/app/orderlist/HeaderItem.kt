@@ -1,6 +1,6 @@
 package app.orderlist
 
-import adapter.BaseItem
+import app.ui.items.BaseItem
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
@@ -11,17 +11,16 @@ import ua.obdavo.app.R
  * Header row with view type -1, kept apart from OrderListItem's -2 so the two layouts are never
  * recycled into each other.
  */
-class HeaderItem(@StringRes private val tittle: Int) : BaseItem<TwoTextBinding>(-1) {
+class HeaderItem(@StringRes private val tittle: Int) : BaseItem<TwoTextBinding>(-1, 1) {
     override fun bind(viewBinding: TwoTextBinding, position: Int) {
-        viewBinding.secondText.setText(tittle)
+        viewBinding.firstText.setText(tittle)
     }
 
-    override val layoutId: Int
-        get() = R.layout.item_order_list_header
+    override fun getLayout(): Int = R.layout.item_order_list_header
 
-    override fun createViewHolder(view: View): TwoTextBinding {
+    override fun initializeViewBinding(view: View): TwoTextBinding {
         // The layout root is a single text view that fills both slots of TwoTextBinding, so
-        // secondText is the only text shown.
+        // the one text view shows the title.
         val tvTwoText = view as AppCompatTextView
         return TwoTextBinding(tvTwoText, tvTwoText)
     }
@@ -30,8 +29,7 @@ class HeaderItem(@StringRes private val tittle: Int) : BaseItem<TwoTextBinding>(
         get() = false
     override val isDraggable: Boolean
         get() = false
-    override val viewType: Int
-        get() = -1
+    override fun getViewType(): Int = -1
 
     /**
      * Two headers are equal only when they use the same string resource. Together with hashCode,

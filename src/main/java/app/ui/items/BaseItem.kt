@@ -11,6 +11,13 @@ abstract class BaseItem<T : ViewBinding>(
     val variant: Int
 ) : BindableItem<T>(spanSize.toLong()) {
     override fun isLongClickable() = false
+
+    /** Whether the row can be shown as selected; rows that cannot say so. */
+    open val isSelectable: Boolean get() = true
+
+    /** Whether the row can be dragged; rows that can say so. */
+    open val isDraggable: Boolean get() = false
+
     /**
      * Only variant 0 is clickable by default; long clicks are always off.
      */
