@@ -2,16 +2,16 @@ package app.ui.explanation
 
 import android.view.View
 import app.binding.FrameTextBinding
-import items.BaseItem
+import app.ui.items.BaseItem
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.step.payload.Step
 
 data class ExplanationByStepItem(
     val currentStep: Int,
     val step: Step,
-) : BaseItem<FrameTextBinding>(-1) {
+) : BaseItem<FrameTextBinding>(-1, 1) {
 
-    override fun getLayoutRes() = R.layout.item_explanation_by_step
+    override fun getLayout() = R.layout.item_explanation_by_step
 
     override fun bind(viewBinding: FrameTextBinding, position: Int) {
         with(viewBinding) {
@@ -25,5 +25,5 @@ data class ExplanationByStepItem(
         }
     }
 
-    override fun createViewHolder(view: View) = FrameTextBinding.bind(view)
+    override fun initializeViewBinding(view: View) = FrameTextBinding.bind(view)
 }
