@@ -1,6 +1,7 @@
 package app.home
 
-import home.HomeScreenViewModel
+import analytics.mainscreen.AddressConfirmViewLogging
+import ua.obdavo.app.ui.main.v2.HomeScreenViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
