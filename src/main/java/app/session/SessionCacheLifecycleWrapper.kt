@@ -1,12 +1,12 @@
 package app.session
 
-import bus.StateBus
+import com.tinder.scarlet.lifecycle.LifecycleRegistry as StateBus
 import session.SessionCache
-import connection.ServiceConnectionConfig
+import com.tinder.scarlet.Lifecycle as ServiceConnectionConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.menu.User
-import observer.Observer
+import org.reactivestreams.Subscriber as Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -38,18 +38,20 @@ class SessionCacheLifecycleWrapper(
     }
 
     override fun subscribe(observer: Observer<in ServiceConnectionConfig.State>) {
-        stateBus.listeners.connection.subscribe(observer)
+        stateBus.subscribe(observer)
     }
+
+    override fun combineWith(vararg others: ServiceConnectionConfig): ServiceConnectionConfig = stateBus.combineWith(*others)
 
     fun publishOnline(online: Boolean) {
         // Succeeds only when the stored flag flips, so repeated or concurrent calls with the same
         // value publish at most once.
         if (reportedOnline.compareAndSet(!online, online)) {
-            stateBus.connection.publish(
+            stateBus.onNext(
                 if (online) {
-                    ServiceConnectionConfig.State.Online
+                    ServiceConnectionConfig.State.Started
                 } else {
-                    ServiceConnectionConfig.State.Offline.Default
+                    ServiceConnectionConfig.State.Stopped.WithReason()
                 },
             )
         }
