@@ -1,7 +1,9 @@
 package app.binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,13 +32,21 @@ public class PromoCodeItemBinding extends StackItemBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public PromoCodeItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        // Seven slots: the root container at 0 and the mapped views at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, sViewsWithIds));
+    public static PromoCodeItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_promocode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PromoCodeItemBinding(null, root);
     }
 
-    private PromoCodeItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observable fields, which is why m always returns false.
+    public PromoCodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Seven slots: the root container at 0 and the mapped views at 1 to 6.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
+    }
+
+    private PromoCodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 0 means no observable fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0, (TextView) bindings[6], (AppCompatCheckBox) bindings[2],
                 (DrawableStackView) bindings[5], (AppCompatImageView) bindings[1],
                 (LinearLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[4]);
@@ -44,27 +54,27 @@ public class PromoCodeItemBinding extends StackItemBaseBinding {
 
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This makes i report pending work until g runs once. g binds nothing and only clears
+            // This makes hasPendingBindings report pending work until executeBindings runs once. It binds nothing and only clears
             // the flags.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

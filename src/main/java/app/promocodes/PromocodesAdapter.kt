@@ -5,19 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemPromocodeBinding
+import app.binding.PromoCodeItemBinding
 import app.binding.PromoBinding
 import app.binding.WidgetPromoLabelBinding
-import app.dates.formatDateTimeShort
+import app.payment.CardBrand
+import app.ui2.formatDateTimeShort
 import formatting.formatAmount
-import payment.PaymentIcons.Brand.MaestroIcons
-import payment.PaymentIcons.Brand.MastercardIcons
-import payment.PaymentIcons.Brand.VisaIcons
-import app.paymentsystem.PaymentSystem.AMOUNT
-import app.paymentsystem.PaymentSystem.PERCENTAGE
-import app.paymentsystem.PaymentSystem.SELECT_ALL
+import payment.PaymentIcons.MaestroIcons
+import payment.PaymentIcons.MastercardIcons
+import payment.PaymentIcons.VisaIcons
 import app.promotion.DeliveryDiscountSupplierPromotionShort
 import app.promotion.DeliveryFreeVisaSupplierPromotionShort
 import app.promotion.DiscountRule
@@ -26,12 +23,11 @@ import app.promotion.NoDeliverySupplierPromotionShort
 import app.promotion.NoDiscountSupplierPromotionShort
 import app.promotion.Promotion2
 import app.ui.lists.BindingViewHolder
-import bm.c_2
-import bm.p_2
-import list.holders.HeaderItemDelegate
+import list.holders.ItemBinder
 import list.holders.ItemViewHolder
 import promo.PromoCode
-import promo.PromoStatus
+import promo.PromoCodeStatus
+import org.joda.time.DateTime
 import ua.obdavo.app.R
 
 /**
@@ -52,7 +48,7 @@ class PromocodesAdapter private constructor(
     ) : this(0, promoList)
 
     constructor (
-        headerItemDelegate: HeaderItemDelegate
+        headerItemDelegate: ItemBinder
     ) : this(1, headerItemDelegate)
 
     /**
@@ -64,22 +60,20 @@ class PromocodesAdapter private constructor(
         // A null status leaves the view's earlier text and color as they were.
         val promoStatus = promo.status ?: return
         when (promoStatus) {
-            PromoStatus.ACTIVE, PromoStatus.COMING -> {
+            PromoCodeStatus.AVAILABLE, PromoCodeStatus.NOT_AVAILABLE_YET -> {
                 val startAt = promo.startAt
                 val finishAt = promo.finishAt
                 // Dates are compared at the start of their day
                 val timeStatus = if (finishAt != null && startAt != null) {
-                    val currentDateTime = c_2()
-                    val nowDate = currentDateTime.w()
-                    val tomorrowMillis = nowDate.d.f().z(nowDate.d.i().d(nowDate.c, 1))
-                    // If adding one day leaves the value unchanged, today's date object is reused.
-                    val tomorrowDate = if (tomorrowMillis == nowDate.c) nowDate else p_2(tomorrowMillis, nowDate.d)
-                    val startDateTime = c_2(startAt)
-                    val finishDateTime = c_2(finishAt)
-                    val now = nowDate.q(currentDateTime.g())
-                    val now1 = tomorrowDate.q(currentDateTime.g())
-                    val start = startDateTime.w().q(startDateTime.g())
-                    val finish = finishDateTime.w().q(finishDateTime.g())
+                    val currentDateTime = DateTime()
+                    val nowDate = currentDateTime.toLocalDate()
+                    val tomorrowDate = nowDate.plusDays(1)
+                    val startDateTime = DateTime(startAt)
+                    val finishDateTime = DateTime(finishAt)
+                    val now = nowDate.toDateTimeAtStartOfDay(currentDateTime.zone)
+                    val now1 = tomorrowDate.toDateTimeAtStartOfDay(currentDateTime.zone)
+                    val start = startDateTime.toLocalDate().toDateTimeAtStartOfDay(startDateTime.zone)
+                    val finish = finishDateTime.toLocalDate().toDateTimeAtStartOfDay(finishDateTime.zone)
                     // Order matters. ACTIVE and TOMORROW are checked first, so start <= now1 can
                     // then only mean both start and finish lie before now. Any later start is
                     // COMING.
@@ -125,15 +119,15 @@ class PromocodesAdapter private constructor(
                     }
                 }
             }
-            PromoStatus.EXPIRED -> {
+            PromoCodeStatus.EXPIRED -> {
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.gray_82))
                 view.text = view.context.getString(R.string.promo_code_expired)
             }
-            PromoStatus.USED -> {
+            PromoCodeStatus.USED -> {
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.gray_82))
                 view.text = view.context.getString(R.string.promo_code_used)
             }
-            PromoStatus.NOT_NEW_USER -> {
+            PromoCodeStatus.NOT_A_NEW_USER -> {
                 view.setTextColor(ContextCompat.getColor(view.context, R.color.gray_82))
                 view.text = view.context.getString(R.string.promo_code_valid_not_new_user)
             }
@@ -155,12 +149,12 @@ class PromocodesAdapter private constructor(
      * icon. Icons follow list order.
      */
     private fun PromoCode.paymentSystemIds(): IntArray {
-        return paymentSystems.map { brand ->
+        return paymentSystems.orEmpty().map { brand ->
             when (brand) {
-                PERCENTAGE -> VisaIcons().micro
-                AMOUNT -> MastercardIcons().micro
-                SELECT_ALL -> MaestroIcons().micro
-            }.resId
+                CardBrand.VISA -> VisaIcons().micro
+                CardBrand.MASTERCARD -> MastercardIcons().micro
+                CardBrand.MAESTRO -> MaestroIcons().micro
+            }.enabled
         }.toIntArray()
     }
 
@@ -211,7 +205,7 @@ class PromocodesAdapter private constructor(
             }
             1 -> {
                 holder as ItemViewHolder
-                val headerItemDelegate = data as HeaderItemDelegate
+                val headerItemDelegate = data as ItemBinder
                 // The single header row is bound through the delegate given at construction.
                 headerItemDelegate.bind(
                     holder.binding
@@ -224,9 +218,9 @@ class PromocodesAdapter private constructor(
                     this[position]
                 }
                 // The cast relies on onCreateViewHolder inflating item_promocode for this mode.
-                with(holder.binding as ItemPromocodeBinding) {
-                    applyRowBackground(position, llContainer)
-                    bindExpiration(tvExpirationDate, dataItem)
+                with(holder.binding as PromoCodeItemBinding) {
+                    applyRowBackground(position, container)
+                    bindExpiration(countText, dataItem)
                     hintText.apply {
                         // New-user codes show a fixed title instead of their own.
                         text = if (dataItem.forNewUser) {
@@ -235,7 +229,7 @@ class PromocodesAdapter private constructor(
                             dataItem.title
                         }
                     }
-                    amount.text = dataItem.bonusesAmount.formatAmount(amount.context)
+                    titleText.text = dataItem.bonusesAmount?.formatAmount(titleText.context)
                     // Unrestricted codes get an empty icon set. Restricted codes get one icon per
                     // payment system.
                     if (!dataItem.restrictToPaymentSystem) {
@@ -273,12 +267,13 @@ class PromocodesAdapter private constructor(
             )
         )
         else -> BindingViewHolder(
-            DataBindingUtil.inflate<ItemPromocodeBinding>(
+            PromoCodeItemBinding.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_promocode,
                 parent,
                 false
             )
         )
     }
 }
+
+private enum class TimeStatus { ACTIVE, TOMORROW, EXPIRED, COMING }
