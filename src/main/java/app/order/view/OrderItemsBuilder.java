@@ -1,7 +1,8 @@
 package app.order.view;
 
-import collections.CollectionHelpers;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.selronix.model.CurrencyAmount;
 import com.selronix.model.Currency;
@@ -37,8 +38,8 @@ import app.courier.ContactInfo;
 import app.promocodes.callbacks.DismissSubscriber;
 import app.promocodes.callbacks.OrderSubscriber;
 import app.promocodes.callbacks.PromocodeEventSubscriber;
-import app.ui2.CommonUtilsKt;
-import orderdetails2.OrderDetailsActiveUiState;
+import app.ui2.CommonUtilsKtKt;
+import orderdetails2.OrderDetailsActiveUIState;
 import orderdetails2.OrderDetailsState;
 
 import ua.obdavo.app.R;
@@ -46,19 +47,18 @@ import ua.obdavo.domain.models.DeliveryMethod;
 import ua.obdavo.domain.models.Order;
 import ua.obdavo.domain.models.Supplier;
 
-import adapter.ListRow;
+import com.xwray.groupie.Item;
 
 import defaults.DefaultInstance;
-import providers.ClassLoaderExtender;
 import providers.InstanceFactory;
 
 import symbolencoding.EncodingState;
 import symbolencoding.SymbolEncoder;
 import encodingmodes.ModeSelector;
-import text.StringUtils;
-import common.Helpers;
+import app.coroutines.ChannelHelpers;
+import w8.n0_2;
 
-public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, SymbolEncoder {
+public class OrderItemsBuilder implements InstanceFactory, n0_2, SymbolEncoder {
 
     public static OrderItemsBuilder instance = null;
 
@@ -78,12 +78,12 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
         buffer.delete(0, 3);
     }
 
-    public boolean addCourierItems(Order order, List<ListRow<?>> rows, boolean shouldAddDivider) {
+    public boolean addCourierItems(Order order, List<Item<?>> rows, boolean shouldAddDivider) {
         if (isCourierActive(order) && order.getCourier() != null) {
             if (shouldAddDivider) {
                 rows.add(new DividerItem());
             }
-            ContactInfo from = ContactInfo.fromObject(order.getCourier());
+            ContactInfo from = ContactInfo.Companion.fromObject(order.getCourier());
             if (from != null) {
                 rows.add(new OrderDetailsContactItem(from));
             }
@@ -99,7 +99,7 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
         return new DefaultInstance();
     }
 
-    public void addDeliveryItems(Order order, List<ListRow<?>> list) {
+    public void addDeliveryItems(Order order, List<Item<?>> list) {
         if (order.getDeliveryType() == DeliveryMethod.BY_SUPPLIER) {
             addSupplierItems(order, list);
         } else {
@@ -108,7 +108,7 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
         }
     }
 
-    public boolean addSupplierWarning(DeliveryMethod deliveryType, List<ListRow<?>> rows) {
+    public boolean addSupplierWarning(DeliveryMethod deliveryType, List<Item<?>> rows) {
         if (deliveryType == DeliveryMethod.BY_SUPPLIER) {
             rows.add(new TorbeVanSharedItem(R.string.order_details_dsc_courier_rating_warning));
             return true;
@@ -118,17 +118,17 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
 
     }
 
-    public void addSupplierItems(Order order, List<ListRow<?>> list) {
+    public void addSupplierItems(Order order, List<Item<?>> list) {
         list.add(new DeliveryBySupplierItem(order));
         list.add(new DividerItem());
-        ContactInfo from = ContactInfo.fromObject(order.getSupplier());
+        ContactInfo from = ContactInfo.Companion.fromObject(order.getSupplier());
         if (from != null) {
             list.add(new OrderDetailsContactItem(from));
         }
         list.add(new TorbeVanSharedItem(R.string.order_details_dsc_support_warning));
     }
 
-    public void addOrderItems(Order order, List<ListRow<?>> rows) {
+    public void addOrderItems(Order order, List<Item<?>> rows) {
         if (order.getDeliveryType() == DeliveryMethod.BY_SUPPLIER) {
             addSupplierItems(order, rows);
         } else {
@@ -148,57 +148,57 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
         }
     }
 
-    public void addOrderedItemRows(Order order, List<ListRow<?>> list) {
+    public void addOrderedItemRows(Order order, List<Item<?>> list) {
         list.add(new DividerItem());
         list.add(new OrderHeaderItem());
         List<app.menu.OrderItem> orderedItems = order.getOrderedItems();
         if (orderedItems == null) {
-            orderedItems = EmptyCollections.LIST;
+            orderedItems = CollectionsKt.emptyList();
         }
         for (app.menu.OrderItem orderItem : orderedItems) {
-            long itemId = orderItem.id;
-            Variation variation = orderItem.variation;
+            long itemId = orderItem.getId();
+            Variation variation = orderItem.getVariation();
             String title = "";
             String variationTitle;
-            if (variation != null && (variationTitle = variation.title) != null) {
+            if (variation != null && (variationTitle = variation.getTitle()) != null) {
                 title = variationTitle;
             }
-            OptionsState options = orderItem.options;
-            Variation itemVariation = orderItem.variation;
+            OptionsState options = orderItem.getAttributes();
+            Variation itemVariation = orderItem.getVariation();
             List extras = null;
 
             if (itemVariation != null)  {
-                extras = itemVariation.extras;
+                extras = itemVariation.getUnits();
             }
 
-            int quantity = orderItem.quantity;
-            MultipleScaleImage picture = orderItem.picture;
-            list.add(new OrderListItem(itemId, title, extras, options, quantity, picture, orderItem.computeTotal(), orderItem.promotion));
+            int quantity = orderItem.getAmount();
+            MultipleScaleImage picture = orderItem.getImages();
+            list.add(new OrderListItem(itemId, title, extras, options, quantity, picture, orderItem.computeTotal(), orderItem.getPromotion()));
         }
 
         list.add(new OrderPriceItem(order));
     }
 
-    public void addReviewPrompt(OrderDetailsState.Data data, List<ListRow<?>> list) {
-        Order order = data.order;
+    public void addReviewPrompt(OrderDetailsState.Data data, List<Item<?>> list) {
+        Order order = data.getOrder();
 
-        if (Helpers.areEqual(order.getUserState(), "rejected") || hasPendingReview(order)) {
+        if (Intrinsics.areEqual(order.getUserState(), "rejected") || hasPendingReview(order)) {
             return;
         }
 
         boolean isPriceCodeMatched = isPriceCodeMatched(data);
         list.add(new OrderReviewInviteItem(
-                ((order.getDeliveryType() == DeliveryMethod.BY_SUPPLIER) == true && data.canReviewCourier) ? R.string.profile_menu_feedback
+                ((order.getDeliveryType() == DeliveryMethod.BY_SUPPLIER) == true && data.getCanReviewCourier()) ? R.string.profile_menu_feedback
                         : isPriceCodeMatched ? R.string.completed_order_review_and_tip_courier_action_title : R.string.completed_order_rate_action_title,
                 isPriceCodeMatched,
                 order.getDeliveryType()));
     }
 
-    public boolean addReviewItems(OrderDetailsState.Data data, List<ListRow<?>> list) {
-        Order order = data.order;
+    public boolean addReviewItems(OrderDetailsState.Data data, List<Item<?>> list) {
+        Order order = data.getOrder();
 
         boolean isBySupplier = order.getDeliveryType() == DeliveryMethod.BY_SUPPLIER;
-        boolean isNotRejected = !Helpers.areEqual(order.getUserState(), "rejected");
+        boolean isNotRejected = !Intrinsics.areEqual(order.getUserState(), "rejected");
 
         if (isNotRejected && isBySupplier && !order.getSupplierReviewAvailable()) {
             Supplier supplier = order.getSupplier();
@@ -208,12 +208,12 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
             OrderReview orderReview = null;
 
             if (orderReviews != null) {
-                orderReview = CommonUtilsKt.findSupplierReview(orderReviews);
+                orderReview = CommonUtilsKtKt.findSupplierReview(orderReviews);
             }
 
             Float rating = 0.0f;
 
-            if (orderReview != null && (rating = orderReview.rating) == null) {
+            if (orderReview != null && (rating = orderReview.getRating()) == null) {
                 rating = Float.valueOf(0.0f);
             }
 
@@ -227,12 +227,12 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
             OrderReview supplierReview = null;
 
             if (supplierReviews != null) {
-                supplierReview = CommonUtilsKt.findSupplierReview(supplierReviews);
+                supplierReview = CommonUtilsKtKt.findSupplierReview(supplierReviews);
             }
 
             Float supplierRating = 0.0f;
 
-            if (supplierReview != null && (supplierRating = supplierReview.rating) == null) {
+            if (supplierReview != null && (supplierRating = supplierReview.getRating()) == null) {
                 supplierRating = Float.valueOf(0.0f);
             }
 
@@ -245,12 +245,12 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
             OrderReview courierReview = null;
 
             if (courierReviews != null) {
-                courierReview = CommonUtilsKt.findCourierReview(courierReviews);
+                courierReview = CommonUtilsKtKt.findCourierReview(courierReviews);
             }
 
             Float courierRating = 0.0f;
 
-            if (courierReview != null && (courierRating = courierReview.rating) == null) {
+            if (courierReview != null && (courierRating = courierReview.getRating()) == null) {
                 courierRating = Float.valueOf(0.0f);
             }
 
@@ -405,29 +405,29 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
 
     public boolean isPriceCodeMatched(OrderDetailsState.Data data)
     {
-        int length = data.currencyCode.length();
+        int length = data.getCurrencyCode().length();
 
         boolean isPriceCodeMatched = false;
 
         if (length > 0)
         {
-            String currencyCode = data.currencyCode;
+            String currencyCode = data.getCurrencyCode();
 
-            CurrencyAmount price = data.order.getPrice();
+            CurrencyAmount price = data.getOrder().getPrice();
 
             Currency currency;
 
             String code = null;
 
-            if (price != null && (currency = price.currency) != null)
+            if (price != null && (currency = price.getCurrency()) != null)
             {
                 code = currency.code;
             }
 
-            isPriceCodeMatched = Helpers.areEqual(currencyCode, code);
+            isPriceCodeMatched = Intrinsics.areEqual(currencyCode, code);
         }
 
-        return data.courierTipsAvailable && isPriceCodeMatched;
+        return data.getCourierTipsAvailable() && isPriceCodeMatched;
     }
 
     public boolean isCourierActive(Order order)
@@ -438,14 +438,14 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
         {
             long time = 0L;
 
-            if (StringUtils.contains(order.getUserState(), "delivery_confirmed", false) && order.getCourier() != null)
+            if (StringsKt.contains(order.getUserState(), "delivery_confirmed", false) && order.getCourier() != null)
             {
                 // A confirmed delivery keeps the courier shown for one hour
                 UserStateTimeStamps userStateTimeStamps = order.getUserStateTimestamps();
 
                 if (userStateTimeStamps != null)
                 {
-                    Date date = userStateTimeStamps.deliveryConfirmedAt;
+                    Date date = userStateTimeStamps.getDeliveryConfirmedByUserAt();
 
                     if (date != null)
                     {
@@ -466,13 +466,13 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
         return false;
     }
 
-    public OrderDetailsActiveUiState buildStateItems(OrderDetailsState.Data stateHistory)
+    public OrderDetailsActiveUIState buildStateItems(OrderDetailsState.Data stateHistory)
     {
-        Helpers.checkNotNullParameter(stateHistory, "stateHistory");
+        Intrinsics.checkNotNullParameter(stateHistory, "stateHistory");
 
         ArrayList arrayList = new ArrayList();
 
-        Order order = stateHistory.order;
+        Order order = stateHistory.getOrder();
 
         addOrderItems(order, arrayList);
 
@@ -495,7 +495,7 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
             arrayList.add(new SupportItem());
         }
 
-        List promocodeSubscribers = CollectionHelpers.filterIsInstance(arrayList, PromocodeEventSubscriber.class);
+        List promocodeSubscribers = CollectionsKt.filterIsInstance(arrayList, PromocodeEventSubscriber.class);
 
         ArrayList dismissSubscribers = new ArrayList();
 
@@ -505,9 +505,9 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
             }
         }
 
-        List orderSubscribers = CollectionHelpers.filterIsInstance(arrayList, OrderSubscriber.class);
+        List orderSubscribers = CollectionsKt.filterIsInstance(arrayList, OrderSubscriber.class);
 
-        return new OrderDetailsActiveUiState(stateHistory, arrayList, promocodeSubscribers, dismissSubscribers, orderSubscribers);
+        return new OrderDetailsActiveUIState(stateHistory, arrayList, promocodeSubscribers, dismissSubscribers, orderSubscribers);
     }
 
     public boolean hasPendingReview(Order order) {
@@ -516,14 +516,14 @@ public class OrderItemsBuilder implements InstanceFactory, ClassLoaderExtender, 
     }
 
     @Override
-    public void loadLibraries(ClassLoader classLoader, Set<File> set)
+    public void j(ClassLoader classLoader, Set<File> set)
     {
-        Helpers.loadLibraries(classLoader, set, Helpers.defaultStrategy());
+        ChannelHelpers.installAll(classLoader, set);
     }
 
     @Override
-    public boolean loadDex(ClassLoader classLoader, File sourceFile, File targetFile, boolean flag)
+    public boolean k(ClassLoader classLoader, File sourceFile, File targetFile, boolean flag)
     {
-        return Helpers.loadDex(classLoader, sourceFile, targetFile, flag);
+        return ChannelHelpers.installOne(classLoader, sourceFile, targetFile, flag);
     }
 }
