@@ -18,4 +18,8 @@ public final class ViewOnlyBinding implements ViewBinding {
   public View getRoot() {
     return root;
   }
+
+  public static ViewOnlyBinding bind(View view) {
+    return new ViewOnlyBinding(view);
+  }
 }

@@ -2,18 +2,18 @@ package app.orderreview
 
 import android.view.View
 import app.binding.ViewOnlyBinding
-import app.ui.items.BaseListItem
+import app.ui.items.BaseItem
 import ua.obdavo.app.R
 
 /**
  * The layout is static. bind has nothing to set, so it does nothing.
  */
-class DividerItem : BaseListItem<ViewOnlyBinding>(-18, 2) {
-    override fun getLayoutId(): Int {
+class DividerItem : BaseItem<ViewOnlyBinding>(-18, 2) {
+    override fun getLayout(): Int {
         return R.layout.item_divider
     }
 
-    override fun createViewBinding(view: View): ViewOnlyBinding {
+    override fun initializeViewBinding(view: View): ViewOnlyBinding {
         return ViewOnlyBinding.bind(view)
     }
 

@@ -3,17 +3,17 @@ package app.orderreview
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.TextPairBinding
-import app.ui.base.BaseItem
+import app.ui.items.BaseItem
 import ua.obdavo.app.R
 
 /**
  * Every instance is equal and hashes to -4, the same value as the view type and id. Keep these
  * three in step.
  */
-class OrderHeaderItem : BaseItem<TextPairBinding>(-4) {
-    override fun getLayoutId(): Int = R.layout.item_order_header
+class OrderHeaderItem : BaseItem<TextPairBinding>(-4, 1) {
+    override fun getLayout(): Int = R.layout.item_order_header
 
-    override fun createViewBinding(view: View): TextPairBinding {
+    override fun initializeViewBinding(view: View): TextPairBinding {
         // The layout root must be an AppCompatTextView. The same view fills both slots of the
         // pair.
         val textView = view as AppCompatTextView
@@ -29,13 +29,13 @@ class OrderHeaderItem : BaseItem<TextPairBinding>(-4) {
         return other is OrderHeaderItem
     }
 
-    override fun getId(): Int = -4
+    override fun getId(): Long = -4
 
-    override fun isSelectable(): Boolean {
+    fun isSelectable(): Boolean {
         return false
     }
 
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
 }
