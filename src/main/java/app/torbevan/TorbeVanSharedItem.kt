@@ -1,9 +1,9 @@
 package app.torbevan
 
-import adapter.BaseItem
+import app.items.BaseItem
 import android.view.View
 import app.binding.NoticeBannerBinding
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding
 import ua.obdavo.app.R
 import widgets.ColorScheme
 
@@ -11,19 +11,19 @@ data class TorbeVanSharedItem(
     val infoText: Int,
 ) : BaseItem() {
 
-    override fun bind(binding: ItemBinding, position: Int) {
-        // Throws ClassCastException unless the binding came from createViewBinding below.
-        binding as NoticeBannerBinding
+    override fun onBindViewHolder(viewBinding: ViewBinding, position: Int) {
+        // Throws ClassCastException unless the binding came from onCreateViewBinding below.
+        val binding = viewBinding as NoticeBannerBinding
         binding.noticeWidget.run {
             withType(ColorScheme.SecondaryScheme)
-            endIconResId = R.drawable.ic_info_purple
+            endIconResId = R.drawable.ic_info_purple_filled
             // infoText is a string resource id, not literal text.
             withTextRes(infoText)
             applyBanner()
         }
     }
 
-    override fun createViewBinding(view: View) = NoticeBannerBinding.bind(view)
+    override fun onCreateViewBinding(view: View) = NoticeBannerBinding.bind(view)
 
-    override fun getLayoutId() = R.layout.item_notification_banner
+    override val layoutId = R.layout.item_notification_banner
 }
