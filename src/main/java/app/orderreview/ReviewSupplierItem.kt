@@ -2,7 +2,7 @@ package app.orderreview
 
 import android.view.View
 import app.binding.ItemReviewSupplierBinding
-import listitems.BaseItem
+import app.ui.items.BaseItem
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Supplier
 
@@ -12,8 +12,8 @@ import ua.obdavo.domain.models.Supplier
 data class ReviewSupplierItem(
     private val receiver: Supplier?,
     private val rating: Float,
-) : BaseItem<ItemReviewSupplierBinding>(viewType = -21) {
-    override fun ItemReviewSupplierBinding.bind(position: Int) {
+) : BaseItem<ItemReviewSupplierBinding>(-21, 1) {
+    override fun bind(viewBinding: ItemReviewSupplierBinding, position: Int) = with(viewBinding) {
         supplierNameView.text = receiver?.title
         ratingView.rating = rating
         // Any type other than "shop", including a null supplier, gets the restaurant icon.
@@ -23,5 +23,5 @@ data class ReviewSupplierItem(
     override fun initializeViewBinding(view: View): ItemReviewSupplierBinding =
         ItemReviewSupplierBinding.bind(view)
 
-    override fun getLayoutResId(): Int = R.layout.item_review_supplier
+    override fun getLayout(): Int = R.layout.item_review_supplier
 }
