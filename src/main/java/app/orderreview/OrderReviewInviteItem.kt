@@ -1,12 +1,11 @@
 package app.orderreview
 
-import adapter.BaseItem
 import android.view.View
 import androidx.annotation.StringRes
 import app.binding.ButtonPairBinding
 import app.promocodes.callbacks.OrderListener
 import app.promocodes.callbacks.OrderSubscriber
-import app.ui.base.EpoxyHolderBase
+import app.ui.items.BaseItem
 import com.google.android.material.button.MaterialButton
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryMethod
@@ -15,18 +14,18 @@ class OrderReviewInviteItem(
     @StringRes private val textResId: Int,
     val tipsAvailable: Boolean,
     val deliveryType: DeliveryMethod
-) : BaseItem<ButtonPairBinding>(-19), OrderSubscriber {
+) : BaseItem<ButtonPairBinding>(-19, 1), OrderSubscriber {
     /**
-     * Stays null until attach runs. Clicks before that send no event.
+     * Stays null until bind(holder) runs. Clicks before that send no event.
      */
     var listener: OrderListener? = null
 
-    override val isDismissible: Boolean
+    val isDismissible: Boolean
         get() = false
 
-    override fun isSticky(): Boolean = false
+    fun isSticky(): Boolean = false
 
-    override fun createViewHolder(view: View): ButtonPairBinding {
+    override fun initializeViewBinding(view: View): ButtonPairBinding {
         // The root view fills both slots, so the layout root must be a MaterialButton or this cast
         // throws.
         return ButtonPairBinding(view as MaterialButton, view)
@@ -39,14 +38,11 @@ class OrderReviewInviteItem(
         setOnClickListener(InviteClickListener(this, this@OrderReviewInviteItem))
     }
 
-    override fun attach(holder: EpoxyHolderBase) {
-        // Throws ClassCastException if the holder is not an OrderListener.
-        listener = holder as OrderListener
+    override fun bind(holder: OrderListener) {
+        listener = holder
     }
 
-    override val layoutRes: Int
-        get() = R.layout.order_review_invite_item
+    override fun getLayout(): Int = R.layout.order_review_invite_item
 
-    override val viewType: Int
-        get() = -19
+    override fun getViewType(): Int = -19
 }
