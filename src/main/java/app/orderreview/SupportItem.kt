@@ -7,28 +7,26 @@ import app.binding.FaqItemBinding
 import app.binding.FrameLayoutBinding
 import app.promocodes.callbacks.DismissListener
 import app.promocodes.callbacks.DismissSubscriber
-import app.ui.base.EpoxyHolderBase
 import app.ui.items.BaseItem
 import androidx.viewbinding.ViewBindings
 import ua.obdavo.app.R
 
 /**
- * Instances need a holder that implements DismissListener, because attach casts to it.
+ * Instances need a holder that implements DismissListener, because the click listener reports dismissal to it.
  */
 internal class SupportItem : BaseItem<FrameLayoutBinding>(-25, 2), DismissSubscriber {
     var listener: DismissListener? = null
 
     override fun bind(binding: FrameLayoutBinding, position: Int) {
-        binding.content.second.setOnClickListener(OrderItemClickListener(this))
+        binding.faqItem.first.setOnClickListener(OrderItemClickListener(this))
     }
 
-    override fun attach(holder: EpoxyHolderBase) {
-        // Throws ClassCastException if the holder is not a DismissListener. Until attach runs,
-        // listener stays null.
-        listener = holder as DismissListener
+    override fun bind(holder: DismissListener) {
+        // Until bind(holder) runs, listener stays null.
+        listener = holder
     }
 
-    override fun createViewHolder(view: View): FrameLayoutBinding {
+    override fun initializeViewBinding(view: View): FrameLayoutBinding {
         // A layout without R.id.support fails here with the resource name, not later in bind.
         val supportButton = ViewBindings.findChildViewById(view, R.id.support) as AppCompatButton?
             ?: throw NullPointerException(
@@ -38,6 +36,5 @@ internal class SupportItem : BaseItem<FrameLayoutBinding>(-25, 2), DismissSubscr
         return FrameLayoutBinding(view as FrameLayout, FaqItemBinding(supportButton, supportButton))
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_order_support
+    override fun getLayout(): Int = R.layout.item_order_support
 }
