@@ -91,6 +91,16 @@ public final class OrderItemBinding implements ViewBinding {
     public AppCompatTextView getTvOrderDateTime() { return (AppCompatTextView) orderDateTime; }
     public AppCompatTextView getTvOrderNumber() { return (AppCompatTextView) orderNumber; }
     public AppCompatTextView getTvOrderStatus() { return (AppCompatTextView) orderStatus; }
+    // Typed views of the LinearLayout variant (kind 1), as the SMS code view reads them.
+    public TextInputLayout getContainer1() { return (TextInputLayout) photo; }
+    public TextInputLayout getContainer2() { return (TextInputLayout) dateLabel; }
+    public TextInputLayout getContainer3() { return (TextInputLayout) numberLabel; }
+    public TextInputLayout getContainer4() { return (TextInputLayout) orderDateTime; }
+    public TextView getErrorView() { return (TextView) item1; }
+    public JumpingFocusEditText getFirstNumber() { return (JumpingFocusEditText) item2; }
+    public JumpingFocusEditText getSecondNumber() { return (JumpingFocusEditText) orderNumber; }
+    public JumpingFocusEditText getThirdNumber() { return (JumpingFocusEditText) orderPrice; }
+    public JumpingFocusEditText getFourthNumber() { return (JumpingFocusEditText) orderStatus; }
 // The bind function is a public static method that takes a View object as a parameter and
 // returns an OrderItemBinding object. It is used to bind a View to an OrderItemBinding object.
     public static OrderItemBinding bind(View view) {

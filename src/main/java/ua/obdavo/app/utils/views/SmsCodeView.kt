@@ -26,7 +26,7 @@ class SmsCodeView(
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs) {
 
-    private val binding: OrderItemBinding
+    internal val binding: OrderItemBinding
 
     /**
      * This stays null until setFinishListener is called. Until then, completing the code has no
@@ -94,10 +94,10 @@ class SmsCodeView(
         )
 
         // All four digit fields share one key listener and each gets its own DigitTextWatcher.
-        setupInput(binding.item2)
-        setupInput(binding.orderNumber)
-        setupInput(binding.orderPrice)
-        setupInput(binding.orderStatus)
+        setupInput(binding.firstNumber)
+        setupInput(binding.secondNumber)
+        setupInput(binding.thirdNumber)
+        setupInput(binding.fourthNumber)
     }
 
     /**
@@ -106,24 +106,24 @@ class SmsCodeView(
      */
     fun clearErrors() {
         val hasError =
-            !binding.photo.error.isNullOrEmpty()
+            !binding.container1.error.isNullOrEmpty()
 
         if (hasError) {
             // Invisible rather than gone keeps the layout space, so the fields do not shift.
-            binding.item1.isInvisible = true
-            binding.photo.clearError()
-            binding.dateLabel.clearError()
-            binding.numberLabel.clearError()
-            binding.orderDateTime.clearError()
+            binding.errorView.isInvisible = true
+            binding.container1.clearError()
+            binding.container2.clearError()
+            binding.container3.clearError()
+            binding.container4.clearError()
         }
     }
 
     fun showErrors() {
-        binding.item1.isVisible = true
-        binding.photo.setErrorSpace()
-        binding.dateLabel.setErrorSpace()
-        binding.numberLabel.setErrorSpace()
-        binding.orderDateTime.setErrorSpace()
+        binding.errorView.isVisible = true
+        binding.container1.setErrorSpace()
+        binding.container2.setErrorSpace()
+        binding.container3.setErrorSpace()
+        binding.container4.setErrorSpace()
     }
 
     fun setCode(code: String) {
@@ -131,20 +131,20 @@ class SmsCodeView(
         // errors. Each setText fires that field's watcher, and setting the fourth field reports
         // the full code to the finish listener.
         if (code.length == 4) {
-            binding.item2.setText(code[0].toString())
-            binding.orderNumber.setText(code[1].toString())
-            binding.orderPrice.setText(code[2].toString())
-            binding.orderStatus.setText(code[3].toString())
+            binding.firstNumber.setText(code[0].toString())
+            binding.secondNumber.setText(code[1].toString())
+            binding.thirdNumber.setText(code[2].toString())
+            binding.fourthNumber.setText(code[3].toString())
         } else {
             clearCode()
         }
     }
 
     fun clearCode() {
-        binding.item2.clearText()
-        binding.orderNumber.clearText()
-        binding.orderPrice.clearText()
-        binding.orderStatus.clearText()
+        binding.firstNumber.clearText()
+        binding.secondNumber.clearText()
+        binding.thirdNumber.clearText()
+        binding.fourthNumber.clearText()
         clearErrors()
     }
 
@@ -155,9 +155,9 @@ class SmsCodeView(
             if (!digit.isBlank()) {
                 // Move focus to the next field, or report the full code after the last one
                 val next = when (editText.id) {
-                    R.id.number_1 -> binding.orderNumber
-                    R.id.number_2 -> binding.orderPrice
-                    R.id.number_3 -> binding.orderStatus
+                    R.id.number_1 -> binding.secondNumber
+                    R.id.number_2 -> binding.thirdNumber
+                    R.id.number_3 -> binding.fourthNumber
                     else -> null
                 }
                 if (next != null) {
@@ -215,10 +215,10 @@ class SmsCodeView(
     /**
      * The fields are joined in order, and empty ones add nothing.
      */
-    fun getText(): String = binding.item2.text.toString() +
-        binding.orderNumber.text.toString() +
-        binding.orderPrice.text.toString() +
-        binding.orderStatus.text
+    fun getText(): String = binding.firstNumber.text.toString() +
+        binding.secondNumber.text.toString() +
+        binding.thirdNumber.text.toString() +
+        binding.fourthNumber.text
 
     /**
      * Only one listener is kept, and a later call replaces it.
