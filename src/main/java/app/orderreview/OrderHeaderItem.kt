@@ -31,9 +31,8 @@ class OrderHeaderItem : BaseItem<TextPairBinding>(-4, 1) {
 
     override fun getId(): Long = -4
 
-    fun isSelectable(): Boolean {
-        return false
-    }
+    override val isSelectable: Boolean
+        get() = false
 
     fun isFullSpan(): Boolean {
         return false
