@@ -20,7 +20,7 @@ class GetReferralSettingsUseCase(
         val countryCode = country
             ?: getDeliveryAddressUseCase().getOrNull()?.country
             ?: return null
-        val countryInfoResult = getCountryInfoUseCase(false)
+        val countryInfoResult = getCountryInfoUseCase(false,countryCode)
         val countryInfo = when(countryInfoResult) {
             is Result.Failure -> return null
             is Result.Success -> countryInfoResult.value
