@@ -17,11 +17,11 @@ data class OrderDetailsActiveUIState(
     // Passes the new listener on to every delegated order item
     var binding: OrderListener? = null
         set(value) {
-            // The field is stored before notifying. Items then read the new value, so setting null
-            // passes a cleared listener on. A null item list notifies nothing.
+            // The field is stored before notifying. The items' bind takes a listener, so setting
+            // null notifies nothing, and neither does a null item list.
             field = value
             orderDelegatedItems?.forEach {
-                it.subscribe(binding)
+                binding?.let(it::bind)
             }
         }
 }

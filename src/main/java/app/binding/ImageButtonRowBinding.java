@@ -33,6 +33,17 @@ public final class ImageButtonRowBinding implements ViewBinding {
     this.icon = icon;
   }
 
+  /**
+   * Binds a contact row: call button, name, number and photo.
+   */
+  public static ImageButtonRowBinding bind(View rootView) {
+    return new ImageButtonRowBinding((ConstraintLayout) rootView,
+        rootView.findViewById(ua.obdavo.app.R.id.call_button),
+        rootView.findViewById(ua.obdavo.app.R.id.contact_name),
+        rootView.findViewById(ua.obdavo.app.R.id.contact_number),
+        rootView.findViewById(ua.obdavo.app.R.id.contact_photo));
+  }
+
   @Override
   public View getRoot() {
     return root;

@@ -54,6 +54,22 @@ public final class ListItemBinding implements ViewBinding {
         this.labelThree = labelThree;
     }
 
+    /**
+     * Binds an order row: the order number, supplier, browse button, status, delivery title and
+     * time, the rejection warning and the copy button.
+     */
+    public static ListItemBinding bind(View rootView) {
+        return new ListItemBinding((ConstraintLayout) rootView,
+                rootView.findViewById(ua.obdavo.app.R.id.order_id),
+                rootView.findViewById(ua.obdavo.app.R.id.distributor_name),
+                rootView.findViewById(ua.obdavo.app.R.id.to_supplier),
+                DialogBinding.bindWarning(rootView.findViewById(ua.obdavo.app.R.id.ll_rejection_reason)),
+                rootView.findViewById(ua.obdavo.app.R.id.order_copy_button),
+                rootView.findViewById(ua.obdavo.app.R.id.order_status), null,
+                rootView.findViewById(ua.obdavo.app.R.id.delivery_time_title),
+                rootView.findViewById(ua.obdavo.app.R.id.delivery_time));
+    }
+
     @Override
     public View getRoot() {
         return rootView;

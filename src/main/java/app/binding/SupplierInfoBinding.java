@@ -47,6 +47,20 @@ public final class SupplierInfoBinding implements ViewBinding {
     this.itemWeightText = itemWeightText;
   }
 
+  /**
+   * Binds an ordered item row: count, price, title, original price, photo, price box and details.
+   */
+  public static SupplierInfoBinding bind(View rootView) {
+    return new SupplierInfoBinding((ConstraintLayout) rootView, null,
+        rootView.findViewById(ua.obdavo.app.R.id.count_text),
+        rootView.findViewById(ua.obdavo.app.R.id.item_order_history_price),
+        rootView.findViewById(ua.obdavo.app.R.id.item_order_history_title),
+        rootView.findViewById(ua.obdavo.app.R.id.item_order_history_price_original),
+        rootView.findViewById(ua.obdavo.app.R.id.iv_order_distributor_photo),
+        rootView.findViewById(ua.obdavo.app.R.id.info_container),
+        rootView.findViewById(ua.obdavo.app.R.id.item_order_history_details), null);
+  }
+
   @Override
   public View getRoot() {
     // Returns the ConstraintLayout passed at construction.

@@ -42,6 +42,24 @@ public final class TextGridBinding implements ViewBinding {
     this.firstText = firstText;
   }
 
+  /**
+   * Binds the order's price rows, first to eleventh in the order OrderPriceItem fills them.
+   */
+  public static @NonNull TextGridBinding bind(@NonNull View rootView) {
+    return new TextGridBinding((ConstraintLayout) rootView, null,
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_bag_tax_value),
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_cutlery_value),
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_cutlery),
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_bag_tax),
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_bonuses),
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_total_value), null,
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_small_order_fee),
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_delivery_value),
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_bonuses_value), null,
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_small_order_fee_value), null,
+        rootView.findViewById(ua.obdavo.app.R.id.tv_order_sum_value));
+  }
+
   @Override
   public @NonNull View getRoot() {
     return rootView;

@@ -5,6 +5,6 @@ import android.view.View
 internal class CloseClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
     override fun onClick(view: View) {
         // Every click dispatches the same shared CloseEvent instance.
-        host.dispatch(ScreenEvent.CloseEvent)
+        ReviewSupplierAndCourierItem.dispatch(host, ScreenEvent.CloseEvent)
     }
 }

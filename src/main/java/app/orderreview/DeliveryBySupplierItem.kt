@@ -16,11 +16,9 @@ import ua.obdavo.domain.models.Order
 class DeliveryBySupplierItem(
     order: Order,
 ) : OrderDetailsItem<IconListItemBinding>(-10, order), OrderSubscriber {
-    override fun isSelectable(): Boolean {
-        return false
-    }
+    override val isSelectable: Boolean get() = false
 
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return false
     }
 
@@ -30,33 +28,33 @@ class DeliveryBySupplierItem(
      * The holder must implement OrderListener. Any other holder throws ClassCastException here,
      * not later on click.
      */
-    override fun bind(holder: EpoxyHolderBase) {
+    override fun bind(holder: OrderListener) {
         listener = holder as OrderListener
     }
 
-    override fun getLayoutId(): Int = R.layout.item_order_details_delivery_by_supplier
+    override fun getLayout(): Int = R.layout.item_order_details_delivery_by_supplier
 
-    override fun createViewBinding(view: View): IconListItemBinding {
+    override fun initializeViewBinding(view: View): IconListItemBinding {
         return IconListItemBinding.bind(view)
     }
 
     override fun bind(viewBinding: IconListItemBinding, position: Int) {
         val context = viewBinding.root.context
-        viewBinding.orderId.text = order.uiId
-        viewBinding.orderStatus.text = getStatusText(context)
-        viewBinding.orderStatus.background = getStatusBackground(context)
-        viewBinding.orderStatus.setTextAppearance(context, getStatusTextAppearance())
+        viewBinding.titleText.text = order.uiId
+        viewBinding.labelOne.text = getStatusText(context)
+        viewBinding.labelOne.background = getStatusBackground(context)
+        viewBinding.labelOne.setTextAppearance(context, getStatusTextAppearance())
         // With no supplier, a placeholder is shown so the row keeps its layout.
-        viewBinding.distributorName.text = order.supplier?.title ?: "…"
-        viewBinding.distributorName.setOnClickListener(DistributorClickListener(this))
-        viewBinding.toSupplier.setText(
+        viewBinding.subtitleText.text = order.supplier?.title ?: "…"
+        viewBinding.subtitleText.setOnClickListener(DistributorClickListener(this))
+        viewBinding.detailText.setText(
             if (order.supplier?.isRestaurant == true) {
                 R.string.order_details_browse_restaurant_button
             } else {
                 R.string.order_list_reorder_supplier_store_out_of_stock_browse_store_button
             }
         )
-        viewBinding.toSupplier.setOnClickListener(BrowseStoreClickListener(this))
+        viewBinding.detailText.setOnClickListener(BrowseStoreClickListener(this))
 
         // Unknown or new states fall through to the processing title.
         val textResId = when (order.userState) {
@@ -67,22 +65,22 @@ class DeliveryBySupplierItem(
             else -> R.string.active_order_details_description_policy_processing_title
         }
         val text = context.getString(textResId)
-        viewBinding.deliveryTimeTitle.text = text
+        viewBinding.labelTwo.text = text
         val deliveryTime = getDeliveryTimeText(context)
-        viewBinding.deliveryTime.text = deliveryTime
+        viewBinding.labelThree.text = deliveryTime
 
         // The reason row shows only for a rejected order with a non-empty comment. Its text is
         // still assigned in every case, so a recycled view never keeps an old comment.
-        viewBinding.llRejectionReason.root.isVisible = (
+        viewBinding.rowBinding.root.isVisible = (
             order.userState == "rejected" &&
                 !order.rejectionComment.isNullOrEmpty()
             )
-        viewBinding.llRejectionReason.warningMsg.text = order.rejectionComment
+        viewBinding.rowBinding.tvMessage.text = order.rejectionComment
 
-        viewBinding.orderCopyButton.setOnClickListener {
-            copyOrderNumber(viewBinding.orderCopyButton)
+        viewBinding.closeButton.setOnClickListener {
+            copyOrderNumber(viewBinding.closeButton)
         }
     }
 
-    override fun getId(): Int = -10
+    override fun getId(): Long = -10
 }

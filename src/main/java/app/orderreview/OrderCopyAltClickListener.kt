@@ -9,6 +9,6 @@ internal class OrderCopyAltClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Uses the binding's copy button rather than the clicked view.
-        item.copyOrderNumber(binding.orderCopyButton)
+        item.copyOrderNumber(binding.closeButton)
     }
 }

@@ -9,6 +9,6 @@ internal class OrderCopyClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Passes the copy button from the binding, not the clicked view.
-        orderItem.copyOrderNumber(binding.orderCopyButton)
+        orderItem.copyOrderNumber(binding.closeButton)
     }
 }

@@ -10,7 +10,7 @@ import app.ui.extensions.setTextOrHide
 import app.ui.items.BaseItem
 import payment.describeOption
 import payment.iconsForOption
-import app.payment.PaymentOption.PaymentOptionType
+import app.payment.PaymentOption.PaymentType
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Order
 
@@ -19,30 +19,30 @@ internal class OrderDeliveryDetailsItem(
 ) : BaseItem<ItemOrderDeliveryDetailsBinding>(-16, 2), OrderSubscriber {
     var presenter: OrderListener? = null
 
-    override fun bindPresenter(holder: EpoxyHolderBase) {
+    override fun bind(holder: OrderListener) {
         // The nullable cast lets a null holder clear the presenter. A non-null holder that is not
         // an OrderListener throws ClassCastException.
         presenter = holder as OrderListener?
     }
 
-    override fun ItemOrderDeliveryDetailsBinding.bind(position: Int) {
+    override fun bind(viewBinding: ItemOrderDeliveryDetailsBinding, position: Int) = with(viewBinding) {
         tvOrderAdderss.text = order.user?.address
         tvOrderCourierComment.setTextOrHide(order.commentForCourier)
         with(root.context) {
             val paymentText = when (order.paymentOption?.type) {
                 // The when matched CARD, so paymentOption is non-null here. Only the last six
                 // characters of its description are shown.
-                PaymentOptionType.CARD -> getString(R.string.active_order_details_delivery_card_title, order.paymentOption!!.describeOption(resources).takeLast(6))
+                PaymentType.CARD -> getString(R.string.active_order_details_delivery_card_title, describeOption(resources, order.paymentOption!!).takeLast(6))
                 // When changeFor is set, the amount and currency name fill the change title.
                 // Otherwise the plain cash title is used.
-                PaymentOptionType.CASH -> order.changeFor?.let { getString(R.string.active_order_details_delivery_cash_change_title, "${order.changeFor} ${order.price?.currency?.name}") } ?: getString(R.string.active_order_details_delivery_cash_title)
-                else -> order.paymentOption?.describeOption((resources)) ?: ""
+                PaymentType.CASH -> order.changeFor?.let { getString(R.string.active_order_details_delivery_cash_change_title, "${order.changeFor} ${order.price?.currency?.name}") } ?: getString(R.string.active_order_details_delivery_cash_title)
+                else -> order.paymentOption?.let { describeOption(resources, it) } ?: ""
             }
             tvOrderPaymentDetails.text = paymentText
             // Hides the row when no text results, for example when there is no payment option.
             tvOrderPaymentDetails.isVisible = !paymentText.isBlank()
             // Resource id 0 means no drawable, which clears an icon left from a previous bind.
-            tvOrderPaymentDetails.setCompoundDrawablesWithIntrinsicBounds(order.paymentOption?.iconsForOption()?.icon?.resId ?: 0, 0, 0, 0)
+            tvOrderPaymentDetails.setCompoundDrawablesWithIntrinsicBounds(order.paymentOption?.let { iconsForOption(it).micro.enabled } ?: 0, 0, 0, 0)
         }
         val showActionButton = order.isDeliveryConfirmed && order.canResendInvoice
         btnResendInvoice.isVisible = showActionButton
@@ -54,5 +54,5 @@ internal class OrderDeliveryDetailsItem(
     override fun initializeViewBinding(view: View): ItemOrderDeliveryDetailsBinding =
         ItemOrderDeliveryDetailsBinding.bind(view)
 
-    override fun getLayoutResId(): Int = R.layout.item_order_delivery_details
+    override fun getLayout(): Int = R.layout.item_order_delivery_details
 }

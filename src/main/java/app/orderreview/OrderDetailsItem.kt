@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import app.ui.base.BaseItem
+import app.ui.items.BaseItem
 import app.ui2.formatDateTime
 import app.ui2.isToday
 import app.ui2.isTomorrow
@@ -23,7 +23,7 @@ import ua.obdavo.domain.models.Order
 abstract class OrderDetailsItem<T : ViewBinding>(
     viewType: Int,
     val order: Order,
-) : BaseItem<T>(viewType) {
+) : BaseItem<T>(viewType, 2) {
     fun getStatusTextAppearance(): Int {
         return when (order.userState) {
             "delivery_confirmed" -> R.style.TextAppearance_ObdavoClient_TextView_Caption_Completed
@@ -116,7 +116,7 @@ abstract class OrderDetailsItem<T : ViewBinding>(
                 R.string.active_order_details_status_cancelled_title
             } else if (order.userState == "delivery_confirmed") {
                 R.string.active_order_details_status_completed_title
-            } else if (order.isOrderDelayedAndNotBegan()) {
+            } else if (order.isOrderDelayedAndNotBegan) {
                 R.string.scheduled
             } else {
                 R.string.order_status_processing

@@ -7,19 +7,19 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import c3.ImageTransformation
+import app.image.TopCropTransformation
 import coil.loadAny
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import app.binding.SupplierInfoBinding
 import kotlin.math.abs
-import sa.format
+import formatting.format
 import app.menu.MultipleScaleImage
 import app.menu.OptionsState
 import app.menu.OrderItemPromotion
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.UnitValue
-import yd.BaseItem
+import app.ui.items.BaseItem
 import app.ui.extensions2.formatString
 import app.ui.extensions2.isViewRtl
 
@@ -36,17 +36,17 @@ internal data class OrderListItem(
     val orderItemPhoto: MultipleScaleImage,
     val price: CurrencyAmount,
     val promotion: OrderItemPromotion?,
-) : BaseItem<SupplierInfoBinding>(itemId) {
-    override fun bindView(
+) : BaseItem<SupplierInfoBinding>(itemId.toInt(), 2) {
+    override fun bind(
         viewBinding: SupplierInfoBinding,
         position: Int,
     ) {
         val context = viewBinding.root.context
-        viewBinding.itemOrderHistoryTitle.text = title
+        viewBinding.itemTitleText.text = title
 
         // Only BOGO and free-item promotions get the highlight, and the transparent branch clears
         // it when a view is rebound.
-        viewBinding.infoContainer.setBackgroundColor(
+        viewBinding.costContainer.setBackgroundColor(
             context.resources.getColor(
                 if (isPromoted(promotion)) R.color.secondary_50 else android.R.color.transparent,
             ),
@@ -55,10 +55,10 @@ internal data class OrderListItem(
         // With no options, the title is constrained to the photo view, and it is laid out again so
         // the change takes effect.
         if (attributes is OptionsState.Empty) {
-            (viewBinding.itemOrderHistoryTitle.layoutParams as ConstraintLayout.LayoutParams).k =
-                viewBinding.ivOrderDistributorPhoto.id
+            (viewBinding.itemTitleText.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom =
+                viewBinding.imageView.id
 
-            viewBinding.itemOrderHistoryTitle.requestLayout()
+            viewBinding.itemTitleText.requestLayout()
         }
 
         // Attribute types other than item options and modifiers produce an empty details string.
@@ -69,7 +69,7 @@ internal data class OrderListItem(
                     is OptionsState.OrderItemOptions -> {
                         // Options are joined with newlines, and a separator is added only once the
                         // builder has content, so the first line has no leading break.
-                        attributes.data.forEach { option ->
+                        attributes.data?.forEach { option ->
                             if (detailsStringBuilder.isNotBlank()) detailsStringBuilder.append("\n")
 
                             // Only the first unit is shown, and an option without units gets an
@@ -77,7 +77,7 @@ internal data class OrderListItem(
                             val unit =
                                 option.itemOption?.units?.firstOrNull()
                                     ?.let { unit ->
-                                        formatString(unit, viewBinding.itemOrderHistoryDetails.context)
+                                        unit.formatString(viewBinding.itemWeightText.context)
                                     }
                                     .orEmpty()
 
@@ -101,7 +101,7 @@ internal data class OrderListItem(
                                             .plus("+")
                                             .plus(
                                                 amount.format(
-                                                    viewBinding.itemOrderHistoryDetails.context,
+                                                    viewBinding.itemWeightText.context,
                                                 ),
                                             )
                                             .plus(")"),
@@ -113,22 +113,22 @@ internal data class OrderListItem(
                         detailsStringBuilder.toString()
                     }
                     is OptionsState.Modifiers -> {
-                        attributes.data.forEach { modifier ->
+                        attributes.data?.forEach { modifier ->
                             if (detailsStringBuilder.isNotBlank()) detailsStringBuilder.append("\n")
 
                             val modifierItem = modifier.modifier
 
                             val unit =
-                                modifierItem.active.firstOrNull()
+                                modifierItem?.units?.firstOrNull()
                                     ?.let { unit ->
-                                        formatString(unit, viewBinding.itemOrderHistoryDetails.context)
+                                        unit.formatString(viewBinding.itemWeightText.context)
                                     }
                                     .orEmpty()
 
                             detailsStringBuilder.apply {
                                 // For example, an amount of 2, the title Sauce and a unit of 50 g
                                 // give "2×   Sauce (50 g)". An empty unit still leaves "()".
-                                append("${modifier.amount}×   ${modifierItem.title} ($unit)")
+                                append("${modifier.amount}×   ${modifierItem?.title} ($unit)")
 
                                 val amount =
                                     (modifier.price).multiply(modifier.amount.toLong())
@@ -142,12 +142,12 @@ internal data class OrderListItem(
                     else -> ""
                 }
 
-            viewBinding.itemOrderHistoryDetails.text = details
+            viewBinding.itemWeightText.text = details
         }
 
         // Promoted items show the gift drawable instead of the item photo. The placeholder is also
         // used on load errors.
-        viewBinding.ivOrderDistributorPhoto.loadAny(
+        viewBinding.imageView.loadAny(
             if (isPromoted(promotion)) {
                 R.drawable.ic_gift_with_bgr
             } else {
@@ -156,17 +156,17 @@ internal data class OrderListItem(
         ) {
             placeholder(R.drawable.ic_dish_placeholder)
             error(R.drawable.ic_dish_placeholder)
-            transformations(ImageTransformation())
+            transformations(TopCropTransformation())
         }
 
         // A zero discount falls through to the plain price. The price shown is already discounted,
         // and the struck-through original adds the discount back, so 80 plus 20 shows 100.
         if (promotion is OrderItemPromotion.DiscountOrderItemPromotion &&
-            (promotion.discountedAmount.isZero().not())
+            (promotion.discountedAmount?.isZero() == false)
         ) {
-            val priceWitDiscount = price.add(promotion.discountedAmount)
+            val priceWitDiscount = price.add(promotion.discountedAmount!!)
 
-            viewBinding.itemOrderHistoryPrice.text =
+            viewBinding.itemPriceText.text =
                 SpannableStringBuilder().apply {
                     val color: Int = context.resources.getColor(R.color.primary_600)
 
@@ -180,7 +180,7 @@ internal data class OrderListItem(
 
             // This view is made visible here and set to GONE in the else branch, so a rebound view
             // never keeps a stale original price.
-            viewBinding.itemOrderHistoryPriceOriginal.run {
+            viewBinding.itemTotalText.run {
                 visibility = View.VISIBLE
 
                 text =
@@ -193,13 +193,13 @@ internal data class OrderListItem(
                     }.let(::SpannedString)
             }
         } else {
-            viewBinding.itemOrderHistoryPrice.text = price.format(context)
-            viewBinding.itemOrderHistoryPriceOriginal.visibility = View.GONE
+            viewBinding.itemPriceText.text = price.format(context)
+            viewBinding.itemTotalText.visibility = View.GONE
         }
 
         // Promoted items use the "+n" template, and other items use the amount template. Both
         // receive count.
-        viewBinding.countText.run {
+        viewBinding.itemCountText.run {
             text =
                 this.context.getString(
                     when (isPromoted(promotion)) {
@@ -221,28 +221,28 @@ internal data class OrderListItem(
             // For example, an angle of 45 becomes 315 in RTL, and -45 also becomes 315 because abs
             // is applied.
             topParams.circleAngle =
-                if (isViewRtl) rtlCircleAngle else topParams.circleAngle
+                if (isViewRtl()) rtlCircleAngle else topParams.circleAngle
         }
     }
 
-    override fun createViewHolder(view: View): SupplierInfoBinding {
+    override fun initializeViewBinding(view: View): SupplierInfoBinding {
         return SupplierInfoBinding.bind(view)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_order_history_order_item_bl
+    override fun getLayout(): Int =
+         R.layout.item_order_history_order_item_bl
 
     /**
      * This fixed type differs from the -7 used by OrderPriceItem.
      */
-    override val viewType: Int
-        get() = -5
+    override fun getViewType(): Int =
+         -5
 
-    override val isClickable: Boolean
-        get() = false
+    override fun isClickable(): Boolean =
+         false
 
-    override val isLongClickable: Boolean
-        get() = false
+    override fun isLongClickable(): Boolean =
+         false
 
     // BOGO and free-item promotions show the gift icon and a "+n" counter
     private fun isPromoted(orderPromotion: OrderItemPromotion?) =

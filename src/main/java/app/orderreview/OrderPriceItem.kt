@@ -7,27 +7,27 @@ import app.ui.setGone
 import com.selronix.model.CurrencyAmount
 import app.ui2.getBindingContext
 import app.binding.TextGridBinding
-import sa.format
+import formatting.format
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Order
-import yd.BaseItem
+import app.ui.items.BaseItem
 
 /**
  * Bind the total sums of the order
  */
 internal data class OrderPriceItem(
     val order: Order,
-) : BaseItem<TextGridBinding>(-7) {
+) : BaseItem<TextGridBinding>(-7, 2) {
     /**
      * Each row's visibility is set on every bind in both directions, except for the bonus rows.
      */
-    override fun bindView(
+    override fun bind(
         viewBinding: TextGridBinding,
         position: Int,
     ) {
         val context = viewBinding.root.context
 
-        viewBinding.tvOrderSumValue.text =
+        viewBinding.firstText.text =
             order.priceWithoutAdditional.format(
                 context,
             )
@@ -35,10 +35,10 @@ internal data class OrderPriceItem(
         // The bonus rows are hidden only for an explicit zero. A null amount shows a negated zero
         // in the subtotal's currency, and a nonzero amount appears negated because it is deducted.
         if (order.paidByBonuses?.isZero() == true) {
-            viewBinding.tvOrderBonuses.setGone()
-            viewBinding.tvOrderBonusesValue.setGone()
+            viewBinding.secondText.setGone()
+            viewBinding.thirdText.setGone()
         } else {
-            viewBinding.tvOrderBonusesValue.text =
+            viewBinding.thirdText.text =
                 (order.paidByBonuses ?: CurrencyAmount.zero(order.priceWithoutAdditional.currency))
                     .negate()
                     .format(
@@ -47,8 +47,8 @@ internal data class OrderPriceItem(
         }
 
         // Cutlery is hidden only when hasCutlery is false, so null counts as present.
-        viewBinding.tvOrderCutlery.isVisible = order.hasCutlery != false
-        viewBinding.tvOrderCutleryValue.run {
+        viewBinding.fourthText.isVisible = order.hasCutlery != false
+        viewBinding.fifthText.run {
             isVisible = order.hasCutlery != false
             text =
                 order.cutleryPrice.format(
@@ -56,18 +56,18 @@ internal data class OrderPriceItem(
                 )
         }
 
-        viewBinding.tvOrderDeliveryValue.text =
+        viewBinding.sixthText.text =
             order.deliveryPrice().format(
                 context,
             )
 
-        viewBinding.tvOrderTotalValue.text =
+        viewBinding.seventhText.text =
             order.totalPrice.format(
                 context,
             )
 
         (order.basketBagTax ?: CurrencyAmount.XXX_ZERO).let { basketBackTax ->
-            viewBinding.tvOrderBagTaxValue.run {
+            viewBinding.eighthText.run {
                 // A missing bag tax is treated as zero, and a zero tax hides both the label and
                 // the value.
                 text =
@@ -75,34 +75,34 @@ internal data class OrderPriceItem(
 
                 isVisible = !basketBackTax.isZero()
             }
-            viewBinding.tvOrderBagTax.isVisible = !basketBackTax.isZero()
+            viewBinding.ninthText.isVisible = !basketBackTax.isZero()
         }
 
         // The fee rows show whenever a fee object exists, even if its amount is zero.
         order.smallOrderFee.let { smallOrderFee ->
             val smallOrderFeePresent = smallOrderFee != null
 
-            viewBinding.tvOrderSmallOrderFee.isVisible = smallOrderFeePresent
-            viewBinding.tvOrderSmallOrderFeeValue.isVisible = smallOrderFeePresent
-            viewBinding.tvOrderSmallOrderFeeValue.text =
+            viewBinding.tenthText.isVisible = smallOrderFeePresent
+            viewBinding.eleventhText.isVisible = smallOrderFeePresent
+            viewBinding.eleventhText.text =
                 smallOrderFee?.amount?.format(viewBinding.getBindingContext())
         }
     }
 
-    override val viewType: Int
-        get() = -7
+    override fun getViewType(): Int =
+         -7
 
-    override fun createViewHolder(view: View): TextGridBinding {
+    override fun initializeViewBinding(view: View): TextGridBinding {
         // This throws ClassCastException if the layout root is not a ConstraintLayout.
         return TextGridBinding.bind(view as ConstraintLayout)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.item_order_history_price
+    override fun getLayout(): Int =
+         R.layout.item_order_history_price
 
-    override val isClickable: Boolean
-        get() = false
+    override fun isClickable(): Boolean =
+         false
 
-    override val isLongClickable: Boolean
-        get() = false
+    override fun isLongClickable(): Boolean =
+         false
 }

@@ -5,6 +5,6 @@ import android.view.View
 internal class RetryClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
     override fun onClick(view: View) {
         // RetryEvent is a singleton object, so no data travels with it.
-        host.dispatch(ScreenEvent.RetryEvent)
+        ReviewSupplierAndCourierItem.dispatch(host, ScreenEvent.RetryEvent)
     }
 }

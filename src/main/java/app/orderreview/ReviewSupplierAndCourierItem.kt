@@ -1,6 +1,6 @@
 package app.orderreview
 
-import adapter.BaseItem
+import app.ui.items.BaseItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -22,14 +22,14 @@ import ua.obdavo.domain.models.Supplier
 internal data class ReviewSupplierAndCourierItem(
     private val supplier: ReviewReceiver<Supplier>,
     private val courier: ReviewReceiver<Courier>
-) : BaseItem<RatingCardBinding>(-20), OrderSubscriber {
+) : BaseItem<RatingCardBinding>(-20, 2), OrderSubscriber {
 
-    override val isDismissible: Boolean
+    val isDismissible: Boolean
         get() = false
 
-    override fun isSticky(): Boolean = false
+    fun isSticky(): Boolean = false
 
-    override fun createViewHolder(view: View): RatingCardBinding {
+    override fun initializeViewBinding(view: View): RatingCardBinding {
         // Tracks the id of the view being looked up, so a missing one can be reported
         var id = R.id.br_order_details_review_supplier
         // Each lookup sets id first. When a view is null, run exits and id names the first missing
@@ -73,12 +73,12 @@ internal data class ReviewSupplierAndCourierItem(
         // falls to the restaurant variant.
         when (supplier.receiver?.type) {
             "shop" -> {
-                avatarImage.setImageResource(R.drawable.ic_store)
-                secondaryButton.text = rootLayout.context.getText(R.string.completed_order_rate_store_action_title)
+                cachedZoomImage3.setImageResource(R.drawable.ic_store)
+                secondaryButton.text = rootView.context.getText(R.string.completed_order_rate_store_action_title)
             }
             else -> {
-                avatarImage.setImageResource(R.drawable.ic_restaurant)
-                secondaryButton.text = rootLayout.context.getText(R.string.completed_order_rate_restaurant_action_title)
+                cachedZoomImage3.setImageResource(R.drawable.ic_restaurant)
+                secondaryButton.text = rootView.context.getText(R.string.completed_order_rate_restaurant_action_title)
             }
         }
         subtitleText.text = supplier.receiver?.title
@@ -115,20 +115,20 @@ internal data class ReviewSupplierAndCourierItem(
         primaryButton.isVisible = courier.reviewAvailable or (courier.tipsAvailable and hasGoodRaiting)
     }
 
-    override fun attach(holder: EpoxyHolderBase) {
+    override fun bind(holder: OrderListener) {
         listener = holder as OrderListener
     }
 
     /**
-     * Set in attach. While null, dispatch sends nothing.
+     * Set in bind(holder). While null, dispatch sends nothing.
      */
     var listener: OrderListener? = null
 
-    override val layoutRes: Int
-        get() = R.layout.item_review_supplier_and_courier
+    override fun getLayout(): Int =
+         R.layout.item_review_supplier_and_courier
 
-    override val viewType: Int
-        get() = -20
+    override fun getViewType(): Int =
+         -20
 
     internal data class ReviewReceiver<T>(
         val receiver: T?,

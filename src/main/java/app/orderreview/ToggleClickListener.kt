@@ -5,6 +5,6 @@ import android.view.View
 internal class ToggleClickListener(private val host: ReviewSupplierAndCourierItem) : View.OnClickListener {
     override fun onClick(view: View) {
         // Both flags are always sent as false, whatever the view state.
-        host.dispatch(ScreenEvent.ToggleEvent(expanded = false, checked = false))
+        ReviewSupplierAndCourierItem.dispatch(host, ScreenEvent.ToggleEvent(expanded = false, checked = false))
     }
 }

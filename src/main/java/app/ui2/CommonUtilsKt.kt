@@ -80,6 +80,15 @@ fun formatDateTime(timestamp: Long, patternTime: String): String {
 	return SimpleDateFormat(patternTime, Locale.getDefault()).format(calendar.time)
 }
 
+@JvmName("formatDateTimeOf")
+fun Long.formatDateTime(patternTime: String): String = formatDateTime(this, patternTime)
+
+@JvmName("isTodayOf")
+fun Long.isToday(): Boolean = isToday(this)
+
+@JvmName("isTomorrowOf")
+fun Long.isTomorrow(): Boolean = isTomorrow(this)
+
 /**
  * [calendar]를 [patternTime] 형식으로 변환해 반환합니다.
  */
