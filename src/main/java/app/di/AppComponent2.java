@@ -1533,9 +1533,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.uiLogger = AppComponent2.this.loggerProvider.get();
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
-            // The toolbar state differs from CalneVikReasonsFragment, which gets
-            // ToolbarState(1).
-            fragment.explanationByStepsMapper = new ToolbarState(0);
+            fragment.explanationByStepsMapper = new ua.obdavo.app.ui.step.ExplanationByStepsMapper();
         }
     }
 

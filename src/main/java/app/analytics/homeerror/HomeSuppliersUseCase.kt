@@ -17,7 +17,7 @@ class HomeSuppliersUseCase(
     private val getDeliveryTimeUseCase: GetDeliveryTimeUseCase,
     private val sessionCache: SessionCache,
     private val abTestRepository: SessionApi,
-    private val getBannersUseCase: GetBannersUseCase,
+    val getBannersUseCase: GetBannersUseCase,
 ) {
     suspend fun addBanners(groupList: HomeGroupList): HomeGroupList {
         // Banners go second when there is more than one group

@@ -6,7 +6,6 @@ import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.binding.ListToolbarBinding
-import app.ui.layout.ToolbarState
 import app.ui.search.createSearchAdapter
 import app.ui2.setupToolbar
 import explanation.step.ExplanationByStepFragmentArgs
@@ -26,7 +25,7 @@ class ExplanationByStepFragment :
      * Must be assigned before onBindingCreated runs, otherwise map() throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var explanationByStepsMapper: ToolbarState
+    lateinit var explanationByStepsMapper: ExplanationByStepsMapper
 
     override fun createBinding(view: View) = ListToolbarBinding.bind(view)
 

@@ -146,8 +146,6 @@ class SearchPlacesFragment :
         } else if (viewModel.cachedSuggestions.get() == null) {
             viewModel.launchBlock { viewModel.loadStaticAddresses(countryCode) }
         }
-
-        viewModel.analytics.tracker.trackOpened()
     }
 
 

@@ -13,7 +13,6 @@ import androidx.paging.PagingConfig
 import apiexception.ApiRetryException
 import home.EmailConfirmationBannerRequiredUseCase
 import home.HomeBannersUseCase
-import banners.GetBannersUseCase
 import app.subscription.model.Subscription
 import app.home.AddressUpdatedCoroutine
 import app.home.logErrorStateEmptyHomeScreen
@@ -100,8 +99,7 @@ class HomeScreenViewModel(
     private val getUserSubscriptionStatusFlowUseCase: SubscriptionGateway,
     emailConfirmationBannerRequiredUseCase: EmailConfirmationBannerRequiredUseCase,
     private val getDiscountUseCase: GetDiscountUseCase,
-    private val homeBannersUseCase: HomeBannersUseCase,
-    val bannersUseCase: GetBannersUseCase
+    private val homeBannersUseCase: HomeBannersUseCase
 ) : BaseViewModel(), PagingDataProvider {
 
     val deliveryState: MutableStateFlow<DeliveryState> = MutableStateFlow(DeliveryState.Loading)
@@ -148,6 +146,7 @@ class HomeScreenViewModel(
     val notificationsConsentUseCase get() = getNotificationsConsent
     val logHomeErrorStateUseCase get() = logErrorStateUseCase
     val addressConfirmAlertAnalytics get() = addressConfirmAlertUseCase
+    val bannersUseCase get() = getHomeSuppliersUseCase.getBannersUseCase
 
     fun refresh() = updateDeliveryOptions()
     fun reloadContent() = launchHomeScreenLoadDataCoroutine()
