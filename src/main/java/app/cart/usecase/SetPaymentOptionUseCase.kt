@@ -24,15 +24,14 @@ class SetPaymentOptionUseCase(
         // For options that are not a card, the card fields become "" and 0, so details of an
         // earlier card are cleared.
         val creditCard = paymentOption as? CreditCard
-        // The trailing false fills, by position, the parameter that follows paymentSystem.
         cartRepository.updatePendingOrder(
             currentOrder.copy(
                 paymentDetails = currentOrder.paymentDetails.copy(
-                    paymentOptionType = paymentOption.type.id,
-                    creditCardPan = creditCard?.pan ?: "",
-                    creditCardTokenId = creditCard?.id ?: 0,
-                    paymentSystem = creditCard?.paymentSystem?.name ?: "",
-                    false,
+                    paymentOptionId = paymentOption.type.id,
+                    paymentCardPan = creditCard?.pan ?: "",
+                    paymentCardId = creditCard?.id ?: 0,
+                    paymentProvider = creditCard?.paymentSystem?.name ?: "",
+                    isPaymentMethodDefault = false,
                 ),
             ),
         )

@@ -12,7 +12,7 @@ class TakeAwayGiftItemUseCase(
         // An item without a GiftItemPromotion fails here, and the stored order is not touched.
         val takeAwayPromotion = cartItem.itemPromotion as? GiftItemPromotion
             ?: return Result.failure(
-                PromotionNotProvidedException(cartItem = cartItem, requestId = 1)
+                PromotionNotProvidedException(cartItem, PromotionNotProvidedException.PROMOTION_TYPE_FREE_GIFT)
             )
         val newItemPromotion = GiftItemPromotion(takeAwayPromotion.id, false)
         // Only entries with a matching id are replaced. If none match, the unchanged order is

@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import app.binding.DialogBinding2
 import app.ui.dialog.LoggingBottomSheetFragment
 import app.ui.extensions.setTextOrHide
@@ -86,5 +88,28 @@ class BottomDialogFragment : LoggingBottomSheetFragment() {
         binding.negativeButton.setOnClickListener(
             NegativeClickListener(this)
         )
+    }
+
+    companion object {
+        fun newInstance(
+            params: BottomDialogParams,
+            onPositiveActionClicked: (() -> Unit)? = null,
+            onNegativeActionClicked: (() -> Unit)? = null,
+            onCancelAction: (() -> Unit)? = null
+        ): BottomDialogFragment = BottomDialogFragment().apply {
+            arguments = bundleOf("dialog_data" to params)
+            positiveAction = onPositiveActionClicked
+            negativeAction = onNegativeActionClicked
+            cancelAction = onCancelAction
+        }
+
+        fun show(
+            fragmentManager: FragmentManager,
+            bottomDialogData: BottomDialogParams,
+            positiveAction: (() -> Unit)? = null,
+            negativeAction: (() -> Unit)? = null,
+            cancelAction: (() -> Unit)? = null
+        ) = newInstance(bottomDialogData, positiveAction, negativeAction, cancelAction)
+            .show(fragmentManager, BottomDialogFragment::class.java.simpleName)
     }
 }

@@ -46,8 +46,8 @@ class FondyAddCardFragment :
 
     val navArgs: FondyAddCardFragmentArgs by navArgs()
 
-    override val systemBarStyle: SystemBarStyle
-        get() = SystemBarStyle(true, SystemBarStyle.ColorMode.LIGHT, SystemBarStyle.ColorMode.LIGHT)
+    override fun createSystemBarStyle(): SystemBarStyle =
+        SystemBarStyle(true, SystemBarStyle.ColorMode.LIGHT, SystemBarStyle.ColorMode.LIGHT)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,8 +58,8 @@ class FondyAddCardFragment :
 
     override fun createBinding(view: View): PaymentScreenBinding = PaymentScreenBinding.bind(view)
 
-    override fun onViewBound(binding: PaymentScreenBinding, view: View, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, view, savedInstanceState)
+    override fun onBindingCreated(binding: PaymentScreenBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, view, savedInstanceState)
         binding.root.applyInsetsPadding(top = true, bottom = true)
         (activity as? AppCompatActivity)?.run {
             setSupportActionBar(binding.tbAddCard)
