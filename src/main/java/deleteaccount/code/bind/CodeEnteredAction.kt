@@ -14,7 +14,7 @@ class CodeEnteredAction(
     override fun invoke(code: String) {
         with(fragment) {
             requireActivity().hideKeyboard()
-            viewModel.onAction(DeleteAccountCodeIntent.UpdateCode(code))
+            viewModel.dispatchIntent(DeleteAccountCodeIntent.UpdateCode(code))
         }
     }
 }

@@ -21,7 +21,7 @@ internal class CodeViewBinder(
         if (lastCode == null || code != lastCode) {
             val codeView = binding.codeView
             // Skipping equal text keeps a code the user just typed from being set again.
-            if (code != codeView.text) {
+            if (code != codeView.getText()) {
                 codeView.setCode(code)
             }
         }

@@ -12,7 +12,7 @@ object CollectWhenResumedContinuation {
         private val fragment: DeleteAccountCodeFragment
     ): FlowCollector<String> {
         override suspend fun emit(value: String) {
-            fragment.viewModel.accept(DeleteAccountCodeIntent.UpdateCode(value))
+            fragment.viewModel.dispatchIntent(DeleteAccountCodeIntent.UpdateCode(value))
         }
     }
 

@@ -15,7 +15,7 @@ internal class DismissKeyboardAction(
     override fun invoke(callback: OnBackPressedCallback) {
         with(fragment) {
             requireActivity().hideKeyboard()
-            viewModel.onAction(DeleteAccountCodeIntent.Idle)
+            viewModel.dispatchIntent(DeleteAccountCodeIntent.Idle)
         }
     }
 }

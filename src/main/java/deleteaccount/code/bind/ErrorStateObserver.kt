@@ -1,11 +1,13 @@
 package deleteaccount.code.bind
 
+import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import apiexception.IllegalStateErrorWrapper
 import app.binding.SmsCodeScreenBinding
 import deleteaccount.code.DeleteAccountCodeIntent
 import deleteaccount.code.State
-import mvi.ModelConsumer
+import consumer.ModelConsumer
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.deleteaccount.code.DeleteAccountCodeFragment
 
@@ -21,7 +23,7 @@ class ErrorStateObserver(
     // Last rendered error and retry intent; nothing is redrawn while they stay the same
     private var lastState: Pair<Throwable?, DeleteAccountCodeIntent?>? = null
 
-    override fun render(model: State) {
+    override fun accept(model: State) {
         val error = model.error
         val intentToRetry = model.intentToRetry
         // Pair equality compares the Throwable with equals, which Throwable does not override. A
@@ -35,7 +37,7 @@ class ErrorStateObserver(
         val failureView = binding.headerInclude
 
         if (error != null && intentToRetry != null) {
-            failureView.errorView.isVisible = true
+            (failureView.root as View).isVisible = true
             // Only IllegalStateErrorWrapper gets the no-connection icon and text. Every other
             // error gets the generic pair.
             val (icResId, messageResId) = if (error is IllegalStateErrorWrapper) {
@@ -52,12 +54,12 @@ class ErrorStateObserver(
 
             failureView.imageView
                 .setImageResource(icResId)
-            failureView.titleView.isVisible = false
-            failureView.description
+            (failureView.titleView as View).isVisible = false
+            (failureView.description as TextView)
                 .setText(messageResId)
             // The listener is replaced on each redraw so the button always retries the current
             // intent.
-            failureView.refreshButton
+            (failureView.refreshButton as View)
                 .setOnClickListener(
                     EventClickListener(
                         fragment,
@@ -66,7 +68,7 @@ class ErrorStateObserver(
                 )
 
         } else {
-            failureView.errorView.isVisible = false
+            (failureView.root as View).isVisible = false
         }
 
     }

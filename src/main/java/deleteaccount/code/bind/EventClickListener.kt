@@ -14,7 +14,7 @@ class EventClickListener(
 
     override fun onClick(v: View?) {
         with(fragment) {
-            viewModel.onAction(event)
+            viewModel.dispatchIntent(event)
         }
     }
 }

@@ -13,7 +13,7 @@ class KeyboardDismissClickListener(
         with(fragment) {
             // requireActivity throws if detached; the keyboard is hidden before Idle is sent.
             requireActivity().hideKeyboard()
-            viewModel.onAction(DeleteAccountCodeIntent.Idle)
+            viewModel.dispatchIntent(DeleteAccountCodeIntent.Idle)
         }
     }
 }

@@ -12,7 +12,7 @@ class PhoneRequestClickListener(
     override fun onClick(v: View?) {
         with(fragment) {
             // Unlike the SMS listener, no message is shown; only the PHONE resend is requested.
-            viewModel.onAction(DeleteAccountCodeIntent.ResendCode(State.ResendOption.PHONE))
+            viewModel.dispatchIntent(DeleteAccountCodeIntent.ResendCode(State.ResendOption.PHONE))
         }
     }
 }

@@ -26,9 +26,9 @@ class ResendVisibilityBinder(
             val isPhone = source == ResendOption.PHONE
 
             // SMS shows the resend button; PHONE shows the no-SMS text and call button together.
-            binding.btnResendSms.isVisible = isSms
-            binding.tvNoSmsMessage.isVisible = isPhone
-            binding.btnRequestCall.isVisible = isPhone
+            binding.backButton.isVisible = isSms
+            binding.subtitleText.isVisible = isPhone
+            binding.nextButton.isVisible = isPhone
         }
     }
 

@@ -16,7 +16,7 @@ class SmsRequestClickListener(
             // The message is shown before the resend request; requireContext throws if the
             // fragment is detached.
             ResendMessageHelper(context).show()
-            viewModel.onAction(DeleteAccountCodeIntent.ResendCode(State.ResendOption.SMS))
+            viewModel.dispatchIntent(DeleteAccountCodeIntent.ResendCode(State.ResendOption.SMS))
         }
 
     }

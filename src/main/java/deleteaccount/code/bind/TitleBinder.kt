@@ -22,7 +22,7 @@ internal class TitleBinder(
 
         // The title is rebuilt only when the phone changes; the first model always sets it.
         if (lastCode == null || code != lastCode) {
-            binding.tvTitle.text = fragment.getString(
+            binding.titleText.text = fragment.getString(
                 R.string.sign_in_confirmation_code_description,
                 code.formatPhone()
             )

@@ -12,7 +12,8 @@ import androidx.navigation.fragment.navArgs
 import deleteaccount.code.bind.CodeEnteredAction
 import deleteaccount.code.bind.CodeViewBinder
 import deleteaccount.code.bind.CompositeModelListener
-import deleteaccount.code.bind.DeleteAccountCodeArgs
+import deleteaccount.code.bind.DeleteAccountCodeFragmentArgs
+import deleteaccount.code.bind.BindEventCollector
 import deleteaccount.code.bind.DismissKeyboardAction
 import deleteaccount.code.bind.ErrorStateObserver
 import deleteaccount.code.bind.KeyboardDismissClickListener
@@ -26,15 +27,15 @@ import deleteaccount.code.DeleteAccountCodeIntent
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import app.binding.ErrorViewBinding
 import app.binding.SmsCodeScreenBinding
 import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
-import mvi.collectLabels
-import mvi.collectState
-import scopes.lifecycleCoroutineScope
+import app.mvi.collectLabels
+import app.mvi.collectState
+import androidx.lifecycle.lifecycleScope
 import app.authorization.sms.SmsCodeRelay
 import smsretrieval.SmsRetrievalClient
 import ua.obdavo.app.R
@@ -65,7 +66,7 @@ class DeleteAccountCodeFragment :
      */
     val viewModel: DeleteAccountCodeController by viewModels { factory }
 
-    val navArgs: DeleteAccountCodeArgs by navArgs()
+    val navArgs: DeleteAccountCodeFragmentArgs by navArgs()
 
     override fun createSystemBarStyle() = SystemBarStyle(
         lightStatusBar = true,
@@ -140,22 +141,22 @@ class DeleteAccountCodeFragment :
         savedInstanceState: Bundle?
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
-        binding.rootLayout.applyInsetsPadding(
+        binding.root.applyInsetsPadding(
             top = true,
             bottom = true,
         )
 
         val compositeModelListener = CompositeModelListener()
-        compositeModelListener.listeners.add(CodeViewBinder(this, binding))
-        compositeModelListener.listeners.add(LoadingIndicatorBinder(this, binding))
-        compositeModelListener.listeners.add(TitleBinder(this, binding))
-        compositeModelListener.listeners.add(ResendVisibilityBinder(this, binding))
-        compositeModelListener.listeners.add(ErrorStateObserver(this, binding))
+        compositeModelListener.consumers.add(CodeViewBinder(this, binding))
+        compositeModelListener.consumers.add(LoadingIndicatorBinder(this, binding))
+        compositeModelListener.consumers.add(TitleBinder(this, binding))
+        compositeModelListener.consumers.add(ResendVisibilityBinder(this, binding))
+        compositeModelListener.consumers.add(ErrorStateObserver(this, binding))
         collectState(viewModel) { model ->
-            compositeModelListener.render(model)
+            compositeModelListener.accept(model)
         }
         collectLabels(viewModel) { label ->
-            label.handle(this@DeleteAccountCodeFragment)
+            BindEventCollector(this@DeleteAccountCodeFragment).collect(label)
         }
         binding.backButton.setOnClickListener(SmsRequestClickListener(this))
         binding.nextButton.setOnClickListener(PhoneRequestClickListener(this))
@@ -174,19 +175,19 @@ class DeleteAccountCodeFragment :
             isClickable = true
             isFocusable = true
             setBackgroundColor(
-                ResourceCompat.getColor(
+                ContextCompat.getColor(
                     context,
                     R.color.color_background
                 )
             )
         }
         (binding.headerInclude.refreshButton as MaterialButton).setText(R.string.failure_view_retry)
-        val codes = smsProvider.codes
-        viewLifecycleOwner.lifecycleCoroutineScope.launchWhenActive {
+        val codes = smsProvider.getCodes()
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each relayed code is sent to the controller directly as CodeEntered, without passing
             // through codeView.
             codes.collect { code ->
-                viewModel.dispatchIntent(DeleteAccountCodeIntent.CodeEntered(code))
+                viewModel.dispatchIntent(DeleteAccountCodeIntent.UpdateCode(code))
             }
         }
     }
