@@ -23,7 +23,7 @@ class ErrorAlertRenderer(
                 // A null message falls back to the generic unknown-error text.
                 val message = nextError.message ?: fragment.getString(R.string.error_unknown_error)
                 val actionTitle = fragment.getString(R.string.sign_in_alert_action_title)
-                BottomAlertDialogFragment.show(
+                BottomAlertDialogFragment.showDialog(
                     fragment.parentFragmentManager,
                     BottomAlertDialogParams(title, message, actionTitle)
                 )

@@ -2,9 +2,12 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import ua.obdavo.app.R;
 import ua.obdavo.app.ui.widget.InputView;
 
 public final class InputFormBinding implements ViewBinding {
@@ -28,6 +31,24 @@ public final class InputFormBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * The cancellation reason row: its radio button and the custom reason input. Throws a
+   * NullPointerException naming the first view the layout lacks.
+   */
+  public static InputFormBinding bind(View rootView) {
+    int id = R.id.inv_custom_reason;
+    InputView inputView = ViewBindings.findChildViewById(rootView, id);
+    if (inputView != null) {
+      id = R.id.rb_item;
+      AppCompatRadioButton rbItem = ViewBindings.findChildViewById(rootView, id);
+      if (rbItem != null) {
+        return new InputFormBinding((ConstraintLayout) rootView, inputView, new RadioBinding(rbItem), null);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
 }

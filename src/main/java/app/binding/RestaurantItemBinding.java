@@ -135,6 +135,39 @@ public final class RestaurantItemBinding implements ViewBinding {
   }
 
   /**
+   * Binds the InputView layout (widget_input) as variant 2: the edit text, then the error, label
+   * and end texts, then the background and state indicator views.
+   */
+  public static RestaurantItemBinding bindInput(View rootView) {
+    int id = ua.obdavo.app.R.id.et_input;
+    AppCompatEditText etInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+    if (etInput != null) {
+      id = ua.obdavo.app.R.id.tv_error_msg;
+      AppCompatTextView tvErrorMsg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvErrorMsg != null) {
+        id = ua.obdavo.app.R.id.tv_label;
+        AppCompatTextView tvLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+        if (tvLabel != null) {
+          id = ua.obdavo.app.R.id.tv_text_end;
+          AppCompatTextView tvTextEnd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+          if (tvTextEnd != null) {
+            id = ua.obdavo.app.R.id.v_bg;
+            View vBg = ViewBindings.findChildViewById(rootView, id);
+            if (vBg != null) {
+              id = ua.obdavo.app.R.id.v_state_indicator;
+              View vStateIndicator = ViewBindings.findChildViewById(rootView, id);
+              if (vStateIndicator != null) {
+                return new RestaurantItemBinding(rootView, etInput, tvErrorMsg, tvLabel, tvTextEnd, vBg, vStateIndicator);
+              }
+            }
+          }
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  /**
    * Binds the compact layout with the same first-missing-view rule, but without a labelled block
    * because nothing is nested.
    */

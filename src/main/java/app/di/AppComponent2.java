@@ -1299,7 +1299,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // This screen gets ToolbarState(1), while ExplanationByStepFragment gets
             // ToolbarState(0). Each inject creates a new state object.
-            fragment.toolbarState = new ToolbarState(1);
+            fragment.reasonsMapper = new ToolbarState(1);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.cancellation.reasons
 
-import app.mvi.contract.ReasonRvItem
+import app.mvi.contract.ScreenBinder as ReasonRvItem
 import app.cancellation.CancellationScreenState
 import xd.ListRow
 

@@ -1,7 +1,7 @@
 package app.mvi.contract
 
 import kotlinx.coroutines.CoroutineScope
-import reason.ReasonUi
+import reason.ReasonUI as ReasonUi
 
 /**
  * What a screen offers a binder: listener registration, coroutine scope and messages.
@@ -10,7 +10,7 @@ interface ScreenContract {
 
     fun setListener(listener: ReasonUi)
 
-    fun getScope(): CoroutineScope
+    val scope: CoroutineScope
 
     fun showMessage(message: String)
 }

@@ -3,10 +3,13 @@ package ua.obdavo.app.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.RestaurantItemBinding
-import colors.getColor
+import app.ui2.getColor
 import app.ui.extensions.setTextOrHide
 import app.ui.extensions.textChanges
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +38,7 @@ class InputView @JvmOverloads constructor(
     init {
         // Passing this as root attaches the layout, so the binding is made on this view itself.
         LayoutInflater.from(context).inflate(R.layout.widget_input, this)
-        binding = RestaurantItemBinding.bind(this)
+        binding = RestaurantItemBinding.bindInput(this)
 
         // Attributes are read by their index within the InputView styleable
         val arr = context.obtainStyledAttributes(attrs, R.styleable.InputView, 0, 0)
@@ -87,7 +90,7 @@ class InputView @JvmOverloads constructor(
     fun getError(): String? = binding.tvErrorMsg.text?.toString()
 
     fun setInputText(value: String?) {
-        binding.etInput.setTextKeepingCursor(value)
+        setTextKeepingCursor(binding.etInput, value)
     }
 
     fun setError(value: String?) {
@@ -123,3 +126,11 @@ class InputView @JvmOverloads constructor(
     }
 
 }
+
+// widget_input's views, as RestaurantItemBinding.bindInput stores them.
+private val RestaurantItemBinding.etInput: AppCompatEditText get() = primaryView as AppCompatEditText
+private val RestaurantItemBinding.tvErrorMsg: AppCompatTextView get() = firstTextView
+private val RestaurantItemBinding.tvLabel: AppCompatTextView get() = secondTextView
+private val RestaurantItemBinding.tvTextEnd: AppCompatTextView get() = thirdView as AppCompatTextView
+private val RestaurantItemBinding.vBg: View get() = secondaryView as View
+private val RestaurantItemBinding.vStateIndicator: View get() = extraView as View

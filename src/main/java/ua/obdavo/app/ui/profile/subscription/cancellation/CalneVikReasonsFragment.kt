@@ -25,7 +25,7 @@ import consumer.ModelConsumer
 import insets.applyInsetsPadding
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
-import mapper.ReasonsMapper
+import app.ui.layout.ToolbarState as ReasonsMapper
 import reason.ReasonUI as ReasonUi
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
@@ -51,7 +51,7 @@ class CalneVikReasonsFragment :
     lateinit var factory: ViewModelProvider.Factory
     var eventHandler: ModelConsumer<in CancellationScreenState>? = null
     val reasonsAdapter =
-        ItemAdapterFactory.create<ItemHolder>(showHeaders = true)
+        ItemAdapterFactory.create<ItemHolder>(withDiffUtils = true)
 
     /**
      * The store is created lazily from the injected factory, so it must not be touched before
@@ -73,7 +73,7 @@ class CalneVikReasonsFragment :
         eventHandler = null
     }
 
-    override fun getWindowInsetsConfig() = SystemBarStyle(
+    override fun createSystemBarStyle() = SystemBarStyle(
         lightStatusBar = true,
         statusBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
         navigationBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
@@ -134,15 +134,15 @@ class CalneVikReasonsFragment :
         binding.btnNeverMind.setOnClickListener(NeverMindClickListener(this))
 
         val compositeConsumer = CompositeRenderer().apply {
-            renderers.add(
+            consumers.add(
                 CancellationReasonsRenderer(
                     reasonsMapper,
                     this@CalneVikReasonsFragment
                 )
             )
-            renderers.add(ErrorAlertRenderer(this@CalneVikReasonsFragment))
-            renderers.add(SendButtonRenderer(this@CalneVikReasonsFragment, binding))
-            renderers.add(ContentVisibilityRenderer(this@CalneVikReasonsFragment, binding))
+            consumers.add(ErrorAlertRenderer(this@CalneVikReasonsFragment))
+            consumers.add(SendButtonRenderer(this@CalneVikReasonsFragment, binding))
+            consumers.add(ContentVisibilityRenderer(this@CalneVikReasonsFragment, binding))
         }
 
         // Kept in a field so onDestroyView can detach the renderers.
