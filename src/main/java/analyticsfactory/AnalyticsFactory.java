@@ -34,11 +34,11 @@ public final class AnalyticsFactory implements ge.c_2 {
             case 7:
                 return new app.analytics.support.ProblemClickUseCase((app.analytics5.ResultListener) get(p0));
             case 12:
-                return new card.SavedCardsUseCase((orders.OrderPreferences) get(p0));
+                return new app.launch.AppCacheHolder((cache.AppCache) get(p0));
             case 13:
                 return new experiment.AbTestHolder((app.api.SessionApi) get(p0));
             case 19:
-                return new app.profile.EmailValidation((device.DeviceInfo) p0);
+                return new app.profile.EmailValidation((app.api.InputValidator) p0);
             default:
                 throw new AssertionError(id);
         }

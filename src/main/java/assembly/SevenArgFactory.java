@@ -38,7 +38,9 @@ public final class SevenArgFactory implements ge.c_2 {
             case 2:
                 return new app.inject.SupportExecutor((session.SessionCache) get(p0), (app.order.usecase.OrderListUseCase) get(p1), (app.api.OrderApi) get(p2), (app.faq.FaqSectionsLoader) get(p3), (app.analytics.support.OrderSupportClickUseCase) get(p4), (app.analytics.support.OtherOrdersClickUseCase) get(p5), (app.analytics.support.OtherProblemsClickUseCase) get(p6));
             case 5:
-                return new app.cart.usecase.GetReorderItemsUseCase((app.api.OrderApi) get(p0), (app.cart.usecase.CartUseCase) get(p1), (app.model.address.GetSupplierUseCase) get(p2), (app.cart.usecase.GetOrderByIdUseCase) get(p3), (delivery.GetDeliveryTimeUseCase) get(p4), (app.model.address.SupplierScheduleFinder) p5, (address2.GetDeliveryAddressUseCase) get(p6));
+                // The use case reads the pending order through GetPendingOrderUseCase; the graph hands
+                // it the cart use case, whose repository that one wraps.
+                return new app.cart.usecase.GetReorderItemsUseCase((app.api.OrderApi) get(p0), new app.cart.usecase.GetPendingOrderUseCase(((app.cart.usecase.CartUseCase) get(p1)).getCartRepository()), (app.model.address.GetSupplierUseCase) get(p2), (app.cart.usecase.GetOrderByIdUseCase) get(p3), (delivery.GetDeliveryTimeUseCase) get(p4), (app.model.address.SupplierScheduleFinder) p5, (address2.GetDeliveryAddressUseCase) get(p6));
             default:
                 throw new AssertionError(id);
         }

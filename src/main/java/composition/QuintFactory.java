@@ -32,10 +32,16 @@ public final class QuintFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 0:
-                return new composition.OrderNotEmptyNotifier((app.cart.usecase.SendWhenOrderNotEmptyUseCase) get(p0), (events.CartEvents) get(p1), (orders.OrderCache) get(p2), (logging.composite.CompositeLogger) get(p3), (logging.composite.CompositeLogger) get(p4));
+                {
+                    main.MainViewModel instance = new main.MainViewModel((app.cart.usecase.SendWhenOrderNotEmptyUseCase) get(p0), (analytics.events2.OrderAnalytics) get(p1), (cache.OrderCache) get(p2));
+                    // Base view model fields, filled after construction.
+                    instance.setUiLogger((util.log.Logger2) get(p3));
+                    instance.setInternalLogger((util.log.Logger2) get(p4));
+                    return instance;
+                }
             case 1:
                 {
-                    app.payment.ideal.IDealDetailsViewModel instance = new app.payment.ideal.IDealDetailsViewModel((app.profile.EmailValidation) get(p0), (app.stripe.StripeDetailsUseCase) get(p1), (app.country.GetCountryInfoUseCase) get(p2));
+                    app.payment.ideal.IDealDetailsViewModel instance = new app.payment.ideal.IDealDetailsViewModel((app.profile.EmailValidation) get(p0), (app.stripe.StripeDetailsUseCase) get(p1), (country.GetCountryInfoUseCase) get(p2));
                     // Base view model fields, filled after construction.
                     instance.setUiLogger((util.log.Logger2) get(p3));
                     instance.setInternalLogger((util.log.Logger2) get(p4));
@@ -47,7 +53,13 @@ public final class QuintFactory implements ge.c_2 {
                 // ProfileEditViewModel takes none of the five providers the graph hands here.
                 return new profileedit.ProfileEditViewModel();
             case 10:
-                return new savedcards.SavedCardsViewModel((card.SavedCardsUseCase) get(p0), (events.OrderEvents) get(p1), (dispatch.DispatcherProvider) get(p2), (logging.composite.CompositeLogger) get(p3), (logging.composite.CompositeLogger) get(p4));
+                {
+                    app.rate.RateTheAppViewModel instance = new app.rate.RateTheAppViewModel((app.launch.AppCacheHolder) get(p0), (analytics.events2.RateTheAppAnalyticsUseCase) get(p1), (kotlinx.coroutines.CoroutineScope) get(p2));
+                    // Base view model fields, filled after construction.
+                    instance.setUiLogger((util.log.Logger2) get(p3));
+                    instance.setInternalLogger((util.log.Logger2) get(p4));
+                    return instance;
+                }
             case 12:
                 return new app.profile3.LogoutUseCase((session.SessionCache) get(p0), (app.api.UserApi) get(p1), (app.api.AuthApi) get(p2), (address2.GetDeliveryAddressUseCase) get(p3), (app.cart.usecase.ClearCartUseCase) get(p4));
             default:

@@ -30,7 +30,7 @@ public final class PaymentPairFactory implements ge.c_2 {
             case 4:
                 return new profile.account.ConfirmAccountDeleteUseCase((app.api.UserApi) get(p0), (app.profile3.LogoutUseCase) get(p1));
             case 5:
-                return new profile.account.RequestDeleteAccountCodeUseCase((app.session.SessionCacheLifecycleWrapper) get(p0), (app.api.UserApi) get(p1));
+                return new profile.account.RequestDeleteAccountCodeUseCase((session.SessionCache) get(p0), (app.api.UserApi) get(p1));
             default:
                 throw new AssertionError(id);
         }

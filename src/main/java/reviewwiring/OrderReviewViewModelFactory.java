@@ -45,7 +45,7 @@ public final class OrderReviewViewModelFactory implements ge.c_2 {
         switch (id) {
             case 1:
                 {
-                    app.tips2.OrderReviewViewModel instance = new app.tips2.OrderReviewViewModel((app.api.ShipmentApi) get(p0), (app.api.CreditCardApi) get(p1), (app.order.usecase.OrderDetailsUseCase) get(p2), (app.model.subscription.GetPaymentOptionsUseCase) get(p3), (app.model.subscription.GetPaymentLimitUseCase) get(p4), (app.factory.GetValidPaymentOptionForCourierTipUseCase) p5, (app.launch.GetCardVerificationUseCase) get(p6), (app.cache.StartupCache) get(p7), (app.model.cart.OrderReviewAnalyticsUseCase) get(p8));
+                    app.tips2.OrderReviewViewModel instance = new app.tips2.OrderReviewViewModel((app.api.ShipmentApi) get(p0), (app.api.CreditCardApi) get(p1), (app.order.usecase.OrderDetailsUseCase) get(p2), (app.model.subscription.GetPaymentOptionsUseCase) get(p3), (app.model.subscription.GetPaymentLimitUseCase) get(p4), (app.factory.GetValidPaymentOptionForCourierTipUseCase) p5, (app.launch.GetCardVerificationUseCase) get(p6), (cache.StartupDataCache) get(p7), (app.model.cart.OrderReviewAnalyticsUseCase) get(p8));
                     // Base view model fields, filled after construction.
                     instance.setUiLogger((util.log.Logger2) get(p9));
                     instance.setInternalLogger((util.log.Logger2) get(p10));

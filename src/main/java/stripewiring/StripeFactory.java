@@ -24,9 +24,9 @@ public final class StripeFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 2:
-                return new stripe.StripeClient((api.ApiClient) get(p0));
+                return new app.stripe.StripeDetailsUseCase((app.api.SettingsApi) get(p0));
             case 7:
-                return new supplier.SupplierDetailsUseCase((app.api.StoreApi) get(p0));
+                return new app.model.address.SupplierRepositoryHolder((app.api.StoreApi) get(p0));
             default:
                 throw new AssertionError(id);
         }

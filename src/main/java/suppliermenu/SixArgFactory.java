@@ -34,7 +34,7 @@ public final class SixArgFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 0:
-                return new supplierdetails.CyraNorDetailsExecutor((supplier.SupplierDetailsUseCase) get(p0), (app.cart.usecase.CartUseCase) get(p1), (supplier.SupplierProductsUseCase) get(p2), (cart.IncreaseQuantityUseCase) get(p3), (cart.DecreaseQuantityUseCase) get(p4), (app.cart.usecase.ClearCartUseCase) get(p5));
+                return new obnovik.categorydetails.mvi.SupplierItemListExecutor((app.model.address.SupplierRepositoryHolder) get(p0), (app.cart.usecase.CartUseCase) get(p1), (app.model.subscription.GetPaymentLimitUseCase) get(p2), (app.cart.usecase.AddOrIncreasePendingOrderItemUseCase) get(p3), (app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase) get(p4), (app.cart.usecase.ClearCartUseCase) get(p5));
             case 5:
                 {
                     profile.notifications.NotificationSettingsViewModel instance = new profile.notifications.NotificationSettingsViewModel((app.domain.notificationsconsent.GetNotificationsConsentUseCase) get(p0), (app.domain.notificationsconsent.UpdateNotificationsConsentUseCase) get(p1), (app.profile3.GetProfileUseCase) get(p2), (app.analytics.settings.LogAnalyticsSettingsUseCase) get(p3));
@@ -45,7 +45,7 @@ public final class SixArgFactory implements ge.c_2 {
                 }
             case 6:
                 {
-                    ts.SendInvoiceViewModel instance = new ts.SendInvoiceViewModel((app.profile.EmailValidation) get(p0), (analytics.events2.OrderEventParams) get(p1), (app.order.usecase.ProfileUseCase) get(p3), (app.profile3.GetProfileUseCase) get(p2));
+                    ts.SendInvoiceViewModel instance = new ts.SendInvoiceViewModel((app.profile.EmailValidation) get(p0), (analytics.events2.OrderEventParams) get(p1), (app.order.usecase.ProfileUseCase) get(p2), (app.profile3.GetProfileUseCase) get(p3));
                     // Base view model fields, filled after construction.
                     instance.setUiLogger((util.log.Logger2) get(p4));
                     instance.setInternalLogger((util.log.Logger2) get(p5));

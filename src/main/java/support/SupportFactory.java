@@ -26,11 +26,11 @@ public final class SupportFactory implements ge.c_2 {
             case 7:
                 return new app.ui.support.SupportStore((app.inject.SupportStoreDependencies) get(p0));
             case 8:
-                return new app.di.SupportArticleInjector((article.SupportArticleComponent) get(p0));
+                return new articleview.CartItem((article.SupportArticleComponent) get(p0));
             case 9:
                 return new article.SupportArticleExecutor((app.analytics.support.OpenChatClickUseCase) get(p0));
             case 10:
-                return new supportordersui.SelvoRixComponent((selvorix.SelvoRixStoreHolder) get(p0));
+                return new selvorix.SelvoRixStoreHolder((draroza.StoreDependencies) get(p0));
             case 11:
                 return new app.support.section.SupportSectionViewModel((support.section.mvi.SupportSectionComponent) get(p0));
             case 14:

@@ -24,13 +24,13 @@ public final class TrackingFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 4:
-                return new events.CartEvents((app.analytics5.ResultListener) get(p0));
+                return new analytics.events2.OrderAnalytics((app.analytics5.ResultListener) get(p0));
             case 6:
                 return new analytics.events2.DeliveryAnalytics((app.analytics5.ResultListener) get(p0));
             case 21:
                 return new cardanalytics.LogAnalyticsCardsUseCase((app.analytics5.ResultListener) get(p0));
             case 25:
-                return new homeanalytics.HomeAnalytics((app.analytics5.ResultListener) get(p0));
+                return new home.HomeBannersUseCase.Analytics((app.analytics5.ResultListener) get(p0));
             case 28:
                 return new app.account.analytics.DeleteAccountErrorReporter((app.analytics5.ResultListener) get(p0));
             default:

@@ -42,15 +42,15 @@ public final class TripleFactory implements ge.c_2 {
             case 8:
                 return new language.LanguageExecutor((app.profile3.LanguageProvider) get(p0), (app.profile3.RefreshDeviceRegistrationUseCase) get(p1), (analytics.events2.SessionAnalytics) get(p2));
             case 10:
-                return new reorder.ReorderStoreFactory(new reorder.ReorderDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (reorder.ReorderExecutor) get(p1), (reorder.ReorderReducer) p2));
+                return new reorder.ReorderDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (reorder.ReorderExecutor) get(p1), (reorder.ReorderReducer) p2);
             case 11:
-                return new profilepersonal.ProfilePersonalExecutor((app.order.usecase.ProfileUseCase) get(p0), (app.profile3.LogoutUseCase) get(p1), (profile.analytics.ProfileAnalytics) get(p2));
+                return new profilepersonal.ProfilePersonalExecutor((app.profile3.GetProfileUseCase) get(p0), (app.profile3.LogoutUseCase) get(p1), (profile.analytics.ProfileAnalytics) get(p2));
             case 13:
                 return new article.SupportArticleComponent((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (article.SupportArticleExecutor) get(p1), (article.SupportArticleReducer) p2);
             case 14:
                 return new app.inject.SupportStoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (app.inject.SupportExecutor) get(p1), (app.inject.StateReducer) p2);
             case 15:
-                return new selvorix.SelvoRixStoreHolder(new draroza.StoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (draroza.SelvoRixExecutor) get(p1), (draroza.OrdersReducer) p2));
+                return new draroza.StoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (draroza.SelvoRixExecutor) get(p1), (draroza.OrdersReducer) p2);
             case 16:
                 return new support.section.mvi.SupportSectionComponent((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (support.section.mvi.SupportSectionExecutor) get(p1), (support.section.mvi.SupportSectionReducer) p2);
             case 18:
@@ -58,7 +58,7 @@ public final class TripleFactory implements ge.c_2 {
             case 25:
                 return new app.cart.usecase.AddReorderItemsToPocketUseCase((app.repository.CartRepository) get(p0), (app.api.StoreApi) get(p1), (app.model.address.GetModifierSchemesUseCase) get(p2));
             case 28:
-                return new notice.HomeScreenViewModelDependenciesHolder((home.EmailConfirmationBannerRequiredUseCase) get(p0), (notice.GetNoticeBannersUseCase) get(p1), (homeanalytics.HomeAnalytics) get(p2));
+                return new home.HomeBannersUseCase((home.EmailConfirmationBannerRequiredUseCase) get(p0), (home.DynamicPriceBannerUseCase) get(p1), (home.HomeBannersUseCase.Analytics) get(p2));
             default:
                 throw new AssertionError(id);
         }

@@ -28,19 +28,25 @@ public final class PairFactory implements ge.c_2 {
             case 1:
                 return new app.supplier.category.SupplierCategoryListExecutor((app.model.address.GetSupplierTreeCategoryUseCase) get(p0), (app.analytics9.SupplierCategoryTracker) get(p1));
             case 2:
-                return new supplierdetails.CyraNorDetailsBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0), (app.cart.usecase.GiftAddedFlowUseCase) get(p1));
+                return new obnovik.categorydetails.mvi.SupplierItemListBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0), (app.cart.usecase.GiftAddedFlowUseCase) get(p1));
             case 4:
-                return new updates.AppUpdateViewModel((logging.composite.CompositeLogger) get(p0), (logging.composite.CompositeLogger) get(p1));
+                {
+                    app.ui.sms.BetaAgreementViewModel instance = new app.ui.sms.BetaAgreementViewModel();
+                    // Base view model fields, filled after construction.
+                    instance.setUiLogger((util.log.Logger2) get(p0));
+                    instance.setInternalLogger((util.log.Logger2) get(p1));
+                    return instance;
+                }
             case 9:
                 return new support.section.mvi.SupportSectionExecutor((app.faq.ArticlesFetcher) get(p0), (app.analytics.support.ProblemClickUseCase) get(p1));
             case 14:
-                return new analytics.events2.SessionAnalytics((app.analytics5.ResultListener) get(p0), (app.session.SessionCacheLifecycleWrapper) get(p1));
+                return new analytics.events2.SessionAnalytics((app.analytics5.ResultListener) get(p0), (session.SessionCache) get(p1));
             case 15:
-                return new events.OrderEvents((app.analytics5.ResultListener) get(p0), (app.api.OrderApi) get(p1));
+                return new analytics.events2.RateTheAppAnalyticsUseCase((app.analytics5.ResultListener) get(p0), (app.api.OrderApi) get(p1));
             case 18:
-                return new app.analytics.settings.LogAnalyticsSettingsUseCase((app.analytics5.ResultListener) get(p0), (app.order.usecase.ProfileUseCase) get(p1));
+                return new app.analytics.settings.LogAnalyticsSettingsUseCase((app.analytics5.ResultListener) get(p0), (app.profile3.GetProfileUseCase) get(p1));
             case 25:
-                return new notice.GetNoticeBannersUseCase((address2.GetDeliveryAddressUseCase) get(p0), (home.GetNoticesUseCase) get(p1));
+                return new home.DynamicPriceBannerUseCase((address2.GetDeliveryAddressUseCase) get(p0), (home.GetNoticesUseCase) get(p1));
             case 26:
                 return new home.GetNoticesUseCase((address2.GetDeliveryAddressUseCase) get(p0), (app.api.RouteApi) get(p1));
             case 27:

@@ -20,7 +20,7 @@ import app.api.SearchApi;
 import app.api.UserApi;
 import app.factory.DataSourceFactory;
 import app.order.view.OrderItemsBuilder;
-import app.repository.GeoIPRepositoryImpl;
+import app.repository.GeoIPRepositoryImp;
 import app.ui.base2.OrderDeliveryTimeOptionsFragment;
 import app.ui.bottomdialog.BottomDialogFragment;
 import app.ui.bottomdialog.ProfileCallRequestDialogFragment;
@@ -80,32 +80,32 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<app.analytics.homeerror.HomeSuppliersUseCase> homeSuppliersUseCaseProvider;
     public af.a_2<app.payment.option.PaymentOptionViewModel> paymentOptionViewModelProvider;
     public af.a_2<app.supplier.category.StoreComponents> categoryListStoreFactoryProvider;
-    public af.a_2<app.model.address.SupplierUseCaseOne> supplierUseCaseOneProvider;
+    public af.a_2<app.model.address.SearchSupplierUseCase> supplierUseCaseOneProvider;
     public af.a_2<app.analytics.homeerror.FiltersSource> filtersSourceProvider;
     public af.a_2<com.google.i18n.phonenumbers.PhoneNumberUtil> countryCodesSourceProvider;
     public af.a_2<supplier.category.helpers.CategoryListController> categoryListComponentProvider;
-    public af.a_2<homeanalytics.OrderNotesUseCase> orderNotesUseCaseProvider;
+    public af.a_2<analytics.mainscreen.LogAnalyticsViewMainScreenUseCase> orderNotesUseCaseProvider;
     public af.a_2<app.profile.countrycodes.CountryCodesMapper> countryCodesMapperProvider;
-    public af.a_2<supplier.SupplierDetailsUseCase> supplierDetailsUseCaseProvider;
+    public af.a_2<app.model.address.SupplierRepositoryHolder> supplierDetailsUseCaseProvider;
     public af.a_2<countrycodes.CountryCodesBottomSheetViewModel> countryCodesBottomSheetViewModelProvider;
-    public af.a_2<supplierdetails.CyraNorDetailsExecutor> supplierMenuExecutorProvider;
+    public af.a_2<obnovik.categorydetails.mvi.SupplierItemListExecutor> supplierMenuExecutorProvider;
     public af.a_2<app.cart.usecase.ClearCartUseCase> clearCartUseCaseProvider;
     public af.a_2<analytics.mainscreen.AddressConfirmAlertAnalytics> addressConfirmAlertAnalyticsProvider;
-    public af.a_2<orders.OrderPreferences> orderPreferencesProvider;
-    public af.a_2<supplierdetails.CyraNorDetailsReducer> supplierMenuReducerProvider;
+    public af.a_2<storage.prefs.RateDialogCache> orderPreferencesProvider;
+    public af.a_2<obnovik.categorydetails.mvi.SupplierItemListReducer> supplierMenuReducerProvider;
     public af.a_2<app.order.usecase.GetRecentOrdersUseCase> getRecentOrdersUseCaseProvider;
-    public af.a_2<card.SavedCardsUseCase> savedCardsUseCaseProvider;
-    public af.a_2<supplierdetails.CyraNorDetailsBootstrapper> supplierMenuBootstrapperProvider;
+    public af.a_2<app.launch.AppCacheHolder> savedCardsUseCaseProvider;
+    public af.a_2<obnovik.categorydetails.mvi.SupplierItemListBootstrapper> supplierMenuBootstrapperProvider;
     public af.a_2<app.analytics.homeerror.LogHomeErrorStateUseCase> logHomeErrorStateUseCaseProvider;
-    public af.a_2<events.OrderEvents> orderEventsProvider;
-    public af.a_2<supplierdetails.StoreDependencies> supplierMenuStoreFactoryProvider;
+    public af.a_2<analytics.events2.RateTheAppAnalyticsUseCase> orderEventsProvider;
+    public af.a_2<obnovik.categorydetails.mvi.StoreDependencies> supplierMenuStoreFactoryProvider;
     public af.a_2<app.model.subscription.GetPaymentLimitUseCase> paymentMethodsUseCaseProvider;
     public af.a_2<app.model.subscription.RemoveCreditCardUseCase> selectedPaymentUseCaseProvider;
-    public af.a_2<savedcards.SavedCardsViewModel> savedCardsViewModelProvider;
-    public af.a_2<app.location.LocationManager2> locationManagerProvider;
+    public af.a_2<app.rate.RateTheAppViewModel> savedCardsViewModelProvider;
+    public af.a_2<app.api.PaymentStatusApi> locationManagerProvider;
     public af.a_2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmptyUseCaseProvider;
-    public af.a_2<events.CartEvents> cartEventsProvider;
-    public af.a_2<composition.OrderNotEmptyNotifier> orderNotEmptyNotifierProvider;
+    public af.a_2<analytics.events2.OrderAnalytics> cartEventsProvider;
+    public af.a_2<main.MainViewModel> orderNotEmptyNotifierProvider;
     public af.a_2<app.api.RouteApi> popupRepositoryProvider;
     public af.a_2<app.profile3.RefreshDeviceRegistrationUseCase> userProfileRepositoryProvider;
     public af.a_2<home.GetNoticesUseCase> getNoticesUseCaseProvider;
@@ -114,20 +114,20 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<language.LanguageExecutor> languageExecutorProvider;
     public af.a_2<app.analytics.homeerror.DeliveryStateSources> deliveryStateSourcesProvider;
     public af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> getNotificationsConsentUseCaseProvider;
-    public af.a_2<language.LanguageBootstrapper> languageBootstrapperProvider;
+    public af.a_2<language.LanguageReducer> languageBootstrapperProvider;
     public af.a_2<home.EmailConfirmationBannerRequiredUseCase> emailConfirmationBannerRequiredUseCaseProvider;
     public af.a_2<language.LanguageComponent> languageComponentProvider;
-    public af.a_2<notice.GetNoticeBannersUseCase> getNoticeBannersUseCaseProvider;
-    public af.a_2<languageui.LanguageScreenComponent> languageScreenComponentProvider;
-    public af.a_2<homeanalytics.HomeAnalytics> homeAnalyticsProvider;
-    public af.a_2<updates.AppUpdateViewModel> appUpdateViewModelProvider;
+    public af.a_2<home.DynamicPriceBannerUseCase> getNoticeBannersUseCaseProvider;
+    public af.a_2<language.LanguageStore> languageScreenComponentProvider;
+    public af.a_2<home.HomeBannersUseCase.Analytics> homeAnalyticsProvider;
+    public af.a_2<app.ui.sms.BetaAgreementViewModel> appUpdateViewModelProvider;
     public af.a_2<app.subscription.usecase.SubscriptionGateway> subscriptionGatewayProvider;
-    public af.a_2<notice.HomeScreenViewModelDependenciesHolder> homeScreenViewModelDependenciesHolderProvider;
+    public af.a_2<home.HomeBannersUseCase> homeScreenViewModelDependenciesHolderProvider;
     public af.a_2<app.profile.EmailValidation> deviceDataUseCaseProvider;
-    public af.a_2<app.home.HomeScreenViewModel> homeScreenViewModelProvider;
+    public af.a_2<ua.obdavo.app.ui.main.v2.HomeScreenViewModel> homeScreenViewModelProvider;
     public af.a_2<app.order.usecase.ProfileUseCase> invoiceOrdersUseCaseProvider;
     public af.a_2<app.order.usecase.OrderListUseCase> orderHistoryRepositoryProvider;
-    public af.a_2<addresscache.AddressCacheUpdater> addressCacheUpdaterProvider;
+    public af.a_2<app.ui.tips.DeliveryOptionsViewModel> addressCacheUpdaterProvider;
     public af.a_2<ts.SendInvoiceViewModel> sendInvoiceViewModelProvider;
     public af.a_2<HelpCenterProvider> helpCenterProvider;
     public af.a_2<profilepersonal.ProfilePersonalBootstrapper> personalInfoBootstrapperProvider;
@@ -145,27 +145,27 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<app.api.CreditCardApi> queryApiProvider;
     public af.a_2<app.inject.SupportStoreDependencies> supportStoreDependenciesProvider;
     public af.a_2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolderProvider;
-    public af.a_2<supplier.SupplierProductsUseCase> supplierProductsUseCaseProvider;
+    public af.a_2<app.model.subscription.GetPaymentLimitUseCase> supplierProductsUseCaseProvider;
     public af.a_2<app.api.ShipmentApi> checkoutApiProvider;
     public af.a_2<app.ui.support.SupportStore> supportStoreProvider;
     public af.a_2<app.account.analytics.DeleteAccountErrorReporter> accountAnalyticsProvider;
-    public af.a_2<cart.IncreaseQuantityUseCase> increaseQuantityUseCaseProvider;
+    public af.a_2<app.cart.usecase.AddOrIncreasePendingOrderItemUseCase> increaseQuantityUseCaseProvider;
     public af.a_2<draroza.SelvoRixExecutor> selvoRixExecutorProvider;
     public af.a_2<profileedit.ProfileEditViewModel> profileEditViewModelProvider;
     public af.a_2<app.launch.GetCardVerificationUseCase> getCardVerificationUseCaseProvider;
-    public af.a_2<cart.DecreaseQuantityUseCase> decreaseQuantityUseCaseProvider;
-    public af.a_2<selvorix.SelvoRixStoreHolder> selvoRixStoreHolderProvider;
+    public af.a_2<app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase> decreaseQuantityUseCaseProvider;
+    public af.a_2<draroza.StoreDependencies> selvoRixStoreHolderProvider;
     public af.a_2<profile.ProfileEditPersonalComponent> profileEditPersonalComponentProvider;
     public af.a_2<stripe.StripePublishableKeyProvider> stripePublishableKeyProvider;
     public af.a_2<app.model.address.GetSupplierTreeCategoryUseCase> getCategoriesUseCaseProvider;
-    public af.a_2<supportordersui.SelvoRixComponent> selvoRixComponentProvider;
+    public af.a_2<selvorix.SelvoRixStoreHolder> selvoRixComponentProvider;
     public af.a_2<app.profileedit.ProfileEditStoreHolder> profileEditStoreHolderProvider;
     public af.a_2<app.faq.ArticlesFetcher> articlesFetcherProvider;
     public af.a_2<network.NetworkConfig> networkConfigProvider;
     public af.a_2<app.analytics.support.ProblemClickUseCase> supportSectionAnalyticsProvider;
-    public af.a_2<api.ApiClient> apiClientProvider;
+    public af.a_2<app.api.SettingsApi> apiClientProvider;
     public af.a_2<support.section.mvi.SupportSectionExecutor> supportSectionExecutorProvider;
-    public af.a_2<stripe.StripeClient> stripeClientProvider;
+    public af.a_2<app.stripe.StripeDetailsUseCase> stripeClientProvider;
     public af.a_2<app.model.address.GetSupplierUseCase> getSupplierUseCaseProvider;
     public af.a_2<support.section.mvi.SupportSectionComponent> supportSectionComponentProvider;
     public af.a_2<app.payment.ideal.IDealDetailsViewModel> idealDetailsViewModelProvider;
@@ -195,7 +195,7 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<deleteaccount.code.DeleteAccountCodeController> deleteAccountCodeControllerProvider;
     public af.a_2<deleteaccount.code.DeleteAccountCodeExecutor> deleteAccountCodeExecutorProvider;
     public af.a_2<deleteaccount.code.StoreComponents> deleteAccountCodeStoreFactoryProvider;
-    public af.a_2<dispatch.DispatcherProvider> dispatcherProvider;
+    public af.a_2<kotlinx.coroutines.CoroutineScope> dispatcherProvider;
     public af.a_2<deleteaccount2.DeleteAccountPhoneBootstrapper> emailChangeBootstrapperProvider;
     public af.a_2<deleteaccount2.DeleteAccountPhoneHolder> emailChangeComponentProvider;
     public af.a_2<deleteaccount2.DeleteAccountPhoneExecutor> emailChangeExecutorProvider;
@@ -212,21 +212,21 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<com.squareup.moshi.z_2> moshiProvider;
     public af.a_2<profile.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
     public af.a_2<app.api.OrderApi> orderApi;
-    public af.a_2<orders.OrderCache> orderCacheProvider;
-    public af.a_2<app.cache.StartupCache> orderHistoryCacheProvider;
+    public af.a_2<cache.OrderCache> orderCacheProvider;
+    public af.a_2<cache.StartupDataCache> orderHistoryCacheProvider;
     public af.a_2<app.tips2.OrderReviewViewModel> orderReviewViewModelProvider;
     public af.a_2<app.model.subscription.GetDefaultPaymentUseCase> paymentMethodsRepositoryProvider;
     public af.a_2<cache.PaymentOptionsCache> pendingOrderCacheProvider;
     public af.a_2<app.cart.usecase.GiftAddedFlowUseCase> pendingOrderUseCaseProvider;
     public af.a_2<app.api.AuthApi> preferencesApiProvider;
     public af.a_2<app.profile3.ProfileCompletionUseCase> profileCompletionUseCaseProvider;
-    public af.a_2<app.order.usecase.ProfileUseCase> profileUseCaseProvider;
+    public af.a_2<app.profile3.GetProfileUseCase> profileUseCaseProvider;
     public af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducerProvider;
     public af.a_2<analytics.events2.ReorderAnalytics> reorderEventsProvider;
     public af.a_2<reorder.ReorderExecutor> reorderExecutorProvider;
     public af.a_2<app.cart.usecase.GetReorderItemsUseCase> reorderItemsUseCaseProvider;
-    public af.a_2<reorder.ReorderStoreFactory> reorderStoreFactoryProvider;
-    public af.a_2<reorder.ReorderStoreImpl> reorderViewModelComponentProvider;
+    public af.a_2<reorder.ReorderDependencies> reorderStoreFactoryProvider;
+    public af.a_2<reorder.ReorderStoreFactory> reorderViewModelComponentProvider;
     public af.a_2<app.model.cart.OrderReviewAnalyticsUseCase> reviewSettingsProvider;
     public af.a_2<address2.SaveAddressUseCase> saveAddressUseCaseProvider;
     public af.a_2<app.session.SessionCacheLifecycleWrapper> sessionCacheWrapper;
@@ -234,7 +234,7 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<app.subscription.usecase.GetUserSubscriptionUseCase> subscriptionRepositoryProvider;
     public af.a_2<app.model.address.GetModifierSchemesUseCase> supplierRepositoryProvider;
     public af.a_2<article.SupportArticleComponent> supportArticleComponentProvider;
-    public af.a_2<app.di.SupportArticleInjector> supportArticleInjectorProvider;
+    public af.a_2<articleview.CartItem> supportArticleInjectorProvider;
     public af.a_2<app.tips.TipsInputViewModel> tipsInputViewModelProvider;
     /**
      * Wires every binding of this component. Each factory receives the provider a field holds at
@@ -270,7 +270,7 @@ public final class ServiceModule implements ee.a_2 {
         // Not wrapped in SingleCheck, unlike the two bindings above. Both the home screen and the
         // notification settings view model read this same factory object.
         getNotificationsConsentUseCaseProvider = (af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase>) (af.a_2) new PairFactory(userApi1, preferencesApi1, 27);
-        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase1 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.GetProfileUseCase> profileUseCase1 = this.profileUseCaseProvider;
         // Assigning inside the expression sets the field and also keeps a typed local for the
         // holder built below. The cast goes through the raw af.a_2, so it is unchecked. The
         // compiler does not confirm that the factory yields an
@@ -280,9 +280,9 @@ public final class ServiceModule implements ee.a_2 {
         cart.CartFactory emailBannerFactory = (cart.CartFactory) (emailConfirmationBannerRequiredUseCaseProvider = (af.a_2<home.EmailConfirmationBannerRequiredUseCase>) (af.a_2) new cart.CartFactory(profileUseCase1, 13));
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress3 = getDeliveryAddressUseCaseProvider;
         af.a_2<home.GetNoticesUseCase> notices = getNoticesUseCaseProvider;
-        PairFactory noticeBannersFactory = (PairFactory) (getNoticeBannersUseCaseProvider = (af.a_2<notice.GetNoticeBannersUseCase>) (af.a_2) new PairFactory(deliveryAddress3, notices, 25));
+        PairFactory noticeBannersFactory = (PairFactory) (getNoticeBannersUseCaseProvider = (af.a_2<home.DynamicPriceBannerUseCase>) (af.a_2) new PairFactory(deliveryAddress3, notices, 25));
         af.a_2<app.analytics5.ResultListener> resultListener1 = resultListenerProvider;
-        tracking.TrackingFactory homeAnalyticsFactory = (tracking.TrackingFactory) (homeAnalyticsProvider = (af.a_2<homeanalytics.HomeAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener1, 25));
+        tracking.TrackingFactory homeAnalyticsFactory = (tracking.TrackingFactory) (homeAnalyticsProvider = (af.a_2<home.HomeBannersUseCase.Analytics>) (af.a_2) new tracking.TrackingFactory(resultListener1, 25));
         // Built from the three factory locals, which are the same objects now stored in their
         // fields. The holder is wrapped so that the home screen view model factory and any other
         // consumer share one holder.
@@ -296,18 +296,18 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<app.analytics.homeerror.HomeSuppliersUseCase> homeSuppliers = homeSuppliersUseCaseProvider;
         af.a_2<app.analytics.homeerror.FiltersSource> filtersSource = filtersSourceProvider;
         af.a_2<app.cart.usecase.ClearCartUseCase> clearCart1 = clearCartUseCaseProvider;
-        af.a_2<orders.OrderCache> orderCache1 = orderCacheProvider;
-        af.a_2<homeanalytics.OrderNotesUseCase> orderNotes = orderNotesUseCaseProvider;
+        af.a_2<cache.OrderCache> orderCache1 = orderCacheProvider;
+        af.a_2<analytics.mainscreen.LogAnalyticsViewMainScreenUseCase> orderNotes = orderNotesUseCaseProvider;
         af.a_2<analytics.mainscreen.AddressConfirmAlertAnalytics> addressConfirmAlertAnalytics = addressConfirmAlertAnalyticsProvider;
         af.a_2<app.model.address.SearchSuppliersUseCase> searchSuppliers = searchSuppliersUseCaseProvider;
         af.a_2<app.order.usecase.GetRecentOrdersUseCase> recentOrders = getRecentOrdersUseCaseProvider;
-        af.a_2<app.location.LocationManager2> locationManager = locationManagerProvider;
+        af.a_2<app.api.PaymentStatusApi> locationManager = locationManagerProvider;
         af.a_2<app.analytics.homeerror.DeliveryStateSources> deliveryStateSources = deliveryStateSourcesProvider;
         af.a_2<app.analytics.homeerror.LogHomeErrorStateUseCase> logHomeErrorState = logHomeErrorStateUseCaseProvider;
         af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow1 = getPendingOrderStateFlowUseCaseProvider;
         af.a_2<app.cart.usecase.CartUseCase> cartUseCase1 = cartUseCaseProvider;
         af.a_2<country.GetCountryInfoUseCase> countryInfo1 = getCountryInfoUseCaseProvider;
-        af.a_2<app.model.address.SupplierUseCaseOne> supplierUseCaseOne = supplierUseCaseOneProvider;
+        af.a_2<app.model.address.SearchSupplierUseCase> supplierUseCaseOne = supplierUseCaseOneProvider;
         af.a_2<app.model.address.GetSupplierUseCase> getSupplier1 = getSupplierUseCaseProvider;
         af.a_2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmpty1 = sendWhenOrderNotEmptyUseCaseProvider;
         af.a_2<app.popup.domain.GetHomePopupsToShowUseCase> homePopups = getHomePopupsToShowUseCaseProvider;
@@ -327,7 +327,7 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress4 = getDeliveryAddressUseCaseProvider;
         af.a_2<delivery.GetDeliveryTimeUseCase> cachePropertyFactory1 = cachePropertyFactoryProvider;
         // Both of the last two slots take the composite logger provider.
-        addressCacheUpdaterProvider = (af.a_2<addresscache.AddressCacheUpdater>) (af.a_2) new catalog.QuadFactory(deliveryAddress4, cachePropertyFactory1, logger1, logger1, 3);
+        addressCacheUpdaterProvider = (af.a_2<app.ui.tips.DeliveryOptionsViewModel>) (af.a_2) new catalog.QuadFactory(deliveryAddress4, cachePropertyFactory1, logger1, logger1, 3);
         HelpCenterModule helpCenterModule = HelpCenterModule.Holder.INSTANCE;
         // One factory over the help center module singleton serves both the FAQ section loader and
         // the articles fetcher. It is not wrapped in SingleCheck.
@@ -367,9 +367,9 @@ public final class ServiceModule implements ee.a_2 {
         catalog.QuadFactory selvoRixExecutorCopy1 = selvoRixExecutor;
         catalog.QuadFactory selvoRixExecutorCopy2 = selvoRixExecutor;
         selvoRixExecutorProvider = (af.a_2<draroza.SelvoRixExecutor>) (af.a_2) selvoRixExecutor;
-        selvorix.SelvoRixReducer selvoRixReducer = selvorix.SelvoRixReducer.Holder.INSTANCE;
-        wiring.TripleFactory selvoRixStoreHolder = (wiring.TripleFactory) (selvoRixStoreHolderProvider = (af.a_2<selvorix.SelvoRixStoreHolder>) (af.a_2) new wiring.TripleFactory(reducer1, selvoRixExecutor, selvoRixReducer, 15));
-        selvoRixComponentProvider = (af.a_2<supportordersui.SelvoRixComponent>) (af.a_2) new support.SupportFactory(selvoRixStoreHolder, 10);
+        draroza.OrdersReducer selvoRixReducer = new draroza.OrdersReducer();
+        wiring.TripleFactory selvoRixStoreHolder = (wiring.TripleFactory) (selvoRixStoreHolderProvider = (af.a_2<draroza.StoreDependencies>) (af.a_2) new wiring.TripleFactory(reducer1, selvoRixExecutor, selvoRixReducer, 15));
+        selvoRixComponentProvider = (af.a_2<selvorix.SelvoRixStoreHolder>) (af.a_2) new support.SupportFactory(selvoRixStoreHolder, 10);
         support.SupportFactory articlesFetcher = (support.SupportFactory) (articlesFetcherProvider = (af.a_2<app.faq.ArticlesFetcher>) (af.a_2) new support.SupportFactory(helpCenterFactory, 14));
         analyticsfactory.AnalyticsFactory supportSectionAnalytics = (analyticsfactory.AnalyticsFactory) (supportSectionAnalyticsProvider = (af.a_2<app.analytics.support.ProblemClickUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(resultListener2, 7));
         PairFactory supportSectionExecutor = (PairFactory) (supportSectionExecutorProvider = (af.a_2<support.section.mvi.SupportSectionExecutor>) (af.a_2) new PairFactory(articlesFetcher, supportSectionAnalytics, 9));
@@ -383,7 +383,7 @@ public final class ServiceModule implements ee.a_2 {
         wiring.TripleFactory supportArticleComponent = (wiring.TripleFactory) (supportArticleComponentProvider = (af.a_2<article.SupportArticleComponent>) (af.a_2) new wiring.TripleFactory(reducer1, supportArticleExecutor, supportArticleReducer, 13));
         // Last link of the support article chain. Analytics, executor, dependencies factory and
         // injector are each built from the local made just before it.
-        supportArticleInjectorProvider = (af.a_2<app.di.SupportArticleInjector>) (af.a_2) new support.SupportFactory(supportArticleComponent, 8);
+        supportArticleInjectorProvider = (af.a_2<articleview.CartItem>) (af.a_2) new support.SupportFactory(supportArticleComponent, 8);
         af.a_2<app.api.OrderApi> orderApi3 = orderApi;
         af.a_2<app.cart.usecase.CartUseCase> cartUseCase2 = cartUseCaseProvider;
         af.a_2<app.model.address.GetSupplierUseCase> getSupplier2 = getSupplierUseCaseProvider;
@@ -408,8 +408,8 @@ public final class ServiceModule implements ee.a_2 {
         composition.QuintFactory reorderExecutor = (composition.QuintFactory) (reorderExecutorProvider = (af.a_2<reorder.ReorderExecutor>) (af.a_2) new composition.QuintFactory(reorderItems, addToCart, clearCart2, reorderEvents, abTestHolder, 5));
         af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer2 = reducerProvider;
         reorder.ReorderReducer reorderReducer = new reorder.ReorderReducer();
-        wiring.TripleFactory reorderStoreFactory = (wiring.TripleFactory) (reorderStoreFactoryProvider = (af.a_2<reorder.ReorderStoreFactory>) (af.a_2) new wiring.TripleFactory(reducer2, reorderExecutor, reorderReducer, 10));
-        reorderViewModelComponentProvider = (af.a_2<reorder.ReorderStoreImpl>) (af.a_2) new SingleFactory(reorderStoreFactory, 24);
+        wiring.TripleFactory reorderStoreFactory = (wiring.TripleFactory) (reorderStoreFactoryProvider = (af.a_2<reorder.ReorderDependencies>) (af.a_2) new wiring.TripleFactory(reducer2, reorderExecutor, reorderReducer, 10));
+        reorderViewModelComponentProvider = (af.a_2<reorder.ReorderStoreFactory>) (af.a_2) new SingleFactory(reorderStoreFactory, 24);
         af.a_2<logging.composite.CompositeLogger> logger2 = compositeLoggerProvider;
         app.factory.ValidateTipsInputUseCase tipsValidator = new app.factory.ValidateTipsInputUseCase();
         // The composite logger provider fills three of the four slots, and the validator is the
@@ -421,9 +421,9 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<app.api.CreditCardApi> queryApi = queryApiProvider;
         af.a_2<app.model.subscription.GetDefaultPaymentUseCase> defaultPayment = this.getDefaultPaymentUseCaseProvider;
         af.a_2<app.model.subscription.GetPaymentLimitUseCase> paymentMethods = paymentMethodsUseCaseProvider;
-        app.factory.GetValidPaymentOptionForCourierTipUseCase completeOrderRequestBuilder = app.factory.GetValidPaymentOptionForCourierTipUseCase.Holder.INSTANCE;
+        app.factory.GetValidPaymentOptionForCourierTipUseCase completeOrderRequestBuilder = new app.factory.GetValidPaymentOptionForCourierTipUseCase();
         af.a_2<app.launch.GetCardVerificationUseCase> cardVerification = getCardVerificationUseCaseProvider;
-        af.a_2<app.cache.StartupCache> orderHistoryCache = orderHistoryCacheProvider;
+        af.a_2<cache.StartupDataCache> orderHistoryCache = orderHistoryCacheProvider;
         af.a_2<app.model.cart.OrderReviewAnalyticsUseCase> reviewSettings = this.reviewSettingsProvider;
         orderReviewViewModelProvider = (af.a_2<app.tips2.OrderReviewViewModel>) (af.a_2) new reviewwiring.OrderReviewViewModelFactory(checkoutApi, queryApi, lastOrder, defaultPayment, paymentMethods, completeOrderRequestBuilder, cardVerification, orderHistoryCache, reviewSettings, logger2, logger2, 1);
         af.a_2<app.analytics5.ResultListener> resultListener5 = resultListenerProvider;
@@ -458,20 +458,20 @@ public final class ServiceModule implements ee.a_2 {
             orderPreferences = new SingleCheck<>(orderPreferences);
         }
         orderPreferencesProvider = orderPreferences;
-        savedCardsUseCaseProvider = (af.a_2<card.SavedCardsUseCase>) (af.a_2) new analyticsfactory.AnalyticsFactory(orderPreferences, 12);
+        savedCardsUseCaseProvider = (af.a_2<app.launch.AppCacheHolder>) (af.a_2) new analyticsfactory.AnalyticsFactory(orderPreferences, 12);
         af.a_2<app.analytics5.ResultListener> resultListener6 = resultListenerProvider;
         af.a_2<app.api.OrderApi> orderApi5 = orderApi;
-        orderEventsProvider = (af.a_2<events.OrderEvents>) (af.a_2) new PairFactory(resultListener6, orderApi5, 15);
-        af.a_2<card.SavedCardsUseCase> savedCards = savedCardsUseCaseProvider;
-        af.a_2<events.OrderEvents> orderEvents = orderEventsProvider;
-        af.a_2<dispatch.DispatcherProvider> dispatcher = dispatcherProvider;
+        orderEventsProvider = (af.a_2<analytics.events2.RateTheAppAnalyticsUseCase>) (af.a_2) new PairFactory(resultListener6, orderApi5, 15);
+        af.a_2<app.launch.AppCacheHolder> savedCards = savedCardsUseCaseProvider;
+        af.a_2<analytics.events2.RateTheAppAnalyticsUseCase> orderEvents = orderEventsProvider;
+        af.a_2<kotlinx.coroutines.CoroutineScope> dispatcher = dispatcherProvider;
         af.a_2<logging.composite.CompositeLogger> logger5 = compositeLoggerProvider;
-        savedCardsViewModelProvider = (af.a_2<savedcards.SavedCardsViewModel>) (af.a_2) new composition.QuintFactory(savedCards, orderEvents, dispatcher, logger5, logger5, 10);
+        savedCardsViewModelProvider = (af.a_2<app.rate.RateTheAppViewModel>) (af.a_2) new composition.QuintFactory(savedCards, orderEvents, dispatcher, logger5, logger5, 10);
         af.a_2<app.analytics5.ResultListener> resultListener7 = resultListenerProvider;
-        cartEventsProvider = (af.a_2<events.CartEvents>) (af.a_2) new tracking.TrackingFactory(resultListener7, 4);
+        cartEventsProvider = (af.a_2<analytics.events2.OrderAnalytics>) (af.a_2) new tracking.TrackingFactory(resultListener7, 4);
         af.a_2<app.cart.usecase.SendWhenOrderNotEmptyUseCase> sendWhenOrderNotEmpty2 = sendWhenOrderNotEmptyUseCaseProvider;
-        af.a_2<events.CartEvents> cartEvents = cartEventsProvider;
-        af.a_2<orders.OrderCache> orderCache2 = orderCacheProvider;
+        af.a_2<analytics.events2.OrderAnalytics> cartEvents = cartEventsProvider;
+        af.a_2<cache.OrderCache> orderCache2 = orderCacheProvider;
         af.a_2<logging.composite.CompositeLogger> logger6 = compositeLoggerProvider;
         orderNotEmptyNotifierProvider = new composition.QuintFactory(sendWhenOrderNotEmpty2, cartEvents, orderCache2, logger6, logger6, 0);
         af.a_2<app.api.UserApi> userApi2 = userApiProvider;
@@ -487,25 +487,25 @@ public final class ServiceModule implements ee.a_2 {
         // The user profile repository and the profile events must both be assigned above, because
         // their fields are read here.
         languageExecutorProvider = (af.a_2<language.LanguageExecutor>) (af.a_2) new wiring.TripleFactory(profileSettings, userProfileRepository, profileEvents, 8);
-        locale.LocaleProvider localeProvider = new locale.LocaleProvider();
-        languageBootstrapperProvider = (af.a_2<language.LanguageBootstrapper>) (af.a_2) new SingleFactory(localeProvider, 18);
+        mapper.LanguageListMapper localeProvider = new mapper.LanguageListMapper();
+        languageBootstrapperProvider = (af.a_2<language.LanguageReducer>) (af.a_2) new SingleFactory(localeProvider, 18);
         af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer3 = reducerProvider;
         af.a_2<language.LanguageExecutor> languageExecutor = languageExecutorProvider;
-        af.a_2<language.LanguageBootstrapper> languageBootstrapper = languageBootstrapperProvider;
-        language.LanguageReducer languageReducer = language.LanguageReducer.Holder.INSTANCE;
+        af.a_2<language.LanguageReducer> languageBootstrapper = languageBootstrapperProvider;
+        language.LanguageBootstrapper languageReducer = new language.LanguageBootstrapper();
         catalog.QuadFactory languageComponent = (catalog.QuadFactory) (languageComponentProvider = (af.a_2<language.LanguageComponent>) (af.a_2) new catalog.QuadFactory(reducer3, languageExecutor, languageBootstrapper, languageReducer, 7));
-        languageScreenComponentProvider = (af.a_2<languageui.LanguageScreenComponent>) (af.a_2) new SingleFactory(languageComponent, 17);
+        languageScreenComponentProvider = (af.a_2<language.LanguageStore>) (af.a_2) new SingleFactory(languageComponent, 17);
         af.a_2<logging.composite.CompositeLogger> logger7 = compositeLoggerProvider;
         // The composite logger provider fills both slots.
-        appUpdateViewModelProvider = (af.a_2<updates.AppUpdateViewModel>) (af.a_2) new PairFactory(logger7, logger7, 4);
-        device.DeviceInfo deviceInfo = device.DeviceInfo.Holder.INSTANCE;
+        appUpdateViewModelProvider = (af.a_2<app.ui.sms.BetaAgreementViewModel>) (af.a_2) new PairFactory(logger7, logger7, 4);
+        app.api.InputValidator deviceInfo = new app.ui.EmailValidator();
         deviceDataUseCaseProvider = (af.a_2<app.profile.EmailValidation>) (af.a_2) new analyticsfactory.AnalyticsFactory(deviceInfo, 19);
         af.a_2<app.api.UserApi> userApi3 = userApiProvider;
         invoiceOrdersUseCaseProvider = (af.a_2<app.order.usecase.ProfileUseCase>) (af.a_2) new cart.CartFactory(userApi3, 18);
         af.a_2<app.profile.EmailValidation> deviceData1 = deviceDataUseCaseProvider;
         af.a_2<analytics.events2.OrderEventParams> invoiceEvents = this.invoiceEventsProvider;
         af.a_2<app.order.usecase.ProfileUseCase> invoiceOrders = invoiceOrdersUseCaseProvider;
-        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase2 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.GetProfileUseCase> profileUseCase2 = this.profileUseCaseProvider;
         af.a_2<logging.composite.CompositeLogger> logger8 = compositeLoggerProvider;
         sendInvoiceViewModelProvider = (af.a_2<ts.SendInvoiceViewModel>) (af.a_2) new suppliermenu.SixArgFactory(deviceData1, invoiceEvents, invoiceOrders, profileUseCase2, logger8, logger8, 6);
         af.a_2<app.profile3.ProfileCompletionUseCase> profileCompletion2 = profileCompletionUseCaseProvider;
@@ -518,7 +518,7 @@ public final class ServiceModule implements ee.a_2 {
         // Must be assigned before the personal info executor and the account password use case
         // read this field further down.
         logoutUseCaseProvider = (af.a_2<app.profile3.LogoutUseCase>) (af.a_2) new composition.QuintFactory(sessionCache3, userApi4, preferencesApi3, deliveryAddress7, clearCart3, 12);
-        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase3 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.GetProfileUseCase> profileUseCase3 = this.profileUseCaseProvider;
         af.a_2<app.profile3.LogoutUseCase> logout1 = logoutUseCaseProvider;
         af.a_2<profile.analytics.ProfileAnalytics> inputValidator1 = inputValidatorProvider;
         personalInfoExecutorProvider = (af.a_2<profilepersonal.ProfilePersonalExecutor>) (af.a_2) new wiring.TripleFactory(profileUseCase3, logout1, inputValidator1, 11);
@@ -528,13 +528,13 @@ public final class ServiceModule implements ee.a_2 {
         profilepersonal.ProfilePersonalReducer personalInfoReducer = new profilepersonal.ProfilePersonalReducer();
         catalog.QuadFactory personalInfoStoreFactory = (catalog.QuadFactory) (personalInfoStoreFactoryProvider = (af.a_2<profilepersonal.ProfilePersonalDependencies>) (af.a_2) new catalog.QuadFactory(reducer4, personalInfoBootstrapper, personalInfoExecutor, personalInfoReducer, 10));
         personalInfoComponentProvider = (af.a_2<profilepersonal.ProfilePersonalStore>) (af.a_2) new SingleFactory(personalInfoStoreFactory, 26);
-        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase4 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.GetProfileUseCase> profileUseCase4 = this.profileUseCaseProvider;
         this.profileEditBootstrapperProvider = (af.a_2<profile.ProfileEditBootstrapper>) (af.a_2) new SingleFactory(profileUseCase4, 28);
         af.a_2<app.api.UserApi> userApi5 = userApiProvider;
         this.profileUseCaseHolderProvider = (af.a_2<app.profile3.ProfileUseCaseHolder>) (af.a_2) new cart.CartFactory(userApi5, 25);
         af.a_2<app.analytics5.ResultListener> resultListener9 = resultListenerProvider;
         this.accountAnalyticsProvider = (af.a_2<app.account.analytics.DeleteAccountErrorReporter>) (af.a_2) new tracking.TrackingFactory(resultListener9, 28);
-        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase5 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.GetProfileUseCase> profileUseCase5 = this.profileUseCaseProvider;
         af.a_2<app.profile3.ProfileUseCaseHolder> profileUseCaseHolder = this.profileUseCaseHolderProvider;
         af.a_2<profile.analytics.ProfileAnalytics> inputValidator2 = inputValidatorProvider;
         af.a_2<Context> context2 = appContextProvider;
@@ -560,9 +560,9 @@ public final class ServiceModule implements ee.a_2 {
             apiClient = new SingleCheck<>(apiClient);
         }
         apiClientProvider = apiClient;
-        this.stripeClientProvider = (af.a_2<stripe.StripeClient>) (af.a_2) new stripewiring.StripeFactory(apiClient, 2);
+        this.stripeClientProvider = (af.a_2<app.stripe.StripeDetailsUseCase>) (af.a_2) new stripewiring.StripeFactory(apiClient, 2);
         af.a_2<app.profile.EmailValidation> deviceData2 = deviceDataUseCaseProvider;
-        af.a_2<stripe.StripeClient> stripeClient = this.stripeClientProvider;
+        af.a_2<app.stripe.StripeDetailsUseCase> stripeClient = this.stripeClientProvider;
         af.a_2<country.GetCountryInfoUseCase> countryInfo2 = getCountryInfoUseCaseProvider;
         af.a_2<logging.composite.CompositeLogger> logger10 = compositeLoggerProvider;
         idealDetailsViewModelProvider = (af.a_2<app.payment.ideal.IDealDetailsViewModel>) (af.a_2) new composition.QuintFactory(deviceData2, stripeClient, countryInfo2, logger10, logger10, 1);
@@ -574,11 +574,11 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<logging.composite.CompositeLogger> logger11 = compositeLoggerProvider;
         pushNotificationsConsentViewModelProvider = (af.a_2<app.ui.fondy.PushNotificationsConsentViewModel>) (af.a_2) new wiring.TripleFactory(updateConsent, logger11, logger11, 2);
         af.a_2<app.analytics5.ResultListener> resultListener10 = resultListenerProvider;
-        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase6 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.GetProfileUseCase> profileUseCase6 = this.profileUseCaseProvider;
         this.notificationAnalyticsProvider = (af.a_2<app.analytics.settings.LogAnalyticsSettingsUseCase>) (af.a_2) new PairFactory(resultListener10, profileUseCase6, 18);
         af.a_2<app.domain.notificationsconsent.GetNotificationsConsentUseCase> notificationsConsent2 = getNotificationsConsentUseCaseProvider;
         af.a_2<app.domain.notificationsconsent.UpdateNotificationsConsentUseCase> updateNotificationsConsent = this.updateNotificationsConsentUseCaseProvider;
-        af.a_2<app.order.usecase.ProfileUseCase> profileUseCase7 = this.profileUseCaseProvider;
+        af.a_2<app.profile3.GetProfileUseCase> profileUseCase7 = this.profileUseCaseProvider;
         af.a_2<app.analytics.settings.LogAnalyticsSettingsUseCase> notificationAnalytics = this.notificationAnalyticsProvider;
         af.a_2<logging.composite.CompositeLogger> logger12 = compositeLoggerProvider;
         // Reads both consent use cases and the notification analytics assigned above. The
@@ -637,28 +637,28 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<app.api.StoreApi> cartApi2 = cartApiProvider;
         // A StripeFactory builds the supplier details use case from the cart API. The factory
         // class alone does not tell which binding it produces.
-        stripewiring.StripeFactory supplierDetails = (stripewiring.StripeFactory) (supplierDetailsUseCaseProvider = (af.a_2<supplier.SupplierDetailsUseCase>) (af.a_2) new stripewiring.StripeFactory(cartApi2, 7));
+        stripewiring.StripeFactory supplierDetails = (stripewiring.StripeFactory) (supplierDetailsUseCaseProvider = (af.a_2<app.model.address.SupplierRepositoryHolder>) (af.a_2) new stripewiring.StripeFactory(cartApi2, 7));
         af.a_2<app.cart.usecase.CartUseCase> cartUseCase4 = cartUseCaseProvider;
-        af.a_2<supplier.SupplierProductsUseCase> supplierProducts = supplierProductsUseCaseProvider;
-        af.a_2<cart.IncreaseQuantityUseCase> increaseQuantity = increaseQuantityUseCaseProvider;
-        af.a_2<cart.DecreaseQuantityUseCase> decreaseQuantity = decreaseQuantityUseCaseProvider;
+        af.a_2<app.model.subscription.GetPaymentLimitUseCase> supplierProducts = supplierProductsUseCaseProvider;
+        af.a_2<app.cart.usecase.AddOrIncreasePendingOrderItemUseCase> increaseQuantity = increaseQuantityUseCaseProvider;
+        af.a_2<app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase> decreaseQuantity = decreaseQuantityUseCaseProvider;
         af.a_2<app.cart.usecase.ClearCartUseCase> clearCart4 = clearCartUseCaseProvider;
         // Receives the supplier details factory local created just above, which is the object now
         // in its field.
         supplierMenuExecutorProvider = new suppliermenu.SixArgFactory(supplierDetails, cartUseCase4, supplierProducts, increaseQuantity, decreaseQuantity, clearCart4, 0);
-        supplier.SupplierMenuMapper supplierMenuMapper = supplier.SupplierMenuMapper.Holder.INSTANCE;
-        // The supplier menu reducer binding is built from the SupplierMenuMapper singleton.
-        supplierMenuReducerProvider = (af.a_2<supplierdetails.CyraNorDetailsReducer>) (af.a_2) new SingleFactory(supplierMenuMapper, 9);
+        app.model.address.MenuItemGrouper supplierMenuMapper = new app.model.address.MenuItemGrouper();
+        // The supplier item list reducer binding is built from the MenuItemGrouper instance.
+        supplierMenuReducerProvider = (af.a_2<obnovik.categorydetails.mvi.SupplierItemListReducer>) (af.a_2) new SingleFactory(supplierMenuMapper, 9);
         af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> pendingOrderStateFlow3 = getPendingOrderStateFlowUseCaseProvider;
         af.a_2<app.cart.usecase.GiftAddedFlowUseCase> pendingOrder = pendingOrderUseCaseProvider;
-        supplierMenuBootstrapperProvider = (af.a_2<supplierdetails.CyraNorDetailsBootstrapper>) (af.a_2) new PairFactory(pendingOrderStateFlow3, pendingOrder, 2);
+        supplierMenuBootstrapperProvider = (af.a_2<obnovik.categorydetails.mvi.SupplierItemListBootstrapper>) (af.a_2) new PairFactory(pendingOrderStateFlow3, pendingOrder, 2);
         af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer9 = reducerProvider;
-        af.a_2<supplierdetails.CyraNorDetailsExecutor> supplierMenuExecutor = supplierMenuExecutorProvider;
-        af.a_2<supplierdetails.CyraNorDetailsReducer> supplierMenuReducer = supplierMenuReducerProvider;
-        af.a_2<supplierdetails.CyraNorDetailsBootstrapper> supplierMenuBootstrapper = supplierMenuBootstrapperProvider;
+        af.a_2<obnovik.categorydetails.mvi.SupplierItemListExecutor> supplierMenuExecutor = supplierMenuExecutorProvider;
+        af.a_2<obnovik.categorydetails.mvi.SupplierItemListReducer> supplierMenuReducer = supplierMenuReducerProvider;
+        af.a_2<obnovik.categorydetails.mvi.SupplierItemListBootstrapper> supplierMenuBootstrapper = supplierMenuBootstrapperProvider;
         // Reads the executor, reducer and bootstrapper fields assigned just above, so those three
         // assignments must stay before this line.
-        supplierMenuStoreFactoryProvider = (af.a_2<supplierdetails.StoreDependencies>) (af.a_2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
+        supplierMenuStoreFactoryProvider = (af.a_2<obnovik.categorydetails.mvi.StoreDependencies>) (af.a_2) new catalog.QuadFactory(reducer9, supplierMenuExecutor, supplierMenuReducer, supplierMenuBootstrapper, 1);
         // The component's view model and store providers of the same names, which its
         // viewModelFactory reads, are the ones built here.
         appComponent.countryCodesBottomSheetViewModelProvider = countryCodesBottomSheetViewModelProvider;
@@ -670,13 +670,13 @@ public final class ServiceModule implements ee.a_2 {
         appComponent.paymentOptionViewModelProvider = paymentOptionViewModelProvider;
         appComponent.profileEditViewModelProvider = profileEditViewModelProvider;
         appComponent.pushNotificationsConsentViewModelProvider = pushNotificationsConsentViewModelProvider;
-        appComponent.selvoRixStoreHolderProvider = selvoRixStoreHolderProvider;
+        appComponent.selvoRixStoreHolderProvider = selvoRixComponentProvider;
         appComponent.sendInvoiceViewModelProvider = sendInvoiceViewModelProvider;
         appComponent.supportSectionViewModelProvider = supportSectionViewModelProvider;
         appComponent.supportStoreProvider = supportStoreProvider;
         appComponent.tipsInputViewModelProvider = tipsInputViewModelProvider;
         // The reorder store view model is what the component keys as the reorder view model.
-        appComponent.reorderViewModelProvider = reorderStoreFactoryProvider;
+        appComponent.reorderViewModelProvider = reorderViewModelComponentProvider;
     }
 
 

@@ -30,7 +30,7 @@ public final class SingleFactory implements ge.c_2 {
             case 7:
                 return new app.supplier.category.SupplierCategoryListBootstrapper((app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p0));
             case 9:
-                return new supplierdetails.CyraNorDetailsReducer((supplier.SupplierMenuMapper) p0);
+                return new obnovik.categorydetails.mvi.SupplierItemListReducer((app.model.address.MenuItemGrouper) p0);
             case 12:
                 return new app.profile.countrycodes.CountryCodesMapper((com.google.i18n.phonenumbers.PhoneNumberUtil) get(p0));
             case 13:
@@ -42,17 +42,17 @@ public final class SingleFactory implements ge.c_2 {
             case 16:
                 return new deleteaccount2.DeleteAccountPhoneHolder((deleteaccount2.StoreDependencies) get(p0));
             case 17:
-                return new languageui.LanguageScreenComponent((language.LanguageComponent) get(p0));
+                return new language.LanguageStore((language.LanguageComponent) get(p0));
             case 18:
-                return new language.LanguageBootstrapper();
+                return new language.LanguageReducer((mapper.LanguageListMapper) p0);
             case 24:
-                return new reorder.ReorderStoreImpl((reorder.ReorderStoreFactory) get(p0));
+                return new reorder.ReorderStoreFactory((reorder.ReorderDependencies) get(p0));
             case 26:
                 return new profilepersonal.ProfilePersonalStore((profilepersonal.ProfilePersonalDependencies) get(p0));
             case 27:
                 return new app.profileedit.ProfileEditStoreHolder((profile.ProfileEditPersonalComponent) get(p0));
             case 28:
-                return new profile.ProfileEditBootstrapper((app.order.usecase.ProfileUseCase) get(p0));
+                return new profile.ProfileEditBootstrapper((app.profile3.GetProfileUseCase) get(p0));
             case 29:
                 return new profilepersonal.ProfilePersonalBootstrapper((app.profile3.ProfileCompletionUseCase) get(p0));
             default:
