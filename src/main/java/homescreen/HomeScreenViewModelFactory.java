@@ -33,8 +33,11 @@ public final class HomeScreenViewModelFactory implements ge.c_2 {
     public final Object p25;
     public final Object p26;
     public final Object p27;
+    // The search API and delivery address providers the banners use case is built from.
+    public final Object p28;
+    public final Object p29;
 
-    public HomeScreenViewModelFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19, Object p20, Object p21, Object p22, Object p23, Object p24, Object p25, Object p26, Object p27) {
+    public HomeScreenViewModelFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19, Object p20, Object p21, Object p22, Object p23, Object p24, Object p25, Object p26, Object p27, Object p28, Object p29) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
@@ -63,6 +66,8 @@ public final class HomeScreenViewModelFactory implements ge.c_2 {
         this.p25 = p25;
         this.p26 = p26;
         this.p27 = p27;
+        this.p28 = p28;
+        this.p29 = p29;
     }
 
     private static Object get(Object provider) {
@@ -71,6 +76,10 @@ public final class HomeScreenViewModelFactory implements ge.c_2 {
 
     @Override
     public Object get() {
-        return new ua.obdavo.app.ui.main.v2.HomeScreenViewModel((address2.SaveAddressUseCase) get(p0), (address2.SetDeliveryAddressUseCase) get(p1), (app.analytics.homeerror.HomeSuppliersUseCase) get(p2), (app.analytics.homeerror.FiltersSource) get(p3), (app.cart.usecase.ClearCartUseCase) get(p4), (cache.OrderCache) get(p5), (analytics.mainscreen.LogAnalyticsViewMainScreenUseCase) get(p6), (analytics.mainscreen.AddressConfirmAlertAnalytics) get(p7), (app.model.address.SearchSuppliersUseCase) get(p8), (app.order.usecase.GetRecentOrdersUseCase) get(p9), (app.api.PaymentStatusApi) get(p10), (app.analytics.homeerror.DeliveryStateSources) get(p11), (app.analytics.homeerror.LogHomeErrorStateUseCase) get(p12), (app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p13), (app.cart.usecase.CartUseCase) get(p14), (country.GetCountryInfoUseCase) get(p15), (app.model.address.SearchSupplierUseCase) get(p16), (app.model.address.GetSupplierUseCase) get(p17), (app.cart.usecase.SendWhenOrderNotEmptyUseCase) get(p18), (app.popup.domain.GetHomePopupsToShowUseCase) get(p19), (app.domain.notificationsconsent.GetNotificationsConsentUseCase) get(p20), (app.profile3.ProfileCompletionUseCase) get(p21), (app.subscription.usecase.SubscriptionGateway) get(p22), (home.EmailConfirmationBannerRequiredUseCase) get(p23), (promocode.usecase.GetDiscountUseCase) get(p24), (home.HomeBannersUseCase) get(p25), (logging.composite.CompositeLogger) get(p26), (logging.composite.CompositeLogger) get(p27));
+        ua.obdavo.app.ui.main.v2.HomeScreenViewModel instance = new ua.obdavo.app.ui.main.v2.HomeScreenViewModel((address2.SaveAddressUseCase) get(p0), (address2.SetDeliveryAddressUseCase) get(p1), (app.analytics.homeerror.HomeSuppliersUseCase) get(p2), (app.analytics.homeerror.FiltersSource) get(p3), (app.cart.usecase.ClearCartUseCase) get(p4), (cache.OrderCache) get(p5), (analytics.mainscreen.LogAnalyticsViewMainScreenUseCase) get(p6), (analytics.mainscreen.AddressConfirmAlertAnalytics) get(p7), (app.model.address.SearchSuppliersUseCase) get(p8), (app.order.usecase.GetRecentOrdersUseCase) get(p9), (app.api.PaymentStatusApi) get(p10), (app.analytics.homeerror.DeliveryStateSources) get(p11), (app.analytics.homeerror.LogHomeErrorStateUseCase) get(p12), (app.cart.usecase.GetPendingOrderStateFlowUseCase) get(p13), (app.cart.usecase.CartUseCase) get(p14), (country.GetCountryInfoUseCase) get(p15), (app.model.address.SearchSupplierUseCase) get(p16), (app.model.address.GetSupplierUseCase) get(p17), (app.cart.usecase.SendWhenOrderNotEmptyUseCase) get(p18), (app.popup.domain.GetHomePopupsToShowUseCase) get(p19), (app.domain.notificationsconsent.GetNotificationsConsentUseCase) get(p20), (app.profile3.ProfileCompletionUseCase) get(p21), (app.subscription.usecase.SubscriptionGateway) get(p22), (home.EmailConfirmationBannerRequiredUseCase) get(p23), (promocode.usecase.GetDiscountUseCase) get(p24), (home.HomeBannersUseCase) get(p25), new banners.GetBannersUseCase((app.api.SearchApi) get(p28), (address2.GetDeliveryAddressUseCase) get(p29)));
+        // Base view model fields, filled after construction.
+        instance.setUiLogger((util.log.Logger2) get(p26));
+        instance.setInternalLogger((util.log.Logger2) get(p27));
+        return instance;
     }
 }

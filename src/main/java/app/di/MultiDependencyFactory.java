@@ -5,14 +5,14 @@ import com.squareup.moshi.Moshi;
 import java.util.Objects;
 
 import app.address.AddressRepositoryImpl;
-import app.db.queries.AddressQueries;
-import async.ApplicationScope;
-import async.Dispatcher;
+import address.AddressRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.GlobalScope;
 import app.coroutines.ChannelHelpers;
 import app.init.AppOpenTracker;
 import app.launch.OpenedAppUseCase;
 import util.log.Logger2;
-import storage.prefs.StartupCache;
+import storage.prefs.AndroidStartupCache;
 import session.SessionCache;
 import ua.obdavo.app.SelroNix;
 
@@ -23,7 +23,7 @@ import ua.obdavo.app.SelroNix;
 public final class MultiDependencyFactory implements ge.c_2 {
     public final int switchId;
     public final Object module;
-    public final af.a_2<AddressQueries> queriesProvider;
+    public final af.a_2<AddressRepository> queriesProvider;
     public final af.a_2<SessionCache> sessionCacheProvider;
     public final af.a_2<Logger2> loggerProvider;
 
@@ -76,7 +76,7 @@ public final class MultiDependencyFactory implements ge.c_2 {
                 {
                     DataModule module = (DataModule) this.module;
                     // All three providers are called before any null check runs.
-                    AddressQueries queries = this.queriesProvider.get();
+                    AddressRepository queries = this.queriesProvider.get();
                     SessionCache sessionCache = this.sessionCacheProvider.get();
                     Logger2 logger = this.loggerProvider.get();
                     Objects.requireNonNull(module);
@@ -92,12 +92,12 @@ public final class MultiDependencyFactory implements ge.c_2 {
                     // dispatcher.
                     SelroNix app = (SelroNix) (Object) this.queriesProvider.get();
                     Moshi moshi = (Moshi) (Object) this.sessionCacheProvider.get();
-                    Dispatcher dispatcher = (Dispatcher) (Object) this.loggerProvider.get();
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) (Object) this.loggerProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(app, "context");
                     ja.b_2.E(moshi, "moshi");
                     ja.b_2.E(dispatcher, "dispatcher");
-                    return new StartupCache(app, moshi, dispatcher);
+                    return new AndroidStartupCache(app, moshi, dispatcher);
                 }
             default:
                 {
@@ -111,9 +111,8 @@ public final class MultiDependencyFactory implements ge.c_2 {
                     ja.b_2.E(uiLogger, "uiLogger");
                     ja.b_2.E(app, "application");
                     ja.b_2.E(openedAppUseCase, "openedAppUseCase");
-                    // The scope is the shared ApplicationScope instance, not one of the injected
-                    // slots.
-                    ApplicationScope scope = ApplicationScope.INSTANCE;
+                    // The scope is the process-wide GlobalScope, not one of the injected slots.
+                    kotlinx.coroutines.CoroutineScope scope = GlobalScope.INSTANCE;
                     return new AppOpenTracker(uiLogger, app, openedAppUseCase, scope);
                 }
         }

@@ -4,11 +4,9 @@ import android.content.Context;
 import scope.SingleCheck;
 import zendesk.support.HelpCenterProvider;
 import address.AddressRepository;
-import adapter.AddressAdapterFactory;
 import analytics.cart.CartAnalyticsLogger;
 import analytics.events2.CartPromocodeAnalytics;
 import analytics.events2.PromocodeCartAnalytics;
-import api.ChatApi;
 import api.GeoIpApi;
 import api.TriggerApi;
 import app.analytics5.ResultListener;
@@ -20,24 +18,18 @@ import app.api.SearchApi;
 import app.api.UserApi;
 import app.factory.DataSourceFactory;
 import app.order.view.OrderItemsBuilder;
-import app.repository.GeoIPRepositoryImp;
 import app.ui.base2.OrderDeliveryTimeOptionsFragment;
 import app.ui.bottomdialog.BottomDialogFragment;
-import app.ui.bottomdialog.ProfileCallRequestDialogFragment;
+import app.ui.base2.TimePickerDialogFragment;
 import app.ui.dialog.LoggingBottomSheetFragment;
 import app.ui.payment.AddPromocodeFragment;
 import app.ui.profile2.BottomAlertDialogFragment;
 import com.google.gson.Gson;
 import core.AppModule;
-import data.OrderCache;
-import data.ProfileRepository;
 import app.payment.ideal.IDealDetailsViewModel;
 import java.util.Objects;
-import legal.LegalInfoHelper;
 import logging.composite.CompositeLogger;
-import notifications.NotificationPreferences;
 import share.ShareHelper;
-import store.CartStore;
 import subscription.SubscriptionRouter;
 import supplier.SupplierInfoRouter;
 import ua.obdavo.app.ui.cart.CartFragment;
@@ -161,7 +153,7 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<selvorix.SelvoRixStoreHolder> selvoRixComponentProvider;
     public af.a_2<app.profileedit.ProfileEditStoreHolder> profileEditStoreHolderProvider;
     public af.a_2<app.faq.ArticlesFetcher> articlesFetcherProvider;
-    public af.a_2<network.NetworkConfig> networkConfigProvider;
+    public af.a_2<retrofit2.Retrofit> networkConfigProvider;
     public af.a_2<app.analytics.support.ProblemClickUseCase> supportSectionAnalyticsProvider;
     public af.a_2<app.api.SettingsApi> apiClientProvider;
     public af.a_2<support.section.mvi.SupportSectionExecutor> supportSectionExecutorProvider;
@@ -206,10 +198,10 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<address2.GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider;
     public af.a_2<app.order.usecase.OrderDetailsUseCase> getLastOrderUseCaseProvider;
     public af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider;
-    public af.a_2<http.HttpClientHolder> httpClientHolderProvider;
+    public af.a_2<okhttp3.OkHttpClient> httpClientHolderProvider;
     public af.a_2<profile.analytics.ProfileAnalytics> inputValidatorProvider;
     public af.a_2<analytics.events2.OrderEventParams> invoiceEventsProvider;
-    public af.a_2<com.squareup.moshi.z_2> moshiProvider;
+    public af.a_2<com.squareup.moshi.Moshi> moshiProvider;
     public af.a_2<profile.notifications.NotificationSettingsViewModel> notificationSettingsViewModelProvider;
     public af.a_2<app.api.OrderApi> orderApi;
     public af.a_2<cache.OrderCache> orderCacheProvider;
@@ -317,13 +309,14 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<home.EmailConfirmationBannerRequiredUseCase> emailBanner = emailConfirmationBannerRequiredUseCaseProvider;
         af.a_2<promocode.usecase.GetDiscountUseCase> discountUseCase = getDiscountUseCaseProvider;
         af.a_2<logging.composite.CompositeLogger> logger1 = compositeLoggerProvider;
-        // The 28 providers are matched to the factory's constructor by position only. Because of
+        // The 30 providers are matched to the factory's constructor by position only. Because of
         // the raw casts, two swapped providers of different types still compile, so this order
         // must stay in step with HomeScreenViewModelFactory. The composite logger provider fills
-        // the last two slots. The holder passed here is the wrapped one from above. Every field
+        // slots 26 and 27; the search API and delivery address providers, which the banners use
+        // case is built from, the last two. The holder passed here is the wrapped one from above. Every field
         // read for this call must already be assigned, including those set earlier in this method.
         homeScreenViewModelProvider = new homescreen.HomeScreenViewModelFactory(saveAddress, setDeliveryAddress, homeSuppliers, filtersSource, clearCart1, orderCache1, orderNotes, addressConfirmAlertAnalytics, searchSuppliers, recentOrders, locationManager, deliveryStateSources, logHomeErrorState, pendingOrderStateFlow1, cartUseCase1, countryInfo1,
-                supplierUseCaseOne, getSupplier1, sendWhenOrderNotEmpty1, homePopups, notificationsConsent1, profileCompletion1, subscriptionGateway, emailBanner, discountUseCase, dependenciesHolder, (af.a_2) logger1, (af.a_2) logger1);
+                supplierUseCaseOne, getSupplier1, sendWhenOrderNotEmpty1, homePopups, notificationsConsent1, profileCompletion1, subscriptionGateway, emailBanner, discountUseCase, dependenciesHolder, (af.a_2) logger1, (af.a_2) logger1, searchApiProvider, getDeliveryAddressUseCaseProvider);
         af.a_2<address2.GetDeliveryAddressUseCase> deliveryAddress4 = getDeliveryAddressUseCaseProvider;
         af.a_2<delivery.GetDeliveryTimeUseCase> cachePropertyFactory1 = cachePropertyFactoryProvider;
         // Both of the last two slots take the composite logger provider.
@@ -547,11 +540,11 @@ public final class ServiceModule implements ee.a_2 {
         // In this store factory the view model provider, not a reducer, takes the last slot.
         catalog.QuadFactory profileEditComponent = (catalog.QuadFactory) (profileEditPersonalComponentProvider = (af.a_2<profile.ProfileEditPersonalComponent>) (af.a_2) new catalog.QuadFactory(reducer5, profileEditBootstrapper, profileEditReducer, profileEditViewModel, 9));
         profileEditStoreHolderProvider = (af.a_2<app.profileedit.ProfileEditStoreHolder>) (af.a_2) new SingleFactory(profileEditComponent, 27);
-        af.a_2<http.HttpClientHolder> httpClientHolder = httpClientHolderProvider;
+        af.a_2<okhttp3.OkHttpClient> httpClientHolder = httpClientHolderProvider;
         // Besides the providers handed to it at the end, the appComponent parameter is used only
         // here, as input to the network config factory.
-        AppFactory networkConfig = (AppFactory) (networkConfigProvider = (af.a_2<network.NetworkConfig>) (af.a_2) new AppFactory(appComponent, httpClientHolder, 12));
-        af.a_2<com.squareup.moshi.z_2> moshi = moshiProvider;
+        AppFactory networkConfig = (AppFactory) (networkConfigProvider = (af.a_2<retrofit2.Retrofit>) (af.a_2) new AppFactory(appComponent, httpClientHolder, 12));
+        af.a_2<com.squareup.moshi.Moshi> moshi = moshiProvider;
         af.a_2<logging.composite.CompositeLogger> logger9 = compositeLoggerProvider;
         // The API client is scoped and built from the network config factory captured just above.
         // The Stripe client receives the wrapped provider, so it shares the single ApiClient.
@@ -677,6 +670,12 @@ public final class ServiceModule implements ee.a_2 {
         appComponent.tipsInputViewModelProvider = tipsInputViewModelProvider;
         // The reorder store view model is what the component keys as the reorder view model.
         appComponent.reorderViewModelProvider = reorderViewModelComponentProvider;
+        appComponent.homeScreenViewModelProvider = homeScreenViewModelProvider;
+        appComponent.mainViewModelProvider = orderNotEmptyNotifierProvider;
+        appComponent.rateTheAppViewModelProvider = savedCardsViewModelProvider;
+        appComponent.deliveryOptionsViewModelProvider = addressCacheUpdaterProvider;
+        appComponent.betaAgreementViewModelProvider = appUpdateViewModelProvider;
+        appComponent.languageStoreProvider = languageScreenComponentProvider;
     }
 
 
@@ -701,14 +700,10 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<TriggerApi> triggerApiProvider;
     public af.a_2<PaymentValidationApi> paymentValidationApiProvider;
     public af.a_2<AddressRepository> localDataProvider;
-    public af.a_2<ChatApi> chatApiProvider;
-    public af.a_2<GeoIPRepositoryImpl> geoIpRepositoryProvider;
-    public af.a_2<CartStore> cartStoreProvider;
     public af.a_2<AuthApi> authApiProvider;
     public af.a_2<PushNotificationsProvider> pushNotificationsProvider;
     public af.a_2<ResultListener> resultListenerProvider;
     public af.a_2<Gson> gsonProvider;
-    public af.a_2<ProfileRepository> profileRepository;
 
     /**
      * Keeps the two modules whose fields are final; every provider field starts out null.
@@ -720,8 +715,31 @@ public final class ServiceModule implements ee.a_2 {
         return component.dispatchingAndroidInjector();
     }
 
+    // Injects through the component these providers serve.
+    @Override
+    public void a(Object instance) {
+        component.a(instance);
+    }
+
     private static viewmodel.MapViewModelFactory viewModelFactory(ServiceModule module) {
         return AppComponent2.viewModelFactory(module.component);
+    }
+
+    private static deeplink.DeepLinkHandler deepLinkHandler(ServiceModule module) {
+        return AppComponent2.deepLinkHandler(module.component);
+    }
+
+    private static analytics.events2.LegacyEventAnalytics createLegacyEventUseCase(ServiceModule module) {
+        return AppComponent2.legacyEventAnalytics(module.component);
+    }
+
+    private delivery.GetDeliveryTimeUseCase getDeliveryTimeUseCase() {
+        return component.getDeliveryTimeUseCase();
+    }
+
+    // A new ProfileCompletion over the startup cache and the session cache.
+    private static app.profile.ProfileCompletion createChatBridge(ServiceModule module) {
+        return new app.profile.ProfileCompletion(module.orderHistoryCacheProvider.get(), module.sessionCacheWrapper.get());
     }
 
     public ServiceModule(AppModule appModule, Context context) {
@@ -744,23 +762,26 @@ public final class ServiceModule implements ee.a_2 {
             // NullPointerException on the first field write.
             NotificationSettingsFragment result = (NotificationSettingsFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             // uiLogger and internalLogger each make their own get() call on the same provider.
             // Whether they end up as one object depends on how that provider is scoped.
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
-            // A new NotificationPreferences is built on every injection, so two fragment instances
-            // never share one.
-            result.preferences = new NotificationPreferences(5);
+            // A new Preferences is built on every injection, so two fragment instances never share
+            // one.
+            result.preferences = new prefs.Preferences();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
     }
 
     /**
-     * Factory for CartFragment. The module argument is not stored; create needs only the fragment.
+     * Factory for CartFragment; create needs only the fragment.
      */
     public final class CartFragmentFactory implements ee.a_2.a_3 {
-        public CartFragmentFactory(CartFragmentModule cartFragmentModule) {
+        public CartFragmentFactory() {
         }
 
         @Override
@@ -770,7 +791,7 @@ public final class ServiceModule implements ee.a_2 {
             // any injector is built. Every factory below follows this order.
             CartFragment cartFragment = (CartFragment) instance;
             Objects.requireNonNull(cartFragment);
-            return new CartInjector(cartFragment);
+            return component.new CartFragmentInjector(cartFragment);
         }
     }
 
@@ -786,14 +807,17 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             OrderDetailsDynamicFragment result = (OrderDetailsDynamicFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
-            result.supportClickUseCase = ServiceModule.createSupportClickUseCase(ServiceModule.this);
+            result.logAnalyticsClickSupportUseCase = new app.analytics.support.SupportClickUseCase(ServiceModule.this.resultListenerProvider.get());
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
             // A new OrderItemsBuilder is created per injection rather than shared between
             // fragments.
-            result.orderItemsBuilder = new OrderItemsBuilder(10);
+            result.itemMapper = new OrderItemsBuilder(10);
             // Every PromocodeCartAnalytics in this class reads the same ResultListener provider
             // and differs only in the integer (0, 1, 3 and 4 here). Keep each value paired with
             // the field it feeds.
@@ -813,18 +837,21 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             AboutFragment result = (AboutFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
     }
 
     /**
-     * Factory for AboutFragment. The module argument is ignored.
+     * Factory for AboutFragment.
      */
     public final class AboutFragmentInjectorFactory implements ee.a_2.a_3 {
-        public AboutFragmentInjectorFactory(AboutFragmentModule aboutFragmentModule) {
+        public AboutFragmentInjectorFactory() {
         }
 
         @Override
@@ -846,18 +873,21 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             AddressEditFragment result = (AddressEditFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
     }
 
     /**
-     * Factory for AddressEditFragment. The module argument is ignored.
+     * Factory for AddressEditFragment.
      */
     public final class AddressEditFragmentInjectorFactory implements ee.a_2.a_3 {
-        public AddressEditFragmentInjectorFactory(AddressEditModule addressEditModule) {
+        public AddressEditFragmentInjectorFactory() {
         }
 
         @Override
@@ -872,7 +902,7 @@ public final class ServiceModule implements ee.a_2 {
      * Factory for the dynamic order details fragment.
      */
     public final class OrderDetailsDynamicFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public OrderDetailsDynamicFragmentSubcomponentFactory(OrderDetailsDynamicModule orderDetailsDynamicModule) {
+        public OrderDetailsDynamicFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -894,12 +924,15 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             OrderDetailsStaticFragment result = (OrderDetailsStaticFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
-            result.supportClickUseCase = ServiceModule.createSupportClickUseCase(ServiceModule.this);
+            result.logAnalyticsClickSupportUseCase = new app.analytics.support.SupportClickUseCase(ServiceModule.this.resultListenerProvider.get());
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
-            result.orderItemsBuilder = new OrderItemsBuilder(10);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.itemMapper = new OrderItemsBuilder(10);
         }
     }
 
@@ -907,7 +940,7 @@ public final class ServiceModule implements ee.a_2 {
      * Factory for the static order details fragment.
      */
     public final class OrderDetailsStaticFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public OrderDetailsStaticFragmentSubcomponentFactory(OrderDetailsStaticModule orderDetailsStaticModule) {
+        public OrderDetailsStaticFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -929,17 +962,20 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             AddressesFragment result = (AddressesFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
-            // A new AddressAdapterFactory is built for each fragment instance.
-            result.addressAdapterFactory = new AddressAdapterFactory(5);
+            // A new AdapterFactory and item mapper are built for each fragment instance.
+            result.adapterFactory = new adapters.AdapterFactory(5);
+            result.itemMapper = new mappers.AddressItemMapper(5);
         }
     }
 
     public final class AddressesFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public AddressesFragmentSubcomponentFactory(AddressesModule addressesModule) {
+        public AddressesFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -961,6 +997,8 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             InfoFragment result = (InfoFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
@@ -968,7 +1006,7 @@ public final class ServiceModule implements ee.a_2 {
     }
 
     public final class InfoFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public InfoFragmentSubcomponentFactory(InfoModule infoModule) {
+        public InfoFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -987,20 +1025,17 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             LegalInfoFragment result = (LegalInfoFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
-            // controller comes from the profileRepository provider instead of being constructed
-            // here, so its lifetime follows that provider's scope.
-            result.controller = ServiceModule.this.profileRepository.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
-            // A new LegalInfoHelper is built per injection.
-            result.helper = new LegalInfoHelper(28);
         }
     }
 
     public final class LegalInfoFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public LegalInfoFragmentSubcomponentFactory(LegalInfoModule legalInfoModule) {
+        public LegalInfoFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -1019,10 +1054,13 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             SubscriptionDetailsFragment result = (SubscriptionDetailsFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
             // A new SubscriptionRouter is built per injection.
             result.router = new SubscriptionRouter(10);
             // RentaLia takes the ResultListener with no integer argument, unlike the
@@ -1032,7 +1070,7 @@ public final class ServiceModule implements ee.a_2 {
     }
 
     public final class SubscriptionDetailsFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public SubscriptionDetailsFragmentSubcomponentFactory(SubscriptionDetailsModule subscriptionDetailsModule) {
+        public SubscriptionDetailsFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -1051,21 +1089,24 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             SharePromoCodeFragment result = (SharePromoCodeFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             // CartAnalyticsLogger reads the same ResultListener provider as the promo code
             // trackers.
-            result.analyticsLogger = new CartAnalyticsLogger(ServiceModule.this.resultListenerProvider.get(), 4);
+            result.openShareRefPromoCode = new CartAnalyticsLogger(ServiceModule.this.resultListenerProvider.get(), 4);
             // ShareHelper receives the module-wide context held by ServiceModule, not the fragment
             // itself.
             result.shareHelper = new ShareHelper(ServiceModule.this.context, 1);
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
     }
 
     public final class SharePromoCodeFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public SharePromoCodeFragmentSubcomponentFactory(SharePromoCodeModule sharePromoCodeModule) {
+        public SharePromoCodeFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -1095,7 +1136,7 @@ public final class ServiceModule implements ee.a_2 {
      * BottomAlertDialogFragmentInjector.
      */
     public final class ZendeskChatSubcomponentFactory implements ee.a_2.a_3 {
-        public ZendeskChatSubcomponentFactory(BottomAlertDialogModule bottomAlertDialogModule) {
+        public ZendeskChatSubcomponentFactory() {
         }
 
         @Override
@@ -1117,9 +1158,9 @@ public final class ServiceModule implements ee.a_2 {
         @Override
         public void a(Object instance) {
             AddPromocodeFragment result = (AddPromocodeFragment) instance;
-            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
-            // binding receives a CartPromocodeAnalytics built with the integer 2.
-            result.binding = new CartPromocodeAnalytics(ServiceModule.this.resultListenerProvider.get(), 2);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // analytics receives a CartPromocodeAnalytics built with the integer 2.
+            result.analytics = new CartPromocodeAnalytics(ServiceModule.this.resultListenerProvider.get(), 2);
         }
     }
 
@@ -1127,7 +1168,7 @@ public final class ServiceModule implements ee.a_2 {
      * Factory for AddPromocodeFragment, returning a ContractInjector.
      */
     public final class ContractFactory implements ee.a_2.a_3 {
-        public ContractFactory(AddPromocodeModule addPromocodeModule) {
+        public ContractFactory() {
         }
 
         @Override
@@ -1149,10 +1190,13 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             PromocodesFragment result = (PromocodesFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
             // The two trackers differ only in their integer, 1 here and 3 below. Swapping the
             // values swaps what the two fields receive.
             result.logAnalyticsCartClickAddNewPromoUseCase = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 1);
@@ -1161,7 +1205,7 @@ public final class ServiceModule implements ee.a_2 {
     }
 
     public final class PromocodesFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public PromocodesFragmentSubcomponentFactory(PromocodesModule promocodesModule) {
+        public PromocodesFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -1183,19 +1227,22 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             PromocodeFragment result = (PromocodeFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
-            result.cartPromocodeAnalytics = new CartPromocodeAnalytics(ServiceModule.this.resultListenerProvider.get(), 4);
+            result.openListPromoCodes = new CartPromocodeAnalytics(ServiceModule.this.resultListenerProvider.get(), 4);
             // ProfileAnalyticsHolder and the CartPromocodeAnalytics above each call get() on
             // resultListenerProvider separately.
-            result.profileAnalyticsHolder = new ProfileAnalyticsHolder(ServiceModule.this.resultListenerProvider.get());
+            result.openRules = new ProfileAnalyticsHolder(ServiceModule.this.resultListenerProvider.get());
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
     }
 
     public final class PromocodeFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public PromocodeFragmentSubcomponentFactory(PromocodeModule promocodeModule) {
+        public PromocodeFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -1217,17 +1264,20 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             CyraNorInfoFragment result = (CyraNorInfoFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
             // A new SupplierInfoRouter is built per injection.
             result.router = new SupplierInfoRouter(9);
         }
     }
 
     public final class CyraNorInfoFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public CyraNorInfoFragmentSubcomponentFactory(CyraNorInfoModule cyraNorInfoModule) {
+        public CyraNorInfoFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -1239,8 +1289,8 @@ public final class ServiceModule implements ee.a_2 {
     }
 
     /**
-     * Serves OrderDeliveryTimeOptionsFragment and sets only the two logger fields, which it
-     * reaches through the LoggingBottomSheetFragment supertype.
+     * Serves OrderDeliveryTimeOptionsFragment and sets the logger of its bottom sheet supertype
+     * and its view model factory.
      */
     public final class SupplierMembersInjector implements ee.a_2 {
         public SupplierMembersInjector(OrderDeliveryTimeOptionsFragment orderDeliveryTimeOptionsFragment) {
@@ -1248,11 +1298,9 @@ public final class ServiceModule implements ee.a_2 {
 
         @Override
         public void a(Object instance) {
-            // The cast targets the subtype. Any other LoggingBottomSheetFragment passed here
-            // throws ClassCastException, even though only supertype fields are written.
-            LoggingBottomSheetFragment result = (OrderDeliveryTimeOptionsFragment) instance;
+            OrderDeliveryTimeOptionsFragment result = (OrderDeliveryTimeOptionsFragment) instance;
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
-            result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
     }
 
@@ -1260,7 +1308,7 @@ public final class ServiceModule implements ee.a_2 {
      * Factory for OrderDeliveryTimeOptionsFragment, returning a SupplierMembersInjector.
      */
     public final class SupplierSubcomponentFactory implements ee.a_2.a_3 {
-        public SupplierSubcomponentFactory(OrderDeliveryTimeOptionsModule orderDeliveryTimeOptionsModule) {
+        public SupplierSubcomponentFactory() {
         }
 
         @Override
@@ -1283,10 +1331,13 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             ProfileFragmentContainer result = (ProfileFragmentContainer) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
             // Both this value and the next come from static builders that take this module
             // explicitly.
             result.deepLinkHandler = ServiceModule.deepLinkHandler(ServiceModule.this);
@@ -1296,7 +1347,7 @@ public final class ServiceModule implements ee.a_2 {
     }
 
     public final class ProfileFragmentContainerSubcomponentFactory implements ee.a_2.a_3 {
-        public ProfileFragmentContainerSubcomponentFactory(ProfileFragmentContainerModule profileFragmentContainerModule) {
+        public ProfileFragmentContainerSubcomponentFactory() {
         }
 
         @Override
@@ -1319,6 +1370,8 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             ExternalLinkWebViewFragment result = (ExternalLinkWebViewFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
@@ -1326,7 +1379,7 @@ public final class ServiceModule implements ee.a_2 {
     }
 
     public final class ExternalLinkWebViewFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public ExternalLinkWebViewFragmentSubcomponentFactory(ExternalLinkWebViewModule externalLinkWebViewModule) {
+        public ExternalLinkWebViewFragmentSubcomponentFactory() {
         }
 
         @Override
@@ -1338,33 +1391,33 @@ public final class ServiceModule implements ee.a_2 {
     }
 
     public final class ProfileCallRequestDialogFragmentMembersInjector implements ee.a_2 {
-        public ProfileCallRequestDialogFragmentMembersInjector(ProfileCallRequestDialogFragment profileCallRequestDialogFragment) {
+        public ProfileCallRequestDialogFragmentMembersInjector(TimePickerDialogFragment timePickerDialogFragment) {
         }
 
         @Override
         public void a(Object instance) {
-            ProfileCallRequestDialogFragment result = (ProfileCallRequestDialogFragment) instance;
+            TimePickerDialogFragment result = (TimePickerDialogFragment) instance;
         }
     }
 
     /**
-     * This factory serves ProfileCallRequestDialogFragment and returns its members injector.
+     * This factory serves TimePickerDialogFragment and returns its members injector.
      */
     public final class LegalInfoWebViewFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public LegalInfoWebViewFragmentSubcomponentFactory(ProfileCallRequestDialogModule profileCallRequestDialogModule) {
+        public LegalInfoWebViewFragmentSubcomponentFactory() {
         }
 
         @Override
         public ee.a_2 a(Object instance) {
-            ProfileCallRequestDialogFragment profileCallRequestDialogFragment = (ProfileCallRequestDialogFragment) instance;
-            Objects.requireNonNull(profileCallRequestDialogFragment);
-            return new ProfileCallRequestDialogFragmentMembersInjector(profileCallRequestDialogFragment);
+            TimePickerDialogFragment timePickerDialogFragment = (TimePickerDialogFragment) instance;
+            Objects.requireNonNull(timePickerDialogFragment);
+            return new ProfileCallRequestDialogFragmentMembersInjector(timePickerDialogFragment);
         }
     }
 
     /**
-     * Serves BottomDialogFragment and sets only uiLogger and viewModelFactory. It sets no internal
-     * logger and no android injector.
+     * Serves BottomDialogFragment and sets only the two loggers of LoggingBottomSheetFragment. It
+     * sets no android injector.
      */
     public final class AccountMembersInjector implements ee.a_2 {
         public AccountMembersInjector(BottomDialogFragment bottomDialogFragment) {
@@ -1374,7 +1427,7 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             BottomDialogFragment result = (BottomDialogFragment) instance;
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
-            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            result.fallbackLogger = ServiceModule.this.compositeLoggerProvider.get();
         }
     }
 
@@ -1382,7 +1435,7 @@ public final class ServiceModule implements ee.a_2 {
      * Factory for BottomDialogFragment, returning an AccountMembersInjector.
      */
     public final class AccountSubcomponentFactory implements ee.a_2.a_3 {
-        public AccountSubcomponentFactory(BottomDialogModule bottomDialogModule) {
+        public AccountSubcomponentFactory() {
         }
 
         @Override
@@ -1404,27 +1457,26 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             SearchFragment result = (SearchFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
+            result.logger = ServiceModule.this.compositeLoggerProvider.get();
+            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
-            // supplierSelectListener is taken from cartApiProvider, which is typed
-            // af.a_2<OrderCache>, so the object assigned is an OrderCache.
-            result.supplierSelectListener = ServiceModule.this.cartApiProvider.get();
-            // tabsState receives a PromocodeCartAnalytics built with the integer 0.
-            result.tabsState = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 0);
+            result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
             // getDeliveryTimeUseCase is called as an instance method. The other builders in
             // this class are static and take the module as an argument.
-            result.deliveryTimeUseCase = ServiceModule.this.getDeliveryTimeUseCase();
+            result.getDeliveryTimeUseCase = ServiceModule.this.getDeliveryTimeUseCase();
             result.logAnalyticsLegacyEventUseCase = ServiceModule.createLegacyEventUseCase(ServiceModule.this);
+            result.logAnalyticsShortcutSearchUseCase = new analytics.events2.ShortcutSearchAnalytics(ServiceModule.this.resultListenerProvider.get());
         }
     }
 
     /**
-     * Factory for SearchFragment. The module argument is ignored.
+     * Factory for SearchFragment.
      */
     public final class SearchFragmentSubcomponentFactory implements ee.a_2.a_3 {
-        public SearchFragmentSubcomponentFactory(SearchFragmentModule searchFragmentModule) {
+        public SearchFragmentSubcomponentFactory() {
         }
 
         @Override

@@ -2,28 +2,27 @@ package app.di;
 
 import com.squareup.moshi.Moshi;
 
-import analytics.AfEventParamsMapper;
-import categories.GetReorderCategoriesFlowUseCase;
+import app.analytics5.ResultListener;
+import app.cart.usecase.GetPendingOrderStateFlowUseCase;
 import app.ui.categoryitemlist.CategoryItemStoreProvider;
 import supplier.category.helpers.CategoryListController;
 import app.profile.countrycodes.CountryCodesMapper;
 import deleteaccount2.DeleteAccountPhoneHolder;
-import deleteaccount.DeleteAccountStore;
-import deleteaccount.DeliveryAddressSource;
-import deleteaccount.PhoneFormatter;
+import deleteaccount2.StoreDependencies;
+import deleteaccount2.DeleteAccountPhoneReducer;
+import deleteaccount2.DeleteAccountPhoneBootstrapper;
 import deleteaccount.code.DeleteAccountCodeController;
-import deleteaccountcode.DeleteAccountCodeStore;
 import address2.GetDeliveryAddressUseCase;
 import app.data.error.ServerErrorMapper;
 import app.data.error.ValidationErrorMapper;
 import app.data.error.ValidationPayloadErrorMapper;
 import app.analytics.homeerror.FiltersSource;
-import filters.Filters;
+import filters.GetFiltersUseCase;
 import java.util.Map;
 import language.LanguageComponent;
 import language.LanguageReducer;
-import languageconfig.LanguageConfig;
-import languagescreen.LanguageStore;
+import mapper.LanguageListMapper;
+import language.LanguageStore;
 import app.model.address.MenuItemGrouper;
 import app.api.OrderApi;
 import app.api.OrderUpdatesApi;
@@ -32,7 +31,7 @@ import app.model.search.CourierDetailsUseCase;
 import app.model.search.GetDelayedAlertUseCase;
 import app.model.search.GetOrderStateFlowUseCase;
 import app.model.search.GetOrderUseCase;
-import phone.PhoneNumberHelper;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import app.profile3.GetProfileUseCase;
 import app.profile3.ProfileCompletionUseCase;
 import profile.ProfileEditBootstrapper;
@@ -40,15 +39,13 @@ import profile.ProfileEditPersonalComponent;
 import app.profileedit.ProfileEditStoreHolder;
 import profilepersonal.ProfilePersonalBootstrapper;
 import profilepersonal.ProfilePersonalDependencies;
-import ixvavex.ProfilePersonalStore;
+import profilepersonal.ProfilePersonalStore;
 import reorder.ReorderDependencies;
 import reorder.ReorderStoreFactory;
 import app.model.cart.OrderReviewAnalyticsUseCase;
-import suppliercategory.SearchCategoryController;
 import app.supplier.category.SupplierCategoryListBootstrapper;
 import supplierdetails.CyraNorDetailsFeature;
-import supplierdetails.CyraNorDetailsStore;
-import supplieritems.CategoryItemStore;
+
 import obnovik.categorydetails.mvi.SupplierItemListReducer;
 import app.worker.DelegatingWorkerFactory;
 import zendesk.chat.Chat;
@@ -221,15 +218,15 @@ public final class SingleDependencyFactory implements ge.c_2 {
 
                 // Ids 5–29 run no null check, so a null from the slot goes straight into the
                 // constructor. A wrong type fails only with ClassCastException on the cast.
-                SearchCategoryController factory3 = (SearchCategoryController) (Object) this.moshiProvider.get();
+                app.supplier.category.StoreComponents factory3 = (app.supplier.category.StoreComponents) (Object) this.moshiProvider.get();
                 return new CategoryListController(factory3);
             case 7:
 
-                GetReorderCategoriesFlowUseCase getReorderCategoriesFlowUseCase = (GetReorderCategoriesFlowUseCase) (Object) this.moshiProvider.get();
+                GetPendingOrderStateFlowUseCase getReorderCategoriesFlowUseCase = (GetPendingOrderStateFlowUseCase) (Object) this.moshiProvider.get();
                 return new SupplierCategoryListBootstrapper(getReorderCategoriesFlowUseCase);
             case 8:
 
-                CategoryItemStore store = (CategoryItemStore) (Object) this.moshiProvider.get();
+                obnovik.categorydetails.mvi.StoreDependencies store = (obnovik.categorydetails.mvi.StoreDependencies) (Object) this.moshiProvider.get();
                 return new CategoryItemStoreProvider(store);
             case 9:
 
@@ -237,31 +234,31 @@ public final class SingleDependencyFactory implements ge.c_2 {
                 return new SupplierItemListReducer(menuItemGrouper);
             case 10:
 
-                CyraNorDetailsStore dependencies = (CyraNorDetailsStore) (Object) this.moshiProvider.get();
+                supplierdetails.StoreDependencies dependencies = (supplierdetails.StoreDependencies) (Object) this.moshiProvider.get();
                 return new CyraNorDetailsFeature(dependencies);
             case 11:
 
-                Filters filters = (Filters) (Object) this.moshiProvider.get();
+                GetFiltersUseCase filters = (GetFiltersUseCase) (Object) this.moshiProvider.get();
                 return new FiltersSource(filters);
             case 12:
 
-                PhoneNumberHelper phoneNumberUtil = (PhoneNumberHelper) (Object) this.moshiProvider.get();
+                PhoneNumberUtil phoneNumberUtil = (PhoneNumberUtil) (Object) this.moshiProvider.get();
                 return new CountryCodesMapper(phoneNumberUtil);
             case 13:
 
-                DeleteAccountCodeStore codeStore = (DeleteAccountCodeStore) (Object) this.moshiProvider.get();
+                deleteaccount.code.StoreComponents codeStore = (deleteaccount.code.StoreComponents) (Object) this.moshiProvider.get();
                 return new DeleteAccountCodeController(codeStore);
             case 14:
 
                 GetDeliveryAddressUseCase getDeliveryAddressUseCase = (GetDeliveryAddressUseCase) (Object) this.moshiProvider.get();
-                return new DeliveryAddressSource(getDeliveryAddressUseCase);
+                return new DeleteAccountPhoneReducer(getDeliveryAddressUseCase);
             case 15:
 
-                PhoneNumberHelper phoneNumberUtil2 = (PhoneNumberHelper) (Object) this.moshiProvider.get();
-                return new PhoneFormatter(phoneNumberUtil2);
+                PhoneNumberUtil phoneNumberUtil2 = (PhoneNumberUtil) (Object) this.moshiProvider.get();
+                return new DeleteAccountPhoneBootstrapper(phoneNumberUtil2);
             case 16:
 
-                DeleteAccountStore store2 = (DeleteAccountStore) (Object) this.moshiProvider.get();
+                StoreDependencies store2 = (StoreDependencies) (Object) this.moshiProvider.get();
                 return new DeleteAccountPhoneHolder(store2);
             case 17:
 
@@ -269,7 +266,7 @@ public final class SingleDependencyFactory implements ge.c_2 {
                 return new LanguageStore(component);
             case 18:
 
-                LanguageConfig config3 = (LanguageConfig) (Object) this.moshiProvider.get();
+                LanguageListMapper config3 = (LanguageListMapper) (Object) this.moshiProvider.get();
                 return new LanguageReducer(config3);
             case 19:
 
@@ -290,7 +287,7 @@ public final class SingleDependencyFactory implements ge.c_2 {
                 return new CourierDetailsUseCase(orderUpdatesApi);
             case 23:
 
-                AfEventParamsMapper afEventParamsMapper = (AfEventParamsMapper) (Object) this.moshiProvider.get();
+                ResultListener afEventParamsMapper = (ResultListener) (Object) this.moshiProvider.get();
                 return new AnalyticsTracker(afEventParamsMapper);
             case 24:
 
@@ -298,7 +295,7 @@ public final class SingleDependencyFactory implements ge.c_2 {
                 return new ReorderStoreFactory(dependencies2);
             case 25:
 
-                AfEventParamsMapper afEventParamsMapper2 = (AfEventParamsMapper) (Object) this.moshiProvider.get();
+                ResultListener afEventParamsMapper2 = (ResultListener) (Object) this.moshiProvider.get();
                 return new OrderReviewAnalyticsUseCase(afEventParamsMapper2);
             case 26:
 
