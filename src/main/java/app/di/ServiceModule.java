@@ -797,7 +797,7 @@ public final class ServiceModule implements ee.a_2 {
 
     /**
      * Injector for the dynamic order details screen. It sets everything the static variant sets
-     * plus analyticsTracker.
+     * plus logMapSwitcherEvent.
      */
     public final class OrderDetailsDynamicFragmentMembersInjector implements ee.a_2 {
         public OrderDetailsDynamicFragmentMembersInjector(OrderDetailsDynamicFragment orderDetailsDynamicFragment) {
@@ -821,7 +821,7 @@ public final class ServiceModule implements ee.a_2 {
             // Every PromocodeCartAnalytics in this class reads the same ResultListener provider
             // and differs only in the integer (0, 1, 3 and 4 here). Keep each value paired with
             // the field it feeds.
-            result.analyticsTracker = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 4);
+            result.logMapSwitcherEvent = new PromocodeCartAnalytics(ServiceModule.this.resultListenerProvider.get(), 4);
         }
     }
 
@@ -1099,7 +1099,7 @@ public final class ServiceModule implements ee.a_2 {
             result.openShareRefPromoCode = new CartAnalyticsLogger(ServiceModule.this.resultListenerProvider.get(), 4);
             // ShareHelper receives the module-wide context held by ServiceModule, not the fragment
             // itself.
-            result.shareHelper = new ShareHelper(ServiceModule.this.context, 1);
+            result.shareRules = new ShareHelper(ServiceModule.this.context, 1);
             result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
             result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
