@@ -33,8 +33,11 @@ public final class HomeScreenViewModelFactory implements ge.c_2 {
     public final Object p25;
     public final Object p26;
     public final Object p27;
+    // The search API and delivery address providers the banners use case is built from.
+    public final Object p28;
+    public final Object p29;
 
-    public HomeScreenViewModelFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19, Object p20, Object p21, Object p22, Object p23, Object p24, Object p25, Object p26, Object p27) {
+    public HomeScreenViewModelFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8, Object p9, Object p10, Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, Object p17, Object p18, Object p19, Object p20, Object p21, Object p22, Object p23, Object p24, Object p25, Object p26, Object p27, Object p28, Object p29) {
         this.p0 = p0;
         this.p1 = p1;
         this.p2 = p2;
@@ -63,6 +66,8 @@ public final class HomeScreenViewModelFactory implements ge.c_2 {
         this.p25 = p25;
         this.p26 = p26;
         this.p27 = p27;
+        this.p28 = p28;
+        this.p29 = p29;
     }
 
     private static Object get(Object provider) {
