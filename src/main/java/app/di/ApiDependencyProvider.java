@@ -1,10 +1,6 @@
 package app.di;
 
-import app.image2.CacheFactory;
-
 import app.init.DeviceIdProvider;
-
-import http.RequestInterceptor;
 
 import interceptor.AuthHeadersInterceptor;
 import interceptor.HeadersInterceptor;
@@ -13,14 +9,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import network.DefaultInterceptor;
-
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 import session.SessionCache;
 
-import ua.obdavo.app.SelroNix;
+import android.app.Application;
+
+import app.http.PassthroughInterceptor;
+import app.image2.CacheFactoryKt;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * The index selects the product. 0 gives the header map, 1 the OkHttpClient, 2 HeadersInterceptor,
@@ -110,12 +109,12 @@ public final class ApiDependencyProvider implements ge.c_2 {
                 linkedHashMap.put("X-App-Version", "2.62.0");
                 linkedHashMap.put("X-Platform", "Android");
                 // Read on every get(), so each map holds the device id current at that moment.
-                linkedHashMap.put("X-Device-ID", (String) deviceIdProvider.deviceId.getValue());
+                linkedHashMap.put("X-Device-ID", DeviceIdProvider.Companion.getDeviceId());
                 return linkedHashMap;
             case 1:
                 NetworkModule networkModule2 = this.module;
                 Interceptor interceptor = (Interceptor) (Object) this.headersProvider.get();
-                SelroNix app = (SelroNix) (Object) this.sessionCacheProvider.get();
+                Application app = (Application) (Object) this.sessionCacheProvider.get();
                 Objects.requireNonNull(networkModule2);
                 ja.b_2.E(interceptor, "headersInterceptor");
                 ja.b_2.E(app, "application");
@@ -123,7 +122,7 @@ public final class ApiDependencyProvider implements ge.c_2 {
                 // interceptor sees each request before RequestInterceptor and DefaultInterceptor.
                 // The cache is built from the application context, so it is not tied to any single
                 // screen.
-                OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(new RequestInterceptor()).addInterceptor(DefaultInterceptor.INSTANCE).cache(CacheFactory.createCache(app.getApplicationContext())).build();
+                OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(new HttpLoggingInterceptor()).addInterceptor(PassthroughInterceptor.INSTANCE).cache(CacheFactoryKt.createCache(app.getApplicationContext())).build();
                 // If the builder ever returned null, this throws NullPointerException with the
                 // given message.
                 Objects.requireNonNull(okHttpClient, "Cannot return null from a non-@Nullable @Provides method");

@@ -9,6 +9,7 @@ import api.HomeGroupsApi;
 import api.IdealApi;
 import api.LocationNoticeApi;
 import api.OrderApi;
+import api.OrderStatusApi;
 import api.PaymentApi;
 import api.PromocodeApi;
 import api.ReviewApi;
@@ -22,7 +23,6 @@ import java.util.Objects;
 import retrofit2.Retrofit;
 
 import startup.CountryInfoApi;
-import startup.StartupInfoApi;
 
 /**
  * Hands out one service interface per index, chosen in get(). Index 0 gives AddressApi, 1
@@ -156,8 +156,8 @@ public final class ApiServiceProvider implements ge.c_2 {
                 Retrofit retrofit3 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule3);
                 ja.b_2.E(retrofit3, "retrofit");
-                // CountryInfoApi, and StartupInfoApi at index 11, come from the startup package
-                // rather than api. They still go through the same retrofit provider as the rest.
+                // CountryInfoApi comes from the startup package rather than api. It still goes
+                // through the same retrofit provider as the rest.
                 Object service3 = retrofit3.create(CountryInfoApi.class);
                 ja.b_2.D(service3, "retrofit.create(CountryInfoApi::class.java)");
                 return (CountryInfoApi) service3;
@@ -230,9 +230,9 @@ public final class ApiServiceProvider implements ge.c_2 {
                 Retrofit retrofit12 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule12);
                 ja.b_2.E(retrofit12, "retrofit");
-                Object service12 = retrofit12.create(StartupInfoApi.class);
-                ja.b_2.D(service12, "retrofit.create(StartupInfoApi::class.java)");
-                return (StartupInfoApi) service12;
+                Object service12 = retrofit12.create(OrderStatusApi.class);
+                ja.b_2.D(service12, "retrofit.create(OrderStatusApi::class.java)");
+                return (OrderStatusApi) service12;
             case 12:
                 ApiModule apiModule13 = this.module;
                 Retrofit retrofit13 = (Retrofit) this.retrofitProvider.get();

@@ -26,7 +26,8 @@ public final class AppFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 12:
-                return new network.NetworkConfig((AppComponent2) p0, (http.HttpClientHolder) get(p1));
+                // The API module's provision: the iDEAL API made by the Retrofit that p1 provides.
+                return ((retrofit2.Retrofit) get(p1)).create(api.IdealApi.class);
             default:
                 throw new AssertionError(id);
         }

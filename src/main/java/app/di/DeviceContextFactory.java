@@ -26,7 +26,7 @@ public final class DeviceContextFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 3:
-                return new app.ui.ContextHolder((app.coroutines.ChannelHelpers) p0, (android.content.Context) get(p1));
+                return new app.ui.ContextHolder((android.content.Context) get(p1));
             default:
                 throw new AssertionError(id);
         }
