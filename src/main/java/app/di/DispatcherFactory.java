@@ -2,8 +2,8 @@ package app.di;
 
 import java.util.Objects;
 
-import async.Dispatcher;
-import async.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherFactory implements ge.c_2 {
     public static final class DispatcherProviderHolder {
@@ -12,9 +12,9 @@ public final class DispatcherFactory implements ge.c_2 {
 
     @Override
     public Object get() {
-        // Reads the static holder on every call; a null dispatcher throws NullPointerException
-        // rather than being returned.
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
+        // Reads the shared IO dispatcher on every call; a null dispatcher throws
+        // NullPointerException rather than being returned.
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

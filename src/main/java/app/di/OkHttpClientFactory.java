@@ -14,7 +14,11 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import ua.obdavo.app.SelroNix;
+import android.app.Application;
+
+import app.http.PassthroughInterceptor;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Variant 1 builds the shared OkHttpClient; every other variant goes through createRetrofit. Each
@@ -47,7 +51,7 @@ public final class OkHttpClientFactory implements ge.c_2 {
                 // whatever their declared types, or these casts throw ClassCastException.
                 Interceptor interceptor = (Interceptor) this.clientProvider.get();
                 Interceptor interceptor2 = (Interceptor) (Object) this.moshiProvider.get();
-                SelroNix selroNix = (SelroNix) (Object) this.urlProvider.get();
+                Application selroNix = (Application) (Object) this.urlProvider.get();
 
                 Objects.requireNonNull(appComponent);
                 ja.b_2.E(interceptor, "headersInterceptor");
@@ -55,7 +59,7 @@ public final class OkHttpClientFactory implements ge.c_2 {
                 ja.b_2.E(selroNix, "application");
                 // All three timeouts are 20 seconds. Interceptors run in the order added, so the
                 // headers interceptor acts before the logging interceptor sees the request.
-                OkHttpClient build = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).addInterceptor(interceptor).addInterceptor(interceptor2).addInterceptor(new u3.a_2()).addInterceptor(wb.b_2.a).cache(CoilUtils.createDefaultCache(selroNix.getApplicationContext())).build();
+                OkHttpClient build = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).addInterceptor(interceptor).addInterceptor(interceptor2).addInterceptor(new HttpLoggingInterceptor()).addInterceptor(PassthroughInterceptor.INSTANCE).cache(CoilUtils.createDefaultCache(selroNix.getApplicationContext())).build();
                 // A null result fails here with this message rather than later at the injection
                 // site.
                 Objects.requireNonNull(build, "Cannot return null from a non-@Nullable @Provides method");
