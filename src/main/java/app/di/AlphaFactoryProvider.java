@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of OrderDetailsDynamicFragment (ServiceModule.OrderDetailsDynamicFragmentSubcomponentFactory).
+ */
 public class AlphaFactoryProvider implements af.a_2<Object> {
 
     public final ServiceModule component;
@@ -13,6 +16,6 @@ public class AlphaFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // Every call creates a new inner instance, a subcomponent factory tied to this component;
         // nothing is cached.
-        return this.component.new AlphaSubcomponentFactory();
+        return this.component.new OrderDetailsDynamicFragmentSubcomponentFactory(null);
     }
 }

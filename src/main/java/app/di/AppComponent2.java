@@ -216,6 +216,7 @@ import ua.obdavo.app.workers.SendSupplierViewedStatusWorker;
 import ua.obdavo.app.workers.UpdateActiveOrdersWorker;
 import util.Checks;
 import util.log.Logger2;
+import scope.SingleCheck;
 
 /**
  * Dependency graph for the app. It holds the shared providers and the member injectors for
@@ -485,6 +486,17 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<ua.obdavo.app.utils.lifecycle.impl.ProcessLifecycleObserver> appLifecycleObserverProvider;
     public af.a_2<app.init.AppInitHelper> appInitializerProvider;
 
+    /**
+     * The second half of the graph: the view models', stores' and some screens' providers, which
+     * its initializeProviders builds from the base providers assigned here.
+     */
+    public final ServiceModule serviceModule;
+
+    /**
+     * Assigns every provider, as Dagger's initialize does: each one before the providers that use
+     * it. The base providers come first, then ServiceModule builds the view models and stores from
+     * them and hands those to this component, and last the injector factories are bound.
+     */
     public AppComponent2(core.AppModule appModule, OrderItemsBuilder commonModule, Context context, ViewModelModule viewModelModule, DeepLinkModule deepLinkModule, PhoneModule phoneModule) {
         this.appModule = appModule;
         this.commonModule = commonModule;
@@ -492,6 +504,155 @@ public final class AppComponent2 implements ee.a_2 {
         this.viewModelModule = viewModelModule;
         this.deepLinkModule = deepLinkModule;
         this.phoneModule = phoneModule;
+        this.serviceModule = new ServiceModule(appModule, context);
+        ChannelHelpers channelHelpers = new ChannelHelpers(0);
+        initialize(channelHelpers);
+        serviceModule.initializeProviders(this, commonModule, new PlatformModule(), channelHelpers);
+        initializeInjectors();
+    }
+
+    /**
+     * The base providers: logger, session, settings, json, network and caches. Scoped ones are
+     * wrapped in SingleCheck so that every consumer shares one instance. The ServiceModule
+     * providers of the same bindings are set to the same objects.
+     */
+    private void initialize(ChannelHelpers channelHelpers) {
+        af.a_2<SelroNix> applicationProvider = () -> (SelroNix) context;
+        loggerProvider = new SingleCheck<>(() -> new logging.composite.CompositeLogger(Collections.<Logger2>singleton(new app.logs.LogcatLogger())));
+        settingsStorageProvider = new SingleCheck<>((af.a_2) new CoreModuleFactory(channelHelpers, applicationProvider, 0));
+        NetworkModule networkModule = new NetworkModule();
+        gsonProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 1));
+        af.a_2<String> userAgentProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 3));
+        af.a_2<com.squareup.moshi.Moshi> moshiProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 4));
+        af.a_2<kotlinx.coroutines.CoroutineScope> appScopeProvider = new SingleCheck<>((af.a_2) new AppScopeProvider(new scope.CoroutineScopeModule(), loggerProvider, 0));
+        // The session cache's locale is the one the device is set to.
+        sessionCacheProvider = new SingleCheck<>(() -> new app.session.SessionCacheLifecycleWrapper(
+                new storage.prefs.SessionCache(context, moshiProvider.get(), java.util.Locale::getDefault),
+                new com.tinder.scarlet.lifecycle.LifecycleRegistry(0L),
+                appScopeProvider.get()));
+        appLifecycleObserverProvider = new SingleCheck<>(ua.obdavo.app.utils.lifecycle.impl.ProcessLifecycleObserver::new);
+        paymentCacheProvider = new SingleCheck<>(PaymentCache::new);
+        addressStorageProvider = new SingleCheck<>(AddressStorage::new);
+        onboardingPreferencesProvider = new SingleCheck<>(OnboardingPreferences::new);
+        appPreferencesProvider = new SingleCheck<>(AppPreferences::new);
+        userRepositoryProvider = new SingleCheck<>(UserRepository::new);
+        supplierRepositoryProvider = new SingleCheck<>(SupplierRepository::new);
+        paymentOptionsCacheProvider = new SingleCheck<>(storage.prefs.PaymentOptionsCacheImpl::new);
+        cartApiProvider = new SingleCheck<>(() -> new storage.prefs.OrderCache(context));
+        smsCodeRelayProvider = new SingleCheck<>(app.authorization.sms.SmsCodeRelayImpl::new);
+        appInfoProvider = new SingleCheck<>(app.version.AppVersion::new);
+        chatEngineProvider = appInfoProvider;
+        userLoggedOutUseCaseProvider = () -> new UserLoggedOutUseCase(sessionCacheProvider.get());
+        // Network: the headers, the client, Retrofit at base_url and the APIs built on it.
+        af.a_2<Object> deviceIdProvider = new SingleCheck<>((af.a_2) new UiServiceFactory(channelHelpers, loggerProvider, applicationProvider, 0));
+        af.a_2<Object> headersMapProvider = new SingleCheck<>((af.a_2) new ApiDependencyProvider(networkModule, userAgentProvider, deviceIdProvider, 0));
+        af.a_2<Object> headersInterceptorProvider = new SingleCheck<>((af.a_2) new ApiDependencyProvider(networkModule, headersMapProvider, sessionCacheProvider, 2));
+        af.a_2<Object> loggingInterceptorProvider = new SingleCheck<>((af.a_2) new AppConfigFactory(this, applicationProvider, 0));
+        af.a_2<okhttp3.OkHttpClient> okHttpClientProvider = new SingleCheck<>((af.a_2) new OkHttpClientFactory(this, headersInterceptorProvider, loggingInterceptorProvider, applicationProvider, 1));
+        af.a_2<String> baseUrlProvider = new SingleCheck<>((af.a_2) new AppConfigFactory(this, applicationProvider, 1));
+        af.a_2<retrofit2.Retrofit> retrofitProvider = new SingleCheck<>((af.a_2) new OkHttpClientFactory(this, okHttpClientProvider, moshiProvider, baseUrlProvider, 0));
+        ApiModule apiModule = new ApiModule();
+        af.a_2<Object> authApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 9));
+        af.a_2<Object> serverErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 0));
+        af.a_2<Object> validationErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 1));
+        profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider, 0));
+        analyticsTrackerProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(loggerProvider, 23));
+        // What the app starts with: the worker factory over the workers' factories, the app-open
+        // tracker, remote config, Sentry, the analytics mediator and the support SDKs.
+        af.a_2<Object> workerMapProvider = () -> {
+            MapBuilder workers = MapBuilder.newMapBuilder(2);
+            workers.put(UpdateActiveOrdersWorker.class, new ua.obdavo.app.workers.UpdateActiveOrdersWorkerFactoryProvider((af.a_2) chatSessionProvider, loggerProvider));
+            workers.put(SendSupplierViewedStatusWorker.class, new ua.obdavo.app.workers.SendSupplierViewedStatusWorkerFactoryProvider((af.a_2) analyticsProvider6, loggerProvider));
+            return workers.build();
+        };
+        af.a_2<Object> workerFactoryProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(workerMapProvider, 5));
+        af.a_2<Object> openedAppUseCaseProvider = () -> new app.launch.OpenedAppUseCase(profileStorageProvider.get(), (app.api.AuthApi) authApiProvider.get(), getDeliveryAddressUseCase());
+        af.a_2<Object> appOpenTrackerProvider = new SingleCheck<>((af.a_2) new MultiDependencyFactory(channelHelpers, loggerProvider, applicationProvider, openedAppUseCaseProvider));
+        appInitializerProvider = new SingleCheck<>(() -> new app.init.AppInitHelper(
+                loggerProvider.get(),
+                (app.worker.DelegatingWorkerFactory) workerFactoryProvider.get(),
+                (SelroNix) context,
+                (app.init.AppOpenTracker) appOpenTrackerProvider.get(),
+                new config.FirebaseRemoteConfigInitializer(kotlinx.coroutines.Dispatchers.getIO(), new com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings()),
+                new maps.GoogleMapCrashFixHack(),
+                okHttpClientProvider.get(),
+                new PermissionAnalyticsUseCase(analyticsTrackerProvider.get()),
+                (minEventLevel, minBreadcrumbLevel) -> new app.logging.sentry.SentryLoggerIntegration(minEventLevel, minBreadcrumbLevel, loggerProvider.get()),
+                appScopeProvider.get(),
+                new analytics2.AnalyticsMediator(appScopeProvider.get(), sessionCacheProvider.get(), com.google.firebase.analytics.FirebaseAnalytics.getInstance(context), loggerProvider.get()),
+                ChatModuleFactory.provideChat(),
+                Support.INSTANCE,
+                sessionCacheProvider.get()));
+        serviceModule.compositeLoggerProvider = loggerProvider;
+        serviceModule.sessionCacheWrapper = sessionCacheProvider;
+        serviceModule.gsonProvider = gsonProvider;
+        serviceModule.userApiProvider = profileStorageProvider;
+        serviceModule.appContextProvider = () -> context;
+        serviceModule.getDeliveryAddressUseCaseProvider = this::getDeliveryAddressUseCase;
+        serviceModule.cachePropertyFactoryProvider = this::getDeliveryTimeUseCase;
+        serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
+    }
+
+    /** Binds each injectable class's injector factory; dispatchingAndroidInjector() reads these fields. */
+    private void initializeInjectors() {
+        aboutFragmentInjector = new A0InstanceProvider(this);
+        authorizationEmailFragmentInjector = new A2InstanceProvider(this);
+        authorizationSMSCodeFragmentInjector = new A5InstanceProvider(this);
+        addressEditFragmentInjector = new C0InstanceProvider(this);
+        addressesFragmentInjector = new G0InstanceProvider(this);
+        addPromocodeFragmentInjector = new G2InstanceProvider(this);
+        supplierListFragmentInjector = new I0InstanceProvider(this);
+        profileUserAbsentFragmentInjector = new K3InstanceProvider(this);
+        settingsFragmentInjector = new K4InstanceProvider(this);
+        profileFragmentInjector = new M0InstanceProvider(this);
+        searchPlacesFragmentInjector = new M4InstanceProvider(this);
+        paymentFinishFragmentInjector = new O0InstanceProvider(this);
+        infoBottomSheetFragmentInjector = new O4InstanceProvider(this);
+        countryCodesBottomSheetFragmentInjector = new Q4InstanceProvider(this);
+        authorizationPhoneFragmentInjector = new S2InstanceProvider(this);
+        portionsFragmentInjector = new S4InstanceProvider(this);
+        placeDetectionFragmentInjector = new U4InstanceProvider(this);
+        splashFragmentInjector = new W3InstanceProvider(this);
+        smsBroadcastReceiverInjector = new W4InstanceProvider(this);
+        messagingServiceInjector = new Y1InstanceProvider(this);
+        instanceIDServiceInjector = new YInstanceProvider(this);
+        mainActivityInjector = new BetaFactoryProvider(this);
+        calneVikReasonsFragmentInjector = new EpsilonFactoryProvider(this);
+        npsRateFragmentInjector = new EtaFactoryProvider(this);
+        supplierItemListFragmentInjector = new GammaFactoryProvider(this);
+        supplierCategoryListFragmentInjector = new IotaFactoryProvider(this);
+        deleteAccountConfirmationInfoFragmentInjector = new KappaFactoryProvider(this);
+        deleteAccountCodeFragmentInjector = new LambdaFactoryProvider(this);
+        deleteAccountPhoneFragmentInjector = new MuFactoryProvider(this);
+        deleteAccountConfirmFragmentInjector = new NuFactoryProvider(this);
+        explanationByStepFragmentInjector = new OmicronFactoryProvider(this);
+        orderListFragmentInjector = new ThetaFactoryProvider(this);
+        supportArticleFragmentInjector = new XiFactoryProvider(this);
+        supportSectionFragmentInjector = new ZetaFactoryProvider(this);
+        selvoRixFragmentInjector = new BoundInjectorFactoryProvider(this);
+        supportFragmentInjector = new ChildComponentFactoryProvider(this);
+        supplierItemsFragmentInjector = new ContributorFactoryProvider(this);
+        tipsFragmentInjector = new InjectorFactoryProvider(this);
+        homeScreenFragmentInjector = new MemberInjectorFactoryProvider(this);
+        bottomOptionsDialogInjector = new NestedComponentFactoryProvider(this);
+        cartFragmentInjector = new ScopedComponentFactoryProvider(this);
+        categoriesDialogInjector = new SubcomponentFactoryProvider(this);
+        cyraNorDetailsFragmentInjector = new TargetInjectorFactoryProvider(this);
+        orderDetailsDynamicFragmentInjector = new AlphaFactoryProvider(serviceModule);
+        orderDetailsStaticFragmentInjector = new BravoFactoryProvider(serviceModule);
+        infoFragmentInjector = new CharlieFactoryProvider(serviceModule);
+        legalInfoFragmentInjector = new DeltaFactoryProvider(serviceModule);
+        subscriptionDetailsFragmentInjector = new EchoFactoryProvider(serviceModule);
+        sharePromoCodeFragmentInjector = new FoxtrotFactoryProvider(serviceModule);
+        bottomAlertDialogFragmentInjector = new GolfFactoryProvider(serviceModule);
+        promocodesFragmentInjector = new HotelFactoryProvider(serviceModule);
+        promocodeFragmentInjector = new IndiaFactoryProvider(serviceModule);
+        cyraNorInfoFragmentInjector = new JulietFactoryProvider(serviceModule);
+        orderDeliveryTimeOptionsFragmentInjector = new KiloFactoryProvider(serviceModule);
+        profileFragmentContainerInjector = new LimaFactoryProvider(serviceModule);
+        externalLinkWebViewFragmentInjector = new MikeFactoryProvider(serviceModule);
+        bottomDialogFragmentInjector = new NovemberFactoryProvider(serviceModule);
+        searchFragmentInjector = new OscarFactoryProvider(serviceModule);
     }
 
     /**
@@ -1080,7 +1241,7 @@ public final class AppComponent2 implements ee.a_2 {
             // sessionCacheProvider.get() is called here for the router and again on the next line
             // for the handler. Whether the router and the handler share one cache depends on how
             // that provider is scoped, not on this code.
-            SplashDeepLinkRouter splashDeepLinkRouter = new SplashDeepLinkRouter(component.sessionCacheProvider.get(), component.getDeliveryAddressUseCase(), component.getProfileUseCase(), new CheckOnboardingUseCase(component.onboardingPreferencesProvider.get()));
+            SplashDeepLinkRouter splashDeepLinkRouter = new SplashDeepLinkRouter(component.sessionCacheProvider.get(), component.createProfileRepository(), component.createFoodRepository(), new CartUseCase(component.cartRepositoryProvider.get()));
             SessionCache sessionCache = component.sessionCacheProvider.get();
             SettingsStorage settingsStorage = component.settingsStorageProvider.get();
             Logger2 logger = component.loggerProvider.get();
@@ -2038,7 +2199,7 @@ public final class AppComponent2 implements ee.a_2 {
      * Creates a new interactor on each call from the current profile repository and session cache.
      */
     public static interactor.ProfileInteractor profileInteractor(AppComponent2 component) {
-        return new interactor.ProfileInteractor(component.profileRepositoryProvider.get(), component.sessionCacheProvider.get());
+        return new interactor.ProfileInteractor(component.profileStorageProvider.get(), component.sessionCacheProvider.get());
     }
 
     public static app.analytics.support.ApiRepository apiRepository(AppComponent2 component) {

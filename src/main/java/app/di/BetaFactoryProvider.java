@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of MainActivity (AppComponent2.MainActivityInjectorFactory).
+ */
 public class BetaFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class BetaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every get() returns a fresh subcomponent factory bound to this component.
-        return this.component.new BetaSubcomponentFactory(null);
+        return this.component.new MainActivityInjectorFactory(this.component);
     }
 }

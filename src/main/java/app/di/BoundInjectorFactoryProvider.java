@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of SelvoRixFragment (AppComponent2.SelvoRixFragmentInjectorFactory).
+ */
 public class BoundInjectorFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -12,6 +15,6 @@ public class BoundInjectorFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // Nothing is cached: each call creates a new inner factory. A null component throws
         // NullPointerException.
-        return this.component.new BoundInjectorFactory(null);
+        return this.component.new SelvoRixFragmentInjectorFactory(this.component);
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of SupportFragment (AppComponent2.SupportFragmentInjectorFactory).
+ */
 public class ChildComponentFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -11,6 +14,6 @@ public class ChildComponentFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Each call builds a new inner factory. A null component throws NullPointerException.
-        return this.component.new ChildComponentFactory(null);
+        return this.component.new SupportFragmentInjectorFactory(this.component);
     }
 }

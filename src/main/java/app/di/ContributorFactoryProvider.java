@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of SupplierItemsFragment (AppComponent2.SupplierItemsFragmentInjectorFactory).
+ */
 public class ContributorFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -12,6 +15,6 @@ public class ContributorFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // Each call creates a new inner factory. If component is null, creation throws
         // NullPointerException.
-        return this.component.new ContributorFactory(null);
+        return this.component.new SupplierItemsFragmentInjectorFactory(this.component);
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of LegalInfoFragment (ServiceModule.LegalInfoFragmentSubcomponentFactory).
+ */
 public class DeltaFactoryProvider implements af.a_2<Object> {
 
     public final ServiceModule component;
@@ -15,6 +18,6 @@ public class DeltaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every get() returns a fresh subcomponent factory bound to this component.
-        return this.component.new DeltaSubcomponentFactory();
+        return this.component.new LegalInfoFragmentSubcomponentFactory(null);
     }
 }

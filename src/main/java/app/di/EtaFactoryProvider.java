@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of NPSRateFragment (AppComponent2.NPSRateFragmentInjectorFactory).
+ */
 public class EtaFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class EtaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Each call creates a new subcomponent factory tied to this component.
-        return this.component.new EtaSubcomponentFactory(null);
+        return this.component.new NPSRateFragmentInjectorFactory(this.component);
     }
 }

@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of SupplierItemListFragment (AppComponent2.SupplierItemListFragmentInjectorFactory).
+ */
 public class GammaFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class GammaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Each call creates a new subcomponent factory tied to this component.
-        return this.component.new GammaSubcomponentFactory(null);
+        return this.component.new SupplierItemListFragmentInjectorFactory(this.component);
     }
 }

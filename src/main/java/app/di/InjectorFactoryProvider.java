@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of TipsFragment (AppComponent2.TipsFragmentInjectorFactory).
+ */
 public class InjectorFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -12,6 +15,6 @@ public class InjectorFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // A new inner factory is created on every call. A null component throws
         // NullPointerException here.
-        return this.component.new InjectorFactory(null);
+        return this.component.new TipsFragmentInjectorFactory(this.component);
     }
 }

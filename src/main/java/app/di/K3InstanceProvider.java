@@ -3,6 +3,7 @@ package app.di;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
+ * Serves the injector factory of ProfileUserAbsentFragment (AppComponent2.ProfileUserAbsentFragmentInjectorFactory).
  */
 public class K3InstanceProvider implements af.a_2<Object> {
 
@@ -14,6 +15,6 @@ public class K3InstanceProvider implements af.a_2<Object> {
 
   @Override
   public Object get() {
-    return outer.new K3Instance(null);
+    return outer.new ProfileUserAbsentFragmentInjectorFactory(outer);
   }
 }

@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of DeleteAccountCodeFragment (AppComponent2.DeleteAccountCodeFragmentInjectorFactory).
+ */
 public class LambdaFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class LambdaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Each call creates a new subcomponent factory tied to this component.
-        return this.component.new LambdaSubcomponentFactory(null);
+        return this.component.new DeleteAccountCodeFragmentInjectorFactory(this.component);
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of HomeScreenFragment (AppComponent2.HomeScreenFragmentInjectorFactory).
+ */
 public class MemberInjectorFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -11,6 +14,6 @@ public class MemberInjectorFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every call yields a new inner factory. A null component throws NullPointerException.
-        return this.component.new MemberInjectorFactory(null);
+        return this.component.new HomeScreenFragmentInjectorFactory(this.component);
     }
 }

@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of DeleteAccountPhoneFragment (AppComponent2.DeleteAccountPhoneFragmentInjectorFactory).
+ */
 public class MuFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class MuFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every get() returns a fresh subcomponent factory bound to this component.
-        return this.component.new MuSubcomponentFactory(null);
+        return this.component.new DeleteAccountPhoneFragmentInjectorFactory(this.component);
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of BottomOptionsDialog (AppComponent2.BottomOptionsDialogInjectorFactory).
+ */
 public class NestedComponentFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -12,6 +15,6 @@ public class NestedComponentFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // No instance is reused: every call creates a new inner factory. It throws
         // NullPointerException if component is null.
-        return this.component.new NestedComponentFactory(null);
+        return this.component.new BottomOptionsDialogInjectorFactory(this.component);
     }
 }

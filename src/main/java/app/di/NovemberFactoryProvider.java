@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of BottomDialogFragment (ServiceModule.AccountSubcomponentFactory).
+ */
 public class NovemberFactoryProvider implements af.a_2<Object> {
 
     public final ServiceModule component;
@@ -12,6 +15,6 @@ public class NovemberFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every call creates a new inner instance; nothing is cached.
-        return this.component.new NovemberSubcomponentFactory();
+        return this.component.new AccountSubcomponentFactory(null);
     }
 }

@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of ExplanationByStepFragment (AppComponent2.ExplanationByStepFragmentInjectorFactory).
+ */
 public class OmicronFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class OmicronFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Each call creates a new subcomponent factory tied to this component.
-        return this.component.new OmicronSubcomponentFactory(null);
+        return this.component.new ExplanationByStepFragmentInjectorFactory(this.component);
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of SearchFragment (ServiceModule.SearchFragmentSubcomponentFactory).
+ */
 public class OscarFactoryProvider implements af.a_2<Object> {
 
     public final ServiceModule component;
@@ -12,6 +15,6 @@ public class OscarFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every call creates a new inner instance; nothing is cached.
-        return this.component.new OscarSubcomponentFactory();
+        return this.component.new SearchFragmentSubcomponentFactory(null);
     }
 }

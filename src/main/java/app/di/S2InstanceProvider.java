@@ -3,6 +3,7 @@ package app.di;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
+ * Serves the injector factory of AuthorizationPhoneFragment (AppComponent2.AuthorizationPhoneFragmentInjectorFactory).
  */
 public class S2InstanceProvider implements af.a_2<Object> {
 
@@ -14,6 +15,6 @@ public class S2InstanceProvider implements af.a_2<Object> {
 
   @Override
   public Object get() {
-    return outer.new S2Instance(null);
+    return outer.new AuthorizationPhoneFragmentInjectorFactory(outer);
   }
 }

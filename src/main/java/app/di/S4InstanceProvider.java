@@ -3,6 +3,7 @@ package app.di;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
+ * Serves the injector factory of PortionsFragment (AppComponent2.PortionsFragmentInjectorFactory).
  */
 public class S4InstanceProvider implements af.a_2<Object> {
 
@@ -14,6 +15,6 @@ public class S4InstanceProvider implements af.a_2<Object> {
 
   @Override
   public Object get() {
-    return outer.new S4Instance(null);
+    return outer.new PortionsFragmentInjectorFactory(outer);
   }
 }

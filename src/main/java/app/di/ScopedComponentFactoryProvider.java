@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of CartFragment (AppComponent2.CartFragmentInjectorFactory).
+ */
 public class ScopedComponentFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -12,6 +15,6 @@ public class ScopedComponentFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // Creates a fresh inner factory each time. If component is null, this throws
         // NullPointerException.
-        return this.component.new ScopedComponentFactory(null);
+        return this.component.new CartFragmentInjectorFactory(this.component);
     }
 }

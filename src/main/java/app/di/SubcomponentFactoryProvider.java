@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of CategoriesDialog (AppComponent2.CategoriesDialogInjectorFactory).
+ */
 public class SubcomponentFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -12,6 +15,6 @@ public class SubcomponentFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // No caching: every get() builds a new inner factory. It throws NullPointerException if
         // component is null.
-        return this.component.new SubcomponentFactory(null);
+        return this.component.new CategoriesDialogInjectorFactory(this.component);
     }
 }

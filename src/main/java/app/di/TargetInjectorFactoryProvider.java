@@ -1,5 +1,8 @@
 package app.di;
 
+/**
+ * Serves the injector factory of CyraNorDetailsFragment (AppComponent2.CyraNorDetailsFragmentInjectorFactory).
+ */
 public class TargetInjectorFactoryProvider implements af.a_2<Object> {
 
     public final AppComponent2 component;
@@ -12,6 +15,6 @@ public class TargetInjectorFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // A fresh inner factory is built per call. It throws NullPointerException if component is
         // null.
-        return this.component.new TargetInjectorFactory(null);
+        return this.component.new CyraNorDetailsFragmentInjectorFactory(this.component);
     }
 }

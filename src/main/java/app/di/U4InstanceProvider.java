@@ -3,6 +3,7 @@ package app.di;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
+ * Serves the injector factory of PlaceDetectionFragment (AppComponent2.PlaceDetectionFragmentInjectorFactory).
  */
 public class U4InstanceProvider implements af.a_2<Object> {
 
@@ -14,6 +15,6 @@ public class U4InstanceProvider implements af.a_2<Object> {
 
   @Override
   public Object get() {
-    return outer.new U4Instance(null);
+    return outer.new PlaceDetectionFragmentInjectorFactory(outer);
   }
 }

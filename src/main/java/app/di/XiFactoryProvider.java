@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of SupportArticleFragment (AppComponent2.SupportArticleFragmentInjectorFactory).
+ */
 public class XiFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class XiFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every get() returns a fresh subcomponent factory bound to this component.
-        return this.component.new XiSubcomponentFactory(null);
+        return this.component.new SupportArticleFragmentInjectorFactory(this.component);
     }
 }

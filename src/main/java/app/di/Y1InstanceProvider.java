@@ -3,6 +3,7 @@ package app.di;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
+ * Serves the injector factory of MessagingService (AppComponent2.MessagingServiceInjectorFactory).
  */
 public class Y1InstanceProvider implements af.a_2<Object> {
 
@@ -14,6 +15,6 @@ public class Y1InstanceProvider implements af.a_2<Object> {
 
   @Override
   public Object get() {
-    return outer.new Y1Instance(null);
+    return outer.new MessagingServiceInjectorFactory(outer);
   }
 }

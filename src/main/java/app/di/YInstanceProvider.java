@@ -3,6 +3,7 @@ package app.di;
 
 /**
  * Returns a new instance from outer on each call; none is cached.
+ * Serves the injector factory of InstanceIDService (AppComponent2.InstanceIDServiceInjectorFactory).
  */
 public class YInstanceProvider implements af.a_2<Object> {
 
@@ -14,6 +15,6 @@ public class YInstanceProvider implements af.a_2<Object> {
 
   @Override
   public Object get() {
-    return outer.new YInstance(null);
+    return outer.new InstanceIDServiceInjectorFactory(outer);
   }
 }

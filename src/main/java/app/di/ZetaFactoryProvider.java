@@ -1,6 +1,9 @@
 package app.di;
 
 
+/**
+ * Serves the injector factory of SupportSectionFragment (AppComponent2.SupportSectionFragmentInjectorFactory).
+ */
 public class ZetaFactoryProvider implements af.a_2<Object> {
     public final AppComponent2 component;
 
@@ -11,6 +14,6 @@ public class ZetaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every get() returns a fresh subcomponent factory bound to this component.
-        return this.component.new ZetaSubcomponentFactory(null);
+        return this.component.new SupportSectionFragmentInjectorFactory(this.component);
     }
 }

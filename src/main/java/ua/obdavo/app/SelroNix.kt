@@ -3,10 +3,7 @@ package ua.obdavo.app
 import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkManager
-import app.coroutines.ChannelHelpers
 import app.di.AppComponent2
-import app.di.PlatformModule
-import app.di.ServiceModule
 import app.init.AppInitHelper
 import app.init.InitAnalyticsMediatorCoroutine
 import app.init.InitRemoteConfigCoroutine
@@ -61,15 +58,11 @@ class SelroNix : Application(), HasAndroidInjector {
     }
 
     /**
-     * The graph's provider fields start empty; ServiceModule fills the view models' and stores'
-     * providers from the base ones.
+     * The graph assigns all its providers as it is built: the base ones, then its ServiceModule's
+     * view models and stores, then the injector factories.
      */
-    private fun createGraph(): AppComponent2 {
-        val appModule = AppModule()
-        val graph = AppComponent2(appModule, OrderItemsBuilder(0), this, ViewModelModule(), DeepLinkModule(), PhoneModule())
-        ServiceModule(appModule, this).initializeProviders(graph, graph.commonModule, PlatformModule(), ChannelHelpers(0))
-        return graph
-    }
+    private fun createGraph(): AppComponent2 =
+        AppComponent2(AppModule(), OrderItemsBuilder(0), this, ViewModelModule(), DeepLinkModule(), PhoneModule())
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 }
