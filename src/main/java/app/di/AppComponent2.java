@@ -485,6 +485,9 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<PushTokenApi> pushTokenApiProvider;
     public af.a_2<ua.obdavo.app.utils.lifecycle.impl.ProcessLifecycleObserver> appLifecycleObserverProvider;
     public af.a_2<app.init.AppInitHelper> appInitializerProvider;
+    public af.a_2<languagescreen.LanguageViewModel> languageViewModelProvider;
+    public af.a_2<ixvavex.ProfilePersonalViewModel> profilePersonalViewModelProvider;
+    public af.a_2<articleview.CartItem> supportArticleViewModelProvider;
 
     /**
      * The second half of the graph: the view models', stores' and some screens' providers, which
@@ -508,6 +511,9 @@ public final class AppComponent2 implements ee.a_2 {
         ChannelHelpers channelHelpers = new ChannelHelpers(0);
         initialize(channelHelpers);
         serviceModule.initializeProviders(this, commonModule, new PlatformModule(), channelHelpers);
+        languageViewModelProvider = () -> new languagescreen.LanguageViewModel(serviceModule.languageComponentProvider.get());
+        profilePersonalViewModelProvider = () -> new ixvavex.ProfilePersonalViewModel(serviceModule.personalInfoStoreFactoryProvider.get());
+        supportArticleViewModelProvider = () -> new articleview.CartItem(serviceModule.supportArticleComponentProvider.get());
         initializeInjectors();
     }
 
@@ -544,7 +550,7 @@ public final class AppComponent2 implements ee.a_2 {
         chatEngineProvider = appInfoProvider;
         userLoggedOutUseCaseProvider = () -> new UserLoggedOutUseCase(sessionCacheProvider.get());
         // Network: the headers, the client, Retrofit at base_url and the APIs built on it.
-        af.a_2<Object> deviceIdProvider = new SingleCheck<>((af.a_2) new UiServiceFactory(channelHelpers, loggerProvider, applicationProvider, 0));
+        af.a_2<Object> deviceIdProvider = new SingleCheck<>((af.a_2) new UiServiceFactory(channelHelpers, loggerProvider, applicationProvider));
         af.a_2<Object> headersMapProvider = new SingleCheck<>((af.a_2) new ApiDependencyProvider(networkModule, userAgentProvider, deviceIdProvider, 0));
         af.a_2<Object> headersInterceptorProvider = new SingleCheck<>((af.a_2) new ApiDependencyProvider(networkModule, headersMapProvider, sessionCacheProvider, 2));
         af.a_2<Object> loggingInterceptorProvider = new SingleCheck<>((af.a_2) new AppConfigFactory(this, applicationProvider, 0));
@@ -555,14 +561,14 @@ public final class AppComponent2 implements ee.a_2 {
         af.a_2<Object> authApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 9));
         af.a_2<Object> serverErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 0));
         af.a_2<Object> validationErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 1));
-        profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider, 0));
+        profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider));
         analyticsTrackerProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(loggerProvider, 23));
         // What the app starts with: the worker factory over the workers' factories, the app-open
         // tracker, remote config, Sentry, the analytics mediator and the support SDKs.
         af.a_2<Object> workerMapProvider = () -> {
             MapBuilder workers = MapBuilder.newMapBuilder(2);
-            workers.put(UpdateActiveOrdersWorker.class, new ua.obdavo.app.workers.UpdateActiveOrdersWorkerFactoryProvider((af.a_2) chatSessionProvider, loggerProvider));
-            workers.put(SendSupplierViewedStatusWorker.class, new ua.obdavo.app.workers.SendSupplierViewedStatusWorkerFactoryProvider((af.a_2) analyticsProvider6, loggerProvider));
+            workers.put(UpdateActiveOrdersWorker.class, new ua.obdavo.app.workers.UpdateActiveOrdersWorkerFactoryProvider((af.a_2) chatSessionProvider, (af.a_2) loggerProvider));
+            workers.put(SendSupplierViewedStatusWorker.class, new ua.obdavo.app.workers.SendSupplierViewedStatusWorkerFactoryProvider((af.a_2) analyticsProvider6, (af.a_2) loggerProvider));
             return workers.build();
         };
         af.a_2<Object> workerFactoryProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(workerMapProvider, 5));
@@ -590,6 +596,9 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.appContextProvider = () -> context;
         serviceModule.getDeliveryAddressUseCaseProvider = this::getDeliveryAddressUseCase;
         serviceModule.cachePropertyFactoryProvider = this::getDeliveryTimeUseCase;
+        serviceModule.resultListenerProvider = analyticsTrackerProvider;
+        serviceModule.pendingOrderCacheProvider = paymentOptionsCacheProvider;
+        serviceModule.moshiProvider = (af.a_2) moshiProvider;
         serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
     }
 
@@ -673,7 +682,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.logger = AppComponent2.this.loggerProvider.get();
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
-            // A new MapViewModelFactory, with a freshly built map of 58 entries, is created on
+            // A new MapViewModelFactory, with a freshly built map of 61 entries, is created on
             // every injection.
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
@@ -2252,9 +2261,9 @@ public final class AppComponent2 implements ee.a_2 {
     // Builds the view model factory from a map of each view model class to its provider.
     public static viewmodel.MapViewModelFactory viewModelFactory(AppComponent2 component) {
         Objects.requireNonNull(component);
-        // The 58 passed here equals the number of put calls below. Keep the two in step when an
+        // The 61 passed here equals the number of put calls below. Keep the two in step when an
         // entry is added or removed.
-        MapBuilder mapBuilder = MapBuilder.newMapBuilder(58);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(61);
         // Each key is the exact class object, and Map.put replaces an earlier value. If a class is
         // listed twice, only the last provider survives.
         af.a_2<phoneauth.AuthorizationPhoneViewModel> authorizationPhoneViewModelProvider = component.authorizationPhoneViewModelProvider;
@@ -2355,6 +2364,11 @@ public final class AppComponent2 implements ee.a_2 {
         mapBuilder.put(ts.SendInvoiceViewModel.class, sendInvoiceViewModelProvider);
         af.a_2<profilepersonal.ProfilePersonalStore> profilePersonalStoreProvider = component.profilePersonalStoreProvider;
         mapBuilder.put(profilepersonal.ProfilePersonalStore.class, profilePersonalStoreProvider);
+        // The language, personal info and support article screens ask for their view models by
+        // these classes; each is built over the store or component that ServiceModule provides.
+        mapBuilder.put(languagescreen.LanguageViewModel.class, component.languageViewModelProvider);
+        mapBuilder.put(ixvavex.ProfilePersonalViewModel.class, component.profilePersonalViewModelProvider);
+        mapBuilder.put(articleview.CartItem.class, component.supportArticleViewModelProvider);
         af.a_2<app.ui.profile.ProfileStore> profileStoreProvider = component.profileStoreProvider;
         mapBuilder.put(app.ui.profile.ProfileStore.class, profileStoreProvider);
         af.a_2<app.nps.rate.NpsRateStore> npsRateStoreProvider = component.npsRateStoreProvider;
