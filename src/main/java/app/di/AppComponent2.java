@@ -563,6 +563,9 @@ public final class AppComponent2 implements ee.a_2 {
         af.a_2<Object> validationErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 1));
         profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider));
         analyticsTrackerProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(loggerProvider, 23));
+        // The triggers: TriggerApi is ApiServiceProvider's default, its repository ApiServiceFactory's.
+        chatProviderHolder = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 17));
+        analyticsProvider6 = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, chatProviderHolder, moshiProvider, loggerProvider, 5));
         // What the app starts with: the worker factory over the workers' factories, the app-open
         // tracker, remote config, Sentry, the analytics mediator and the support SDKs.
         af.a_2<Object> workerMapProvider = () -> {
@@ -599,6 +602,12 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.resultListenerProvider = analyticsTrackerProvider;
         serviceModule.pendingOrderCacheProvider = paymentOptionsCacheProvider;
         serviceModule.moshiProvider = (af.a_2) moshiProvider;
+        serviceModule.triggerApiProvider = chatProviderHolder;
+        serviceModule.paymentValidationApiProvider = analyticsProvider6;
+        mainViewModelProvider = () -> new main.MainViewModel(
+                new app.cart.usecase.SendWhenOrderNotEmptyUseCase(new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()), new app.cart.usecase.PullAbandonCartTriggerUseCase(analyticsProvider6.get())),
+                new analytics.events2.OrderAnalytics(analyticsTrackerProvider.get()),
+                cartApiProvider.get());
         serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
     }
 
@@ -662,6 +671,12 @@ public final class AppComponent2 implements ee.a_2 {
         externalLinkWebViewFragmentInjector = new MikeFactoryProvider(serviceModule);
         bottomDialogFragmentInjector = new NovemberFactoryProvider(serviceModule);
         searchFragmentInjector = new OscarFactoryProvider(serviceModule);
+        verifyEmailFragmentInjector = new ProvidesE1Factory(this);
+        betaAgreementDialogFragmentInjector = new ProvidesG1Factory(this);
+        notificationSettingsFragmentInjector = new ProvidesGFactory(this);
+        noticeDialogInjector = new ProvidesOFactory(this);
+        promotionDetailsDialogInjector = new ProvidesU3Factory(this);
+        languageFragmentInjector = new ProvidesY3Factory(this);
     }
 
     /**
@@ -2188,6 +2203,132 @@ public final class AppComponent2 implements ee.a_2 {
             // A new builder is made per injection, distinct from the commonModule field.
             fragment.itemMapper = new OrderItemsBuilder(10);
             fragment.analyticsTracker = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 4);
+        }
+    }
+
+    /**
+     * Creates one VerifyEmailFragmentInjector per call, for the fragment it is given.
+     */
+    public final class VerifyEmailFragmentInjectorFactory implements ee.a_2.a_3 {
+        public VerifyEmailFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            VerifyEmailFragment target = (VerifyEmailFragment) instance;
+            Objects.requireNonNull(target);
+            return new VerifyEmailFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Creates one BetaAgreementDialogFragmentInjector per call, for the dialog it is given.
+     */
+    public final class BetaAgreementDialogFragmentInjectorFactory implements ee.a_2.a_3 {
+        public BetaAgreementDialogFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            BetaAgreementDialogFragment target = (BetaAgreementDialogFragment) instance;
+            Objects.requireNonNull(target);
+            return new BetaAgreementDialogFragmentInjector(target);
+        }
+    }
+
+    /**
+     * The notification settings screen is injected by ServiceModule's injector, which reads its providers.
+     */
+    public final class NotificationSettingsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public NotificationSettingsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            NotificationSettingsFragment target = (NotificationSettingsFragment) instance;
+            Objects.requireNonNull(target);
+            return serviceModule.new NotificationSettingsFragmentMembersInjector(target);
+        }
+    }
+
+    /**
+     * The notice popup gets the popup manager, built as for the activity, and its shown-event
+     * analytics.
+     */
+    public final class NoticeDialogInjector implements ee.a_2 {
+        public NoticeDialogInjector(NoticeDialog instance) {}
+
+        @Override
+        public void a(Object instance) {
+            NoticeDialog dialog = (NoticeDialog) instance;
+            dialog.popupManager = new PopupManager(new OrderItemsBuilder(11));
+            dialog.logNoticeShown = new analytics.mainscreen.PopupAnalytics(analyticsTrackerProvider.get());
+        }
+    }
+
+    /**
+     * Creates one NoticeDialogInjector per call, for the dialog it is given.
+     */
+    public final class NoticeDialogInjectorFactory implements ee.a_2.a_3 {
+        public NoticeDialogInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            NoticeDialog target = (NoticeDialog) instance;
+            Objects.requireNonNull(target);
+            return new NoticeDialogInjector(target);
+        }
+    }
+
+    /**
+     * The promotion popup gets only the popup manager, built as for the activity.
+     */
+    public final class PromotionDetailsDialogInjector implements ee.a_2 {
+        public PromotionDetailsDialogInjector(PromotionDetailsDialog instance) {}
+
+        @Override
+        public void a(Object instance) {
+            PromotionDetailsDialog dialog = (PromotionDetailsDialog) instance;
+            dialog.popupManager = new PopupManager(new OrderItemsBuilder(11));
+        }
+    }
+
+    /**
+     * Creates one PromotionDetailsDialogInjector per call, for the dialog it is given.
+     */
+    public final class PromotionDetailsDialogInjectorFactory implements ee.a_2.a_3 {
+        public PromotionDetailsDialogInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PromotionDetailsDialog target = (PromotionDetailsDialog) instance;
+            Objects.requireNonNull(target);
+            return new PromotionDetailsDialogInjector(target);
+        }
+    }
+
+    /**
+     * The language sheet gets the logger of its base and the view-model factory.
+     */
+    public final class LanguageFragmentInjector implements ee.a_2 {
+        public LanguageFragmentInjector(LanguageFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            LanguageFragment fragment = (LanguageFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    /**
+     * Creates one LanguageFragmentInjector per call, for the sheet it is given.
+     */
+    public final class LanguageFragmentInjectorFactory implements ee.a_2.a_3 {
+        public LanguageFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            LanguageFragment target = (LanguageFragment) instance;
+            Objects.requireNonNull(target);
+            return new LanguageFragmentInjector(target);
         }
     }
 

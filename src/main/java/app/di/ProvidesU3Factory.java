@@ -2,7 +2,7 @@ package app.di;
 
 
 /**
- * Each get() builds a fresh inner provider tied to this component.
+ * Each get() builds a fresh injector factory of PromotionDetailsDialog tied to this component.
  */
 public class ProvidesU3Factory implements af.a_2<Object> {
     public final AppComponent2 factory;
@@ -13,6 +13,6 @@ public class ProvidesU3Factory implements af.a_2<Object> {
 
     @Override
     public Object get() {
-        return this.factory.new U3Provider();
+        return this.factory.new PromotionDetailsDialogInjectorFactory(this.factory);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 
 /**
- * Each get() builds a fresh inner provider tied to this component.
+ * Each get() builds a fresh injector factory of LanguageFragment tied to this component.
  */
 public class ProvidesY3Factory implements af.a_2<Object> {
     public final AppComponent2 factory;
@@ -13,6 +13,6 @@ public class ProvidesY3Factory implements af.a_2<Object> {
 
     @Override
     public Object get() {
-        return this.factory.new Y3Provider();
+        return this.factory.new LanguageFragmentInjectorFactory(this.factory);
     }
 }
