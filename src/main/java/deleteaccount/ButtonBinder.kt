@@ -22,7 +22,7 @@ class ButtonBinder(
             lastEnabled = newEnabled
 
             if (previousEnabled == null || newEnabled != previousEnabled) {
-                with(binding) {
+                with(this@ButtonBinder.binding) {
                     // isInvisible keeps the button's space, so the spinner takes its place without
                     // shifting the layout.
                     button.isInvisible = newEnabled

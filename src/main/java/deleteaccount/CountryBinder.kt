@@ -2,7 +2,7 @@ package deleteaccount
 
 import consumer.ModelConsumer
 import deleteaccount2.DeleteAccountPhoneState
-import rtl.isViewRtl
+import app.ui.extensions2.isViewRtl
 import ua.obdavo.app.ui.profile.deleteaccount.phone.DeleteAccountPhoneFragment
 import app.binding.ToolbarFormBinding
 
@@ -21,17 +21,17 @@ class CountryBinder(
             // changes.
             if (previousCountry == null || newCountry != previousCountry) {
                 // In right-to-left layouts the code comes before the flag.
-                val countryCodeAndFlag = if (binding.root.isViewRtl()) {
+                val countryCodeAndFlag = if (this@CountryBinder.binding.root.isViewRtl()) {
                     "${newCountry.code} ${newCountry.flag}"
                 } else {
                     "${newCountry.flag} ${newCountry.code}"
                 }
-                binding.firstInput.setText(countryCodeAndFlag)
+                this@CountryBinder.binding.firstInput.setText(countryCodeAndFlag)
                 // The skip character is set only for iso "UA" and is reset to null for every other
                 // country.
                 val skipChar = if (newCountry.iso == "UA") "0" else null
                 phoneMaskWatcher.apply {
-                    mask = newCountry.mask
+                    mask = newCountry.mask ?: ""
                     this.skipChar = skipChar
                 }
             }

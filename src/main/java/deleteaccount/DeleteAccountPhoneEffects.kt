@@ -23,12 +23,12 @@ class DeleteAccountPhoneEffects(
             is DeleteAccountPhoneEvent2.ShowError -> {
                 // A null throwable or a null message falls back to the generic unknown-error text.
                 val throwable = event.throwable
-                BottomAlertDialogFragment.showWithDefaults(
+                BottomAlertDialogFragment.showDialog(
                     fragment.parentFragmentManager,
                     BottomAlertDialogParams(
-                        title = fragment.getString(R.string.sign_in_alert_title),
-                        text = throwable?.message ?: fragment.getString(R.string.error_unknown_error),
-                        buttonTitle = fragment.getString(R.string.sign_in_alert_action_title)
+                        alertTitle = fragment.getString(R.string.sign_in_alert_title),
+                        alertMessage = throwable?.message ?: fragment.getString(R.string.error_unknown_error),
+                        positiveActionBtnText = fragment.getString(R.string.sign_in_alert_action_title)
                     )
                 )
             }
@@ -49,12 +49,12 @@ class DeleteAccountPhoneEffects(
                 // Opens the country code picker through a bare action id, with no arguments.
                 fragment.navigateSafely(ActionOnlyNavDirections(R.id.to_country_codes_bottom_sheet))
             }
-            is DeleteAccountPhoneEvent2.WrongNumber -> BottomAlertDialogFragment.showWithDefaults(
+            is DeleteAccountPhoneEvent2.WrongNumber -> BottomAlertDialogFragment.showDialog(
                 fragment.parentFragmentManager,
                 BottomAlertDialogParams(
-                    title = fragment.getString(R.string.my_account_details_delete_account_wrong_number_title),
-                    text = fragment.getString(R.string.my_account_details_delete_account_wrong_number_description, event.phone.formatPhone()),
-                    buttonTitle = fragment.getString(R.string.sign_in_alert_action_title)
+                    alertTitle = fragment.getString(R.string.my_account_details_delete_account_wrong_number_title),
+                    alertMessage = fragment.getString(R.string.my_account_details_delete_account_wrong_number_description, event.phone.formatPhone()),
+                    positiveActionBtnText = fragment.getString(R.string.sign_in_alert_action_title)
                 )
             )
         }

@@ -25,8 +25,8 @@ class PhoneBinder(
             // Runs only when the phone state changes, so an unchanged state never rewrites the
             // field.
             if (previousState == null || nowState != previousState) {
-                with(binding) {
-                    val newPhone = nowState.phone
+                with(this@PhoneBinder.binding) {
+                    val newPhone = nowState.value
                     // Continue is enabled only for a valid, non-blank phone.
                     button.isEnabled = nowState.validationResult is ValidationResult.Valid && !newPhone.isBlank()
                     secondInput.setTextSilently(

@@ -13,7 +13,7 @@ class PhoneTextWatcher(private val fragment: DeleteAccountPhoneFragment) : TextW
     override fun afterTextChanged(s: Editable?) {
         with(fragment) {
             // A null text is sent as an empty string, and every edit produces an event.
-            viewModel.onEvent(DeleteAccountPhoneEvent.PhoneChanged(s?.toString().orEmpty()))
+            viewModel.dispatchIntent(DeleteAccountPhoneEvent.PhoneChanged(s?.toString().orEmpty()))
         }
     }
 }

@@ -5,7 +5,7 @@ import validation.ValidatedValue
 import validation.ValidationResult
 
 /**
- * All store behaviour is delegated. The store starts with an empty phone in Initial validation,
+ * All store behaviour is delegated. The store starts with an empty phone that counts as valid,
  * blank country data and progress off.
  */
 class DeleteAccountPhoneStore(storeFactory: StoreDependencies) :
@@ -14,7 +14,7 @@ class DeleteAccountPhoneStore(storeFactory: StoreDependencies) :
             DeleteAccountPhoneEvent2> by storeFactory.storeFactory.create(
         "DeleteAccountPhoneStore",
         DeleteAccountPhoneState(
-            ValidatedValue("", ValidationResult.Initial),
+            ValidatedValue("", ValidationResult.Valid),
             DeleteAccountPhoneState.CountryData("", "", "", ""),
             false
         ),

@@ -10,14 +10,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.binding.ToolbarFormBinding
 import deleteaccount2.DeleteAccountPhoneEvent
+import deleteaccount.DeleteAccountPhoneEffects
+import deleteaccount.PhoneStateConsumer
 import deleteaccount2.DeleteAccountPhoneHolder
 import insets.applyInsetsPadding
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
-import mvi.collectSideEffects
-import mvi.collectStateFlow
-import phonebinders.BinderList
+import app.mvi.collectLabels
+import app.mvi.collectState
 import deleteaccount.ButtonBinder
 import deleteaccount.CountryBinder
 import deleteaccount.PhoneBinder
@@ -56,10 +57,10 @@ class DeleteAccountPhoneFragment : BaseBindingFragment<ToolbarFormBinding>(R.lay
         }
     }
 
-    private val viewModel by viewModels<DeleteAccountPhoneHolder> { factory }
+    val viewModel by viewModels<DeleteAccountPhoneHolder> { factory }
 
-    private val phoneMaskWatcher = PhoneMaskTextWatcher()
-    private var phoneTextWatcher: TextWatcher? = null
+    val phoneMaskWatcher = PhoneMaskTextWatcher()
+    var phoneTextWatcher: TextWatcher? = null
 
     /**
      * The mask watcher lives as long as the fragment, not the view, so it is detached before the
@@ -105,15 +106,15 @@ class DeleteAccountPhoneFragment : BaseBindingFragment<ToolbarFormBinding>(R.lay
             }
         }
 
-        val renderers = BinderList().apply {
-            items.add(CountryBinder(this@DeleteAccountPhoneFragment, binding))
-            items.add(PhoneBinder(this@DeleteAccountPhoneFragment, binding))
-            items.add(ButtonBinder(this@DeleteAccountPhoneFragment, binding))
+        val renderers = PhoneStateConsumer().apply {
+            consumers.add(CountryBinder(this@DeleteAccountPhoneFragment, binding))
+            consumers.add(PhoneBinder(this@DeleteAccountPhoneFragment, binding))
+            consumers.add(ButtonBinder(this@DeleteAccountPhoneFragment, binding))
         }
 
         // Each state is rendered by every binder, in the order they were added.
-        collectStateFlow(viewModel) { state -> renderers.render(state) }
-        collectSideEffects(viewModel) { effect -> effect.handle(this@DeleteAccountPhoneFragment) }
+        collectState(viewModel) { state -> renderers.accept(state) }
+        collectLabels(viewModel) { effect -> DeleteAccountPhoneEffects(effect, this@DeleteAccountPhoneFragment).handle() }
     }
 
     companion object {
