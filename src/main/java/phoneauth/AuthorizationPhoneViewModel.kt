@@ -41,4 +41,16 @@ class AuthorizationPhoneViewModel(
         ?.let { localeState.emitLazily(Locale("", it)) }
     }
   }
+
+  fun logCountryChanged(countryIso: String) {
+    scope.launch { LogCountryChangedTask(this@AuthorizationPhoneViewModel, countryIso)() }
+  }
+
+  fun updateLocaleByCountryIsoCode(countryIso: String) {
+    scope.launch { UpdateLocaleByIsoTask(this@AuthorizationPhoneViewModel, countryIso)() }
+  }
+
+  fun logSubmitMobileNumber() {
+    scope.launch { LogSubmitMobileNumberTask(this@AuthorizationPhoneViewModel)() }
+  }
 }

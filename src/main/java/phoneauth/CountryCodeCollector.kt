@@ -5,7 +5,7 @@ import app.ui.extensions2.isViewRtl
 import app.ui2.getFlagEmoji
 import java.util.regex.Pattern
 import kotlinx.coroutines.flow.collect
-import sa.f_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import ua.obdavo.app.ui.profile.authorization.phone.AuthorizationPhoneFragment
 
 class CountryCodeCollector(
@@ -14,25 +14,26 @@ class CountryCodeCollector(
     /**
      * Runs once per emitted locale and reconfigures the phone field for that country.
      */
-    suspend fun collect() = fragment.viewModel.localeState.collect { locale ->
+    suspend fun collect(): Unit = fragment.viewModel.localeState.collect { locale ->
         with(fragment) {
             binding?.run {
                 val isoCode = locale.country
-                val countryCode = "+${f_2.g().d(locale.country)}"
+                val countryCode = "+${PhoneNumberUtil.getInstance().getCountryCodeForRegion(locale.country)}"
+                val phoneNumberUtil = phoneNumberUtil ?: PhoneNumberUtil.getInstance()
                 val flagEmoji = locale.getFlagEmoji()
                 // Falls back to the second lookup when the first returns null.
-                val phoneNumberPattern = phoneNumberUtil.f(isoCode, 2)
-                    ?: phoneNumberUtil.f(isoCode, 1)
+                val phoneNumberPattern = phoneNumberUtil.getExampleNumberForType(isoCode, PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)
+                    ?: phoneNumberUtil.getExampleNumberForType(isoCode, PhoneNumberUtil.PhoneNumberType.MOBILE)
                 // The national format loses every char except digits and "+", e.g. "(050)
                 // 123-45-67" becomes " 050  123 45 67". The prefix is stripped, then each digit
                 // becomes X: " XXX  XXX XX XX".
                 val maskedPhoneNumber = phoneNumberPattern
                     ?.let { pattern ->
-                        phoneNumberUtil.c(pattern, 2)
+                        phoneNumberUtil.format(pattern, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
                             .let { nationalFormat ->
                                 Pattern.compile("[^0123456789+]").matcher(nationalFormat).replaceAll(" ")
                             }
-                            .replace("+${pattern.c} ", "")
+                            .replace("+${pattern.countryCode} ", "")
                             .let { digitsReplaced ->
                                 Pattern.compile("[0123456789]").matcher(digitsReplaced).replaceAll("X")
                             }
@@ -40,15 +41,13 @@ class CountryCodeCollector(
                 // Only "UA" gets a skip char; every other country gets null.
                 val skipChar = if (isoCode == "UA") "0" else null
                 // With no pattern the watcher gets an empty mask.
-                phoneNumberWatcher.configure(
-                    mask = maskedPhoneNumber ?: "",
-                    skipChar = skipChar
-                )
+                phoneNumberWatcher.mask = maskedPhoneNumber ?: ""
+                phoneNumberWatcher.skipChar = skipChar
                 // Clears any typed number so old digits are not left under the new mask.
                 phoneNumberContainerView.editText?.setText("")
                 phoneNumberContainerView.editText?.hint = maskedPhoneNumber
                 // In RTL layouts the code comes first so the flag ends up on the reading side.
-                countryCodeView.setTextIfPresent(
+                countryCodeButtonView.setText(
                     if (root.isViewRtl()) "$countryCode $flagEmoji" else "$flagEmoji $countryCode"
                 )
             }

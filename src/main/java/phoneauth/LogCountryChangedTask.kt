@@ -14,9 +14,9 @@ class LogCountryChangedTask(
     viewModel
       .logAnalyticsLoginUseCase
       .analytics
-      .log(
+      .onResult(
         Event(
-          type = "change_country_code",
+          name = "change_country_code",
           params = mapOf(
             "flow" to viewModel.logAnalyticsLoginUseCase.entryPointName(viewModel.flow),
             "country_iso" to countryIso,

@@ -12,9 +12,9 @@ class LogScreenOpenedTask(
     viewModel
       .logAnalyticsLoginUseCase
       .analytics
-      .log(
+      .onResult(
         Event(
-          type = "view_signup_screen",
+          name = "view_signup_screen",
           params = mapOf(
             "flow" to viewModel.logAnalyticsLoginUseCase.entryPointName(viewModel.flow),
           )

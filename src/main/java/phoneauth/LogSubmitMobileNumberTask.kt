@@ -12,9 +12,9 @@ class LogSubmitMobileNumberTask(
     viewModel
       .logAnalyticsLoginUseCase
       .analytics
-      .log(
+      .onResult(
         Event(
-          type = "submit_mobile_number",
+          name = "submit_mobile_number",
           params = mapOf(
             "flow" to viewModel.logAnalyticsLoginUseCase.entryPointName(viewModel.flow),
             "country_iso" to viewModel.localeState.value.country,

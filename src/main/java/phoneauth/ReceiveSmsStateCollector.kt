@@ -18,13 +18,13 @@ suspend fun AuthorizationPhoneFragment.ReceiveSmsStateCollector() {
         if (result is Result.Success) {
             val receiveSMS = result.value
             // Loading is hidden before branching, so it is off whether or not navigation follows.
-            binding?.showLoading(false)
+            binding?.let { showLoading(it, false) }
             if (receiveSMS) {
                 // With no binding nothing happens and the user stays on this screen.
                 binding?.let { binding ->
                     val localeState = viewModel.localeState.value
                     //get navArgs
-                    val arguments = navArgs
+                    val arguments = getNavArgs()
                     val destinationBackTo = arguments.destinationBackTo
                     val destinationNextTo = arguments.destinationNextTo
                     val phoneNumber = buildPhoneNumber(binding, localeState)
@@ -53,10 +53,10 @@ suspend fun AuthorizationPhoneFragment.ReceiveSmsStateCollector() {
         // Results other than Success and Failure are ignored.
         if (result is Result.Failure) {
             val e = result.exception
-            binding?.showLoading(false)
+            binding?.let { showLoading(it, false) }
             binding?.let { binding ->
                 val retry: () -> Unit = {
-                    this.binding?.showLoading(true)
+                    this.binding?.let { showLoading(it, true) }
                     this.binding?.let { handleContinue(it) }
                 }
                 // The API failure message goes to a bottom sheet. Errors of the wrapped

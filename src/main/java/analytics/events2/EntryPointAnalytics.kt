@@ -4,7 +4,7 @@ import app.analytics5.ResultListener
 import app.menu.Event
 
 class EntryPointAnalytics(
-    private val analytics: ResultListener,
+    val analytics: ResultListener,
 ) {
 
     /**

@@ -17,6 +17,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.navArgs
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import kotlinx.coroutines.launch
@@ -67,20 +68,20 @@ class AuthorizationPhoneFragment :
      * The view model comes from the injected factory, so the injection must run before its first
      * use.
      */
-    private val viewModel: AuthorizationPhoneViewModel by viewModels { factory }
+    val viewModel: AuthorizationPhoneViewModel by viewModels { factory }
 
     /**
      * The watcher is a fragment field and outlives each view, so it is attached per view and
      * removed in onDestroyView.
      */
-    private val phoneNumberWatcher = PhoneMaskTextWatcher()
+    val phoneNumberWatcher = PhoneMaskTextWatcher()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
         lifecycleScope
-            .c(ReceiveSmsStateCollector(this))
+            .launchWhenCreated { ReceiveSmsStateCollector() }
 
         setFragmentResultListener(
             "key_request_country_codes",
@@ -120,7 +121,7 @@ class AuthorizationPhoneFragment :
 
         // Continue is enabled only while the field has text; full length is checked later in
         // handleContinue.
-        binding.phoneNumberContainerView.addTextWatcher { text: String ->
+        binding.phoneNumberContainerView.addTextWatcher { _ ->
             val isContinueButtonEnabled = binding.phoneNumberContainerView.getTextOrEmpty().isNotEmpty()
             binding.continueButtonView.isEnabled = isContinueButtonEnabled
         }
@@ -137,15 +138,15 @@ class AuthorizationPhoneFragment :
         }
 
         lifecycleScope
-            .c(CountryCodeCollector(this))
+            .launchWhenCreated { CountryCodeCollector(this@AuthorizationPhoneFragment).collect() }
 
         val activity: AppCompatActivity = requireMainActivity()
         activity.setSupportActionBar(binding.toolbarView)
         val actionBar: ActionBar? = activity.getSupportActionBar()
         if (actionBar != null) {
-            actionBar.u(true)
-            actionBar.q(true)
-            actionBar.x("")
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setTitle("")
         }
 
         val linkFirstText: String = getString(R.string.sign_in_terms_of_service)
@@ -194,17 +195,17 @@ class AuthorizationPhoneFragment :
             else -> EntryPoint.PROFILE
         }
 
-        viewModel.scope.launch(block = LogScreenOpenedTask(viewModel))
+        viewModel.scope.launch { LogScreenOpenedTask(viewModel)() }
 
         lifecycleScope
-            .launch(block = SendNotificationPermissionEvent(this))
+            .launch { SendNotificationPermissionEvent(this@AuthorizationPhoneFragment)() }
     }
 
     /**
      * Rejects input shorter than the mask. For example, a mask "00 000 00 00" has length 12, and
      * the error reports 9, its length without spaces.
      */
-    private fun handleContinue(binding: InputFormBinding) {
+    fun handleContinue(binding: InputFormBinding) {
         val currentNumberLength = binding.phoneNumberContainerView.getTextOrEmpty().length
         val mask = phoneNumberWatcher.mask
         val maskLength = mask.length
@@ -218,14 +219,14 @@ class AuthorizationPhoneFragment :
             return
         }
 
-        viewModel.scope.launch(block = LogSubmitMobileNumberTask(viewModel))
+        viewModel.scope.launch { LogSubmitMobileNumberTask(viewModel)() }
         // Loading stays on from here; nothing in this class turns it off.
         showLoading(binding, true)
         val locale: Locale = viewModel.localeState.value
         val phoneNumber = buildPhoneNumber(binding, locale)
         // The SMS retriever hash is sent along with the number.
         val hash = getString(R.string.sms_retriever_hash)
-        viewModel.scope.launch(block = ReceiveCodeBySmsTask(viewModel, phoneNumber, hash))
+        viewModel.scope.launch { ReceiveCodeBySmsTask(viewModel, phoneNumber, hash)() }
         requireActivity().hideKeyboard()
     }
 
@@ -233,48 +234,48 @@ class AuthorizationPhoneFragment :
      * The calling code comes from the locale's region. For example, region "UA" gives 380, which
      * yields "+380 67 123 45 67". An unknown region gives 0.
      */
-    private fun buildPhoneNumber(binding: InputFormBinding, locale: Locale): String {
+    fun buildPhoneNumber(binding: InputFormBinding, locale: Locale): String {
         val countryCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(locale.country)
         val phoneNumber = binding.phoneNumberContainerView.getTextOrEmpty()
         return "+$countryCode $phoneNumber"
     }
 
     private fun navigateToCountryCodesBottomSheet() {
-        val action = AuthorizationPhoneFragmentDirections.navToSignInCountryCodes()
-        getNavController().navigate(action)
+        val action = ActionOnlyNavDirections(R.id.to_country_codes_bottom_sheet)
+        navController.navigate(action)
     }
 
     /**
      * The order matters. A deep-link restart closes the activity. A positive destination id pops
      * back to that destination and keeps it. Otherwise only one entry is popped.
      */
-    private fun navigateBack() {
+    fun navigateBack() {
         val arguments = getNavArgs()
         val destinationBackTo = arguments.destinationBackTo
 
         if (deepLinkHandler.isRestartForDeepLink(requireActivity())) {
             requireActivity().finish()
         } else if (destinationBackTo > 0) {
-            getNavController().popBackStack(destinationBackTo, false)
+            navController.popBackStack(destinationBackTo, false)
         } else {
-            getNavController().popBackStack()
+            navController.popBackStack()
         }
     }
 
-    private fun getNavArgs(): AuthorizationPhoneFragmentArgs {
+    fun getNavArgs(): AuthorizationPhoneFragmentArgs {
         // A new delegate is made on each call, so the arguments are read again each time.
         val navArgs: AuthorizationPhoneFragmentArgs by navArgs()
         return navArgs
     }
 
-    private fun showLoading(binding: InputFormBinding, isLoading: Boolean) {
+    fun showLoading(binding: InputFormBinding, isLoading: Boolean) {
         binding.progressBarView.setVisibility(if (isLoading) 0 else View.GONE)
         // The button becomes INVISIBLE rather than GONE, so it keeps its space while the progress
         // bar shows.
         binding.continueButtonView.setVisibility(if (isLoading) View.INVISIBLE else 0)
     }
 
-    private fun showErrorState(
+    fun showErrorState(
         binding: InputFormBinding,
         drawableRes: Int,
         messageRes: Int,
