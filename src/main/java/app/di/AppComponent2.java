@@ -563,6 +563,10 @@ public final class AppComponent2 implements ee.a_2 {
         af.a_2<Object> validationErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 1));
         profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider));
         analyticsTrackerProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(loggerProvider, 23));
+        // Country info: the startup cache on the IO dispatcher and CountryInfoApi's repository.
+        af.a_2<cache.StartupDataCache> startupDataCacheProvider = new SingleCheck<>(() -> new storage.prefs.AndroidStartupCache(context, moshiProvider.get(), kotlinx.coroutines.Dispatchers.getIO()));
+        af.a_2<Object> countryInfoApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 2));
+        handlerProvider = new SingleCheck<>(() -> new app.data.countryinfo.CountryInfoRepositoryImpl((startup.CountryInfoApi) countryInfoApiProvider.get(), startupDataCacheProvider.get(), new app.data.countryinfo.CountryInfoMapper()));
         // The triggers: TriggerApi is ApiServiceProvider's default, its repository ApiServiceFactory's.
         chatProviderHolder = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 17));
         analyticsProvider6 = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, chatProviderHolder, moshiProvider, loggerProvider, 5));
@@ -608,6 +612,37 @@ public final class AppComponent2 implements ee.a_2 {
                 new app.cart.usecase.SendWhenOrderNotEmptyUseCase(new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()), new app.cart.usecase.PullAbandonCartTriggerUseCase(analyticsProvider6.get())),
                 new analytics.events2.OrderAnalytics(analyticsTrackerProvider.get()),
                 cartApiProvider.get());
+        // The base bindings that ServiceModule reads and this component holds: each reads this
+        // component's provider at get() time.
+        serviceModule.cartApiProvider = () -> cityRepositoryProvider.get();
+        serviceModule.orderApi = () -> chatSessionProvider.get();
+        serviceModule.cartRepositoryProvider = () -> cartRepositoryProvider.get();
+        // The use cases and analytics that ServiceModule reads, each built anew over this
+        // component's providers.
+        serviceModule.searchSuppliersUseCaseProvider = this::createProfileService;
+        serviceModule.supplierUseCaseOneProvider = () -> new app.model.address.SupplierUseCaseOne(cityRepositoryProvider.get());
+        serviceModule.getSupplierUseCaseProvider = () -> new GetSupplierUseCase(cityRepositoryProvider.get());
+        serviceModule.supplierRepositoryProvider = () -> new GetModifierSchemesUseCase(cityRepositoryProvider.get(), getDeliveryTimeUseCase());
+        serviceModule.getCategoriesUseCaseProvider = () -> new app.model.address.GetSupplierTreeCategoryUseCase(cityRepositoryProvider.get(), getDeliveryTimeUseCase());
+        serviceModule.clearCartUseCaseProvider = () -> new app.cart.usecase.ClearCartUseCase(cartRepositoryProvider.get());
+        serviceModule.getPendingOrderStateFlowUseCaseProvider = () -> new app.cart.usecase.GetPendingOrderStateFlowUseCase(cartRepositoryProvider.get());
+        serviceModule.pendingOrderUseCaseProvider = () -> new app.cart.usecase.GiftAddedFlowUseCase(new app.cart.usecase.GetPendingOrderStateFlowUseCase(cartRepositoryProvider.get()));
+        serviceModule.cartUseCaseProvider = () -> new CartUseCase(cartRepositoryProvider.get());
+        serviceModule.cartItemsUseCaseProvider = () -> new GetOrderByIdUseCase(chatSessionProvider.get());
+        serviceModule.orderHistoryRepositoryProvider = () -> new OrderListUseCase(chatSessionProvider.get());
+        serviceModule.getRecentOrdersUseCaseProvider = () -> new app.order.usecase.GetRecentOrdersUseCase(chatSessionProvider.get(), getDeliveryAddressUseCase());
+        serviceModule.deliveryStateSourcesProvider = () -> new app.analytics.homeerror.DeliveryStateSources(getDeliveryAddressUseCase(), getDeliveryTimeUseCase(), addressRepo2Provider.get());
+        serviceModule.saveAddressUseCaseProvider = () -> new address2.SaveAddressUseCase(addressRepo2Provider.get());
+        serviceModule.getCountryInfoUseCaseProvider = () -> new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get());
+        serviceModule.profileSettingsProvider = () -> new app.profile3.LanguageProvider(sessionCacheProvider.get());
+        serviceModule.profileCompletionUseCaseProvider = () -> new app.profile3.ProfileCompletionUseCase(sessionCacheProvider.get());
+        serviceModule.profileUseCaseProvider = () -> new app.order.usecase.ProfileUseCase(profileStorageProvider.get());
+        serviceModule.logHomeErrorStateUseCaseProvider = () -> new app.analytics.homeerror.LogHomeErrorStateUseCase(analyticsTrackerProvider.get(), getDeliveryAddressUseCase());
+        serviceModule.categoryAnalyticsProvider = () -> new app.analytics9.SupplierCategoryTracker(analyticsTrackerProvider.get());
+        serviceModule.eventSenderProvider = () -> new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get());
+        serviceModule.inputValidatorProvider = () -> new profile.analytics.ProfileAnalytics(analyticsTrackerProvider.get());
+        serviceModule.invoiceEventsProvider = () -> new OrderEventParams(analyticsTrackerProvider.get(), sessionCacheProvider.get());
+        serviceModule.reviewSettingsProvider = () -> new OrderReviewAnalyticsUseCase(analyticsTrackerProvider.get());
         serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
     }
 
