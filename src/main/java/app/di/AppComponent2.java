@@ -485,6 +485,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<PushTokenApi> pushTokenApiProvider;
     public af.a_2<ua.obdavo.app.utils.lifecycle.impl.ProcessLifecycleObserver> appLifecycleObserverProvider;
     public af.a_2<app.init.AppInitHelper> appInitializerProvider;
+    public af.a_2<cache.StartupDataCache> startupDataCacheProvider;
     public af.a_2<languagescreen.LanguageViewModel> languageViewModelProvider;
     public af.a_2<ixvavex.ProfilePersonalViewModel> profilePersonalViewModelProvider;
     public af.a_2<articleview.CartItem> supportArticleViewModelProvider;
@@ -514,6 +515,18 @@ public final class AppComponent2 implements ee.a_2 {
         languageViewModelProvider = () -> new languagescreen.LanguageViewModel(serviceModule.languageComponentProvider.get());
         profilePersonalViewModelProvider = () -> new ixvavex.ProfilePersonalViewModel(serviceModule.personalInfoStoreFactoryProvider.get());
         supportArticleViewModelProvider = () -> new articleview.CartItem(serviceModule.supportArticleComponentProvider.get());
+        channelViewModelProvider = channel.ChannelViewModel::new;
+        paymentFinishViewModelProvider = paymentfinish.PaymentFinishViewModel::new;
+        supportChatViewModelProvider = supportchat.SupportChatViewModel::new;
+        tipsInputViewModel2Provider = tipsinput.TipsInputViewModel2::new;
+        deleteAccountCodeViewModelProvider = deleteaccountcode.DeleteAccountCodeViewModel::new;
+        categoryListViewModelProvider = category.CategoryListViewModel::new;
+        categoryItemListViewModelProvider = categoryitems.CategoryItemListViewModel::new;
+        legalInfoViewModelProvider = () -> withLoggers(new legalinfo.LegalInfoViewModel(startupDataCacheProvider.get()));
+        betaAgreementViewModelProvider = () -> withLoggers(new app.ui.sms.BetaAgreementViewModel());
+        deliveryOptionsViewModelProvider = () -> withLoggers(new app.ui.tips.DeliveryOptionsViewModel(getDeliveryAddressUseCase(), getDeliveryTimeUseCase()));
+        orderListsViewModelProvider = () -> withLoggers(new app.model.promo.OrderListsViewModel(chatSessionProvider.get(), new OrderListUseCase(chatSessionProvider.get()), new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get())));
+        supplierListViewModelProvider = () -> withLoggers(new app.supplierlist.SupplierListViewModel(createProfileService(), new analytics.mainscreen.ProfileAnalytics(analyticsTrackerProvider.get()), new CartUseCase(cartRepositoryProvider.get()), new NavigationClickLogger(analyticsTrackerProvider.get(), new GetActiveOrdersCountUseCase(new OrderListUseCase(chatSessionProvider.get())))));
         initializeInjectors();
     }
 
@@ -564,7 +577,7 @@ public final class AppComponent2 implements ee.a_2 {
         profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider));
         analyticsTrackerProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(loggerProvider, 23));
         // Country info: the startup cache on the IO dispatcher and CountryInfoApi's repository.
-        af.a_2<cache.StartupDataCache> startupDataCacheProvider = new SingleCheck<>(() -> new storage.prefs.AndroidStartupCache(context, moshiProvider.get(), kotlinx.coroutines.Dispatchers.getIO()));
+        startupDataCacheProvider = new SingleCheck<>(() -> new storage.prefs.AndroidStartupCache(context, moshiProvider.get(), kotlinx.coroutines.Dispatchers.getIO()));
         af.a_2<Object> countryInfoApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 2));
         handlerProvider = new SingleCheck<>(() -> new app.data.countryinfo.CountryInfoRepositoryImpl((startup.CountryInfoApi) countryInfoApiProvider.get(), startupDataCacheProvider.get(), new app.data.countryinfo.CountryInfoMapper()));
         // The triggers: TriggerApi is ApiServiceProvider's default, its repository ApiServiceFactory's.
@@ -608,10 +621,10 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.moshiProvider = (af.a_2) moshiProvider;
         serviceModule.triggerApiProvider = chatProviderHolder;
         serviceModule.paymentValidationApiProvider = analyticsProvider6;
-        mainViewModelProvider = () -> new main.MainViewModel(
+        mainViewModelProvider = () -> withLoggers(new main.MainViewModel(
                 new app.cart.usecase.SendWhenOrderNotEmptyUseCase(new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()), new app.cart.usecase.PullAbandonCartTriggerUseCase(analyticsProvider6.get())),
                 new analytics.events2.OrderAnalytics(analyticsTrackerProvider.get()),
-                cartApiProvider.get());
+                cartApiProvider.get()));
         // The base bindings that ServiceModule reads and this component holds: each reads this
         // component's provider at get() time.
         serviceModule.cartApiProvider = () -> cityRepositoryProvider.get();
@@ -644,6 +657,16 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.invoiceEventsProvider = () -> new OrderEventParams(analyticsTrackerProvider.get(), sessionCacheProvider.get());
         serviceModule.reviewSettingsProvider = () -> new OrderReviewAnalyticsUseCase(analyticsTrackerProvider.get());
         serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
+    }
+
+    /**
+     * Fills the base view model's two loggers, which it takes as members rather than in its
+     * constructor.
+     */
+    private <T extends app.ui2.BaseViewModel> T withLoggers(T viewModel) {
+        viewModel.uiLogger = loggerProvider.get();
+        viewModel.internalLogger = loggerProvider.get();
+        return viewModel;
     }
 
     /** Binds each injectable class's injector factory; dispatchingAndroidInjector() reads these fields. */
