@@ -523,6 +523,11 @@ public final class AppComponent2 implements ee.a_2 {
         categoryListViewModelProvider = category.CategoryListViewModel::new;
         categoryItemListViewModelProvider = categoryitems.CategoryItemListViewModel::new;
         legalInfoViewModelProvider = () -> withLoggers(new legalinfo.LegalInfoViewModel(startupDataCacheProvider.get()));
+        aboutViewModelProvider = () -> withLoggers(new profile.about.AboutViewModel(sessionCacheProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get()), new mapper.AboutItemListMapper()));
+        settingsViewModelProvider = () -> withLoggers(new settings.SettingsViewModel(new app.profile3.LanguageProvider(sessionCacheProvider.get()), new provider.ServiceImpl()));
+        authorizationPhoneViewModelProvider = () -> withLoggers(new phoneauth.AuthorizationPhoneViewModel(startupDataCacheProvider.get(), profileStorageProvider.get(), getDeliveryAddressUseCase(), new analytics.events2.EntryPointAnalytics(analyticsTrackerProvider.get())));
+        verifyEmailViewModelProvider = () -> withLoggers(new app.verifyemail.VerifyEmailViewModel(new app.profile.ProfileHolder(profileStorageProvider.get()), new analytics.events2.EntryPointAnalytics(analyticsTrackerProvider.get()), startupDataCacheProvider.get()));
+        addressViewModelProvider = () -> withLoggers(new app.addresses.AddressViewModel(new address2.AddressStateUseCase(addressRepo2Provider.get())));
         betaAgreementViewModelProvider = () -> withLoggers(new app.ui.sms.BetaAgreementViewModel());
         deliveryOptionsViewModelProvider = () -> withLoggers(new app.ui.tips.DeliveryOptionsViewModel(getDeliveryAddressUseCase(), getDeliveryTimeUseCase()));
         orderListsViewModelProvider = () -> withLoggers(new app.model.promo.OrderListsViewModel(chatSessionProvider.get(), new OrderListUseCase(chatSessionProvider.get()), new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get())));
@@ -735,6 +740,21 @@ public final class AppComponent2 implements ee.a_2 {
         noticeDialogInjector = new ProvidesOFactory(this);
         promotionDetailsDialogInjector = new ProvidesU3Factory(this);
         languageFragmentInjector = new ProvidesY3Factory(this);
+        timePickerDialogFragmentInjector = () -> new TimePickerDialogFragmentInjectorFactory(this);
+        supplierFeedbackFragmentInjector = () -> new SupplierFeedbackFragmentInjectorFactory(this);
+        orderReviewFragmentInjector = () -> new OrderReviewFragmentInjectorFactory(this);
+        reviewCommentInputFragmentInjector = () -> new ReviewCommentInputFragmentInjectorFactory(this);
+        tipsInputFragmentInjector = () -> new TipsInputFragmentInjectorFactory(this);
+        paymentOptionFragmentInjector = () -> new PaymentOptionFragmentInjectorFactory(this);
+        rateTheAppDialogFragmentInjector = () -> new RateTheAppDialogFragmentInjectorFactory(this);
+        fondyAddCardFragmentInjector = () -> new FondyAddCardFragmentInjectorFactory(this);
+        solreLorFragmentInjector = () -> new SolreLorFragmentInjectorFactory(this);
+        sendInvoiceFragmentInjector = () -> new SendInvoiceFragmentInjectorFactory(this);
+        profilePersonalFragmentInjector = () -> new ProfilePersonalFragmentInjectorFactory(this);
+        profileEditPersonalFragmentInjector = () -> new ProfileEditPersonalFragmentInjectorFactory(this);
+        iDealDetailsFragmentInjector = () -> new IDealDetailsFragmentInjectorFactory(this);
+        pushNotificationsConsentFragmentInjector = () -> new PushNotificationsConsentFragmentInjectorFactory(this);
+        dynamicPriceNoticeDialogInjector = () -> new DynamicPriceNoticeDialogInjectorFactory(this);
     }
 
     /**
@@ -2387,6 +2407,340 @@ public final class AppComponent2 implements ee.a_2 {
             LanguageFragment target = (LanguageFragment) instance;
             Objects.requireNonNull(target);
             return new LanguageFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Injectors for the screens whose only members are the loggers of their base and, where they
+     * declare one, the view-model factory. Those with no members get an injector that sets nothing.
+     */
+    public final class TimePickerDialogFragmentInjector implements ee.a_2 {
+        public TimePickerDialogFragmentInjector(TimePickerDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // The dialog declares no injected members; the cast rejects any other type.
+            TimePickerDialogFragment.class.cast(instance);
+        }
+    }
+
+    public final class TimePickerDialogFragmentInjectorFactory implements ee.a_2.a_3 {
+        public TimePickerDialogFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            TimePickerDialogFragment target = (TimePickerDialogFragment) instance;
+            Objects.requireNonNull(target);
+            return new TimePickerDialogFragmentInjector(target);
+        }
+    }
+
+    public final class SupplierFeedbackFragmentInjector implements ee.a_2 {
+        public SupplierFeedbackFragmentInjector(SupplierFeedbackFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupplierFeedbackFragment fragment = (SupplierFeedbackFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SupplierFeedbackFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupplierFeedbackFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupplierFeedbackFragment target = (SupplierFeedbackFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupplierFeedbackFragmentInjector(target);
+        }
+    }
+
+    public final class OrderReviewFragmentInjector implements ee.a_2 {
+        public OrderReviewFragmentInjector(OrderReviewFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            OrderReviewFragment fragment = (OrderReviewFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class OrderReviewFragmentInjectorFactory implements ee.a_2.a_3 {
+        public OrderReviewFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            OrderReviewFragment target = (OrderReviewFragment) instance;
+            Objects.requireNonNull(target);
+            return new OrderReviewFragmentInjector(target);
+        }
+    }
+
+    public final class ReviewCommentInputFragmentInjector implements ee.a_2 {
+        public ReviewCommentInputFragmentInjector(ReviewCommentInputFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // The dialog declares no injected members; the cast rejects any other type.
+            ReviewCommentInputFragment.class.cast(instance);
+        }
+    }
+
+    public final class ReviewCommentInputFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ReviewCommentInputFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ReviewCommentInputFragment target = (ReviewCommentInputFragment) instance;
+            Objects.requireNonNull(target);
+            return new ReviewCommentInputFragmentInjector(target);
+        }
+    }
+
+    public final class TipsInputFragmentInjector implements ee.a_2 {
+        public TipsInputFragmentInjector(TipsInputFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // The dialog declares no injected members; the cast rejects any other type.
+            TipsInputFragment.class.cast(instance);
+        }
+    }
+
+    public final class TipsInputFragmentInjectorFactory implements ee.a_2.a_3 {
+        public TipsInputFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            TipsInputFragment target = (TipsInputFragment) instance;
+            Objects.requireNonNull(target);
+            return new TipsInputFragmentInjector(target);
+        }
+    }
+
+    public final class PaymentOptionFragmentInjector implements ee.a_2 {
+        public PaymentOptionFragmentInjector(PaymentOptionFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            PaymentOptionFragment fragment = (PaymentOptionFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class PaymentOptionFragmentInjectorFactory implements ee.a_2.a_3 {
+        public PaymentOptionFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PaymentOptionFragment target = (PaymentOptionFragment) instance;
+            Objects.requireNonNull(target);
+            return new PaymentOptionFragmentInjector(target);
+        }
+    }
+
+    public final class RateTheAppDialogFragmentInjector implements ee.a_2 {
+        public RateTheAppDialogFragmentInjector(RateTheAppDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            RateTheAppDialogFragment sheet = (RateTheAppDialogFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+        }
+    }
+
+    public final class RateTheAppDialogFragmentInjectorFactory implements ee.a_2.a_3 {
+        public RateTheAppDialogFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            RateTheAppDialogFragment target = (RateTheAppDialogFragment) instance;
+            Objects.requireNonNull(target);
+            return new RateTheAppDialogFragmentInjector(target);
+        }
+    }
+
+    public final class FondyAddCardFragmentInjector implements ee.a_2 {
+        public FondyAddCardFragmentInjector(FondyAddCardFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            FondyAddCardFragment fragment = (FondyAddCardFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class FondyAddCardFragmentInjectorFactory implements ee.a_2.a_3 {
+        public FondyAddCardFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            FondyAddCardFragment target = (FondyAddCardFragment) instance;
+            Objects.requireNonNull(target);
+            return new FondyAddCardFragmentInjector(target);
+        }
+    }
+
+    public final class SolreLorFragmentInjector implements ee.a_2 {
+        public SolreLorFragmentInjector(SolreLorFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SolreLorFragment sheet = (SolreLorFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+        }
+    }
+
+    public final class SolreLorFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SolreLorFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SolreLorFragment target = (SolreLorFragment) instance;
+            Objects.requireNonNull(target);
+            return new SolreLorFragmentInjector(target);
+        }
+    }
+
+    public final class SendInvoiceFragmentInjector implements ee.a_2 {
+        public SendInvoiceFragmentInjector(SendInvoiceFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SendInvoiceFragment sheet = (SendInvoiceFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+            sheet.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SendInvoiceFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SendInvoiceFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SendInvoiceFragment target = (SendInvoiceFragment) instance;
+            Objects.requireNonNull(target);
+            return new SendInvoiceFragmentInjector(target);
+        }
+    }
+
+    public final class ProfilePersonalFragmentInjector implements ee.a_2 {
+        public ProfilePersonalFragmentInjector(ProfilePersonalFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ProfilePersonalFragment fragment = (ProfilePersonalFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class ProfilePersonalFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ProfilePersonalFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfilePersonalFragment target = (ProfilePersonalFragment) instance;
+            Objects.requireNonNull(target);
+            return new ProfilePersonalFragmentInjector(target);
+        }
+    }
+
+    public final class ProfileEditPersonalFragmentInjector implements ee.a_2 {
+        public ProfileEditPersonalFragmentInjector(ProfileEditPersonalFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ProfileEditPersonalFragment fragment = (ProfileEditPersonalFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+        }
+    }
+
+    public final class ProfileEditPersonalFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ProfileEditPersonalFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfileEditPersonalFragment target = (ProfileEditPersonalFragment) instance;
+            Objects.requireNonNull(target);
+            return new ProfileEditPersonalFragmentInjector(target);
+        }
+    }
+
+    public final class IDealDetailsFragmentInjector implements ee.a_2 {
+        public IDealDetailsFragmentInjector(IDealDetailsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            IDealDetailsFragment fragment = (IDealDetailsFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class IDealDetailsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public IDealDetailsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            IDealDetailsFragment target = (IDealDetailsFragment) instance;
+            Objects.requireNonNull(target);
+            return new IDealDetailsFragmentInjector(target);
+        }
+    }
+
+    public final class PushNotificationsConsentFragmentInjector implements ee.a_2 {
+        public PushNotificationsConsentFragmentInjector(PushNotificationsConsentFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            PushNotificationsConsentFragment sheet = (PushNotificationsConsentFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+            sheet.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class PushNotificationsConsentFragmentInjectorFactory implements ee.a_2.a_3 {
+        public PushNotificationsConsentFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PushNotificationsConsentFragment target = (PushNotificationsConsentFragment) instance;
+            Objects.requireNonNull(target);
+            return new PushNotificationsConsentFragmentInjector(target);
+        }
+    }
+
+    public final class DynamicPriceNoticeDialogInjector implements ee.a_2 {
+        public DynamicPriceNoticeDialogInjector(DynamicPriceNoticeDialog instance) {}
+
+        @Override
+        public void a(Object instance) {
+            DynamicPriceNoticeDialog sheet = (DynamicPriceNoticeDialog) instance;
+            sheet.uiLogger = loggerProvider.get();
+        }
+    }
+
+    public final class DynamicPriceNoticeDialogInjectorFactory implements ee.a_2.a_3 {
+        public DynamicPriceNoticeDialogInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            DynamicPriceNoticeDialog target = (DynamicPriceNoticeDialog) instance;
+            Objects.requireNonNull(target);
+            return new DynamicPriceNoticeDialogInjector(target);
         }
     }
 
