@@ -225,9 +225,8 @@ import scope.SingleCheck;
  * created from a component instance. The static helpers take the component as an explicit
  * argument instead.
  *
- * Every provider field is public, mutable and starts as null, so whoever creates this component
- * must fill the fields before calling the methods that read them. An unset one fails with a
- * NullPointerException at its first get(). The final module fields are the only state fixed at
+ * The constructor assigns the provider fields (see initialize); a field still unassigned fails with
+ * a NullPointerException at its first get(). The final module fields and serviceModule are fixed at
  * construction.
  */
 public final class AppComponent2 implements ee.a_2 {
@@ -515,6 +514,11 @@ public final class AppComponent2 implements ee.a_2 {
         languageViewModelProvider = () -> new languagescreen.LanguageViewModel(serviceModule.languageComponentProvider.get());
         profilePersonalViewModelProvider = () -> new ixvavex.ProfilePersonalViewModel(serviceModule.personalInfoStoreFactoryProvider.get());
         supportArticleViewModelProvider = () -> new articleview.CartItem(serviceModule.supportArticleComponentProvider.get());
+        // The home screen's view model is the one ServiceModule builds; the language store and the
+        // supplier details feature are built by id over ServiceModule's component and store factory.
+        homeScreenViewModelProvider = (af.a_2) serviceModule.homeScreenViewModelProvider;
+        languageStoreProvider = (af.a_2) new SingleDependencyFactory(serviceModule.languageComponentProvider, 17);
+        cyraNorDetailsFeatureProvider = (af.a_2) new SingleDependencyFactory(serviceModule.supplierMenuStoreFactoryProvider, 10);
         channelViewModelProvider = channel.ChannelViewModel::new;
         paymentFinishViewModelProvider = paymentfinish.PaymentFinishViewModel::new;
         supportChatViewModelProvider = supportchat.SupportChatViewModel::new;
