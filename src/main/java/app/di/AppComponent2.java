@@ -601,7 +601,8 @@ public final class AppComponent2 implements ee.a_2 {
             return workers.build();
         };
         af.a_2<Object> workerFactoryProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(workerMapProvider, 5));
-        af.a_2<Object> openedAppUseCaseProvider = () -> new app.launch.OpenedAppUseCase(profileStorageProvider.get(), (app.api.AuthApi) authApiProvider.get(), getDeliveryAddressUseCase());
+        firebaseTokenProvider = new SingleCheck<>(() -> new FirebaseTokenProvider(kotlinx.coroutines.Dispatchers.getIO()));
+        af.a_2<Object> openedAppUseCaseProvider = () -> new app.launch.OpenedAppUseCase(profileStorageProvider.get(), firebaseTokenProvider.get(), getDeliveryAddressUseCase());
         af.a_2<Object> appOpenTrackerProvider = new SingleCheck<>((af.a_2) new MultiDependencyFactory(channelHelpers, loggerProvider, applicationProvider, openedAppUseCaseProvider));
         appInitializerProvider = new SingleCheck<>(() -> new app.init.AppInitHelper(
                 loggerProvider.get(),
@@ -665,6 +666,15 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.inputValidatorProvider = () -> new profile.analytics.ProfileAnalytics(analyticsTrackerProvider.get());
         serviceModule.invoiceEventsProvider = () -> new OrderEventParams(analyticsTrackerProvider.get(), sessionCacheProvider.get());
         serviceModule.reviewSettingsProvider = () -> new OrderReviewAnalyticsUseCase(analyticsTrackerProvider.get());
+        serviceModule.preferencesApiProvider = (af.a_2) firebaseTokenProvider;
+        af.a_2<Object> locationNoticeApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 16));
+        serviceModule.popupRepositoryProvider = () -> new app.popup.data.PopupRepositoryImpl((api.LocationNoticeApi) locationNoticeApiProvider.get());
+        af.a_2<Object> paymentApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 7));
+        serviceModule.queryApiProvider = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, paymentApiProvider, moshiProvider, loggerProvider, 1));
+        serviceModule.getCardVerificationUseCaseProvider = () -> new app.launch.GetCardVerificationUseCase(serviceModule.queryApiProvider.get(), getDeliveryAddressUseCase());
+        serviceModule.sendWhenOrderNotEmptyUseCaseProvider = () -> new app.cart.usecase.SendWhenOrderNotEmptyUseCase(new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()), new app.cart.usecase.PullAbandonCartTriggerUseCase(analyticsProvider6.get()));
+        serviceModule.stripePublishableKeyProvider = () -> new stripe.StripePublishableKeyProvider(startupDataCacheProvider.get());
+        serviceModule.paymentMethodsUseCaseProvider = () -> new app.model.subscription.GetPaymentLimitUseCase(cityRepositoryProvider.get(), paymentOptionsCacheProvider.get());
         serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
     }
 
