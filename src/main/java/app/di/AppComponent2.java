@@ -485,6 +485,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<ua.obdavo.app.utils.lifecycle.impl.ProcessLifecycleObserver> appLifecycleObserverProvider;
     public af.a_2<app.init.AppInitHelper> appInitializerProvider;
     public af.a_2<cache.StartupDataCache> startupDataCacheProvider;
+    public af.a_2<kotlinx.coroutines.CoroutineScope> appScopeProvider;
     public af.a_2<languagescreen.LanguageViewModel> languageViewModelProvider;
     public af.a_2<ixvavex.ProfilePersonalViewModel> profilePersonalViewModelProvider;
     public af.a_2<articleview.CartItem> supportArticleViewModelProvider;
@@ -532,6 +533,8 @@ public final class AppComponent2 implements ee.a_2 {
         authorizationPhoneViewModelProvider = () -> withLoggers(new phoneauth.AuthorizationPhoneViewModel(startupDataCacheProvider.get(), profileStorageProvider.get(), getDeliveryAddressUseCase(), new analytics.events2.EntryPointAnalytics(analyticsTrackerProvider.get())));
         verifyEmailViewModelProvider = () -> withLoggers(new app.verifyemail.VerifyEmailViewModel(new app.profile.ProfileHolder(profileStorageProvider.get()), new analytics.events2.EntryPointAnalytics(analyticsTrackerProvider.get()), startupDataCacheProvider.get()));
         addressViewModelProvider = () -> withLoggers(new app.addresses.AddressViewModel(new address2.AddressStateUseCase(addressRepo2Provider.get())));
+        rateTheAppViewModelProvider = () -> withLoggers(new app.rate.RateTheAppViewModel(new app.launch.AppCacheHolder(new storage.prefs.RateDialogCache(context)), new analytics.events2.RateTheAppAnalyticsUseCase(analyticsTrackerProvider.get(), chatSessionProvider.get()), appScopeProvider.get()));
+        npsRateStoreProvider = () -> new app.nps.rate.NpsRateStore(new app.rate.nps.NPSRateComponents(serviceModule.reducerProvider.get(), new app.rate.nps.NPSRateExecutor(new app.profile3.UpdateProfileUseCase(profileStorageProvider.get())), new app.rate.nps.NPSRateReducer()));
         betaAgreementViewModelProvider = () -> withLoggers(new app.ui.sms.BetaAgreementViewModel());
         deliveryOptionsViewModelProvider = () -> withLoggers(new app.ui.tips.DeliveryOptionsViewModel(getDeliveryAddressUseCase(), getDeliveryTimeUseCase()));
         orderListsViewModelProvider = () -> withLoggers(new app.model.promo.OrderListsViewModel(chatSessionProvider.get(), new OrderListUseCase(chatSessionProvider.get()), new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get())));
@@ -552,7 +555,7 @@ public final class AppComponent2 implements ee.a_2 {
         gsonProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 1));
         af.a_2<String> userAgentProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 3));
         af.a_2<com.squareup.moshi.Moshi> moshiProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 4));
-        af.a_2<kotlinx.coroutines.CoroutineScope> appScopeProvider = new SingleCheck<>((af.a_2) new AppScopeProvider(new scope.CoroutineScopeModule(), loggerProvider, 0));
+        appScopeProvider = new SingleCheck<>((af.a_2) new AppScopeProvider(new scope.CoroutineScopeModule(), loggerProvider, 0));
         // The session cache's locale is the one the device is set to.
         sessionCacheProvider = new SingleCheck<>(() -> new app.session.SessionCacheLifecycleWrapper(
                 new storage.prefs.SessionCache(context, moshiProvider.get(), java.util.Locale::getDefault),
