@@ -225,9 +225,8 @@ import scope.SingleCheck;
  * created from a component instance. The static helpers take the component as an explicit
  * argument instead.
  *
- * Every provider field is public, mutable and starts as null, so whoever creates this component
- * must fill the fields before calling the methods that read them. An unset one fails with a
- * NullPointerException at its first get(). The final module fields are the only state fixed at
+ * The constructor assigns the provider fields (see initialize); a field still unassigned fails with
+ * a NullPointerException at its first get(). The final module fields and serviceModule are fixed at
  * construction.
  */
 public final class AppComponent2 implements ee.a_2 {
@@ -485,6 +484,8 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<PushTokenApi> pushTokenApiProvider;
     public af.a_2<ua.obdavo.app.utils.lifecycle.impl.ProcessLifecycleObserver> appLifecycleObserverProvider;
     public af.a_2<app.init.AppInitHelper> appInitializerProvider;
+    public af.a_2<cache.StartupDataCache> startupDataCacheProvider;
+    public af.a_2<kotlinx.coroutines.CoroutineScope> appScopeProvider;
     public af.a_2<languagescreen.LanguageViewModel> languageViewModelProvider;
     public af.a_2<ixvavex.ProfilePersonalViewModel> profilePersonalViewModelProvider;
     public af.a_2<articleview.CartItem> supportArticleViewModelProvider;
@@ -514,6 +515,30 @@ public final class AppComponent2 implements ee.a_2 {
         languageViewModelProvider = () -> new languagescreen.LanguageViewModel(serviceModule.languageComponentProvider.get());
         profilePersonalViewModelProvider = () -> new ixvavex.ProfilePersonalViewModel(serviceModule.personalInfoStoreFactoryProvider.get());
         supportArticleViewModelProvider = () -> new articleview.CartItem(serviceModule.supportArticleComponentProvider.get());
+        // The home screen's view model is the one ServiceModule builds; the language store and the
+        // supplier details feature are built by id over ServiceModule's component and store factory.
+        homeScreenViewModelProvider = (af.a_2) serviceModule.homeScreenViewModelProvider;
+        languageStoreProvider = (af.a_2) new SingleDependencyFactory(serviceModule.languageComponentProvider, 17);
+        cyraNorDetailsFeatureProvider = (af.a_2) new SingleDependencyFactory(serviceModule.supplierMenuStoreFactoryProvider, 10);
+        channelViewModelProvider = channel.ChannelViewModel::new;
+        paymentFinishViewModelProvider = paymentfinish.PaymentFinishViewModel::new;
+        supportChatViewModelProvider = supportchat.SupportChatViewModel::new;
+        tipsInputViewModel2Provider = tipsinput.TipsInputViewModel2::new;
+        deleteAccountCodeViewModelProvider = deleteaccountcode.DeleteAccountCodeViewModel::new;
+        categoryListViewModelProvider = category.CategoryListViewModel::new;
+        categoryItemListViewModelProvider = categoryitems.CategoryItemListViewModel::new;
+        legalInfoViewModelProvider = () -> withLoggers(new legalinfo.LegalInfoViewModel(startupDataCacheProvider.get()));
+        aboutViewModelProvider = () -> withLoggers(new profile.about.AboutViewModel(sessionCacheProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get()), new mapper.AboutItemListMapper()));
+        settingsViewModelProvider = () -> withLoggers(new settings.SettingsViewModel(new app.profile3.LanguageProvider(sessionCacheProvider.get()), new provider.ServiceImpl()));
+        authorizationPhoneViewModelProvider = () -> withLoggers(new phoneauth.AuthorizationPhoneViewModel(startupDataCacheProvider.get(), profileStorageProvider.get(), getDeliveryAddressUseCase(), new analytics.events2.EntryPointAnalytics(analyticsTrackerProvider.get())));
+        verifyEmailViewModelProvider = () -> withLoggers(new app.verifyemail.VerifyEmailViewModel(new app.profile.ProfileHolder(profileStorageProvider.get()), new analytics.events2.EntryPointAnalytics(analyticsTrackerProvider.get()), startupDataCacheProvider.get()));
+        addressViewModelProvider = () -> withLoggers(new app.addresses.AddressViewModel(new address2.AddressStateUseCase(addressRepo2Provider.get())));
+        rateTheAppViewModelProvider = () -> withLoggers(new app.rate.RateTheAppViewModel(new app.launch.AppCacheHolder(new storage.prefs.RateDialogCache(context)), new analytics.events2.RateTheAppAnalyticsUseCase(analyticsTrackerProvider.get(), chatSessionProvider.get()), appScopeProvider.get()));
+        npsRateStoreProvider = () -> new app.nps.rate.NpsRateStore(new app.rate.nps.NPSRateComponents(serviceModule.reducerProvider.get(), new app.rate.nps.NPSRateExecutor(new app.profile3.UpdateProfileUseCase(profileStorageProvider.get())), new app.rate.nps.NPSRateReducer()));
+        betaAgreementViewModelProvider = () -> withLoggers(new app.ui.sms.BetaAgreementViewModel());
+        deliveryOptionsViewModelProvider = () -> withLoggers(new app.ui.tips.DeliveryOptionsViewModel(getDeliveryAddressUseCase(), getDeliveryTimeUseCase()));
+        orderListsViewModelProvider = () -> withLoggers(new app.model.promo.OrderListsViewModel(chatSessionProvider.get(), new OrderListUseCase(chatSessionProvider.get()), new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get())));
+        supplierListViewModelProvider = () -> withLoggers(new app.supplierlist.SupplierListViewModel(createProfileService(), new analytics.mainscreen.ProfileAnalytics(analyticsTrackerProvider.get()), new CartUseCase(cartRepositoryProvider.get()), new NavigationClickLogger(analyticsTrackerProvider.get(), new GetActiveOrdersCountUseCase(new OrderListUseCase(chatSessionProvider.get())))));
         initializeInjectors();
     }
 
@@ -530,7 +555,7 @@ public final class AppComponent2 implements ee.a_2 {
         gsonProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 1));
         af.a_2<String> userAgentProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 3));
         af.a_2<com.squareup.moshi.Moshi> moshiProvider = new SingleCheck<>((af.a_2) new HttpAndJsonProvider(networkModule, 4));
-        af.a_2<kotlinx.coroutines.CoroutineScope> appScopeProvider = new SingleCheck<>((af.a_2) new AppScopeProvider(new scope.CoroutineScopeModule(), loggerProvider, 0));
+        appScopeProvider = new SingleCheck<>((af.a_2) new AppScopeProvider(new scope.CoroutineScopeModule(), loggerProvider, 0));
         // The session cache's locale is the one the device is set to.
         sessionCacheProvider = new SingleCheck<>(() -> new app.session.SessionCacheLifecycleWrapper(
                 new storage.prefs.SessionCache(context, moshiProvider.get(), java.util.Locale::getDefault),
@@ -563,6 +588,10 @@ public final class AppComponent2 implements ee.a_2 {
         af.a_2<Object> validationErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 1));
         profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider));
         analyticsTrackerProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(loggerProvider, 23));
+        // Country info: the startup cache on the IO dispatcher and CountryInfoApi's repository.
+        startupDataCacheProvider = new SingleCheck<>(() -> new storage.prefs.AndroidStartupCache(context, moshiProvider.get(), kotlinx.coroutines.Dispatchers.getIO()));
+        af.a_2<Object> countryInfoApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 2));
+        handlerProvider = new SingleCheck<>(() -> new app.data.countryinfo.CountryInfoRepositoryImpl((startup.CountryInfoApi) countryInfoApiProvider.get(), startupDataCacheProvider.get(), new app.data.countryinfo.CountryInfoMapper()));
         // The triggers: TriggerApi is ApiServiceProvider's default, its repository ApiServiceFactory's.
         chatProviderHolder = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 17));
         analyticsProvider6 = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, chatProviderHolder, moshiProvider, loggerProvider, 5));
@@ -575,7 +604,8 @@ public final class AppComponent2 implements ee.a_2 {
             return workers.build();
         };
         af.a_2<Object> workerFactoryProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(workerMapProvider, 5));
-        af.a_2<Object> openedAppUseCaseProvider = () -> new app.launch.OpenedAppUseCase(profileStorageProvider.get(), (app.api.AuthApi) authApiProvider.get(), getDeliveryAddressUseCase());
+        firebaseTokenProvider = new SingleCheck<>(() -> new FirebaseTokenProvider(kotlinx.coroutines.Dispatchers.getIO()));
+        af.a_2<Object> openedAppUseCaseProvider = () -> new app.launch.OpenedAppUseCase(profileStorageProvider.get(), firebaseTokenProvider.get(), getDeliveryAddressUseCase());
         af.a_2<Object> appOpenTrackerProvider = new SingleCheck<>((af.a_2) new MultiDependencyFactory(channelHelpers, loggerProvider, applicationProvider, openedAppUseCaseProvider));
         appInitializerProvider = new SingleCheck<>(() -> new app.init.AppInitHelper(
                 loggerProvider.get(),
@@ -604,11 +634,61 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.moshiProvider = (af.a_2) moshiProvider;
         serviceModule.triggerApiProvider = chatProviderHolder;
         serviceModule.paymentValidationApiProvider = analyticsProvider6;
-        mainViewModelProvider = () -> new main.MainViewModel(
+        mainViewModelProvider = () -> withLoggers(new main.MainViewModel(
                 new app.cart.usecase.SendWhenOrderNotEmptyUseCase(new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()), new app.cart.usecase.PullAbandonCartTriggerUseCase(analyticsProvider6.get())),
                 new analytics.events2.OrderAnalytics(analyticsTrackerProvider.get()),
-                cartApiProvider.get());
+                cartApiProvider.get()));
+        // The base bindings that ServiceModule reads and this component holds: each reads this
+        // component's provider at get() time.
+        serviceModule.cartApiProvider = () -> cityRepositoryProvider.get();
+        serviceModule.orderApi = () -> chatSessionProvider.get();
+        serviceModule.cartRepositoryProvider = () -> cartRepositoryProvider.get();
+        // The use cases and analytics that ServiceModule reads, each built anew over this
+        // component's providers.
+        serviceModule.searchSuppliersUseCaseProvider = this::createProfileService;
+        serviceModule.supplierUseCaseOneProvider = () -> new app.model.address.SupplierUseCaseOne(cityRepositoryProvider.get());
+        serviceModule.getSupplierUseCaseProvider = () -> new GetSupplierUseCase(cityRepositoryProvider.get());
+        serviceModule.supplierRepositoryProvider = () -> new GetModifierSchemesUseCase(cityRepositoryProvider.get(), getDeliveryTimeUseCase());
+        serviceModule.getCategoriesUseCaseProvider = () -> new app.model.address.GetSupplierTreeCategoryUseCase(cityRepositoryProvider.get(), getDeliveryTimeUseCase());
+        serviceModule.clearCartUseCaseProvider = () -> new app.cart.usecase.ClearCartUseCase(cartRepositoryProvider.get());
+        serviceModule.getPendingOrderStateFlowUseCaseProvider = () -> new app.cart.usecase.GetPendingOrderStateFlowUseCase(cartRepositoryProvider.get());
+        serviceModule.pendingOrderUseCaseProvider = () -> new app.cart.usecase.GiftAddedFlowUseCase(new app.cart.usecase.GetPendingOrderStateFlowUseCase(cartRepositoryProvider.get()));
+        serviceModule.cartUseCaseProvider = () -> new CartUseCase(cartRepositoryProvider.get());
+        serviceModule.cartItemsUseCaseProvider = () -> new GetOrderByIdUseCase(chatSessionProvider.get());
+        serviceModule.orderHistoryRepositoryProvider = () -> new OrderListUseCase(chatSessionProvider.get());
+        serviceModule.getRecentOrdersUseCaseProvider = () -> new app.order.usecase.GetRecentOrdersUseCase(chatSessionProvider.get(), getDeliveryAddressUseCase());
+        serviceModule.deliveryStateSourcesProvider = () -> new app.analytics.homeerror.DeliveryStateSources(getDeliveryAddressUseCase(), getDeliveryTimeUseCase(), addressRepo2Provider.get());
+        serviceModule.saveAddressUseCaseProvider = () -> new address2.SaveAddressUseCase(addressRepo2Provider.get());
+        serviceModule.getCountryInfoUseCaseProvider = () -> new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get());
+        serviceModule.profileSettingsProvider = () -> new app.profile3.LanguageProvider(sessionCacheProvider.get());
+        serviceModule.profileCompletionUseCaseProvider = () -> new app.profile3.ProfileCompletionUseCase(sessionCacheProvider.get());
+        serviceModule.profileUseCaseProvider = () -> new app.order.usecase.ProfileUseCase(profileStorageProvider.get());
+        serviceModule.logHomeErrorStateUseCaseProvider = () -> new app.analytics.homeerror.LogHomeErrorStateUseCase(analyticsTrackerProvider.get(), getDeliveryAddressUseCase());
+        serviceModule.categoryAnalyticsProvider = () -> new app.analytics9.SupplierCategoryTracker(analyticsTrackerProvider.get());
+        serviceModule.eventSenderProvider = () -> new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get());
+        serviceModule.inputValidatorProvider = () -> new profile.analytics.ProfileAnalytics(analyticsTrackerProvider.get());
+        serviceModule.invoiceEventsProvider = () -> new OrderEventParams(analyticsTrackerProvider.get(), sessionCacheProvider.get());
+        serviceModule.reviewSettingsProvider = () -> new OrderReviewAnalyticsUseCase(analyticsTrackerProvider.get());
+        serviceModule.preferencesApiProvider = (af.a_2) firebaseTokenProvider;
+        af.a_2<Object> locationNoticeApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 16));
+        serviceModule.popupRepositoryProvider = () -> new app.popup.data.PopupRepositoryImpl((api.LocationNoticeApi) locationNoticeApiProvider.get());
+        af.a_2<Object> paymentApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 7));
+        serviceModule.queryApiProvider = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, paymentApiProvider, moshiProvider, loggerProvider, 1));
+        serviceModule.getCardVerificationUseCaseProvider = () -> new app.launch.GetCardVerificationUseCase(serviceModule.queryApiProvider.get(), getDeliveryAddressUseCase());
+        serviceModule.sendWhenOrderNotEmptyUseCaseProvider = () -> new app.cart.usecase.SendWhenOrderNotEmptyUseCase(new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()), new app.cart.usecase.PullAbandonCartTriggerUseCase(analyticsProvider6.get()));
+        serviceModule.stripePublishableKeyProvider = () -> new stripe.StripePublishableKeyProvider(startupDataCacheProvider.get());
+        serviceModule.paymentMethodsUseCaseProvider = () -> new app.model.subscription.GetPaymentLimitUseCase(cityRepositoryProvider.get(), paymentOptionsCacheProvider.get());
         serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
+    }
+
+    /**
+     * Fills the base view model's two loggers, which it takes as members rather than in its
+     * constructor.
+     */
+    private <T extends app.ui2.BaseViewModel> T withLoggers(T viewModel) {
+        viewModel.uiLogger = loggerProvider.get();
+        viewModel.internalLogger = loggerProvider.get();
+        return viewModel;
     }
 
     /** Binds each injectable class's injector factory; dispatchingAndroidInjector() reads these fields. */
@@ -677,6 +757,21 @@ public final class AppComponent2 implements ee.a_2 {
         noticeDialogInjector = new ProvidesOFactory(this);
         promotionDetailsDialogInjector = new ProvidesU3Factory(this);
         languageFragmentInjector = new ProvidesY3Factory(this);
+        timePickerDialogFragmentInjector = () -> new TimePickerDialogFragmentInjectorFactory(this);
+        supplierFeedbackFragmentInjector = () -> new SupplierFeedbackFragmentInjectorFactory(this);
+        orderReviewFragmentInjector = () -> new OrderReviewFragmentInjectorFactory(this);
+        reviewCommentInputFragmentInjector = () -> new ReviewCommentInputFragmentInjectorFactory(this);
+        tipsInputFragmentInjector = () -> new TipsInputFragmentInjectorFactory(this);
+        paymentOptionFragmentInjector = () -> new PaymentOptionFragmentInjectorFactory(this);
+        rateTheAppDialogFragmentInjector = () -> new RateTheAppDialogFragmentInjectorFactory(this);
+        fondyAddCardFragmentInjector = () -> new FondyAddCardFragmentInjectorFactory(this);
+        solreLorFragmentInjector = () -> new SolreLorFragmentInjectorFactory(this);
+        sendInvoiceFragmentInjector = () -> new SendInvoiceFragmentInjectorFactory(this);
+        profilePersonalFragmentInjector = () -> new ProfilePersonalFragmentInjectorFactory(this);
+        profileEditPersonalFragmentInjector = () -> new ProfileEditPersonalFragmentInjectorFactory(this);
+        iDealDetailsFragmentInjector = () -> new IDealDetailsFragmentInjectorFactory(this);
+        pushNotificationsConsentFragmentInjector = () -> new PushNotificationsConsentFragmentInjectorFactory(this);
+        dynamicPriceNoticeDialogInjector = () -> new DynamicPriceNoticeDialogInjectorFactory(this);
     }
 
     /**
@@ -2327,6 +2422,340 @@ public final class AppComponent2 implements ee.a_2 {
             LanguageFragment target = (LanguageFragment) instance;
             Objects.requireNonNull(target);
             return new LanguageFragmentInjector(target);
+        }
+    }
+
+    /**
+     * Injectors for the screens whose only members are the loggers of their base and, where they
+     * declare one, the view-model factory. Those with no members get an injector that sets nothing.
+     */
+    public final class TimePickerDialogFragmentInjector implements ee.a_2 {
+        public TimePickerDialogFragmentInjector(TimePickerDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // The dialog declares no injected members; the cast rejects any other type.
+            TimePickerDialogFragment.class.cast(instance);
+        }
+    }
+
+    public final class TimePickerDialogFragmentInjectorFactory implements ee.a_2.a_3 {
+        public TimePickerDialogFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            TimePickerDialogFragment target = (TimePickerDialogFragment) instance;
+            Objects.requireNonNull(target);
+            return new TimePickerDialogFragmentInjector(target);
+        }
+    }
+
+    public final class SupplierFeedbackFragmentInjector implements ee.a_2 {
+        public SupplierFeedbackFragmentInjector(SupplierFeedbackFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SupplierFeedbackFragment fragment = (SupplierFeedbackFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SupplierFeedbackFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SupplierFeedbackFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SupplierFeedbackFragment target = (SupplierFeedbackFragment) instance;
+            Objects.requireNonNull(target);
+            return new SupplierFeedbackFragmentInjector(target);
+        }
+    }
+
+    public final class OrderReviewFragmentInjector implements ee.a_2 {
+        public OrderReviewFragmentInjector(OrderReviewFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            OrderReviewFragment fragment = (OrderReviewFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class OrderReviewFragmentInjectorFactory implements ee.a_2.a_3 {
+        public OrderReviewFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            OrderReviewFragment target = (OrderReviewFragment) instance;
+            Objects.requireNonNull(target);
+            return new OrderReviewFragmentInjector(target);
+        }
+    }
+
+    public final class ReviewCommentInputFragmentInjector implements ee.a_2 {
+        public ReviewCommentInputFragmentInjector(ReviewCommentInputFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // The dialog declares no injected members; the cast rejects any other type.
+            ReviewCommentInputFragment.class.cast(instance);
+        }
+    }
+
+    public final class ReviewCommentInputFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ReviewCommentInputFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ReviewCommentInputFragment target = (ReviewCommentInputFragment) instance;
+            Objects.requireNonNull(target);
+            return new ReviewCommentInputFragmentInjector(target);
+        }
+    }
+
+    public final class TipsInputFragmentInjector implements ee.a_2 {
+        public TipsInputFragmentInjector(TipsInputFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            // The dialog declares no injected members; the cast rejects any other type.
+            TipsInputFragment.class.cast(instance);
+        }
+    }
+
+    public final class TipsInputFragmentInjectorFactory implements ee.a_2.a_3 {
+        public TipsInputFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            TipsInputFragment target = (TipsInputFragment) instance;
+            Objects.requireNonNull(target);
+            return new TipsInputFragmentInjector(target);
+        }
+    }
+
+    public final class PaymentOptionFragmentInjector implements ee.a_2 {
+        public PaymentOptionFragmentInjector(PaymentOptionFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            PaymentOptionFragment fragment = (PaymentOptionFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class PaymentOptionFragmentInjectorFactory implements ee.a_2.a_3 {
+        public PaymentOptionFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PaymentOptionFragment target = (PaymentOptionFragment) instance;
+            Objects.requireNonNull(target);
+            return new PaymentOptionFragmentInjector(target);
+        }
+    }
+
+    public final class RateTheAppDialogFragmentInjector implements ee.a_2 {
+        public RateTheAppDialogFragmentInjector(RateTheAppDialogFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            RateTheAppDialogFragment sheet = (RateTheAppDialogFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+        }
+    }
+
+    public final class RateTheAppDialogFragmentInjectorFactory implements ee.a_2.a_3 {
+        public RateTheAppDialogFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            RateTheAppDialogFragment target = (RateTheAppDialogFragment) instance;
+            Objects.requireNonNull(target);
+            return new RateTheAppDialogFragmentInjector(target);
+        }
+    }
+
+    public final class FondyAddCardFragmentInjector implements ee.a_2 {
+        public FondyAddCardFragmentInjector(FondyAddCardFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            FondyAddCardFragment fragment = (FondyAddCardFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class FondyAddCardFragmentInjectorFactory implements ee.a_2.a_3 {
+        public FondyAddCardFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            FondyAddCardFragment target = (FondyAddCardFragment) instance;
+            Objects.requireNonNull(target);
+            return new FondyAddCardFragmentInjector(target);
+        }
+    }
+
+    public final class SolreLorFragmentInjector implements ee.a_2 {
+        public SolreLorFragmentInjector(SolreLorFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SolreLorFragment sheet = (SolreLorFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+        }
+    }
+
+    public final class SolreLorFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SolreLorFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SolreLorFragment target = (SolreLorFragment) instance;
+            Objects.requireNonNull(target);
+            return new SolreLorFragmentInjector(target);
+        }
+    }
+
+    public final class SendInvoiceFragmentInjector implements ee.a_2 {
+        public SendInvoiceFragmentInjector(SendInvoiceFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            SendInvoiceFragment sheet = (SendInvoiceFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+            sheet.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class SendInvoiceFragmentInjectorFactory implements ee.a_2.a_3 {
+        public SendInvoiceFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            SendInvoiceFragment target = (SendInvoiceFragment) instance;
+            Objects.requireNonNull(target);
+            return new SendInvoiceFragmentInjector(target);
+        }
+    }
+
+    public final class ProfilePersonalFragmentInjector implements ee.a_2 {
+        public ProfilePersonalFragmentInjector(ProfilePersonalFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ProfilePersonalFragment fragment = (ProfilePersonalFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class ProfilePersonalFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ProfilePersonalFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfilePersonalFragment target = (ProfilePersonalFragment) instance;
+            Objects.requireNonNull(target);
+            return new ProfilePersonalFragmentInjector(target);
+        }
+    }
+
+    public final class ProfileEditPersonalFragmentInjector implements ee.a_2 {
+        public ProfileEditPersonalFragmentInjector(ProfileEditPersonalFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            ProfileEditPersonalFragment fragment = (ProfileEditPersonalFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+        }
+    }
+
+    public final class ProfileEditPersonalFragmentInjectorFactory implements ee.a_2.a_3 {
+        public ProfileEditPersonalFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            ProfileEditPersonalFragment target = (ProfileEditPersonalFragment) instance;
+            Objects.requireNonNull(target);
+            return new ProfileEditPersonalFragmentInjector(target);
+        }
+    }
+
+    public final class IDealDetailsFragmentInjector implements ee.a_2 {
+        public IDealDetailsFragmentInjector(IDealDetailsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            IDealDetailsFragment fragment = (IDealDetailsFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class IDealDetailsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public IDealDetailsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            IDealDetailsFragment target = (IDealDetailsFragment) instance;
+            Objects.requireNonNull(target);
+            return new IDealDetailsFragmentInjector(target);
+        }
+    }
+
+    public final class PushNotificationsConsentFragmentInjector implements ee.a_2 {
+        public PushNotificationsConsentFragmentInjector(PushNotificationsConsentFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            PushNotificationsConsentFragment sheet = (PushNotificationsConsentFragment) instance;
+            sheet.uiLogger = loggerProvider.get();
+            sheet.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class PushNotificationsConsentFragmentInjectorFactory implements ee.a_2.a_3 {
+        public PushNotificationsConsentFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            PushNotificationsConsentFragment target = (PushNotificationsConsentFragment) instance;
+            Objects.requireNonNull(target);
+            return new PushNotificationsConsentFragmentInjector(target);
+        }
+    }
+
+    public final class DynamicPriceNoticeDialogInjector implements ee.a_2 {
+        public DynamicPriceNoticeDialogInjector(DynamicPriceNoticeDialog instance) {}
+
+        @Override
+        public void a(Object instance) {
+            DynamicPriceNoticeDialog sheet = (DynamicPriceNoticeDialog) instance;
+            sheet.uiLogger = loggerProvider.get();
+        }
+    }
+
+    public final class DynamicPriceNoticeDialogInjectorFactory implements ee.a_2.a_3 {
+        public DynamicPriceNoticeDialogInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            DynamicPriceNoticeDialog target = (DynamicPriceNoticeDialog) instance;
+            Objects.requireNonNull(target);
+            return new DynamicPriceNoticeDialogInjector(target);
         }
     }
 
