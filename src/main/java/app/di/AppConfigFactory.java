@@ -1,5 +1,6 @@
 package app.di;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
@@ -10,7 +11,6 @@ import okhttp3.Interceptor;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import ua.obdavo.app.R;
-import ua.obdavo.app.SelroNix;
 
 import cable.ServiceResult;
 import app.channel.ChannelProvider;
@@ -24,7 +24,7 @@ import util.log.Logger2;
 public final class AppConfigFactory implements ge.c_2 {
     // Selects which dependency this factory provides.
     public final int variant;
-    public final af.a_2<SelroNix> appProvider;
+    public final af.a_2<Application> appProvider;
     public final AppComponent2 module;
 
     public AppConfigFactory(AppComponent2 module, af.a_2 appProvider, int variant) {
@@ -76,7 +76,7 @@ public final class AppConfigFactory implements ge.c_2 {
         switch (this.variant) {
             case 0:
                 AppComponent2 appComponent = this.module;
-                SelroNix selroNix = this.appProvider.get();
+                Application selroNix = this.appProvider.get();
 
                 Objects.requireNonNull(appComponent);
                 ja.b_2.E(selroNix, "app");
@@ -90,8 +90,7 @@ public final class AppConfigFactory implements ge.c_2 {
 
                 Objects.requireNonNull(appComponent2);
                 ja.b_2.E(logger, "networkLogger");
-                NetworkLogger networkLogger = new NetworkLogger(logger);
-                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(networkLogger);
+                HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(logger::debug);
                 // BODY logs full headers and bodies of requests and responses.
                 httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
                 return httpLoggingInterceptor;

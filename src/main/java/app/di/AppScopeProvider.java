@@ -2,15 +2,19 @@ package app.di;
 
 import android.content.Context;
 
-import concurrency.CoroutineHelpers;
-
 import java.util.Objects;
 
 import util.log.Logger2;
 
-import scope.CoroutineScopeModule;
+import core.AppModule;
 
-import setup.AppModule;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 import ua.obdavo.app.R;
 
@@ -36,7 +40,7 @@ public final class AppScopeProvider implements ge.c_2 {
      * Call only for index 0 or 1. For index 2 the module is an AppModule, and the cast below
      * throws ClassCastException.
      */
-    public ai.g0_2 createCoroutineScope() {
+    public CoroutineScope createCoroutineScope() {
         switch (this.index) {
             case 0:
                 CoroutineScopeModule scopeModule = (CoroutineScopeModule) this.module;
@@ -47,18 +51,17 @@ public final class AppScopeProvider implements ge.c_2 {
                 // reads it from there. Index 1 sees it only after an index-0 scope has been built
                 // on the same module.
                 scopeModule.logger = logger;
-                ai.x_2 job = ai.g_2.h(null, 1);
-                ai.p0_2 dispatchers = ai.p0_2.a;
-                ai.p1_2 mainDispatcher = fi.n_2.a;
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
-                return CoroutineHelpers.createScope(ef.f_2.a_2.a_3.d((ai.l1_2) job, mainDispatcher).plus(scopeModule.exceptionHandler(logger)));
+                return CoroutineScopeKt.CoroutineScope(job.plus(mainDispatcher).plus(scopeModule.exceptionHandler(logger)));
 
             default:
                 CoroutineScopeModule scopeModule2 = (CoroutineScopeModule) this.module;
-                ai.e0_2 dispatcher = (ai.e0_2) this.loggerProvider.get();
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) (Object) this.loggerProvider.get();
                 Objects.requireNonNull(scopeModule2);
                 ja.b_2.E(dispatcher, "dispatcher");
-                return CoroutineHelpers.createScope(ef.f_2.a_2.a_3.d((ai.l1_2) ai.g_2.h(null, 1), dispatcher).plus(scopeModule2.exceptionHandler((Logger2) scopeModule2.logger)));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(dispatcher).plus(scopeModule2.exceptionHandler(scopeModule2.logger)));
         }
     }
 
@@ -84,7 +87,7 @@ public final class AppScopeProvider implements ge.c_2 {
 
             default:
                 AppModule appModule = (AppModule) this.module;
-                Context context = (Context) this.loggerProvider.get();
+                Context context = (Context) (Object) this.loggerProvider.get();
                 Objects.requireNonNull(appModule);
                 ja.b_2.E(context, "context");
                 // getString throws Resources.NotFoundException if the resource is absent.

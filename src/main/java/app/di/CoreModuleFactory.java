@@ -1,18 +1,19 @@
 package app.di;
 
+import android.app.Application;
 import android.content.Context;
 
-import appinfo.AppInfo;
-import async.Scope;
 import app.coroutines.ChannelHelpers;
-import platform.ContextService;
-import scoped.ScopedService;
+import app.logs.ShakeBugsLogger;
 import app.settings.SettingsStorage;
-import storage.AppStorage;
-import ua.obdavo.app.SelroNix;
+import app.ui.AddressFormatter;
+import app.version.AppVersion;
+import kotlinx.coroutines.CoroutineScope;
+import storage.prefs.RateDialogCache;
 
 /**
- * Five bindings share this class. Ids 0 to 3 each pick a case, and any other value builds AppInfo.
+ * Five bindings share this class. Ids 0 to 3 each pick a case, and any other value builds the
+ * VersionProvider (AppVersion).
  */
 public final class CoreModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
@@ -20,7 +21,7 @@ public final class CoreModuleFactory implements ge.c_2 {
 
   public final ChannelHelpers module;
 
-  public final af.a_2<SelroNix> contextProvider;
+  public final af.a_2<Application> contextProvider;
 
   /**
    * All branches assign the same two fields, so the id only affects get(), not construction.
@@ -56,31 +57,32 @@ public final class CoreModuleFactory implements ge.c_2 {
     switch (id) {
       case 0:
         {
-          SelroNix app = contextProvider.get();
+          Application app = contextProvider.get();
           return new SettingsStorage(app);
         }
       case 1:
         {
-          SelroNix app = contextProvider.get();
-          return new AppStorage(app);
+          Application app = contextProvider.get();
+          return new RateDialogCache(app);
         }
       case 2:
         {
-          // This works only if the provider for id 2 yields a Scope; otherwise it throws
+          // This works only if the provider for id 2 yields a CoroutineScope; otherwise it throws
           // ClassCastException.
-          Scope coroutineScope = (Scope) (Object) contextProvider.get();
-          return new ScopedService(coroutineScope);
+          CoroutineScope coroutineScope = (CoroutineScope) (Object) contextProvider.get();
+          return new ShakeBugsLogger(coroutineScope);
         }
       case 3:
         {
-          // This compiles because SelroNix is assignable to Context.
+          // This compiles because Application is assignable to Context.
           Context context = contextProvider.get();
-          return new ContextService(context);
+          return new AddressFormatter(context);
         }
       default:
         {
-          SelroNix app = contextProvider.get();
-          return new AppInfo(app);
+          // The version is fixed in AppVersion; the application is only fetched.
+          Application app = contextProvider.get();
+          return new AppVersion();
         }
     }
   }

@@ -9,23 +9,23 @@ import com.squareup.moshi.Moshi;
 
 import api.GeoIpApi;
 import api.PromocodeApi;
-import async.Scope;
-import cache.CachedDataProvider;
 import util.log.Logger2;
 import locale.LocaleProvider;
-import localization.LocalizedJsonLoader;
 import app.order.view.OrderItemsBuilder;
-import network.DefaultInterceptor;
+import app.http.PassthroughInterceptor;
+import app.session.SessionCacheLifecycleWrapper;
 import app.promocode.PromocodeRepositoryImpl;
 import promocode.GetPromocodesRequest;
-import timing.TimeWindow;
+import com.tinder.scarlet.lifecycle.LifecycleRegistry;
+import kotlinx.coroutines.CoroutineScope;
+import storage.prefs.SessionCache;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
-import ua.obdavo.app.SelroNix;
+import android.app.Application;
 
 /**
- * Three bindings share this class. Id 0 builds the promocode repository, id 1 builds cached
- * localized data, and any other id builds a GeoIpApi client. Provider fields are cast per branch.
+ * Three bindings share this class. Id 0 builds the promocode repository, id 1 builds the session
+ * cache, and any other id builds a GeoIpApi client. Provider fields are cast per branch.
  */
 public final class NetworkModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
@@ -65,14 +65,15 @@ public final class NetworkModuleFactory implements ge.c_2 {
         }
       case 1:
         {
-          SelroNix app = (SelroNix) (Object) promocodesApiProvider.get();
+          Application app = (Application) (Object) promocodesApiProvider.get();
           Moshi moshi = (Moshi) (Object) geoIpProvider.get();
           LocaleProvider localeProvider = (LocaleProvider) (Object) moshiProvider.get();
-          Scope applicationScope = (Scope) (Object) loggerProvider.get();
-          LocalizedJsonLoader loader = new LocalizedJsonLoader(app, moshi, localeProvider);
-          // A new loader and time window are created on each call, so every get() returns an
-          // independent cache.
-          return new CachedDataProvider(loader, new TimeWindow(1000L), applicationScope);
+          CoroutineScope applicationScope = (CoroutineScope) (Object) loggerProvider.get();
+          SessionCache sessionCache = new SessionCache(app, moshi, localeProvider);
+          // A new session cache and lifecycle registry are created on each call, so every get()
+          // returns an independent wrapper.
+          return new SessionCacheLifecycleWrapper(sessionCache, new LifecycleRegistry(1000L),
+              applicationScope);
         }
       default:
         {
@@ -89,7 +90,7 @@ public final class NetworkModuleFactory implements ge.c_2 {
           // sees requests after the others have changed them.
           OkHttpClient client = builder.connectTimeout(20L, unit).readTimeout(20L, unit)
               .writeTimeout(20L, unit).addInterceptor(loggingInterceptor).addInterceptor(chuckInterceptor)
-              .addInterceptor(new DefaultInterceptor()).addInterceptor(sentryInterceptor).build();
+              .addInterceptor(PassthroughInterceptor.INSTANCE).addInterceptor(sentryInterceptor).build();
           Retrofit.Builder restBuilder = new Retrofit.Builder();
           restBuilder.baseUrl("https://freegeoip.app/");
           restBuilder.client(client);

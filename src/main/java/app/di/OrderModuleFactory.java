@@ -3,25 +3,25 @@ package app.di;
 import com.squareup.moshi.Moshi;
 
 import api.OrderApi;
-import async.Scope;
+import kotlinx.coroutines.CoroutineScope;
 import util.log.Logger2;
 import util.log.Transformer;
 import delivery.GetDeliveryTimeUseCase;
 import app.data.error.ValidationErrorMapper;
 import app.data.error.ValidationPayloadErrorMapper;
 import apiexception.ExceptionMapper;
-import local.LocalOrderRepository;
 import app.order.view.OrderItemsBuilder;
 import app.orders2.OrderRepositoryImpl;
-import queries.ItemOptionsAttributesQueries;
-import queries.ModifiersAttributesQueries;
-import queries.OrderItemAttributeEntityQueries;
-import queries.OrderedItemsPromoQueries;
-import queries.UnitQueries;
-import queries.UserOrderQueries;
-import relations.ItemOptionAttributeUnitRelationshipQueries;
-import relations.ModifierAttributesUnitRelationshipQueries;
-import relations.VariationUnitRelationshipQueries;
+import app.address.CartRepositoryImpl;
+import app.model.legal.CartItemPromotionQueries;
+import app.model.legal.CartItemQueries;
+import app.model.legal.ItemOptionQueries;
+import app.model.legal.OrderedModifiersAttributesQueries;
+import app.model.legal.RangeController;
+import app.model.legal.RangeProvider;
+import app.model.legal.RangeReader;
+import app.model.legal.UnitQueries;
+import app.model.legal.UserOrderQueries;
 import app.order.OrderCreateRequest;
 import network.ApiClient;
 import ua.obdavo.data.model.order.NetworkOrder;
@@ -29,7 +29,7 @@ import ua.obdavo.domain.models.Order;
 
 /**
  * Serves two bindings through one class. Id 0 builds the remote order repository, and any other id
- * builds the local one. The same ten provider fields hold different types depending on the id.
+ * builds the local one (the cart repository). The same ten provider fields hold different types depending on the id.
  */
 public final class OrderModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
@@ -108,25 +108,25 @@ public final class OrderModuleFactory implements ge.c_2 {
           // only if this provider yields the query type; otherwise it throws ClassCastException
           // here.
           UserOrderQueries userOrderQueries = (UserOrderQueries) (Object) apiProvider.get();
-          OrderItemAttributeEntityQueries orderItemAttributeEntityQueries =
-              (OrderItemAttributeEntityQueries) (Object) getDeliveryTimeUseCaseProvider.get();
-          ItemOptionsAttributesQueries itemOptionsAttributesQueries =
-              (ItemOptionsAttributesQueries) (Object) loggerProvider.get();
-          ModifiersAttributesQueries modifiersAttributesQueries =
-              (ModifiersAttributesQueries) (Object) moshiProvider.get();
+          CartItemQueries orderItemAttributeEntityQueries =
+              (CartItemQueries) (Object) getDeliveryTimeUseCaseProvider.get();
+          ItemOptionQueries itemOptionsAttributesQueries =
+              (ItemOptionQueries) (Object) loggerProvider.get();
+          OrderedModifiersAttributesQueries modifiersAttributesQueries =
+              (OrderedModifiersAttributesQueries) (Object) moshiProvider.get();
           UnitQueries unitQueries = (UnitQueries) (Object) orderMapperProvider.get();
-          VariationUnitRelationshipQueries variationUnitRelationshipQueries =
-              (VariationUnitRelationshipQueries) (Object) reorderExceptionMapperProvider.get();
-          ModifierAttributesUnitRelationshipQueries modifierAttributesUnitRelationshipQueries =
-              (ModifierAttributesUnitRelationshipQueries) (Object) defaultExceptionMapperProvider.get();
-          ItemOptionAttributeUnitRelationshipQueries itemOptionAttributeUnitRelationshipQueries =
-              (ItemOptionAttributeUnitRelationshipQueries) (Object) orderCreateRequestProvider.get();
-          Scope coroutineScope = (Scope) (Object) typedSubscriptionFactoryProvider.get();
-          OrderedItemsPromoQueries orderedItemsPromoQueries =
-              (OrderedItemsPromoQueries) (Object) validationExceptionMapperProvider.get();
+          RangeReader variationUnitRelationshipQueries =
+              (RangeReader) (Object) reorderExceptionMapperProvider.get();
+          RangeProvider modifierAttributesUnitRelationshipQueries =
+              (RangeProvider) (Object) defaultExceptionMapperProvider.get();
+          RangeController itemOptionAttributeUnitRelationshipQueries =
+              (RangeController) (Object) orderCreateRequestProvider.get();
+          CoroutineScope coroutineScope = (CoroutineScope) (Object) typedSubscriptionFactoryProvider.get();
+          CartItemPromotionQueries orderedItemsPromoQueries =
+              (CartItemPromotionQueries) (Object) validationExceptionMapperProvider.get();
           // The order differs from the fetch order again: the scope comes first, and the three
           // unit relationship queries are passed in reverse of how they were read.
-          return new LocalOrderRepository(coroutineScope, userOrderQueries,
+          return new CartRepositoryImpl(coroutineScope, userOrderQueries,
               orderItemAttributeEntityQueries, itemOptionsAttributesQueries, modifiersAttributesQueries,
               itemOptionAttributeUnitRelationshipQueries, modifierAttributesUnitRelationshipQueries,
               variationUnitRelationshipQueries, unitQueries, orderedItemsPromoQueries);

@@ -3,16 +3,17 @@ package app.di;
 import com.squareup.moshi.Moshi;
 
 import api.AuthApi;
-import checkout.CheckoutViewModel;
+import app.api.StoreApi;
+import app.cart.usecase.CartUseCase;
+import app.order.usecase.DeliveryFeeCalculator;
+import app.payment.promocodes.PromoRulesCheckerImpl;
 import util.log.Logger2;
 import app.coroutines.ChannelHelpers;
 import country.GetCountryInfoUseCase;
-import deliveryprice.CalcDeliveryPriceUseCase;
 import promocode.usecase.GetDiscountUseCase;
 import app.data.error.ValidationErrorMapper;
 import apiexception.ExceptionMapper;
 import app.order.view.OrderItemsBuilder;
-import pendingorder.GetPendingOrderUseCase;
 import qw.ProfileRepositoryImpl;
 import session.SessionCache;
 import app.model.address.GetModifierSchemesUseCase;
@@ -20,7 +21,7 @@ import app.model.address.SearchSupplierUseCase;
 
 /**
  * Two bindings share this class. Id 0 builds the profile repository. Any other id builds a new
- * CheckoutViewModel from the same six provider fields, read as use cases.
+ * PromoRulesCheckerImpl from the same six provider fields, read as use cases.
  */
 public final class SessionModuleFactory implements ge.c_2 {
   // Selects which of the merged bindings get() builds.
@@ -76,18 +77,16 @@ public final class SessionModuleFactory implements ge.c_2 {
         {
           // In this branch the declared provider types do not apply. Each cast throws
           // ClassCastException unless the provider yields the named use case type.
-          GetPendingOrderUseCase getPendingOrderUseCase =
-              (GetPendingOrderUseCase) (Object) sessionCacheProvider.get();
+          CartUseCase cartUseCase = (CartUseCase) (Object) sessionCacheProvider.get();
           GetCountryInfoUseCase getCountryInfoUseCase = (GetCountryInfoUseCase) (Object) apiProvider.get();
           SearchSupplierUseCase searchSupplierUseCase = (SearchSupplierUseCase) (Object) moshiProvider.get();
-          CalcDeliveryPriceUseCase calcDeliveryPriceUseCase =
-              (CalcDeliveryPriceUseCase) (Object) loggerProvider.get();
-          SupplierRepository supplierRepository =
-              (SupplierRepository) (Object) defaultExceptionMapperProvider.get();
+          DeliveryFeeCalculator deliveryFeeCalculator =
+              (DeliveryFeeCalculator) (Object) loggerProvider.get();
+          StoreApi storeApi = (StoreApi) (Object) defaultExceptionMapperProvider.get();
           GetDiscountUseCase getDiscountUseCase =
               (GetDiscountUseCase) (Object) validationExceptionMapperProvider.get();
-          return new CheckoutViewModel(getPendingOrderUseCase, getCountryInfoUseCase, searchSupplierUseCase,
-              calcDeliveryPriceUseCase, supplierRepository, getDiscountUseCase);
+          return new PromoRulesCheckerImpl(cartUseCase, getCountryInfoUseCase, searchSupplierUseCase,
+              deliveryFeeCalculator, storeApi, getDiscountUseCase);
         }
     }
   }

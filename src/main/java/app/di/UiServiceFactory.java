@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import ua.obdavo.app.SelroNix;
+import android.app.Application;
 
 import app.coroutines.ChannelHelpers;
 import app.init.DeviceIdProvider;
@@ -19,7 +19,7 @@ import push.PushModule;
 public final class UiServiceFactory implements ge.c_2 {
     // Selects which dependency this factory provides; set by the chosen constructor.
     public final int variant;
-    public final af.a_2<SelroNix> applicationProvider;
+    public final af.a_2<Application> applicationProvider;
     public final Object module;
     public final af.a_2<Logger2> loggerProvider;
 
@@ -36,7 +36,7 @@ public final class UiServiceFactory implements ge.c_2 {
             case 0:
                 ChannelHelpers channelHelpers = (ChannelHelpers) this.module;
                 Logger2 logger = this.loggerProvider.get();
-                SelroNix selroNix = this.applicationProvider.get();
+                Application selroNix = this.applicationProvider.get();
 
                 Objects.requireNonNull(channelHelpers);
                 ja.b_2.E(logger, "uiLogger");

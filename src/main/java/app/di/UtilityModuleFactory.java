@@ -1,11 +1,11 @@
 package app.di;
 
-import config.Configuration;
 import app.coroutines.ChannelHelpers;
-import localization.LocalizationHelper;
 import app.order.view.OrderItemsBuilder;
-import phone.PhoneNumberHelper;
-import services.CoreService;
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import mapper.LanguageListMapper;
 
 /**
  * The constructor's parameter type picks the binding: OrderItemsBuilder gives 0, DatabaseModule
@@ -26,12 +26,12 @@ public final class UtilityModuleFactory implements ge.c_2 {
    * The OrderItemsBuilder module's provision that the dependency graph calls: the same phone number
    * helper as binding 0.
    */
-  public static PhoneNumberHelper provide(OrderItemsBuilder module) {
+  public static PhoneNumberUtil provide(OrderItemsBuilder module) {
     return proxyProvidePhoneNumberUtil(module);
   }
 
-  public static PhoneNumberHelper proxyProvidePhoneNumberUtil(OrderItemsBuilder module) {
-    PhoneNumberHelper phoneNumberUtil = PhoneNumberHelper.getInstance();
+  public static PhoneNumberUtil proxyProvidePhoneNumberUtil(OrderItemsBuilder module) {
+    PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
     return phoneNumberUtil;
   }
 
@@ -43,17 +43,17 @@ public final class UtilityModuleFactory implements ge.c_2 {
         return proxyProvidePhoneNumberUtil((OrderItemsBuilder) module);
       case 1:
         {
-          return new LocalizationHelper();
+          return new LanguageListMapper();
         }
       case 2:
         {
-          Configuration.Builder builder = new Configuration.Builder();
-          return new Configuration(builder, null);
+          // The stand-in settings hold nothing, so the default settings are a plain instance.
+          return new FirebaseRemoteConfigSettings();
         }
       default:
         {
-          // Any id outside 0 to 2 also lands here and gets a new CoreService.
-          return new CoreService();
+          // Any id outside 0 to 2 also lands here and gets a new store factory.
+          return new DefaultStoreFactory();
         }
     }
   }
