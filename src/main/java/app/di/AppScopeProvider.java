@@ -8,6 +8,8 @@ import util.log.Logger2;
 
 import core.AppModule;
 
+import scope.CoroutineScopeModule;
+
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;

@@ -10,7 +10,6 @@ import util.log.Logger2;
 import messaging.PushApi;
 import messaging.PushRepository;
 import app.push.PushMessageHandler;
-import push.PushModule;
 
 /**
  * The constructor sets the variant: ChannelHelpers gives 0 (device id) and PushModule gives 1

@@ -1,4 +1,4 @@
-package app.di;
+package scope;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineExceptionHandler;
