@@ -3,7 +3,7 @@ package app.ui.base2
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import app.ui.profile2.BottomAlertDialogFragment
-import app.ui.base2.OrderDeliveryTimeOptionsViewModel.DeliveryTimeOptionsState
+import app.ui.base2.OrderDeliveryTimeOptionsViewModel.UiEvent as DeliveryTimeOptionsState
 
 /**
  * Handles the alert reply for CartItemsBecomeInactive. On confirm it resubmits the same delivery
@@ -25,14 +25,13 @@ class InactiveCartItemsListener(
                     }
                 when (onClickedButton) {
                     BottomAlertDialogFragment.ResultAction.POSITIVE -> {
-                        fragment.viewModel.launchBlock(
-                            fragment.viewModel.exceptionHandler,
+                        fragment.viewModel.launchBlock(fragment.viewModel.exceptionHandler) {
                             SetDeliveryTimeAndUpdateCartCoroutine(
                                 fragment.viewModel,
-                                inactiveState.inactiveCartItems,
+                                inactiveState.inactiveCartItems.orEmpty(),
                                 inactiveState.selectedDeliveryTime
-                            )
-                        )
+                            ).run()
+                        }
                     }
                     else -> Unit
                 }

@@ -19,7 +19,7 @@ import app.ui2.formatTime
 import kotlinx.coroutines.flow.collectLatest
 import org.joda.time.LocalDateTime
 import ua.obdavo.app.R
-import app.ui.base2.OrderDeliveryTimeOptionsViewModel.DeliveryTimeOptionsState
+import app.ui.base2.OrderDeliveryTimeOptionsViewModel.UiEvent as DeliveryTimeOptionsState
 import ua.obdavo.domain.models.DeliveryTime
 import java.util.Date
 import java.util.TimeZone
@@ -47,11 +47,13 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                     DeliveryTimeOption.ON_SPECIFIC_DATE_TODAY -> context.getString(R.string.dialog_delivery_time_options_option_schedule_today)
                     DeliveryTimeOption.ON_SPECIFIC_DATE_TOMORROW -> context.getString(R.string.dialog_delivery_time_options_option_schedule_tomorrow)
                 }
-            }.toTypedArray()
+            }.toTypedArray<String?>()
 
             val bottomOptionsDialogParams = BottomOptionsDialogParams(
                 options = options,
                 title = context.getString(R.string.delivery_date_point_confirm_title),
+                message = null,
+                actionBtnText = context.getString(R.string.dialog_button_continue),
             )
 
             // Kept in the fragment arguments, so the params are restored when the fragment is
@@ -86,10 +88,9 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                 // Hidden rather than dismissed, so the fragment and its view stay alive to receive
                 // the state that follows.
                 dialog?.hide()
-                viewModel.launchBlock(
-                    viewModel.exceptionHandler,
-                    SetDeliveryTimeCoroutine(viewModel, DeliveryTime.Asap)
-                )
+                viewModel.launchBlock(viewModel.exceptionHandler) {
+                    SetDeliveryTimeCoroutine(viewModel, DeliveryTime.Asap).run()
+                }
             }
 
             DeliveryTimeOption.ON_SPECIFIC_DATE_TODAY -> showTimePicker(true)
@@ -117,13 +118,12 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                         // on a DST overlap)
                         val scheduledDate = pickedTime.toDate(TimeZone.getDefault())
 
-                        viewModel.launchBlock(
-                            viewModel.exceptionHandler,
+                        viewModel.launchBlock(viewModel.exceptionHandler) {
                             SetDeliveryTimeCoroutine(
                                 viewModel,
                                 DeliveryTime.Selected(scheduledDate.time)
-                            )
-                        )
+                            ).run()
+                        }
                     } else {
                         // A missing result, or one of another type, closes the whole chooser.
                         dismiss()
@@ -158,8 +158,8 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
         materialLoaderView
     }
 
-    override fun onViewCreated(binding: RadioGroupBinding, view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(binding, view, savedInstanceState)
+    override fun onBindingReady(binding: RadioGroupBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingReady(binding, view, savedInstanceState)
 
         // Collection only runs while the view is at least STARTED.
         viewLifecycleScope.launchWhenStarted {
@@ -179,7 +179,7 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                 // The loader shows for Idle and is dismissed on every applied or error state.
                 loadingDialog.show()
             }
-            is DeliveryTimeOptionsState.DeliveryTimeApplied -> {
+            is DeliveryTimeOptionsState.Applied -> {
                 loadingDialog.dismiss()
 
                 // The chosen time goes to the parent listener before this chooser closes.
@@ -195,7 +195,7 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                 // alert key. That replaces the previous one, so the reply reaches the handler for
                 // this error.
                 when (uiEvent) {
-                    is DeliveryTimeOptionsState.Error.DeliveryTimeUnavailable -> {
+                    is DeliveryTimeOptionsState.Error.ScheduledDeliveryTimeTooEarly -> {
                         parentFragmentManager.setFragmentResultListener(
                             "KEY_REQUEST_ALERT_DIALOG",
                             viewLifecycleOwner,
@@ -209,13 +209,13 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                         val positiveButtonLabel = getString(R.string.change_time)
                         val negativeButtonLabel = getString(R.string.dialog_button_cancel)
 
-                        BottomAlertDialogFragment.showWithDefaults(
-                            fm = parentFragmentManager,
+                        BottomAlertDialogFragment.showDialog(
+                            fragmentManager = parentFragmentManager,
                             params = BottomAlertDialogParams(
-                                title = title,
-                                message = message,
-                                positiveButton = positiveButtonLabel,
-                                negativeButton = negativeButtonLabel
+                                alertTitle = title,
+                                alertMessage = message,
+                                positiveActionBtnText = positiveButtonLabel,
+                                negativeActionBtnText = negativeButtonLabel
                             )
                         )
                     }
@@ -232,26 +232,26 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                             if (uiEvent.supplierOpenTime != null) {
                                 getString(
                                     R.string.cart_restart_handler_supplier_is_closed_message,
-                                    uiEvent.supplier.title,
+                                    uiEvent.supplier?.title,
                                     formatTime(uiEvent.supplierOpenTime)
                                 )
                             } else {
                                 getString(
                                     R.string.cart_restart_handler_supplier_is_inactive_message,
-                                    uiEvent.supplier.title
+                                    uiEvent.supplier?.title
                                 )
                             }
                         val positiveButtonLabel =
                             getString(R.string.dialog_button_continue)
                         val negativeButtonLabel = getString(R.string.dialog_button_cancel)
 
-                        BottomAlertDialogFragment.showWithDefaults(
-                            fm = parentFragmentManager,
+                        BottomAlertDialogFragment.showDialog(
+                            fragmentManager = parentFragmentManager,
                             params = BottomAlertDialogParams(
-                                title = title,
-                                message = message,
-                                negativeButton = negativeButtonLabel,
-                                positiveButton = positiveButtonLabel
+                                alertTitle = title,
+                                alertMessage = message,
+                                negativeActionBtnText = negativeButtonLabel,
+                                positiveActionBtnText = positiveButtonLabel
                             )
                         )
                     }
@@ -271,12 +271,12 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
 
                         // Only a positive button is offered. InactiveCartItemsListener ignores any
                         // other outcome.
-                        BottomAlertDialogFragment.showWithDefaults(
-                            fm = parentFragmentManager,
+                        BottomAlertDialogFragment.showDialog(
+                            fragmentManager = parentFragmentManager,
                             params = BottomAlertDialogParams(
-                                title = title,
-                                message = message,
-                                positiveButton = positiveButtonLabel
+                                alertTitle = title,
+                                alertMessage = message,
+                                positiveActionBtnText = positiveButtonLabel
                             )
                         )
                     }
@@ -290,12 +290,12 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                             getString(R.string.cart_restart_handler_failure_message)
                         val positiveButtonLabel = getString(R.string.understood)
 
-                        BottomAlertDialogFragment.showWithDefaults(
-                            fm = parentFragmentManager,
+                        BottomAlertDialogFragment.showDialog(
+                            fragmentManager = parentFragmentManager,
                             params = BottomAlertDialogParams(
-                                title = title,
-                                message = message,
-                                positiveButton = positiveButtonLabel
+                                alertTitle = title,
+                                alertMessage = message,
+                                positiveActionBtnText = positiveButtonLabel
                             )
                         )
 
@@ -303,6 +303,8 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
                     }
                 }
             }
+            // Handled by the early return above.
+            is DeliveryTimeOptionsState.SupplierNotFound -> Unit
         }
     }
 }

@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit
 
 class OrderDeliveryTimeOptionsViewModel(
     private val setDeliveryTimeUseCase: SetDeliveryTimeUseCase,
-    private val getPendingOrderUseCase: GetPendingOrderUseCase,
-    private val searchSupplierUseCase: SearchSupplierUseCase,
+    val getPendingOrderUseCase: GetPendingOrderUseCase,
+    val searchSupplierUseCase: SearchSupplierUseCase,
     private val loadSupplierItemsUseCase: SupplierUseCaseFour,
     private val loadSupplierCategoriesUseCase: SupplierUseCaseThree,
     val clearCartUseCase: ClearCartUseCase,
@@ -64,13 +64,13 @@ class OrderDeliveryTimeOptionsViewModel(
      */
     val uiState = MutableSharedFlow<UiEvent>(replay = 1).apply { tryEmit(UiEvent.SupplierNotFound) }
     var lastKnownId: Int? = null
-    private val exceptionHandler = ExceptionHandler()
+    val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
     /**
      * Returns the pending order items whose product is no longer in an active category
      * of the supplier, or null if the supplier has no id.
      */
-    private suspend fun checkIfCartItemsBecomeInactive(
+    suspend fun checkIfCartItemsBecomeInactive(
         supplier: Supplier,
         pendingOrder: PendingOrder,
         time: DeliveryTime
@@ -107,7 +107,7 @@ class OrderDeliveryTimeOptionsViewModel(
             .filter { it.variation.itemId !in supplierActiveProductIds }
     }
 
-    private fun logCartNeedsToBeClearedAlertShown(cleared: Boolean) {
+    fun logCartNeedsToBeClearedAlertShown(cleared: Boolean) {
         // The "cart_cleared" property is always "yes" or "no".
         val cartClearedParam = if (cleared) "yes" else "no"
         val event = Event(
@@ -145,6 +145,6 @@ class OrderDeliveryTimeOptionsViewModel(
         /**
          * 60 minutes, which is 3,600,000 ms.
          */
-        private val ONE_HOUR_IN_MILLIS = TimeUnit.MINUTES.toMillis(60)
+        val ONE_HOUR_IN_MILLIS = TimeUnit.MINUTES.toMillis(60)
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.base2
 
-import app.extensions.getDeliveryTimeMillis
 import result.Result
 import app.ui.DaySchedule
 import app.ui.base2.OrderDeliveryTimeOptionsViewModel.UiEvent
@@ -12,6 +11,22 @@ import java.util.TimeZone
 import kotlin.math.max
 import ua.obdavo.domain.models.DeliveryTime
 
+/**
+ * Runs setDeliveryTime for the view model with the given time, as a block for launchBlock.
+ */
+class SetDeliveryTimeCoroutine(
+    private val viewModel: OrderDeliveryTimeOptionsViewModel,
+    private val deliveryTime: DeliveryTime,
+) {
+    suspend fun run() = viewModel.setDeliveryTime(deliveryTime)
+}
+
+// ASAP delivery uses the current time; a selected slot uses its own timestamp.
+private fun DeliveryTime.getDeliveryTimeMillis(): Long = when (this) {
+    is DeliveryTime.Asap -> System.currentTimeMillis()
+    is DeliveryTime.Selected -> time
+}
+
 private suspend fun OrderDeliveryTimeOptionsViewModel.setDeliveryTime(deliveryTime: DeliveryTime) {
     val pendingOrder = getPendingOrderUseCase()
     // A supplierId of -1 means the pending order has no supplier yet, so there is nothing to check
@@ -21,25 +36,28 @@ private suspend fun OrderDeliveryTimeOptionsViewModel.setDeliveryTime(deliveryTi
         return
     }
     uiState.emit(UiEvent.Idle)
-    val supplierSearchResult = searchSupplierUseCase.searchSupplier(
-        supplierId = listOf(pendingOrder.supplierId),
-        deliveryTimestamp = deliveryTime.getDeliveryTimeMillis()
+    val supplierSearchResult = searchSupplierUseCase(
+        categoryId = null,
+        query = null,
+        areaId = null,
+        sort = null,
+        supplierIds = listOf(pendingOrder.supplierId)
     )
     if (supplierSearchResult is Result.Failure) {
-        uiState.emit(UiEvent.Error.UnknownError(supplierSearchResult.error))
+        uiState.emit(UiEvent.Error.UnknownError(supplierSearchResult.throwable))
         return
     }
     // Failure is handled above. Any other non-Success result stops here without emitting a further
     // event.
     if (supplierSearchResult !is Result.Success) return
-    val supplier = supplierSearchResult.data
+    val supplier = supplierSearchResult.value
     // ASAP is never too early. A selected time must be at least one hour from now.
     val isDeliveryTimeSelectedTooEarly = when (deliveryTime) {
         is DeliveryTime.Asap -> false
-        is DeliveryTime.Selected -> deliveryTime.timestamp < Date().time + OrderDeliveryTimeOptionsViewModel.ONE_HOUR_IN_MILLIS
+        is DeliveryTime.Selected -> deliveryTime.time < Date().time + OrderDeliveryTimeOptionsViewModel.ONE_HOUR_IN_MILLIS
     }
     if (isDeliveryTimeSelectedTooEarly) {
-        uiState.emit(UiEvent.Error.ScheduledDeliveryTimeTooEarly(minimalScheduledTimeInMinutes = 60))
+        uiState.emit(UiEvent.Error.ScheduledDeliveryTimeTooEarly(minDeliveryTimeMinutes = 60))
         return
     }
     // closedUntil is read as a UTC timestamp with milliseconds. Any parse failure gives null,
@@ -56,7 +74,7 @@ private suspend fun OrderDeliveryTimeOptionsViewModel.setDeliveryTime(deliveryTi
         uiState.emit(
             UiEvent.Error.SupplierClosed(
                 supplier = supplier,
-                deliveryTime = deliveryTime
+                selectedDeliveryTime = deliveryTime
             )
         )
         return
@@ -68,7 +86,7 @@ private suspend fun OrderDeliveryTimeOptionsViewModel.setDeliveryTime(deliveryTi
         val deliveryTimeCalendar = Calendar.getInstance()
         // The schedule search starts at closedUntil when that is today or later. Otherwise it
         // starts at the later of the delivery time and now, so a past time never anchors it.
-        if (supplierClosedUntil != null && daySchedule.isTodayOrLater(timestamp = supplierClosedUntil)) {
+        if (supplierClosedUntil != null && daySchedule.isTodayOrLater(supplierClosedUntil)) {
             deliveryTimeCalendar.time = supplierClosedUntil
         } else {
             deliveryTimeCalendar.timeInMillis = max(
@@ -78,32 +96,32 @@ private suspend fun OrderDeliveryTimeOptionsViewModel.setDeliveryTime(deliveryTi
         }
 
         daySchedule.addSchedule(
-            schedule = supplier.schedule,
-            deliveryTime = deliveryTimeCalendar
+            menuSchedule = supplier.schedule,
+            calendar = deliveryTimeCalendar
         )
 
-        val findNextPayload = daySchedule.findNext(deliveryTimeForCheck)
+        val supplierOpenTime = daySchedule.intervals.nextOpenTime(deliveryTimeForCheck)
 
         uiState.emit(
             UiEvent.Error.SupplierClosed(
                 supplier = supplier,
-                deliveryTime = deliveryTime,
-                findNextPayload = findNextPayload
+                selectedDeliveryTime = deliveryTime,
+                supplierOpenTime = supplierOpenTime
             )
         )
         return
     }
     val itemsBecomeInactive = checkIfCartItemsBecomeInactive(
         supplier = supplier,
-        cart = pendingOrder,
-        deliveryTime = deliveryTime
+        pendingOrder = pendingOrder,
+        time = deliveryTime
     )
     // A null or empty list means no cart item is affected by the new time.
     if (!itemsBecomeInactive.isNullOrEmpty()) {
         uiState.emit(
             UiEvent.Error.CartItemsBecomeInactive(
-                cartItems = itemsBecomeInactive,
-                deliveryTime = deliveryTime
+                inactiveCartItems = itemsBecomeInactive,
+                selectedDeliveryTime = deliveryTime
             )
         )
     } else {

@@ -3,7 +3,7 @@ package app.ui.base2
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import app.ui.profile2.BottomAlertDialogFragment
-import app.ui.base2.OrderDeliveryTimeOptionsViewModel.DeliveryTimeOptionsState
+import app.ui.base2.OrderDeliveryTimeOptionsViewModel.UiEvent as DeliveryTimeOptionsState
 
 /**
  * Handles the alert reply for SupplierClosed. Confirming sets the time and clears the cart,
@@ -25,13 +25,12 @@ class SupplierClosedDialogListener(
                     }
                 when (onClickedButton) {
                     BottomAlertDialogFragment.ResultAction.POSITIVE -> {
-                        fragment.viewModel.launchBlock(
-                            fragment.viewModel.exceptionHandler,
+                        fragment.viewModel.launchBlock(fragment.viewModel.exceptionHandler) {
                             SetDeliveryTimeAndClearCartCoroutine(
                                 fragment.viewModel,
                                 supplierClosedState.selectedDeliveryTime
-                            )
-                        )
+                            ).run()
+                        }
                         // true records that the user accepted clearing the cart.
                         fragment.viewModel.logCartNeedsToBeClearedAlertShown(true)
                     }

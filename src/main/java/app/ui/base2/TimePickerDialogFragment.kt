@@ -18,6 +18,10 @@ class TimePickerDialogFragment : DialogFragment() {
 
     companion object {
         val TAG = TimePickerDialogFragment::class.simpleName
+
+        fun newInstance(pickedDeliveryDay: Int) = TimePickerDialogFragment().apply {
+            arguments = bundleOf("KEY_SELECTED_DELIVERY_DAY" to pickedDeliveryDay)
+        }
     }
 
     var selectedTime: LocalDateTime? = null
