@@ -12,7 +12,7 @@ import ua.obdavo.app.R;
 
 /**
  * The home top bar's tiles (home_navigation_tiles, a merge layout): the profile button and the
- * delivery place and time button. The root is the view the tiles were inflated into.
+ * delivery place and time button, and the profile button's active-orders indicator. The root is the view the tiles were inflated into.
  */
 public final class HomeNavigationTilesBinding implements ViewBinding {
   public final View root;
@@ -25,13 +25,17 @@ public final class HomeNavigationTilesBinding implements ViewBinding {
 
   public final TextView deliveryTime;
 
+  public final View activeIndicator;
+
   public HomeNavigationTilesBinding(View root, ImageView btnHomeProfile,
-      LinearLayout btnHomeLocationAndTime, TextView tvHomePlace, TextView deliveryTime) {
+      LinearLayout btnHomeLocationAndTime, TextView tvHomePlace, TextView deliveryTime,
+      View activeIndicator) {
     this.root = root;
     this.btnHomeProfile = btnHomeProfile;
     this.btnHomeLocationAndTime = btnHomeLocationAndTime;
     this.tvHomePlace = tvHomePlace;
     this.deliveryTime = deliveryTime;
+    this.activeIndicator = activeIndicator;
   }
 
   @Override
@@ -67,8 +71,14 @@ public final class HomeNavigationTilesBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.active_indicator;
+      View activeIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (activeIndicator == null) {
+        break missingId;
+      }
+
       return new HomeNavigationTilesBinding(rootView, btnHomeProfile, btnHomeLocationAndTime,
-          tvHomePlace, deliveryTime);
+          tvHomePlace, deliveryTime, activeIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseS
     private val listeners: MutableSet<ViewBindingListener<in T>> = HashSet()
 
     var binding: T? = null
-        private set
+        protected set
 
     protected constructor() : super()
 

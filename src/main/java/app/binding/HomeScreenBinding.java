@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
+import com.rd.PageIndicatorView;
 
 import databinding.CommonButtonBinding;
 import ua.obdavo.app.R;
@@ -33,7 +34,7 @@ public final class HomeScreenBinding implements ViewBinding {
   public final @NonNull RecyclerView rvPlanets;
 
   /** The planets' page indicator. */
-  public final @NonNull View piPlanets;
+  public final @NonNull PageIndicatorView piPlanets;
 
   public final @NonNull LottieAnimationView lvHomeStars;
 

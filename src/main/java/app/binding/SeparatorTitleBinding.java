@@ -20,16 +20,16 @@ public final class SeparatorTitleBinding implements ViewBinding {
 
     public final View divider;
 
-    public final MaterialButton actionButton;
+    public final MaterialButton titleAction;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvSeparatorTitle;
 
     public SeparatorTitleBinding(ConstraintLayout rootView, View divider,
-            MaterialButton actionButton, AppCompatTextView titleText) {
+            MaterialButton titleAction, AppCompatTextView tvSeparatorTitle) {
         this.rootView = rootView;
         this.divider = divider;
-        this.actionButton = actionButton;
-        this.titleText = titleText;
+        this.titleAction = titleAction;
+        this.tvSeparatorTitle = tvSeparatorTitle;
     }
 
     @Override
@@ -50,12 +50,12 @@ public final class SeparatorTitleBinding implements ViewBinding {
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
                 id = R.id.title_action;
-                MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-                if (actionButton != null) {
+                MaterialButton titleAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+                if (titleAction != null) {
                     id = R.id.tv_separator_title;
-                    AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-                    if (titleText != null) {
-                        return new SeparatorTitleBinding((ConstraintLayout) rootView, divider, actionButton, titleText);
+                    AppCompatTextView tvSeparatorTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvSeparatorTitle != null) {
+                        return new SeparatorTitleBinding((ConstraintLayout) rootView, divider, titleAction, tvSeparatorTitle);
                     }
                 }
             }

@@ -8,7 +8,7 @@ class BackPressHandler(private val fragment: HomeScreenFragment) : (OnBackPresse
     with(fragment) {
       // appStoppedCoroutine is passed to launchBlock before the activity is finished.
       homeViewModel.launchBlock {
-        appStoppedCoroutine()
+        AppStoppedCoroutine(homeViewModel).run()
       }
 
       // Back press finishes the whole activity instead of popping this fragment.

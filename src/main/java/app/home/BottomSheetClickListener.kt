@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
 import app.ui.shortDisable
+import analytics.mainscreen.SearchClickLogging
 
 class BottomSheetClickListener(
     val fragment: HomeScreenFragment
@@ -14,7 +15,7 @@ class BottomSheetClickListener(
         v.shortDisable()
         // Logging is launched without waiting, so navigation does not wait on analytics.
         fragment.lifecycleScope.launch {
-            fragment.homeAnalytics.logBottomSheetClick()
+            SearchClickLogging(fragment.logClickNavigation)()
         }
         // This navigates only while home is the current destination, so a late repeated tap does
         // nothing. Search opens with a null argument.

@@ -1,7 +1,7 @@
 package app.home
 
 import app.binding.HomeScreenBinding
-import statusbar.setLightStatusBar
+import app.ui.extensions.setLightStatusBar
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
 
 class BottomSheetVisibilityAction(

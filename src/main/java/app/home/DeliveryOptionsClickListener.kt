@@ -3,6 +3,7 @@ package app.home
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import deliveryoptions.DeliveryOptionsBottomSheet
+import analytics.mainscreen.AddressClickLogging
 import kotlinx.coroutines.launch
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
 import app.ui.shortDisable
@@ -20,7 +21,7 @@ class DeliveryOptionsClickListener(
         }.showDialog(childFragmentManager, DeliveryOptionsBottomSheet::class.java.simpleName)
         // Analytics runs after the sheet is shown and does not delay it.
         fragment.lifecycleScope.launch {
-            fragment.homeAnalytics.logDeliveryOptionsClick()
+            AddressClickLogging(fragment.logClickNavigation)()
         }
     }
 }

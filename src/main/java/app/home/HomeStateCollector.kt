@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import androidx.core.content.ContextCompat
 import apiexception.IllegalStateErrorWrapper
-import indicator.setSelectedPage
+import app.ui.extensions2.setRtlSelection
 import kotlinx.coroutines.flow.FlowCollector
 import state.DeliveryState
 import ua.obdavo.app.R
@@ -20,10 +20,7 @@ class HomeStateCollector(
 
         when (value) {
             is DeliveryState.Data -> {
-                fragment.applyScreenState(
-                    bnd,
-                    content = true
-                )
+                with(fragment) { bnd.showScreenState(isPlanetsVisible = true) }
                 fragment.homeItemsMapper.submitNewHomeDelivery(fragment.resources, value)
                 val planets = value.planets
                 fragment.planetsAdapter.submitList(planets)
@@ -34,20 +31,17 @@ class HomeStateCollector(
                 // count just set above.
                 pageIndicator.visibility = if (bnd.piPlanets.count > 1) View.VISIBLE else View.GONE
                 // Each Data emission resets the selection to the first page.
-                pageIndicator.setSelectedPage(0)
+                setRtlSelection(pageIndicator, 0)
             }
 
             is DeliveryState.Loading -> {
                 // Only the progress indicator is switched on. Content and error views stay as they
                 // were.
-                fragment.setProgressVisible(bnd, true)
+                with(fragment) { bnd.setProgressVisible(true) }
             }
 
             is DeliveryState.Idle -> {
-                fragment.applyScreenState(
-                    bnd,
-                    failure = true
-                )
+                with(fragment) { bnd.showScreenState(isErrorVisible = true) }
                 // Idle reuses the error layout with a location image and a change-address button
                 // that opens the map.
                 bnd.homeErrorState.ivErrorState.setImageResource(R.drawable.ic_error_state_location)
@@ -65,10 +59,7 @@ class HomeStateCollector(
                 // as an unknown error.
                 when (value.throwable) {
                     is IllegalStateErrorWrapper -> {
-                        fragment.applyScreenState(
-                            bnd,
-                            failure = true
-                        )
+                        with(fragment) { bnd.showScreenState(isErrorVisible = true) }
                         bnd.homeErrorState.ivErrorState.setImageDrawable(
                             ContextCompat.getDrawable(
                                 bnd.root.context,
@@ -77,16 +68,12 @@ class HomeStateCollector(
                         )
                         bnd.homeErrorState.tvErrorStateTitle.text = fragment
                             .getString(R.string.failure_view_no_connection_state_title)
-                        fragment.setErrorStateButton(bnd.homeErrorState)
+                        with(fragment) { bnd.homeErrorState.setupRetryButton() }
                         fragment.homeViewModel.launchNoConnection()
                     }
 
                     else -> {
-                        fragment.applyScreenState(
-                            bnd,
-                            empty = false,
-                            failure = true
-                        )
+                        with(fragment) { bnd.showScreenState(isErrorVisible = true) }
                         bnd.homeErrorState.ivErrorState.setImageDrawable(
                             ContextCompat.getDrawable(
                                 bnd.root.context,
@@ -95,12 +82,12 @@ class HomeStateCollector(
                         )
                         bnd.homeErrorState.tvErrorStateTitle.text = fragment
                             .getString(R.string.failure_view_error_state_title)
-                        fragment.setErrorStateButton(bnd.homeErrorState)
+                        with(fragment) { bnd.homeErrorState.setupRetryButton() }
                         fragment.homeViewModel.launchUnknown()
                     }
                 }
                 // The log runs for both error branches, after the view has been updated.
-                fragment.uiLogger.tag(DeliveryState::class.java.simpleName).e(
+                fragment.uiLogger.withTag(DeliveryState::class.java.simpleName).logError(
                     value.throwable, "Error on loading data for home screen"
                 )
             }

@@ -2,26 +2,21 @@ package app.home
 
 import androidx.lifecycle.Observer
 import app.binding.HomeScreenBinding
-import app.binding.LayoutTopBarBinding
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
-import ua.obdavo.app.ui.main.v2.widget.HomeTopBar
+import ua.obdavo.domain.models.Order
 
 internal class ListObserver(
     private val fragment: HomeScreenFragment,
     private val binding: HomeScreenBinding,
-) : Observer<List<ua.obdavo.common.models.user.City>> {
-
+) : Observer<List<Order>> {
     /**
-     * Each new city list refreshes the active indicator on both top bars.
+     * Each new list of active orders refreshes the active indicator on both top bars.
      */
-    override fun onChanged(value: List<ua.obdavo.common.models.user.City>) {
-        val bindingChip1: LayoutTopBarBinding =
-            binding.topBar.getBinding()
-        fragment.updateActiveIndicator(bindingChip1, value)
-        // Throws ClassCastException if avatarImage is not a HomeTopBar.
-        val container1 = binding.topBarBinding.avatarImage as HomeTopBar
-        val bindingChip2 = container1.getBinding()
-        fragment.updateActiveIndicator(bindingChip2, value)
-
+    override fun onChanged(value: List<Order>) {
+        val binding = this.binding
+        with(fragment) {
+            binding.homeTopBar.binding.updateActiveIndicator(value)
+            binding.homeErrorState.homeTopBar.binding.updateActiveIndicator(value)
+        }
     }
 }

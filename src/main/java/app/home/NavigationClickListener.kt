@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.v2.HomeScreenFragment
 import app.ui.shortDisable
+import analytics.mainscreen.ProfileClickLogging
 
 class NavigationClickListener(
     val fragment: HomeScreenFragment
@@ -14,7 +15,7 @@ class NavigationClickListener(
         v.shortDisable()
         // Logging is launched without waiting, so navigation does not wait on analytics.
         fragment.lifecycleScope.launch {
-            fragment.homeAnalytics.logProfileButtonClick()
+            ProfileClickLogging(fragment.logClickNavigation)()
         }
         // Navigates to the profile container with no arguments and no navigation options.
         fragment.navController.navigate(

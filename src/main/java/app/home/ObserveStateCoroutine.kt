@@ -18,10 +18,11 @@ object ObserveStateCoroutine {
                         // keeps running.
                         job?.cancel()
                         job = launchBlock { checkPopups() }
-                        fragment.bindDeliveryTime(binding, value.address, value.deliveryTime)
+                        with(fragment) { binding.bindDeliveryOptions(value.address, value.deliveryTime) }
                     }
-                    is DeliveryOptionsState.UserLocationTooFar -> fragment.bindDeliveryTime(binding, value.currentAddress, value.deliveryTime)
-                    is DeliveryOptionsState.PermissionsNotGranted -> fragment.bindDeliveryTime(binding, value.address, value.deliveryTime)
+                    is DeliveryOptionsState.UserLocationTooFar -> with(fragment) { binding.bindDeliveryOptions(value.currentAddress, value.deliveryTime) }
+                    is DeliveryOptionsState.PermissionsNotGranted -> with(fragment) { binding.bindDeliveryOptions(value.address, value.deliveryTime) }
+                    DeliveryOptionsState.Empty -> Unit
                 }
                 // The activity intent is handled again after every state update while the binding
                 // exists.

@@ -18,7 +18,7 @@ class PocketButtonClickListener(private val fragment: HomeScreenFragment) : View
             with(fragment) { logClickNavigation.logClickCart() }
         }
 
-        val curMode = fragment.homeViewModel.state.value.curMode
+        val curMode = fragment.homeViewModel.cartState.value.supplierId
 
         val bundle = Bundle()
         // The current mode value travels as the supplier id; "mode" is always 0 from this button.

@@ -25,6 +25,7 @@ class PocketDialogResultListener(
             ResultAction.NEGATIVE -> {
                 fragment.homeViewModel.onUserAction()
             }
+            ResultAction.CANCEL -> Unit
         }
     }
 }

@@ -21,7 +21,7 @@ internal class ViewCreatedFirstFlowCoroutine(
     ) : FlowCollector<CartUIState> {
 
         override suspend fun emit(value: CartUIState) {
-            val summary = value.cartSummaryUI
+            val summary = value.cartSummaryUI ?: return
             // The pocket button shows only when the supplier id is above zero and the cart has at
             // least one item.
             val visible = value.supplierId > 0L && summary.count > 0
@@ -31,12 +31,12 @@ internal class ViewCreatedFirstFlowCoroutine(
                 if (visible) R.dimen.pocket_button_container_height else R.dimen.margin_normal
             )
 
-            fragment.binding.run {
+            fragment.binding?.run {
                 pocketButtonContainer.isVisible = visible
                 pocketButton.commonButton.text = fragment.getString(
                     R.string.home_details_cart_action_title,
                     summary.count,
-                    AmountFormatter.format(summary.total, fragment.requireContext()),
+                    AmountFormatter.format(summary.amount, fragment.requireContext()),
                 )
                 val recyclerView = bottomSheetLayout.supplierList
                 // toInt truncates the pixel float, so 56.7 becomes 56.

@@ -15,22 +15,22 @@ class ParamsFactory(private val holder: HomeAdapterHolder) {
         resources: Resources,
         list: List<ListItem>,
         homeGroup: HomeGroup
-    ): SeparatorItem {
+    ): Title {
         // An empty list gives a section marked as having no suppliers.
         val hasSupplier = list.isNotEmpty()
         return when (homeGroup.type) {
             is GroupType.AllNearbyType -> {
                 val title = resources.getString(R.string.home_details_supplier_section_title)
                 // Uses a string resource instead of the group's title, with no button.
-                SeparatorItem(homeGroup.type, title, hasSupplier, null)
+                Title(homeGroup.type, title, hasSupplier, null)
             }
             is GroupType.RecentOrdersType -> {
                 val title = resources.getString(R.string.home_details_recent_orders_title)
                 val buttonText = resources.getString(R.string.home_details_all_orders_button)
                 // The only section that gets button text.
-                SeparatorItem(homeGroup.type, title, hasSupplier, buttonText)
+                Title(homeGroup.type, title, hasSupplier, buttonText)
             }
-            else -> SeparatorItem(homeGroup.type, homeGroup.title, hasSupplier, null)
+            else -> Title(homeGroup.type, homeGroup.title, hasSupplier, null)
         }
     }
 
@@ -40,34 +40,34 @@ class ParamsFactory(private val holder: HomeAdapterHolder) {
     fun buildParams(groupType: GroupType, state: DeliveryOptionsState): ItemKey? {
         return when (groupType) {
             is GroupType.SupplierDirectType -> SupplierParams(
-                suppliers = listOf(groupType.supplierId),
-                deliveryOptionsState = state
+                ids = listOf(groupType.supplierId),
+                deliveryState = state
             )
             is GroupType.SupplierSearchType -> SupplierParams(
                 query = groupType.query,
-                deliveryOptionsState = state
+                deliveryState = state
             )
             is GroupType.SupplierTypeType -> SupplierParams(
-                type = groupType.supplierType,
-                deliveryOptionsState = state
+                supplierType = groupType.supplierType,
+                deliveryState = state
             )
             is GroupType.AllNearbyType -> SupplierParams(
-                deliveryOptionsState = state
+                deliveryState = state
             )
             is GroupType.SupplierFilterType -> SupplierParams(
-                categoryId = groupType.filterId,
-                deliveryOptionsState = state
+                filterId = groupType.filterId,
+                deliveryState = state
             )
             is GroupType.TopPartnersType -> SupplierParams(
-                suppliers = groupType.ids,
-                deliveryOptionsState = state
+                ids = groupType.ids,
+                deliveryState = state
             )
             is GroupType.ChainType -> SupplierParams(
                 chainId = groupType.chainId,
-                deliveryOptionsState = state
+                deliveryState = state
             )
             is GroupType.RecentOrdersType -> RecentOrderParams(
-                count = groupType.count,
+                size = groupType.count,
                 longitude = groupType.longitude,
                 latitude = groupType.latitude
             )

@@ -14,6 +14,15 @@ class ScrollStateRegistry {
      */
     val states = ArrayMap<ItemKey, Parcelable>()
 
+    fun createSavedState(): SavedState = SavedState(states.map { Entry(it.key, it.value) })
+
+    /**
+     * Entries from the saved state replace any state already held under the same key.
+     */
+    fun applySavedState(savedState: SavedState) {
+        savedState.states.forEach { states[it.key] = it.value }
+    }
+
     data class Entry(
         val key: ItemKey,
         val value: Parcelable

@@ -12,13 +12,13 @@ import app.ui2.setOptionalText
 class SeparatorViewHolder(
     parent: ViewGroup,
     val onActionClick: ((HomeGroup.GroupType) -> Unit)?
-) : BaseViewHolder(
+) : BaseViewHolder<ListItem, SeparatorTitleBinding>(
     SeparatorTitleBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_title_start_separator, parent, false))
 ) {
     override fun bind(item: ListItem) {
         // Throws ClassCastException if the item is not a Title.
         item as Title
-        with(binding as SeparatorTitleBinding) {
+        with(binding) {
             tvSeparatorTitle.setTextOrHide(item.title)
             divider.isVisible = item.hasDivider
             titleAction.setOptionalText(item.actionTitle)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -18,35 +19,34 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
-import activity.DeepLinkActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.ui.profile2.BottomAlertDialogFragment
 import app.ui.profile2.BottomAlertDialogParams
+import analytics.mainscreen.BubbleClickLogging
 import analytics.mainscreen.HomeScreenItemsClickLogger
 import analytics.mainscreen.NavigationClickLogger
-import banners.BasePocket
-import banners.NavigationBanner
-import banners.SharePromoCodeBanner
+import analytics.mainscreen.SupplierClickLogging
+import app.subscription.model.Subscription
+import app.subscription.model.SubscriptionType
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
 import app.ui.carousel.HomeAdapterHolder
 import app.ui.carousel.ParamsFactory
-import carousel.ScrollStateRegistry
+import app.ui.carousel.ScrollStateRegistry
 import app.ui.fondy.PushNotificationsConsentFragment
-import databinding.ErrorStateBinding
 import app.binding.HomeScreenBinding
-import databinding.HomeTopBarBinding
-import dates.formatDate
-import dates.formatTime
-import dates.isToday
+import databinding.HomeNavigationTilesBinding
+import app.ui2.formatDateTime
+import app.ui2.formatTime
+import app.ui2.isToday
 import deeplink.DeepLinkHandler
 import app.ui.base2.OrderDeliveryTimeOptionsFragment
-import extensions.applyStatusBarAppearance
+import app.ui.extensions.setLightStatusBar
 import app.ui.extensions.viewLifecycleScope
 import callbacks.ItemSelectionListener
-import filters.TimeSelectListener
-import formatting.DeliveryTimeFormatter
+import callbacks.SliderListener
 import app.home.ActionHomeScreenFragmentToCyraNorDetailsFragment
 import app.home.ActionHomeScreenFragmentToOrderDetailsStaticFragment
 import app.home.ActionHomeScreenFragmentToRestaurantsListFragment
@@ -68,22 +68,21 @@ import app.home.ObserveStateCoroutine
 import app.home.PocketButtonClickListener
 import app.home.PocketDialogResultListener
 import app.home.RetryClickListener
-import app.home.VerifyEmailNoticeCollector
+import app.home.observeNotices
 import app.home.ViewCreatedFirstFlowCoroutine
 import app.home.ViewCreatedSecondFlowCoroutine
 import insets.applyInsetsPadding
 import deeplink.result.IntentConsumer
 import kotlinx.coroutines.launch
 import app.banner.BannerMessage
-import options.BannerClickListener
 import app.model.promo.OrderListsViewModel
-import planets.OrderClickListener
 import supplier.category.adapter.PlanetAdapter
 import app.ui.stripe.PopupManager
-import promo.NavigationBannerDirections
+import app.init.ActionGlobalSubscriptionFragment
 import home.sheet.HomeSheetCallback
 import app.garnoto.GarnoToListener
-import titles.HomeItem
+import home.groups.HomeGroup
+import supplier.category.adapter.SupplierListener
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.activity.Splashable
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
@@ -93,16 +92,15 @@ import ua.obdavo.domain.models.DeliveryTime
 import ua.obdavo.domain.models.Filter
 import ua.obdavo.domain.models.Order
 import ua.obdavo.domain.models.Supplier
-import widgets.setPageSelection
+import app.ui.extensions2.setRtlSelection
 import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class HomeScreenFragment :
     BaseBindingFragment<HomeScreenBinding>(R.layout.fragment_home_screen),
-    BannerClickListener,
-    TimeSelectListener,
-    OrderClickListener,
+    SupplierListener,
+    SliderListener,
     IntentConsumer {
 
     companion object {
@@ -126,12 +124,11 @@ class HomeScreenFragment :
      * first built; an eager initialiser here would receive null.
      */
     val planetsController by lazy(LazyThreadSafetyMode.NONE) {
-        HomeAdapterHolder(scrollStateRegistry, homeViewModel, imageLoader)
+        HomeAdapterHolder(scrollStateRegistry, homeViewModel, internalLogger)
     }
     private val scrollStateRegistry = ScrollStateRegistry()
 
     private var cachedView: View? = null
-    var binding: HomeScreenBinding? = null
     private var bottomSheetCallback: HomeSheetCallback? = null
     private var tooFarDialog: DialogFragment? = null
 
@@ -185,7 +182,7 @@ class HomeScreenFragment :
         // hierarchy is returned and rebound instead of inflated again; onDestroyView clears it, so
         // the next view after a destroy is always freshly inflated.
         return if (cachedView != null) {
-            viewBinding = createBinding(cachedView!!)
+            binding = createBinding(cachedView!!)
             cachedView
         } else {
             super.onCreateView(inflater, container, savedInstanceState).also {
@@ -237,7 +234,7 @@ class HomeScreenFragment :
 
         homeViewModel.refresh()
 
-        planetsViewModel.refresh()
+        planetsViewModel.logContentUpdate()
 
         // Registered on every resume; a new listener for the same key replaces the previous one.
         // Bundles without an Address are ignored.
@@ -258,9 +255,9 @@ class HomeScreenFragment :
     }
 
     override fun handleIntent(intent: Intent) {
-        (activity as? DeepLinkActivity)?.let { deepLinkActivity ->
+        (activity as? AppCompatActivity)?.let { deepLinkActivity ->
             lifecycleScope.launchWhenCreated {
-                deepLinkHandler.handleDeepLink(intent, deepLinkActivity, navController, lifecycleScope)
+                deepLinkHandler.initialize(intent, deepLinkActivity, navController, lifecycleScope)
             }
         }
     }
@@ -273,12 +270,12 @@ class HomeScreenFragment :
         )
     }
 
-    override fun onViewCreatedWithBinding(
+    override fun onBindingCreated(
         binding: HomeScreenBinding,
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        super.onViewCreatedWithBinding(binding, view, savedInstanceState)
+        super.onBindingCreated(binding, view, savedInstanceState)
         // Bound to the view lifecycle, so the back handler is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -339,11 +336,11 @@ class HomeScreenFragment :
 
         // Each collector runs only while the view is at least STARTED and is cancelled with the
         // view lifecycle.
-        viewLifecycleScope.launchWhenStarted(HomeScreenCollectorCoroutine(this, null))
-        viewLifecycleScope.launchWhenStarted(ViewCreatedFirstFlowCoroutine(this, null))
-        viewLifecycleScope.launchWhenStarted(ViewCreatedSecondFlowCoroutine(this, null))
-        viewLifecycleScope.launchWhenStarted(ObserveStateCoroutine(this, null))
-        viewLifecycleScope.launchWhenStarted(VerifyEmailNoticeCollector(this, binding, null))
+        viewLifecycleScope.launchWhenStarted { HomeScreenCollectorCoroutine(this@HomeScreenFragment).run() }
+        viewLifecycleScope.launchWhenStarted { ViewCreatedFirstFlowCoroutine(this@HomeScreenFragment).run() }
+        viewLifecycleScope.launchWhenStarted { ViewCreatedSecondFlowCoroutine(this@HomeScreenFragment).run() }
+        viewLifecycleScope.launchWhenStarted { ObserveStateCoroutine.observeState(this@HomeScreenFragment) }
+        viewLifecycleScope.launchWhenStarted { observeNotices(binding) }
 
         binding.rvPlanets.apply {
             val manager = PlanetLayoutManager(requireContext(), this@HomeScreenFragment)
@@ -383,7 +380,7 @@ class HomeScreenFragment :
         binding.pocketButtonContainer.applyInsetsPadding(bottom = true)
     }
 
-    fun HomeTopBarBinding.updateActiveIndicator(orders: List<*>) {
+    fun HomeNavigationTilesBinding.updateActiveIndicator(orders: List<*>) {
         // The indicator is shown only when at least one order is present.
         activeIndicator.isVisible = orders.isNotEmpty()
     }
@@ -400,7 +397,7 @@ class HomeScreenFragment :
         rvPlanets.isVisible = isPlanetsVisible
         piPlanets.isVisible = isPlanetsVisible
         // Status bar appearance follows whether the top bar is visible.
-        applyStatusBarAppearance(requireBinding.root, isTopBarVisible)
+        requireBinding.root.setLightStatusBar(isTopBarVisible)
     }
 
     fun HomeScreenBinding.setProgressVisible(isVisible: Boolean) {
@@ -418,16 +415,15 @@ class HomeScreenFragment :
     fun HomeScreenBinding.bindDeliveryOptions(address: Address, time: DeliveryTime) {
         // A missing short title is shown as an empty string.
         val shortTitle = address.shortTitle ?: ""
-        val formatter = DeliveryTimeFormatter(time)
         val context = requireContext()
         // Asap shows a fixed title; a scheduled time today shows only the clock time; on another
         // day the weekday, capitalised in the default locale, is put in front of the clock time.
-        val timeTitle = when (val deliveryTime = formatter.deliveryTime) {
+        val timeTitle = when (val deliveryTime = time) {
             is DeliveryTime.Asap -> context.getString(R.string.delivery_date_asap_title)
-            is DeliveryTime.Scheduled -> {
-                val clockTime = formatTime(deliveryTime.date)
-                if (!isToday(deliveryTime.date)) {
-                    val day = formatDate(deliveryTime.date, "EE")
+            is DeliveryTime.Selected -> {
+                val clockTime = formatTime(deliveryTime.time)
+                if (!isToday(deliveryTime.time)) {
+                    val day = formatDateTime(deliveryTime.time, "EE")
                     val locale = Locale.getDefault()
                     context.getString(R.string.time_day_and_clock_time, day.capitalize(locale), clockTime)
                 } else {
@@ -440,7 +436,7 @@ class HomeScreenFragment :
         homeErrorState.homeTopBar.setLocationAndTime(shortTitle, timeTitle)
     }
 
-    fun ErrorStateBinding.setupRetryButton() {
+    fun HomeScreenBinding.ErrorState.setupRetryButton() {
         btnErrorStateAction.text = getString(R.string.failure_view_retry)
         btnErrorStateAction.setOnClickListener {
             homeViewModel.reloadContent()
@@ -448,17 +444,17 @@ class HomeScreenFragment :
     }
 
     // region Click Listeners
-    override fun onBannerClick(banner: BasePocket, position: Int) {
-        logAnalyticsClickHomeScreenItems.logClickBanner(banner.type.value, position)
+    override fun onItemClick(subscription: Subscription, position: Int) {
+        logAnalyticsClickHomeScreenItems.logClickBanner(subscription.type.label, position)
         // Banners of other types are logged but do not navigate.
         var directions: NavDirections? = null
-        if (banner is NavigationBanner) {
-            directions = NavigationBannerDirections(false)
-        } else if (banner is SharePromoCodeBanner) {
+        if (subscription.type == SubscriptionType.SUBSCRIPTION) {
+            directions = ActionGlobalSubscriptionFragment(false)
+        } else if (subscription.type == SubscriptionType.REFERRAL) {
             directions = ActionOnlyNavDirections(R.id.to_sharePromoCodeFragment)
         }
         if (directions != null) {
-            navigateSafely(R.id.homeScreenFragment, directions)
+            navigateIfCurrent(R.id.homeScreenFragment, directions)
         }
     }
 
@@ -466,7 +462,7 @@ class HomeScreenFragment :
         logAnalyticsClickHomeScreenItems.logClickRecentOrder(recentOrder)
         // Orders without an id are logged but open nothing.
         recentOrder.id?.let {
-            navigateSafely(
+            navigateIfCurrent(
                 R.id.homeScreenFragment,
                 ActionHomeScreenFragmentToOrderDetailsStaticFragment(it, false, false)
             )
@@ -481,7 +477,7 @@ class HomeScreenFragment :
     ) {
         // A supplier without an id does not navigate, and its click is logged with id 0.
         supplier.id?.let {
-            navigateSafely(
+            navigateIfCurrent(
                 R.id.homeScreenFragment,
                 ActionHomeScreenFragmentToCyraNorDetailsFragment(it, 0L, null)
             )
@@ -490,19 +486,20 @@ class HomeScreenFragment :
         // Logging runs after navigation is requested and is tied to the fragment lifecycle, not
         // the view.
         lifecycleScope.launch {
-            logAnalyticsClickHomeScreenItems.logClickSupplier(
+            SupplierClickLogging(
+                logger = logAnalyticsClickHomeScreenItems,
                 supplierId = supplier.id ?: 0L,
-                page = categoryName,
-                supplierIndexInResponse = indexInResponse,
-                pageSize = pageSize
-            )
+                categoryName = categoryName,
+                categoryPosition = indexInResponse,
+                supplierPosition = pageSize
+            )()
         }
     }
 
-    override fun onAction(action: HomeItem.TitleAction) {
-        if (action is HomeItem.TitleAction.All) {
+    override fun onAction(action: HomeGroup.GroupType) {
+        if (action is HomeGroup.GroupType.RecentOrdersType) {
             logAnalyticsClickHomeScreenItems.logClickViewAllRecentOrders()
-            navigateSafely(
+            navigateIfCurrent(
                 R.id.homeScreenFragment,
                 ActionOnlyNavDirections(R.id.action_homeScreenFragment_to_orderListFragment)
             )
@@ -516,7 +513,7 @@ class HomeScreenFragment :
     // region Home Events
     suspend fun dispatchHomeEvent(event: HomeScreenViewModel.ScreenEvent) {
         when (event) {
-            is HomeScreenViewModel.ScreenEvent.SupplierChecked -> {
+            is HomeScreenViewModel.ScreenEvent.ShowAddressAlert -> {
                 // Exceptions from the block, such as a detached fragment or an activity that is
                 // not Splashable, are swallowed, and the event is dropped.
                 runCatching {
@@ -525,14 +522,13 @@ class HomeScreenFragment :
                         // Any previous too-far dialog is dismissed so at most one is tracked and
                         // shown.
                         tooFarDialog?.dismiss()
-                        tooFarDialog = BottomAlertDialogFragment.showWithDefaults(
+                        tooFarDialog = BottomAlertDialogFragment.showDialog(
                             childFragmentManager,
                             BottomAlertDialogParams(
-                                title = getString(R.string.home_screen_delivery_address_too_far_title),
-                                description = getString(R.string.home_screen_delivery_address_too_far_description),
-                                addressText = getString(R.string.home_screen_delivery_address_too_far_button_change),
-                                buttonText = getString(R.string.home_screen_delivery_address_too_far),
-                                isAddressInFocus = true
+                                alertTitle = getString(R.string.home_screen_delivery_address_too_far_title),
+                                alertMessage = getString(R.string.home_screen_delivery_address_too_far_description),
+                                positiveActionBtnText = getString(R.string.home_screen_delivery_address_too_far_button_change),
+                                negativeActionBtnText = getString(R.string.home_screen_delivery_address_too_far)
                             ),
                             requestKey = "KEY_REQUEST_ALERT_DIALOG"
                         )
@@ -540,7 +536,7 @@ class HomeScreenFragment :
                 }
             }
 
-            is HomeScreenViewModel.ScreenEvent.Dismissed -> {
+            is HomeScreenViewModel.ScreenEvent.SupplierChecked -> {
                 val supplierTitle = event.supplier.title ?: ""
                 val address = event.address
                 val context = requireContext()
@@ -552,9 +548,9 @@ class HomeScreenFragment :
                 )
                 val dialog = BottomDialogFragment()
                 dialog.arguments = bundleOf("dialog_data" to dialogData)
-                dialog.onPositiveAction = ApplyAddressAction(this@HomeScreenFragment, address)
-                dialog.onNegativeAction = EmptyAction
-                dialog.onCancelAction = null
+                dialog.positiveAction = ApplyAddressAction(this@HomeScreenFragment, address)
+                dialog.negativeAction = EmptyAction
+                dialog.cancelAction = null
                 dialog.show(childFragmentManager, "OrderSelectFragment")
             }
 
@@ -562,7 +558,7 @@ class HomeScreenFragment :
                 popupManager.show(parentFragmentManager, event.listItems)
             }
 
-            is HomeScreenViewModel.ScreenEvent.ShowAddressAlert -> {
+            is HomeScreenViewModel.ScreenEvent.Dismissed -> {
                 // Suspends event dispatch until the consent dialog's dismiss callback resumes it,
                 // so later events wait for the dialog to close.
                 suspendCoroutine<Unit> { continuation ->
@@ -571,7 +567,7 @@ class HomeScreenFragment :
                         // Not retained, so the dialog is recreated with the fragment manager
                         // rather than kept across configuration changes.
                         alert.retainInstance = false
-                        alert.onDismissCallback = {
+                        alert.onDestroyCallback = {
                             continuation.resume(Unit)
                         }
                         alert.show(childFragmentManager, "PushNotificationsConsentFragment")
@@ -589,10 +585,10 @@ class HomeScreenFragment :
 
     override fun onIntChanged(value: Int) {
         // Ignored once the view binding is gone.
-        viewBinding?.piPlanets?.let { it.setPageSelection(value) }
+        binding?.piPlanets?.let { setRtlSelection(it, value) }
     }
 
-    override fun registerDialogListeners() {
+    fun registerDialogListeners() {
         // Dialog for delivery time.
         childFragmentManager.setFragmentResultListener(
             "KEY_REQUEST_DELIVERY_TIME_OPTIONS_DIALOG",
@@ -606,7 +602,7 @@ class HomeScreenFragment :
         )
     }
 
-    override fun openMap() {
+    fun openMap() {
         navController.navigate(R.id.action_global_map, Bundle(), null)
     }
 
@@ -620,23 +616,24 @@ class HomeScreenFragment :
             override fun onItemSelected(filter: Filter, selectedIndex: Int) {
                 // The delivery options state is captured at click time and passed with the filter
                 // id.
-                navigateSafely(
+                navigateIfCurrent(
                     R.id.homeScreenFragment,
                     ActionHomeScreenFragmentToRestaurantsListFragment(
                         SupplierParams(
-                            deliveryOptionsState = homeViewModel.deliveryOptionsState.value,
-                            tagId = filter.id
+                            filterId = filter.id,
+                            deliveryState = homeViewModel.deliveryOptionsState.value
                         ),
                         filter.title,
                     )
                 )
 
                 lifecycleScope.launch {
-                    logAnalyticsClickHomeScreenItems.logClickFilter(
+                    BubbleClickLogging(
+                        logger = logAnalyticsClickHomeScreenItems,
                         filterId = filter.id,
-                        filterName = filter.title,
-                        selectedIndex = selectedIndex
-                    )
+                        bubbleName = filter.title,
+                        position = selectedIndex
+                    )()
                 }
             }
         }
