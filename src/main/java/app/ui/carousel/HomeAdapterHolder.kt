@@ -42,7 +42,7 @@ class HomeAdapterHolder(
 
     private val placeholderAdapter = CarouselAdapter(scrollStates = scrollStateRegistry)
 
-    private val concatAdapter = ConcatAdapter(ConcatAdapter.Config.DEFAULT, placeholderAdapter)
+    val concatAdapter = ConcatAdapter(ConcatAdapter.Config.DEFAULT, placeholderAdapter)
 
     private val viewPool = RecyclerView.RecycledViewPool()
 

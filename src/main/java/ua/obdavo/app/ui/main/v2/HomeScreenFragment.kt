@@ -359,17 +359,11 @@ class HomeScreenFragment :
             applyInsetsPadding(bottom = true)
             // The adapter is attached only if none is set yet.
             if (adapter == null) {
-                adapter = planetsController.adapter
+                adapter = planetsController.concatAdapter
             }
         }
 
-        planetsController.apply {
-            recentOrdersClickListener = this@HomeScreenFragment
-
-            jobItemClickListener = this@HomeScreenFragment
-
-            homeClickListener = this@HomeScreenFragment
-        }
+        planetsController.adapterFactory = this@HomeScreenFragment
 
         homeViewModel.refresh()
 
