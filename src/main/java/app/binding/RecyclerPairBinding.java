@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import ua.obdavo.app.R;
 
 /**
  * The root is itself a RecyclerView. firstList is a separate reference with no check that it
@@ -26,5 +30,27 @@ public final class RecyclerPairBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static RecyclerPairBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_carousel_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The layout's root is the list, so both fields hold the root view.
+   */
+  @NonNull
+  public static RecyclerPairBinding bind(@NonNull View rootView) {
+    if (!(rootView instanceof RecyclerView)) {
+      throw new NullPointerException("rootView");
+    }
+    RecyclerView list = (RecyclerView) rootView;
+    return new RecyclerPairBinding(list, list);
   }
 }

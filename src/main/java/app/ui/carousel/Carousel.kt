@@ -11,13 +11,13 @@ open class Carousel(viewType: Int, open val params: CategoryHolder) : ListItem(v
         if (javaClass != other?.javaClass) return false
         other as Carousel
         if (viewType != other.viewType) return false
-        // Only params3 from params counts toward equality.
-        if (params.params3 != other.params.params3) return false
+        // Only the key from params counts toward equality.
+        if (params.params != other.params.params) return false
         return true
     }
 
     /**
-     * Uses params3 alone, which stays consistent with equals.
+     * Uses the key alone, which stays consistent with equals.
      */
-    override fun hashCode(): Int = params.params3.hashCode()
+    override fun hashCode(): Int = params.params.hashCode()
 }

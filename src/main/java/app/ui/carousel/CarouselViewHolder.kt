@@ -34,24 +34,24 @@ class CarouselViewHolder(
                 // Mode 0 requires a Carousel; any other item throws.
                 item as Carousel
                 if (!restored) {
-                    (binding as PageIndicatorBinding).rvBanner
-                        .setRecycledViewPool(item.params.viewPool)
+                    (binding as PageIndicatorBinding).recyclerView
+                        .setRecycledViewPool(item.params.pool)
                     restored = true
                 }
-                val params = item.params.params3
+                val params = item.params.params
                 if (params is BannersParams) {
                     // Removed, not read: each saved state is applied once and is stored again only
                     // on recycle.
                     val savedState = scrollStateRegistry.states.remove(params)
                     boundParams = params
-                    (binding as PageIndicatorBinding).pi.apply {
+                    (binding as PageIndicatorBinding).pageIndicator.apply {
                         count = params.banners.size
                         // Hidden for zero or one banner.
                         isVisible = params.banners.size > 1
                     }
-                    (binding as PageIndicatorBinding).rvBanner.apply {
+                    (binding as PageIndicatorBinding).recyclerView.apply {
                         swapAdapter(
-                            item.params.layoutManager3,
+                            item.params.layoutManager,
                             false
                         )
                         // Applied after the swap so the restored position refers to the new
@@ -69,9 +69,9 @@ class CarouselViewHolder(
                 boundParams = params
                 // Throws if the wrapper has no params.
                 val savedState = scrollStateRegistry.states.remove(params!!)
-                (binding as RecyclerPairBinding).recyclerView.apply {
+                (binding as RecyclerPairBinding).firstList.apply {
                     swapAdapter(
-                        item.wrapper.layoutManager3,
+                        item.wrapper.layoutManager,
                         false
                     )
                     savedState?.let { layoutManager?.onRestoreInstanceState(it) }
@@ -84,22 +84,22 @@ class CarouselViewHolder(
         when (layoutMode) {
             0 -> {
                 (boundParams as BannersParams?)?.let { params ->
-                    val savedState = (binding as PageIndicatorBinding).rvBanner.layoutManager?.onSaveInstanceState()
+                    val savedState = (binding as PageIndicatorBinding).recyclerView.layoutManager?.onSaveInstanceState()
                     // Saved before the adapter is removed below, while the layout manager still
                     // holds the position.
                     savedState?.let { scrollStateRegistry.states.put(params, it) }
                 }
                 // Cleared so a second recycle cannot store state under a stale key.
                 boundParams = null
-                (binding as PageIndicatorBinding).rvBanner.swapAdapter(null, true)
+                (binding as PageIndicatorBinding).recyclerView.swapAdapter(null, true)
             }
             else -> {
                 (boundParams as ItemKey?)?.let { params ->
-                    val savedState = (binding as RecyclerPairBinding).recyclerView.layoutManager?.onSaveInstanceState()
+                    val savedState = (binding as RecyclerPairBinding).firstList.layoutManager?.onSaveInstanceState()
                     savedState?.let { scrollStateRegistry.states.put(params, it) }
                 }
                 boundParams = null
-                (binding as RecyclerPairBinding).recyclerView.swapAdapter(null, true)
+                (binding as RecyclerPairBinding).firstList.swapAdapter(null, true)
             }
         }
     }
@@ -107,7 +107,7 @@ class CarouselViewHolder(
     fun applyRecycledPool(item: PagingCarousel) {
         // Shares the restored flag with mode 0: the pool is set at most once per holder.
         if (restored) return
-        (binding as RecyclerPairBinding).recyclerView
+        (binding as RecyclerPairBinding).firstList
             .setRecycledViewPool(item.wrapper.viewPool)
         restored = true
     }
@@ -122,7 +122,7 @@ private fun ViewGroup.createCarouselBinding(layoutMode: Int, height: Int): ViewB
         val binding = RecyclerPairBinding.inflate(inflater, this, false)
         // Every carousel row gets a fixed height for its view type.
         binding.root.updateLayoutParams { this.height = height }
-        binding.recyclerView.layoutManager =
+        binding.firstList.layoutManager =
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding
     }
@@ -130,10 +130,10 @@ private fun ViewGroup.createCarouselBinding(layoutMode: Int, height: Int): ViewB
         val inflater = LayoutInflater.from(context)
         val binding = PageIndicatorBinding.inflate(inflater, this, false)
         binding.root.updateLayoutParams { this.height = height }
-        binding.rvBanner.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         // Each swipe settles on one banner, which the page indicator relies on.
-        PagerSnapHelper().attachToRecyclerView(binding.rvBanner)
+        PagerSnapHelper().attachToRecyclerView(binding.recyclerView)
         binding
     }
 }

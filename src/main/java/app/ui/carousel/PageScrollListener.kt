@@ -20,7 +20,7 @@ class PageScrollListener(
             // First partly visible item, so the selection moves only after the earlier page has
             // fully scrolled out.
             val position = layoutManager.findFirstVisibleItemPosition()
-            (holder.binding as PageIndicatorBinding).pi.setSelected(position)
+            (holder.binding as PageIndicatorBinding).pageIndicator.setSelected(position)
         }
     }
 }

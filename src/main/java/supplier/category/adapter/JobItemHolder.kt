@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 class JobItemHolder(
     private val adapter: BaseListAdapter<*, *>,
     layoutManager: ConcatAdapter,
-    private val viewPool: RecyclerView.RecycledViewPool,
+    val viewPool: RecyclerView.RecycledViewPool,
     val job: Job,
 ) : ItemHolderBase(viewPool, adapter.adapterParams) {
 
