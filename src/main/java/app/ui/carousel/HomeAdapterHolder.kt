@@ -1,6 +1,7 @@
 package app.ui.carousel
 
-import adapters.CarouselLoadStateAdapter
+import supplier.category.adapter.BaseListAdapter
+import supplier.category.adapter.CardLoadStateAdapter
 import supplier.category.adapter.ItemHolderBase
 import supplier.category.adapter.JobItemHolder
 import supplier.category.adapter.SupplierAdapter
@@ -19,7 +20,9 @@ import kotlinx.coroutines.launch
 import util.log.Logger2
 import app.payment.Discount
 import app.recentorders.RecentOrdersAdapter
-import timing.getDeliveryTimeMillis
+import ua.obdavo.domain.models.DeliveryTime
+import ua.obdavo.domain.models.Order
+import ua.obdavo.domain.models.Supplier
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.RecentOrderParams
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
 
@@ -100,9 +103,9 @@ class HomeAdapterHolder(
         val (wrapper, wrapperJob) = when (supplierParams) {
             is SupplierParams -> {
                 val adapter = SupplierAdapter(
-                    params = supplierParams,
-                    supplierListener = adapterFactory,
-                    deliveryTime = getDeliveryTimeMillis(
+                    supplierParams,
+                    adapterFactory,
+                    getDeliveryTimeMillis(
                         when (val state = supplierParams.deliveryState) {
                             is DeliveryOptionsState.Correct -> state.deliveryTime
                             is DeliveryOptionsState.UserLocationTooFar -> state.deliveryTime
@@ -110,14 +113,13 @@ class HomeAdapterHolder(
                             else -> null
                         }
                     ),
-                    adapterParams = adapterParams,
-                    index = index,
-                    parentTag = categoryName,
-                    discount = discount
+                    adapterParams,
+                    index,
+                    categoryName,
+                    discount
                 )
 
-                val pager = pagingDataProvider.pagingFor<
-                        ItemVariation<out ItemVariation.Data>>(supplierParams)
+                val pager = pagingDataProvider.pagingFor<Supplier>(supplierParams)
                 // The collection runs in the provider's scope, not this holder's. The returned job
                 // is kept so clearScrap can cancel it. collectLatest cancels a pending submitData
                 // when newer PagingData arrives.
@@ -127,25 +129,24 @@ class HomeAdapterHolder(
                         .collectLatest(adapter::submitData)
                 }
 
-                adapter to job
+                Pair<BaseListAdapter<*, *>, Job>(adapter, job)
             }
 
             is RecentOrderParams -> {
                 val adapter = RecentOrdersAdapter(
-                    params = supplierParams,
-                    supplierListener = adapterFactory,
-                    adapterParams = adapterParams
+                    supplierParams,
+                    adapterFactory,
+                    adapterParams
                 )
 
-                val pager = pagingDataProvider.pagingFor<
-                        ItemVariation<out ItemVariation.Data>>(supplierParams)
+                val pager = pagingDataProvider.pagingFor<Order>(supplierParams)
                 val job = pagingDataProvider.scope.launch {
                     pager.flow
                         .cachedIn(pagingDataProvider.scope)
                         .collectLatest(adapter::submitData)
                 }
 
-                adapter to job
+                Pair<BaseListAdapter<*, *>, Job>(adapter, job)
             }
 
             else -> error("adapterParams $adapterParams is not supported")
@@ -153,17 +154,17 @@ class HomeAdapterHolder(
 
         val headerAdapter = when (supplierParams) {
             is SupplierParams -> {
-                CarouselLoadStateAdapter(adapterParams, 0)
+                CardLoadStateAdapter(adapterParams, 0)
             }
 
             else -> {
-                CarouselLoadStateAdapter(adapterParams, 1)
+                CardLoadStateAdapter(adapterParams, 1)
             }
         }
 
         // The footer's retry action re-runs the failed loads of this carousel's paged adapter.
-        val footerAdapter = CarouselLoadStateAdapter(
-            onRetryBlock = { wrapper.retry() }
+        val footerAdapter = CardLoadStateAdapter(
+            onRetry = { wrapper.retry() }
         )
 
         // With view type isolation off, child view types are used as they are. The header, footer
@@ -239,3 +240,7 @@ class HomeAdapterHolder(
         wrappers.clear()
     }
 }
+
+// ASAP delivery, or no time yet, uses the current time; a selected slot uses its own timestamp.
+private fun getDeliveryTimeMillis(deliveryTime: DeliveryTime?): Long =
+    (deliveryTime as? DeliveryTime.Selected)?.time ?: System.currentTimeMillis()

@@ -18,7 +18,7 @@ class SupplierAdapter(
     private val pagingParams: AdapterParams,
     private val categoryPosition: Int,
     private val categoryName: String,
-    private val formatter: Discount,
+    private val formatter: Discount?,
 ) : BaseListAdapter<Supplier, SupplierViewHolder>(adapterParams, listener, SupplierDiffCallback()) {
 
     /**
