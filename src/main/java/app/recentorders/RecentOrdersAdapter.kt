@@ -24,7 +24,7 @@ class RecentOrdersAdapter(
     adapterParams: ItemKey,
     listener: SupplierListener?,
     private val pagingParams: AdapterParams
-) : BaseListAdapter<Order>(
+) : BaseListAdapter<Order, RecyclerView.ViewHolder>(
     adapterParams, listener, OrderDiffCallback()
 ) {
 
