@@ -12,7 +12,7 @@ import ua.obdavo.domain.models.SupplierAvailability
  * Every field except progress is nullable and starts null in the store's initial state. Progress
  * starts false.
  */
-internal data class State(
+data class State(
     val supplier: Supplier?,
     val supplierAvailability: SupplierAvailability?,
     val supplierPromotions: List<Promotion>?,

@@ -20,10 +20,10 @@ import ua.obdavo.app.ui.widget.NotificationBannerView;
  */
 public abstract class NotificationBinding extends ViewDataBinding {
   @NonNull
-  public final RestaurantItemBinding headerBinding;
+  public final RestaurantItemBinding buttonAddToCart;
 
   @NonNull
-  public final NotificationBannerView topBanner;
+  public final NotificationBannerView cardPromotion;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -35,10 +35,10 @@ public abstract class NotificationBinding extends ViewDataBinding {
   public final AppCompatImageButton closeButton;
 
   @NonNull
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat listAdditions;
 
   @NonNull
-  public final LinearLayoutCompat footerLayout;
+  public final LinearLayoutCompat listVariants;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -55,22 +55,27 @@ public abstract class NotificationBinding extends ViewDataBinding {
   public FoodDetailsViewModel mViewModel;
 
   public NotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RestaurantItemBinding headerBinding, NotificationBannerView topBanner,
+      RestaurantItemBinding buttonAddToCart, NotificationBannerView cardPromotion,
       AppCompatTextView titleText, RoundedImageView avatar, AppCompatImageButton closeButton,
-      LinearLayoutCompat contentLayout, LinearLayoutCompat footerLayout,
+      LinearLayoutCompat listAdditions, LinearLayoutCompat listVariants,
       AppCompatTextView subtitleText, NotificationBannerView bottomBanner,
       AppCompatTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBinding = headerBinding;
-    this.topBanner = topBanner;
+    this.buttonAddToCart = buttonAddToCart;
+    this.cardPromotion = cardPromotion;
     this.titleText = titleText;
     this.avatar = avatar;
     this.closeButton = closeButton;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
+    this.listAdditions = listAdditions;
+    this.listVariants = listVariants;
     this.subtitleText = subtitleText;
     this.bottomBanner = bottomBanner;
     this.actionText = actionText;
+  }
+
+  @Nullable
+  public FoodDetailsViewModel getViewModel() {
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable FoodDetailsViewModel vm);

@@ -30,83 +30,89 @@ public final class SupplierScreenBinding implements ViewBinding {
 
   public final AppBarLayout appBarLayout;
 
-  public final FrameLayout bottomContainer;
-
   /**
    * A binding, not a view. Its view types depend on its variant, so read them through its own
    * casts or getRoot.
    */
-  public final RestaurantItemBinding compactHeader;
+  public final RestaurantItemBinding buttonCart;
 
-  public final FrameLayout contentContainer;
+  public final LinearLayoutCompat buttonNavigation;
 
-  public final LinearLayout emptyContainer;
+  public final AppCompatTextView buttonNavigationLabel;
+
+  public final TextView closedInfo;
+
+  public final CollapsingToolbarLayout collapsingToolbarLayout;
 
   /**
    * Project widget type; this binding only stores the reference.
    */
-  public final ErrorStateView errorState;
+  public final ErrorStateView esvErrors;
 
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView headerImage;
 
-  public final FrameLayout loadingContainer;
+  public final FrameLayout imageGradient;
 
-  public final LottieAnimationView lottie;
+  public final LottieAnimationView lavPromo;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar loader;
 
-  public final RecyclerView recyclerView;
+  public final FrameLayout loaderContainer;
 
-  public final LinearLayoutCompat sortContainer;
+  public final RecyclerView menuList;
 
-  public final MaterialToolbar toolbar;
+  public final LinearLayout ratingContainer;
 
-  public final TextView toolbarInfo;
+  public final TextView ratingCountTv;
 
-  public final TextView toolbarInfo2;
+  public final ImageView ratingIv;
 
-  public final ImageView iconView;
-
-  public final TextView captionView;
+  public final TextView ratingValueTv;
 
   /**
    * A second CoordinatorLayout reference separate from rootView. The two are not required to be
    * the same instance.
    */
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout coordinatorLayout;
+
+  public final MaterialToolbar toolbar;
+
+  public final FrameLayout toolbarFL;
 
   /**
    * Parameters are not checked, so a null argument is stored as null.
    */
   public SupplierScreenBinding(CoordinatorLayout rootView, AppBarLayout appBarLayout,
-      RestaurantItemBinding compactHeader, LinearLayoutCompat sortContainer,
-      AppCompatTextView titleView, TextView toolbarInfo,
-      CollapsingToolbarLayout collapsingToolbarLayout, ErrorStateView errorState,
-      AppCompatImageView imageView, FrameLayout bottomContainer,
-      LottieAnimationView lottie, ProgressBar progressBar,
-      FrameLayout contentContainer, RecyclerView recyclerView,
-      LinearLayout emptyContainer, TextView toolbarInfo2,
-      ImageView iconView, TextView captionView, CoordinatorLayout coordinator,
-      MaterialToolbar toolbar, FrameLayout loadingContainer) {
+      RestaurantItemBinding buttonCart, LinearLayoutCompat buttonNavigation,
+      AppCompatTextView buttonNavigationLabel, TextView closedInfo,
+      CollapsingToolbarLayout collapsingToolbarLayout, ErrorStateView esvErrors,
+      AppCompatImageView headerImage, FrameLayout imageGradient,
+      LottieAnimationView lavPromo, ProgressBar loader,
+      FrameLayout loaderContainer, RecyclerView menuList,
+      LinearLayout ratingContainer, TextView ratingCountTv,
+      ImageView ratingIv, TextView ratingValueTv, CoordinatorLayout coordinatorLayout,
+      MaterialToolbar toolbar, FrameLayout toolbarFL) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
-    this.compactHeader = compactHeader;
-    this.sortContainer = sortContainer;
-    this.toolbarInfo = toolbarInfo;
-    this.errorState = errorState;
-    this.imageView = imageView;
-    this.bottomContainer = bottomContainer;
-    this.lottie = lottie;
-    this.progressBar = progressBar;
-    this.contentContainer = contentContainer;
-    this.recyclerView = recyclerView;
-    this.emptyContainer = emptyContainer;
-    this.toolbarInfo2 = toolbarInfo2;
-    this.iconView = iconView;
-    this.captionView = captionView;
-    this.coordinator = coordinator;
+    this.buttonCart = buttonCart;
+    this.buttonNavigation = buttonNavigation;
+    this.buttonNavigationLabel = buttonNavigationLabel;
+    this.closedInfo = closedInfo;
+    this.collapsingToolbarLayout = collapsingToolbarLayout;
+    this.esvErrors = esvErrors;
+    this.headerImage = headerImage;
+    this.imageGradient = imageGradient;
+    this.lavPromo = lavPromo;
+    this.loader = loader;
+    this.loaderContainer = loaderContainer;
+    this.menuList = menuList;
+    this.ratingContainer = ratingContainer;
+    this.ratingCountTv = ratingCountTv;
+    this.ratingIv = ratingIv;
+    this.ratingValueTv = ratingValueTv;
+    this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
-    this.loadingContainer = loadingContainer;
+    this.toolbarFL = toolbarFL;
   }
 
   @Override

@@ -23,11 +23,11 @@ data class CartItem(
     var listener: ItemScreen? = null
 
     override fun onIncrement() {
-        listener?.hideItem(ItemAction(menuItem, itemsAttributes))
+        listener?.hideItem(ItemSelection(menuItem, itemsAttributes))
     }
 
     override fun onDecrement() {
-        listener?.showItem(ItemAction(menuItem, itemsAttributes))
+        listener?.showItem(ItemSelection(menuItem, itemsAttributes))
     }
 
     override fun setListener(listener: EpoxyHolderBase?) {

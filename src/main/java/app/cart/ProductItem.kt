@@ -17,7 +17,7 @@ import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
 import app.menu.Item
 import databinding.CounterCardBinding
-import iteminfo.ItemInfo
+import app.ui.view.ItemSelection
 import pricing.ProductPrice
 import ua.obdavo.app.R
 
@@ -143,11 +143,11 @@ class ProductItem(
      * Both callbacks are dropped until setHolder supplies a listener.
      */
     override fun onIncrement() {
-        listener?.hideItem(ItemInfo(menuItem, parent))
+        listener?.hideItem(ItemSelection(menuItem, parent))
     }
 
     override fun onDecrement() {
-        listener?.showItem(ItemInfo(menuItem, parent))
+        listener?.showItem(ItemSelection(menuItem, parent))
     }
 
     override fun setHolder(holder: EpoxyHolderBase) {

@@ -1,14 +1,14 @@
 package app.supplierdetails
 
-import composite.ConsumerList
-import model.ModelConsumer
-import supplierdetails.CyraNorDetailsState
+import consumer.ModelConsumer
+import consumerlist.ConsumerList
+import supplierdetails.State as CyraNorDetailsState
 
 class CompositeModelDelegate : ConsumerList<CyraNorDetailsState>(), ModelConsumer<CyraNorDetailsState> {
     /**
      * Forwards each model to every registered consumer, in list order.
      */
-    override fun dispatchModel(model: CyraNorDetailsState) {
-        consumers.forEach { it.dispatchModel(model) }
+    override fun accept(model: CyraNorDetailsState) {
+        consumers.forEach { it.accept(model) }
     }
 }

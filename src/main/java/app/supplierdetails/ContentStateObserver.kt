@@ -1,8 +1,8 @@
 package app.supplierdetails
 
 import androidx.lifecycle.lifecycleScope
-import app.diff.ModelConsumer
-import app.supplierdetails.state.CyraNorDetailsState
+import consumer.ModelConsumer
+import supplierdetails.State as CyraNorDetailsState
 import kotlinx.coroutines.launch
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 
@@ -13,19 +13,19 @@ import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
  */
 class ContentStateObserver(
     private val fragment: CyraNorDetailsFragment
-) : ModelConsumer {
+) : ModelConsumer<CyraNorDetailsState> {
 
     /**
      * Last full content slice seen. It is null until supplier, promotions, subscription flag and
      * menu are all present.
      */
-    private var lastState: CyraNorDetailsFragment.ContentState? = null
+    private var lastState: CyraNorDetailsFragment.SupplierMenuData? = null
 
     /**
      * Collects all required data and, when it changed, renders it asynchronously.
      */
-    override fun accept(model: Any) {
-        val state = model as CyraNorDetailsState
+    override fun accept(model: CyraNorDetailsState) {
+        val state = model
         val newState = run {
             val supplier = state.supplier
             val promos = state.supplierPromotions
@@ -34,7 +34,7 @@ class ContentStateObserver(
 
             // Discount is the only part allowed to be null. It does not stop the slice from being
             // built.
-            CyraNorDetailsFragment.ContentState(
+            CyraNorDetailsFragment.SupplierMenuData(
                 supplier ?: return@run null,
                 promos ?: return@run null,
                 subAvail ?: return@run null,

@@ -3,9 +3,9 @@ package app.supplierdetails
 import androidx.core.view.isVisible
 import animation.SlideAnimationRunnable
 import app.cart.summary.CartSummaryUI
-import app.diff.ModelConsumer
+import consumer.ModelConsumer
 import app.extensions.bind
-import app.supplierdetails.state.CyraNorDetailsState
+import supplierdetails.State as CyraNorDetailsState
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 
 /**
@@ -15,7 +15,7 @@ import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
  */
 class DeliveryInfoObserver(
     private val fragment: CyraNorDetailsFragment
-) : ModelConsumer {
+) : ModelConsumer<CyraNorDetailsState> {
 
     /**
      * Last cart summary seen. While it stays null, every model is treated as a change.
@@ -25,8 +25,8 @@ class DeliveryInfoObserver(
     /**
      * Compares the cart summary with the last one and updates the panel.
      */
-    override fun accept(model: Any) {
-        val state = model as CyraNorDetailsState
+    override fun accept(model: CyraNorDetailsState) {
+        val state = model
         val newInfo = state.cartSummaryUI
 
         val previousInfo = lastInfo

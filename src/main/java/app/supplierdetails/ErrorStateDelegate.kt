@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import apiexception.IllegalStateErrorWrapper
 import apiexception.UnknownApiException
 import app.binding.SupplierScreenBinding
-import model.ModelConsumer
-import supplierdetails.CyraNorDetailsState
+import consumer.ModelConsumer
+import supplierdetails.State as CyraNorDetailsState
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 import widgets.IssueUiModel
@@ -18,7 +18,7 @@ class ErrorStateDelegate(
 
     var previousError: Throwable? = null
 
-    override fun dispatchModel(model: CyraNorDetailsState) {
+    override fun accept(model: CyraNorDetailsState) {
         val error = model.error
         val previousError = previousError
         this.previousError = error

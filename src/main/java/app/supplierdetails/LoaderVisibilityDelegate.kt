@@ -2,8 +2,8 @@ package app.supplierdetails
 
 import androidx.core.view.isVisible
 import app.binding.SupplierScreenBinding
-import model.ModelConsumer
-import supplierdetails.CyraNorDetailsState
+import consumer.ModelConsumer
+import supplierdetails.State as CyraNorDetailsState
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 
 class LoaderVisibilityDelegate(
@@ -13,7 +13,7 @@ class LoaderVisibilityDelegate(
 
     var previousLoading: Boolean? = null
 
-    override fun dispatchModel(model: CyraNorDetailsState) {
+    override fun accept(model: CyraNorDetailsState) {
         val loading = model.progress
         val previousLoading = previousLoading
         this.previousLoading = loading

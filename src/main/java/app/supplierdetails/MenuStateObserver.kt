@@ -1,8 +1,8 @@
 package app.supplierdetails
 
 import androidx.lifecycle.lifecycleScope
-import app.diff.ModelConsumer
-import app.supplierdetails.state.CyraNorDetailsState
+import consumer.ModelConsumer
+import supplierdetails.State as CyraNorDetailsState
 import kotlinx.coroutines.launch
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 
@@ -13,26 +13,26 @@ import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
  */
 class MenuStateObserver(
     private val fragment: CyraNorDetailsFragment
-) : ModelConsumer {
+) : ModelConsumer<CyraNorDetailsState> {
 
     /**
      * Last menu slice seen. It needs categories rather than the full menu, so it can change
      * independently of the content slice.
      */
-    private var lastState: CyraNorDetailsFragment.MenuState? = null
+    private var lastState: CyraNorDetailsFragment.SupplierCategoryData? = null
 
     /**
      * Extracts the necessary data from state and initiates menu rendering.
      */
-    override fun accept(model: Any) {
-        val state = model as CyraNorDetailsState
+    override fun accept(model: CyraNorDetailsState) {
+        val state = model
         val newState = run {
             val supplier = state.supplier
             val promos = state.supplierPromotions
             val subAvail = state.subscriptionAvailable
             val categories = state.categories
 
-            CyraNorDetailsFragment.MenuState(
+            CyraNorDetailsFragment.SupplierCategoryData(
                 supplier ?: return@run null,
                 promos ?: return@run null,
                 subAvail ?: return@run null,

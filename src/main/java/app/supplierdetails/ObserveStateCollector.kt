@@ -1,6 +1,6 @@
 package app.supplierdetails
 
-import app.supplierdetails.state.CyraNorDetailsState
+import supplierdetails.State as CyraNorDetailsState
 import kotlinx.coroutines.flow.FlowCollector
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 

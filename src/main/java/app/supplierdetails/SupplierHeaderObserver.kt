@@ -2,8 +2,8 @@ package app.supplierdetails
 
 import androidx.core.view.isVisible
 import app.binding.SupplierScreenBinding
-import app.diff.ModelConsumer
-import app.supplierdetails.state.CyraNorDetailsState
+import consumer.ModelConsumer
+import supplierdetails.State as CyraNorDetailsState
 import app.ui.extensions.setTextOrHide
 import coil.loadAny
 import java.time.LocalDate
@@ -18,26 +18,26 @@ import ua.obdavo.domain.models.SupplierAvailability
 class SupplierHeaderObserver(
     private val binding: SupplierScreenBinding,
     private val fragment: CyraNorDetailsFragment
-) : ModelConsumer {
+) : ModelConsumer<CyraNorDetailsState> {
 
     /**
      * Last header slice seen. It stays null until both the supplier and its availability are
      * present, so every model before then counts as a change.
      */
-    private var lastState: CyraNorDetailsFragment.HeaderState? = null
+    private var lastState: CyraNorDetailsFragment.SupplierData? = null
 
     /**
      * Extracts the header-relevant slice, compares with the last one, and updates UI.
      */
-    override fun accept(model: Any) {
-        val state = model as CyraNorDetailsState
+    override fun accept(model: CyraNorDetailsState) {
+        val state = model
         // return@run leaves only this run block. A missing supplier or availability makes the
         // whole slice null instead of building a partial header.
         val newState = run {
             val supplier = state.supplier
             val supplierAvailability = state.supplierAvailability
 
-            CyraNorDetailsFragment.HeaderState(
+            CyraNorDetailsFragment.SupplierData(
                 supplier ?: return@run null, supplierAvailability ?: return@run null
             )
         }
@@ -94,7 +94,7 @@ class SupplierHeaderObserver(
                     binding.ratingCountTv.text = formattedReviews
                 }
 
-                val availability = newState?.availability
+                val availability = newState?.supplierAvailability
                 // Only a Closed supplier with a known opening time gets text. Everything else
                 // yields null for closedInfo.
                 val availabilityText = when (availability) {

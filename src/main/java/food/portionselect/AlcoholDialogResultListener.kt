@@ -22,7 +22,7 @@ class AlcoholDialogResultListener(private val fragment: PortionsFragment) : Frag
                             // Anything other than POSITIVE counts as not confirmed, and that flag
                             // also goes to the coroutine.
                             weightLimitReached = confirmed
-                            launchBlock(block = AgeConfirmedCoroutine(this, confirmed, null))
+                            ageConfirmed(confirmed)
                         }
                     }
                 }

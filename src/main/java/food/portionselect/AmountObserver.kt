@@ -10,7 +10,7 @@ class AmountObserver(private val fragment: PortionsFragment) : Observer<Currency
         // Formats the amount into a price string, then inserts it into the submit button title.
         value.toPriceString(fragment.requireContext())
             .apply {
-                fragment.footer.setText(fragment.getString(R.string.order_item_action_submit_title, this))
+                fragment.footer.setButtonText(fragment.getString(R.string.order_item_action_submit_title, this))
             }
     }
 }

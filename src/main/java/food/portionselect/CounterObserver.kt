@@ -7,6 +7,6 @@ class CounterObserver(private val fragment: PortionsFragment) : Observer<Int> {
      * Progress is set before updateViews so the redraw uses the new value.
      */
     override fun onChanged(value: Int) =
-        with(fragment.footer) { progress = value; updateViews(); Unit }
+        with(fragment.footer) { setProgress(value); Unit }
 
 }

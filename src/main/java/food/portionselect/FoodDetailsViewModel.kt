@@ -22,7 +22,7 @@ import app.menu.ItemOption
 import app.menu.MenuItem2
 import app.menu.Variation
 
-import app.order2.ItemsAttributes
+import app.order2.ItemOptionsAttribute
 import app.order2.PendingOrder
 
 import app.promotion.ItemDiscountPromotion
@@ -68,7 +68,7 @@ class FoodDetailsViewModel(
      */
     var totalAmount = CurrencyAmount.XXX_ZERO
 
-    private val eventFlow = MutableSharedFlow<ViewEvent>()
+    internal val eventFlow = MutableSharedFlow<ViewEvent>()
     val events: SharedFlow<ViewEvent>
         get() = eventFlow
 
@@ -78,8 +78,8 @@ class FoodDetailsViewModel(
     private val totalPriceData = MutableLiveData<Int>()
     val totalPrice: LiveData<Int> = totalPriceData
 
-    private val countData = MutableLiveData<Int>()
-    val count: LiveData<Int> = countData
+    val weightLimit = MutableLiveData<Int>()
+    val count: LiveData<Int> = weightLimit
 
     val priceVisibility = ObservableInt(View.GONE)
     val weightVisibility = ObservableInt(View.GONE)
@@ -102,7 +102,7 @@ class FoodDetailsViewModel(
     fun confirmChanges() {
         // weightLimitReached holds the pending order's ageConfirmed flag, copied in by
         // LoadDetailsCoroutine.
-        val hasConfirmedAge = weightLimitReached || foodDetails?.ageConfirmed == true
+        val hasConfirmedAge = weightLimitReached || foodDetails?.ageRestrictionsConfirmed == true
         // An alcohol item without age confirmation emits Confirmed and returns without saving.
         if (selectedItem()?.alcohol == true && !hasConfirmedAge) {
             launchBlock {
@@ -113,9 +113,9 @@ class FoodDetailsViewModel(
 
         // A known cart item id edits that entry; otherwise a new one is added.
         selectedItemId?.let { id ->
-            launchBlock { UpdatePortionContinuation(this@FoodDetailsViewModel, id).run() }
+            launchBlock { onUpdatePortion(id) }
         } ?: launchBlock {
-            SelectPortionContinuation(this@FoodDetailsViewModel).run()
+            onSelectPortion()
         }
     }
 
@@ -180,7 +180,7 @@ class FoodDetailsViewModel(
         scope.launch {
             val pendingOrder = getPendingOrderUseCase.getPendingOrder()
             val unitsWeight = selectedItem()?.units?.sumOf { it.weightOrZero() } ?: 0
-            val itemOptionsWeight = selectedItemOptions.sumOf { it.units.sumOf { it.weightOrZero() } }
+            val itemOptionsWeight = selectedItemOptions.sumOf { it.units.orEmpty().sumOf { it.weightOrZero() } }
             // E.g. variation units 300 plus options 50, quantity 2: 700, added to the cart's
             // itemCount.
             val itemWeight = (unitsWeight + itemOptionsWeight) * (quantity.get()?.toInt() ?: 0)
@@ -192,9 +192,9 @@ class FoodDetailsViewModel(
      * Merges options sharing an id into one entry whose count is how often it occurs, e.g. [a, a,
      * b] gives (a, 2), (b, 1), in first-seen order.
      */
-    fun groupOptionsById(options: List<ItemOption>): List<ItemsAttributes> =
+    fun groupOptionsById(options: List<ItemOption>): List<ItemOptionsAttribute> =
         options.groupBy { it.id }.map { (groupId, options) ->
-            ItemsAttributes(null, options.first(), options.size)
+            ItemOptionsAttribute(null, options.first(), options.size)
         }
 
     sealed class ViewEvent {

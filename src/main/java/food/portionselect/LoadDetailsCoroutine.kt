@@ -9,13 +9,13 @@ internal class LoadDetailsCoroutine(
     suspend fun run() {
         viewModel.apply {
             val pendingOrder = getPendingOrderUseCase.getPendingOrder()
-            weightLimitReached = pendingOrder.ageConfirmed
+            weightLimitReached = pendingOrder.ageRestrictionsConfirmed
 
             // A null or unmatched optionId means nothing is prefilled, so defaults apply.
             val selectedAttributes = pendingOrder.attributes.find { it.id == optionId }
 
             val item = inputItem
-            val variations = item.details.variations
+            val variations = item.item.variations
             val itemPromotion = item.itemPromotion
             optionsAdapter.renderOptions(variations, itemPromotion)
 
@@ -30,10 +30,10 @@ internal class LoadDetailsCoroutine(
 
             if (selectedAttributes != null) {
                 // Quantity is restored only when editing an existing cart entry.
-                quantity.set(selectedAttributes.quantity.toString())
+                quantity.set(selectedAttributes.amount.toString())
             }
 
-            val selectedItemOptions = selectedAttributes?.itemOptions?.map { it.itemOption }
+            val selectedItemOptions = selectedAttributes?.itemOptionsAttributes?.map { it.itemOption }
 
             val item2 = inputItem
             val itemPromotion2 = item2.itemPromotion

@@ -19,10 +19,10 @@ import app.ui.widget.WeightLimitProgress
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.ScreenPortionsBinding
-import injection.FragmentInjector
+import app.binding.NotificationBinding
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import menu.MenuItem
+import app.menu.MenuItem2
 import app.promotion.BogoItemPromotion
 import ua.obdavo.app.R
 import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
@@ -33,12 +33,12 @@ import app.ui2.getLayoutInflater
 class PortionsFragment : BottomSheetDialogFragment() {
 
     val viewModel: FoodDetailsViewModel by viewModels { factory }
-    private lateinit var binding: ScreenPortionsBinding
+    private lateinit var binding: NotificationBinding
     /**
      * NONE skips locking, so this must be read only from the main thread. Yields null if the
      * argument is missing or not a MenuItem.
      */
-    private val item: MenuItem? by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getSerializable("key_item") as? MenuItem }
+    private val item: MenuItem2? by lazy(LazyThreadSafetyMode.NONE) { requireArguments().getSerializable("key_item") as? MenuItem2 }
     /**
      * Default lazy mode (synchronized), unlike the neighbours. Yields null if the argument is
      * absent or not a Long.
@@ -67,7 +67,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Must come before the first read of viewModel in onCreate, because the viewModels
         // delegate needs factory.
-        FragmentInjector.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -80,12 +80,12 @@ class PortionsFragment : BottomSheetDialogFragment() {
         events.collectWhenStarted(this) { handleAction(it) }
     }
 
-    private fun handleAction(action: FoodDetailsViewModel.Action) {
+    private fun handleAction(action: FoodDetailsViewModel.ViewEvent) {
         // The alert tag must match the request key registered in onViewCreated, or its result is
         // never delivered.
         when (action) {
-            is FoodDetailsViewModel.Action.Close -> f0()
-            is FoodDetailsViewModel.Action.ShowAlcoholAlert -> BottomAlertDialogFragment.show(
+            is FoodDetailsViewModel.ViewEvent.Dismissed -> dismiss()
+            is FoodDetailsViewModel.ViewEvent.Confirmed -> BottomAlertDialogFragment.showDialog(
                 childFragmentManager,
                 BottomAlertDialogParams(
                     getString(R.string.supplier_item_details_alcohol_alert_title),
@@ -119,7 +119,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first.
-        viewModel.refresh()
+        viewModel.updateWeightInfo()
     }
 
     override fun onStart() {
@@ -141,9 +141,9 @@ class PortionsFragment : BottomSheetDialogFragment() {
                 ?: resources.getDimension(R.dimen.default_height_toolbar).toInt()
 
             ((dialog as? BottomSheetDialog)?.behavior)?.apply {
-                l(false)
-                k(height)
-                o(BottomSheetBehavior.STATE_EXPANDED)
+                isFitToContents = false
+                peekHeight = height
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             // Only the bottom padding changes, and it uses the same height.
@@ -169,7 +169,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
                     vm.weightLimit.postValue(supplier.weightLimit)
                 }
 
-                vm.launchBlock(block = InitCoroutine(vm, item, null))
+                vm.init(item)
                 // Inside with(binding), this assigns the binding's variable, not the fragment's
                 // property.
                 viewModel = vm
@@ -177,7 +177,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
                 vm.optionsAdapter.renderInto(listVariants)
                 vm.itemOptionsAdapter.renderInto(listAdditions)
 
-                closeButton.setOnClickListener { f0() }
+                closeButton.setOnClickListener { dismiss() }
 
                 val attributeId = itemAttributeId
 
@@ -196,7 +196,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
                     // again here.
                     inputItem.item.variations?.let { if (it.size > 1) priceVisibility.set(View.VISIBLE) }
                     inputItem.itemOptions?.let { if (!it.isEmpty()) weightVisibility.set(View.VISIBLE) }
-                    launchBlock(block = LoadDetailsCoroutine(vm, attributeId, null))
+                    loadFoodDetails(attributeId)
 
                 }
 
@@ -208,7 +208,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
                     AlcoholDialogResultListener(this@PortionsFragment)
                 )
 
-                footer.submitButton?.setOnClickListener(ConfirmClickListener(this@PortionsFragment))
+                footer.commonButton?.setOnClickListener(ConfirmClickListener(this@PortionsFragment))
 
                 val itemPromotion = this@PortionsFragment.item?.itemPromotion
                 // Only a BogoItemPromotion shows the card; every other promotion type hides it.
@@ -220,7 +220,7 @@ class PortionsFragment : BottomSheetDialogFragment() {
 
                 // Bound to viewLifecycleOwner so the observers go away with the view.
                 vm.amount.observe(viewLifecycleOwner, AmountObserver(this@PortionsFragment))
-                vm.total.observe(viewLifecycleOwner, CounterObserver(this@PortionsFragment))
+                vm.totalPrice.observe(viewLifecycleOwner, CounterObserver(this@PortionsFragment))
                 vm.count.observe(viewLifecycleOwner, BadgeObserver(this@PortionsFragment))
             }
         }

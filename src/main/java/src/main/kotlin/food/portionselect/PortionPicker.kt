@@ -12,6 +12,7 @@ import pricing.ItemPrice
 import app.promotion.ItemPromotion
 import ua.obdavo.app.R
 import java.lang.ref.WeakReference
+import timber.log.Timber
 
 /**
  * Radio-style list where at most one portion is selected; selectedIndex is -1 when none is.
@@ -31,6 +32,28 @@ class PortionPicker {
     val items = ArrayList<PortionItem>()
     var selectedIndex = -1
 
+    /**
+     * Setting the index selects that row, as a tap on it would.
+     */
+    var index: Int
+        get() = selectedIndex
+        set(value) {
+            if (value in items.indices) selectItem(value)
+        }
+
+    /**
+     * Replaces the rows with one per variation; a tap on a row selects it. The rows are drawn
+     * into the container given to renderInto, if it is still there.
+     */
+    fun renderOptions(variations: List<Variation>?, promotion: ItemPromotion?) {
+        items.clear()
+        selectedIndex = -1
+        variations.orEmpty().forEachIndexed { position, variation ->
+            items.add(PortionItem(position, variation, promotion) { selectItem(it) })
+        }
+        containerRef?.get()?.let { renderInto(it) }
+    }
+
     fun renderInto(container: ViewGroup?) {
         // Replaced only when the old container is gone or a different one is passed.
         if (containerRef?.get() == null || containerRef!!.get() != container) {
@@ -38,7 +61,7 @@ class PortionPicker {
         }
         // With no items, the container is remembered but left untouched.
         if (items.isEmpty()) {
-            sb.d_2.a.q(5, null, "presenters wasn't set yet")
+            Timber.w("presenters wasn't set yet")
             return
         }
         // Throws on a null container once items exist.
@@ -73,13 +96,13 @@ class PortionPicker {
     class PortionItem(
         val position: Int,
         val item: Variation,
-        promotion: ItemPromotion,
+        promotion: ItemPromotion?,
         val onClick: (Int) -> Unit
     ) {
         val selected = ObservableBoolean(false)
         val title = ObservableField(item.title)
         val price = ObservableField<CurrencyAmount>(
-            with(ItemPrice(item, promotion)) { this.discountedTotal }
+            with(ItemPrice(item, promotion)) { this.getDiscountedTotal() }
         )
         val ingredients = ObservableField(item.units)
     }

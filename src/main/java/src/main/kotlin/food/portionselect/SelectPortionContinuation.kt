@@ -1,6 +1,5 @@
 package food.portionselect
 
-import cf.q0
 import app.order2.EditPendingOrderRequest
 import app.order2.ItemsAttributes
 
@@ -14,24 +13,24 @@ suspend fun FoodDetailsViewModel.onSelectPortion() {
     val item = selectedItem() ?: return
     val attributes = ItemsAttributes(
         id = null,
-        item = item,
-        amount = quantity.value?.toInt() ?: 1,
-        modifierIds = groupOptionsById(selectedItemOptions.q0()),
-        notes = null,
-        promotion = promotion
+        variation = item,
+        amount = quantity.get()?.toInt() ?: 1,
+        itemOptionsAttributes = groupOptionsById(selectedItemOptions.toList()),
+        modifiersAttributes = null,
+        itemPromotion = promotion
     )
     // The supplier id must be set; this throws before anything is logged or dismissed.
     addOrIncreasePendingOrderItemUseCase(
         request = EditPendingOrderRequest(
             supplierId = supplier.id!!,
-            isWeightLimitReached = isWeightLimitReached
+            ageRestrictionsConfirmed = weightLimitReached
         ),
-        itemsAttributes = attributes
+        item = attributes
     )
 
     // Logging runs only after the add finishes, and only when an input item field is set.
-    inputItemField.value?.let {
-        logAddItemUseCase(it.item, promotion)
+    inputItemField.get()?.let {
+        logAnalyticsAddItemUseCase.logAddToCart(it.item, promotion)
     }
-    events.emit(FoodDetailsViewModel.ViewEvent.Dismissed)
+    eventFlow.emit(FoodDetailsViewModel.ViewEvent.Dismissed)
 }

@@ -27,35 +27,33 @@ import animation.SlideAnimationHolder
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import androidx.viewbinding.ViewBindings
-import cart.CartItem
+import app.cart.CartItem
 import app.cart.CategoryItem
 import app.cart.ProductItem
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import consumer.ModelConsumer
 import app.binding.RestaurantItemBinding
 import app.binding.SupplierScreenBinding
-import app.flow.FragmentInjector
-import enums.EnumCompat
 import app.ui.shortDisable
 import supplierdetails.CyraNorDetailsFeature
-import supplierdetails.CyraNorDetailsState
+import supplierdetails.State as CyraNorDetailsState
 import supplierdetails.SupplierIntent
 import items.ItemAdapter
 import items.ItemClickListener
 import items.ItemHolder
 import items.ListRow
 import app.menu.Category2
-import menu.MenuItem
-import mvi.collectLabels
-import mvi.collectState
+import app.menu.MenuItem2
+import app.mvi.collectLabels
+import app.mvi.collectState
 import app.order2.ItemsAttributes
 import paging.LoadStateHolder
 import app.payment.Discount
 import app.promotion.Promotion
-import recycler.setRecycledViewPoolSizes
+import app.ui2.setRecycledViewPoolSizes
 import app.ui.view.DashboardScreen
 import app.ui.view.ItemScreen
-import selection.ItemSelection
+import app.ui.view.ItemSelection
 import supplier.menu.SupplierMenu
 import app.supplierdetails.AppBarOffsetListener
 import app.supplierdetails.CartBarController
@@ -159,7 +157,7 @@ class CyraNorDetailsFragment(
 
     override fun showItem(item: ItemSelection) {
         // Only the attributes are required. A null menu item is still passed on with them.
-        val menuItem = item.item as MenuItem?
+        val menuItem = item.item as MenuItem2?
         val attr = item.attributes as ItemsAttributes?
         if (attr != null) {
             viewModel.dispatchIntent(SupplierIntent.AddItem(menuItem, attr))
@@ -336,7 +334,7 @@ class CyraNorDetailsFragment(
         // MULTIPLY tints the spinner with gray_800. If there is no indeterminate drawable, this is
         // skipped.
         binding.loader.indeterminateDrawable?.colorFilter = PorterDuffColorFilter(
-            ColorCompat.getColor(requireContext(), R.color.gray_800),
+            ContextCompat.getColor(requireContext(), R.color.gray_800),
             PorterDuff.Mode.MULTIPLY
         )
 
@@ -349,7 +347,7 @@ class CyraNorDetailsFragment(
             sortPanel = binding.buttonNavigation,
         )
 
-        binding.errorState.setVisibleToolbar(true)
+        binding.esvErrors.setVisibleToolbar(true)
 
         binding.coordinatorLayout.setOnApplyWindowInsetsListener(
             WindowInsetsListener(
@@ -362,8 +360,8 @@ class CyraNorDetailsFragment(
         binding.menuList.apply {
             val layoutManager = LinearLayoutManager(requireContext())
             this.layoutManager = layoutManager
-            setRecycledViewPoolSizes(this, FragmentInjector.poolSizes(-2), 1)
-            setRecycledViewPoolSizes(this, FragmentInjector.poolSizes(-3), 0)
+            setRecycledViewPoolSizes(listOf(-2), 1)
+            setRecycledViewPoolSizes(listOf(-3), 0)
         }
 
         // The adapter lives as long as the fragment and is reused when the view is recreated. The
@@ -378,19 +376,19 @@ class CyraNorDetailsFragment(
         // in a fixed order.
         modelConsumer = CompositeModelDelegate().apply {
             this@CyraNorDetailsFragment.binding?.let { bnd ->
-                delegates.add(LoaderVisibilityDelegate(bnd, this@CyraNorDetailsFragment))
-                delegates.add(ErrorStateDelegate(bnd, this@CyraNorDetailsFragment))
-                delegates.add(SupplierHeaderObserver(bnd, this@CyraNorDetailsFragment))
-                delegates.add(ContentStateObserver(this@CyraNorDetailsFragment))
-                delegates.add(DeliveryInfoObserver(this@CyraNorDetailsFragment))
-                delegates.add(MenuStateObserver(this@CyraNorDetailsFragment))
+                consumers.add(LoaderVisibilityDelegate(bnd, this@CyraNorDetailsFragment))
+                consumers.add(ErrorStateDelegate(bnd, this@CyraNorDetailsFragment))
+                consumers.add(SupplierHeaderObserver(bnd, this@CyraNorDetailsFragment))
+                consumers.add(ContentStateObserver(this@CyraNorDetailsFragment))
+                consumers.add(DeliveryInfoObserver(this@CyraNorDetailsFragment))
+                consumers.add(MenuStateObserver(this@CyraNorDetailsFragment))
             }
         }
 
         // These stay after the adapter and modelConsumer assignments, so a collector that reads
         // either field on the first emission finds it set.
-        collectState(viewModel, action = ObserveStateCollector(this))
-        collectLabels(viewModel, action = ObserveEventCollector(this))
+        collectState(viewModel, block = ObserveStateCollector(this)::emit)
+        collectLabels(viewModel, block = ObserveEventCollector(this)::emit)
     }
 
     fun loadSupplier() {
@@ -465,9 +463,9 @@ class CyraNorDetailsFragment(
         // Modes up to 2 keep transparent bars without a tint
         return SystemBarStyle(
             true,
-            if (EnumCompat.compare(displayMode, 2) <= 0) SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS else SystemBarStyle.ColorMode.DARK,
+            if (displayMode.compareTo(2) <= 0) SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS else SystemBarStyle.ColorMode.DARK,
             SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
-            if (EnumCompat.compare(displayMode, 2) <= 0) null else R.color.black_25_opacity,
+            if (displayMode.compareTo(2) <= 0) null else R.color.black_25_opacity,
         )
     }
 
