@@ -6,7 +6,7 @@ import app.order2.ItemsAttributes
 sealed class SupplierIntent {
     data class Refresh(val supplierId: Long): SupplierIntent()
     data class AddItem(
-        val menuItem: MenuItem2,
+        val menuItem: MenuItem2?,
         val itemAttributes: ItemsAttributes?
     ): SupplierIntent()
     /**

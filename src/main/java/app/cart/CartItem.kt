@@ -9,7 +9,7 @@ import ua.obdavo.app.R
  * Every cart item passes the same id -1L. The counter starts at itemsAttributes.amount.
  */
 data class CartItem(
-        private val itemsAttributes: ItemsAttributes,
+        val itemsAttributes: ItemsAttributes,
         val menuItem: MenuItem?
 ) : FoodItemBase(
         -1L,

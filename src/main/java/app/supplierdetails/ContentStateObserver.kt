@@ -49,9 +49,9 @@ class ContentStateObserver(
         // launches are not cancelled here. All of them are cancelled when the view is destroyed.
         if (previousState == null || newState != previousState) {
             newState?.let { contentState ->
-                fragment.viewLifecycleOwner.lifecycleScope.launch(
-                    block = SupplierMenuListContinuation(fragment, contentState)
-                )
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    SupplierMenuListContinuation(fragment, contentState).invokeSuspend()
+                }
             }
         }
     }

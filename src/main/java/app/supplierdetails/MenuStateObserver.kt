@@ -47,9 +47,9 @@ class MenuStateObserver(
         if (previousState == null || newState != previousState) {
             newState
                 ?.let { contentState ->
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(
-                        block = SupplierCategoryListContinuation(fragment, contentState)
-                    )
+                    fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        SupplierCategoryListContinuation(fragment, contentState).invokeSuspend()
+                    }
                 }
         }
     }

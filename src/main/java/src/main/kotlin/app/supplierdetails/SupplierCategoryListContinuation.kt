@@ -9,7 +9,7 @@ import app.ui.view.ItemScreenHost
 
 internal class SupplierCategoryListContinuation(
     private val fragment: CyraNorDetailsFragment,
-    private val categoriesState: CyraNorDetailsFragment.MenuState?
+    private val categoriesState: CyraNorDetailsFragment.SupplierCategoryData?
 ) {
 
     /**
@@ -27,8 +27,8 @@ internal class SupplierCategoryListContinuation(
         val rows = if (categoriesState != null) {
             buildList {
                 val supplier = categoriesState.supplier
-                val promotions = categoriesState.promotions
-                val visaOffer = categoriesState.visaOffer
+                val promotions = categoriesState.supplierPromotions
+                val visaOffer = categoriesState.subscriptionAvailable
 
                 // Only the first free-delivery or delivery-discount promotion goes into the
                 // header. The value is null when there is none.
@@ -43,7 +43,7 @@ internal class SupplierCategoryListContinuation(
                         supplier,
                         promotion,
                         visaOffer,
-                        holder = null
+                        null
                     ).also(holders::add)
                 )
 

@@ -12,7 +12,7 @@ import app.ui.view.ItemScreenHost
 
 internal class SupplierMenuListContinuation(
     private val fragment: CyraNorDetailsFragment,
-    private val menuState: CyraNorDetailsFragment.ContentState?
+    private val menuState: CyraNorDetailsFragment.SupplierMenuData?
 ) {
 
     /**
@@ -33,9 +33,9 @@ internal class SupplierMenuListContinuation(
         val rows = if (menuState != null) {
             buildList {
                 val supplier = menuState.supplier
-                val promotions = menuState.promotions
-                val visaOffer = menuState.visaOffer
-                val menu = menuState.menu
+                val promotions = menuState.supplierPromotions
+                val visaOffer = menuState.subscriptionAvailable
+                val menu = menuState.supplierMenu
 
                 val promotion = promotions.firstOrNull {
                     it is FreeDeliverySupplierPromotion || it is DeliveryDiscountSupplierPromotion
@@ -46,7 +46,7 @@ internal class SupplierMenuListContinuation(
                         supplier,
                         promotion,
                         visaOffer,
-                        menuState.holder
+                        menuState.discount
                     ).also(holders::add)
                 )
 

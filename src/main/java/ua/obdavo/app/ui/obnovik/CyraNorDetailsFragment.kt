@@ -57,7 +57,7 @@ import app.ui.view.ItemSelection
 import supplier.menu.SupplierMenu
 import app.supplierdetails.AppBarOffsetListener
 import app.supplierdetails.CartBarController
-import supplierdetails.CheckoutAction
+import app.supplierdetails.ViewModelSendLambda
 import app.supplierdetails.CompositeModelDelegate
 import app.supplierdetails.ContentStateObserver
 import app.supplierdetails.DeliveryInfoObserver
@@ -177,7 +177,7 @@ class CyraNorDetailsFragment(
         val appBarLayout = ViewBindings.findChildViewById(view, R.id.app_bar_layout) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.button_cart
-            val buttonCart = ViewBindings.findChildViewById(view, R.id.button_cart)
+            val buttonCart = ViewBindings.findChildViewById<View>(view, R.id.button_cart)
             if (buttonCart != null) {
                 val buttonCartBinding = RestaurantItemBinding.bindCompact(buttonCart)
                 id = R.id.button_navigation
@@ -323,10 +323,10 @@ class CyraNorDetailsFragment(
         val context = requireContext()
         val cartView = binding.buttonCart.root
         supplierMenuDelegate.bind(
-            context = context,
-            anchor = cartView,
-            recyclerView = binding.menuList,
-            onCheckout = CheckoutAction(this),
+            context,
+            cartView,
+            binding.menuList,
+            ViewModelSendLambda(this),
         )
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
@@ -343,8 +343,8 @@ class CyraNorDetailsFragment(
         // Holds the animators for the cart button and the navigation panel. They are cancelled and
         // the holder is cleared in onDestroyView.
         slideAnimationHolder = SlideAnimationHolder(
-            fab = binding.buttonCart.root,
-            sortPanel = binding.buttonNavigation,
+            contentView = binding.buttonCart.root,
+            footerView = binding.buttonNavigation,
         )
 
         binding.esvErrors.setVisibleToolbar(true)
@@ -392,7 +392,7 @@ class CyraNorDetailsFragment(
     }
 
     fun loadSupplier() {
-        viewModel.dispatchIntent(SupplierIntent.Refresh(args.supplierId))
+        viewModel.dispatchIntent(SupplierIntent.Refresh(args.id))
     }
 
     fun scrollMenuToPosition(position: Int) {
@@ -438,7 +438,7 @@ class CyraNorDetailsFragment(
         val current = binding ?: return
         // With no supplier in state this returns before storing mode, so displayMode keeps its old
         // value and the system bars are not refreshed.
-        val supplier = viewModel.store.getState().supplier ?: return
+        val supplier = viewModel.store.state.supplier ?: return
         // The toolbar is only rewritten when the mode changes or force is set. The mode is stored
         // and the bars refreshed on every call that gets past the returns above.
         if (force || displayMode != mode) {
