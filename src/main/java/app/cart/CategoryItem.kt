@@ -1,6 +1,8 @@
 package app.cart
 
 import android.view.View
+import app.binding.TitleCardBinding
+import app.menu.Category
 import com.xwray.groupie.viewbinding.BindableItem
 import ua.obdavo.app.R
 
