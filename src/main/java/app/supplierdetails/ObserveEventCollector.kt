@@ -35,7 +35,7 @@ class ObserveEventCollector(
 
             is SupplierEffect.NavigateToCategory -> fragment.navigateIfCurrent(
                 R.id.cyraNorDetailsFragment,
-                ActionToChildCategoriesFragment(value.categoryNavigationParams)
+                ActionCyraNorDetailsFragmentToChildCategoriesFragment(value.categoryNavigationParams)
             )
 
             is SupplierEffect.NavigateToProductItem -> {
@@ -58,9 +58,9 @@ class ObserveEventCollector(
                 }
             }
 
-            is SupplierEffect.ShowDifferentCartDialog -> {
+            is SupplierEffect.ShowDifferentCartSupplierDialog -> {
                 val context = fragment.requireContext()
-                // Confirming runs value.intentToExecute through ItemRemoveCallbackLambda.
+                // Confirming runs value.intentToExecute through SelectItemLambda.
                 // Cancelling does nothing.
                 BottomDialog.show(
                     fragmentManager = fragment.childFragmentManager,
@@ -70,18 +70,18 @@ class ObserveEventCollector(
                         positiveButtonText = context.getString(R.string.order_item_submit_confirmation_proceed),
                         negativeButtonText = context.getString(R.string.dialog_button_cancel)
                     ),
-                    positiveAction = ItemRemoveCallbackLambda(fragment, value.intentToExecute),
-                    cancelAction = NoOpCallbackLambda(),
-                    dismissAction = DismissCallbackLambda()
+                    positiveAction = SelectItemLambda(fragment, value.intentToExecute),
+                    cancelAction = NoOpLambdaOne,
+                    dismissAction = NoOpLambdaTwo
                 )
             }
 
             is SupplierEffect.NavigateToListCategoryItems -> fragment.navigateIfCurrent(
                 R.id.cyraNorDetailsFragment,
-                ActionToCategoryItemListFragment(value.categoryNavigationParams)
+                ActionCyraNorDetailsFragmentToCategoryItemListFragment(value.categoryNavigationParams)
             )
 
-            is SupplierEffect.ShowUnavailableByDistanceAlert -> {
+            is SupplierEffect.ShowUnavailableByDistanceSupplierAlert -> {
                 showInView(
                     message = fragment.getString(
                         R.string.supplier_details_delivery_unavailable_message,
@@ -105,7 +105,7 @@ class ObserveEventCollector(
                 // together with the action.
                 fragment.navigateIfCurrent(
                     R.id.cyraNorDetailsFragment,
-                    ActionToCyraNorInfoFragment(value.supplier)
+                    ActionCyraNorDetailsFragmentToCyraNorInfoFragment(value.supplier)
                 )
             }
 
@@ -149,7 +149,7 @@ class ObserveEventCollector(
             is SupplierEffect.NavigateToCart -> {
                 fragment.navigateIfCurrent(
                     R.id.cyraNorDetailsFragment,
-                    ActionToCartFragment(value.supplierId, 0)
+                    ActionCyraNorDetailsFragmentToCartFragment(value.supplierId, 0)
                 )
             }
         }
