@@ -9,7 +9,7 @@ import ua.obdavo.app.R
  * Every cart item passes the same id -1L. The counter starts at itemsAttributes.amount.
  */
 data class CartItem(
-        private val itemsAttributes: ItemsAttributes,
+        val itemsAttributes: ItemsAttributes,
         val menuItem: MenuItem?
 ) : FoodItemBase(
         -1L,
@@ -23,11 +23,11 @@ data class CartItem(
     var listener: ItemScreen? = null
 
     override fun onIncrement() {
-        listener?.hideItem(ItemAction(menuItem, itemsAttributes))
+        listener?.hideItem(ItemSelection(menuItem, itemsAttributes))
     }
 
     override fun onDecrement() {
-        listener?.showItem(ItemAction(menuItem, itemsAttributes))
+        listener?.showItem(ItemSelection(menuItem, itemsAttributes))
     }
 
     override fun setListener(listener: EpoxyHolderBase?) {

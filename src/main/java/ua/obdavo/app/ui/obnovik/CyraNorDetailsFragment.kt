@@ -27,39 +27,37 @@ import animation.SlideAnimationHolder
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import androidx.viewbinding.ViewBindings
-import cart.CartItem
+import app.cart.CartItem
 import app.cart.CategoryItem
 import app.cart.ProductItem
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import consumer.ModelConsumer
 import app.binding.RestaurantItemBinding
 import app.binding.SupplierScreenBinding
-import app.flow.FragmentInjector
-import enums.EnumCompat
 import app.ui.shortDisable
 import supplierdetails.CyraNorDetailsFeature
-import supplierdetails.CyraNorDetailsState
+import supplierdetails.State as CyraNorDetailsState
 import supplierdetails.SupplierIntent
 import items.ItemAdapter
 import items.ItemClickListener
 import items.ItemHolder
 import items.ListRow
 import app.menu.Category2
-import menu.MenuItem
-import mvi.collectLabels
-import mvi.collectState
+import app.menu.MenuItem2
+import app.mvi.collectLabels
+import app.mvi.collectState
 import app.order2.ItemsAttributes
 import paging.LoadStateHolder
 import app.payment.Discount
 import app.promotion.Promotion
-import recycler.setRecycledViewPoolSizes
+import app.ui2.setRecycledViewPoolSizes
 import app.ui.view.DashboardScreen
 import app.ui.view.ItemScreen
-import selection.ItemSelection
+import app.ui.view.ItemSelection
 import supplier.menu.SupplierMenu
 import app.supplierdetails.AppBarOffsetListener
 import app.supplierdetails.CartBarController
-import supplierdetails.CheckoutAction
+import app.supplierdetails.ViewModelSendLambda
 import app.supplierdetails.CompositeModelDelegate
 import app.supplierdetails.ContentStateObserver
 import app.supplierdetails.DeliveryInfoObserver
@@ -159,7 +157,7 @@ class CyraNorDetailsFragment(
 
     override fun showItem(item: ItemSelection) {
         // Only the attributes are required. A null menu item is still passed on with them.
-        val menuItem = item.item as MenuItem?
+        val menuItem = item.item as MenuItem2?
         val attr = item.attributes as ItemsAttributes?
         if (attr != null) {
             viewModel.dispatchIntent(SupplierIntent.AddItem(menuItem, attr))
@@ -179,7 +177,7 @@ class CyraNorDetailsFragment(
         val appBarLayout = ViewBindings.findChildViewById(view, R.id.app_bar_layout) as AppBarLayout?
         if (appBarLayout != null) {
             id = R.id.button_cart
-            val buttonCart = ViewBindings.findChildViewById(view, R.id.button_cart)
+            val buttonCart = ViewBindings.findChildViewById<View>(view, R.id.button_cart)
             if (buttonCart != null) {
                 val buttonCartBinding = RestaurantItemBinding.bindCompact(buttonCart)
                 id = R.id.button_navigation
@@ -325,10 +323,10 @@ class CyraNorDetailsFragment(
         val context = requireContext()
         val cartView = binding.buttonCart.root
         supplierMenuDelegate.bind(
-            context = context,
-            anchor = cartView,
-            recyclerView = binding.menuList,
-            onCheckout = CheckoutAction(this),
+            context,
+            cartView,
+            binding.menuList,
+            ViewModelSendLambda(this),
         )
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this))
@@ -336,7 +334,7 @@ class CyraNorDetailsFragment(
         // MULTIPLY tints the spinner with gray_800. If there is no indeterminate drawable, this is
         // skipped.
         binding.loader.indeterminateDrawable?.colorFilter = PorterDuffColorFilter(
-            ColorCompat.getColor(requireContext(), R.color.gray_800),
+            ContextCompat.getColor(requireContext(), R.color.gray_800),
             PorterDuff.Mode.MULTIPLY
         )
 
@@ -345,11 +343,11 @@ class CyraNorDetailsFragment(
         // Holds the animators for the cart button and the navigation panel. They are cancelled and
         // the holder is cleared in onDestroyView.
         slideAnimationHolder = SlideAnimationHolder(
-            fab = binding.buttonCart.root,
-            sortPanel = binding.buttonNavigation,
+            contentView = binding.buttonCart.root,
+            footerView = binding.buttonNavigation,
         )
 
-        binding.errorState.setVisibleToolbar(true)
+        binding.esvErrors.setVisibleToolbar(true)
 
         binding.coordinatorLayout.setOnApplyWindowInsetsListener(
             WindowInsetsListener(
@@ -362,8 +360,8 @@ class CyraNorDetailsFragment(
         binding.menuList.apply {
             val layoutManager = LinearLayoutManager(requireContext())
             this.layoutManager = layoutManager
-            setRecycledViewPoolSizes(this, FragmentInjector.poolSizes(-2), 1)
-            setRecycledViewPoolSizes(this, FragmentInjector.poolSizes(-3), 0)
+            setRecycledViewPoolSizes(listOf(-2), 1)
+            setRecycledViewPoolSizes(listOf(-3), 0)
         }
 
         // The adapter lives as long as the fragment and is reused when the view is recreated. The
@@ -378,23 +376,23 @@ class CyraNorDetailsFragment(
         // in a fixed order.
         modelConsumer = CompositeModelDelegate().apply {
             this@CyraNorDetailsFragment.binding?.let { bnd ->
-                delegates.add(LoaderVisibilityDelegate(bnd, this@CyraNorDetailsFragment))
-                delegates.add(ErrorStateDelegate(bnd, this@CyraNorDetailsFragment))
-                delegates.add(SupplierHeaderObserver(bnd, this@CyraNorDetailsFragment))
-                delegates.add(ContentStateObserver(this@CyraNorDetailsFragment))
-                delegates.add(DeliveryInfoObserver(this@CyraNorDetailsFragment))
-                delegates.add(MenuStateObserver(this@CyraNorDetailsFragment))
+                consumers.add(LoaderVisibilityDelegate(bnd, this@CyraNorDetailsFragment))
+                consumers.add(ErrorStateDelegate(bnd, this@CyraNorDetailsFragment))
+                consumers.add(SupplierHeaderObserver(bnd, this@CyraNorDetailsFragment))
+                consumers.add(ContentStateObserver(this@CyraNorDetailsFragment))
+                consumers.add(DeliveryInfoObserver(this@CyraNorDetailsFragment))
+                consumers.add(MenuStateObserver(this@CyraNorDetailsFragment))
             }
         }
 
         // These stay after the adapter and modelConsumer assignments, so a collector that reads
         // either field on the first emission finds it set.
-        collectState(viewModel, action = ObserveStateCollector(this))
-        collectLabels(viewModel, action = ObserveEventCollector(this))
+        collectState(viewModel, block = ObserveStateCollector(this)::emit)
+        collectLabels(viewModel, block = ObserveEventCollector(this)::emit)
     }
 
     fun loadSupplier() {
-        viewModel.dispatchIntent(SupplierIntent.Refresh(args.supplierId))
+        viewModel.dispatchIntent(SupplierIntent.Refresh(args.id))
     }
 
     fun scrollMenuToPosition(position: Int) {
@@ -440,7 +438,7 @@ class CyraNorDetailsFragment(
         val current = binding ?: return
         // With no supplier in state this returns before storing mode, so displayMode keeps its old
         // value and the system bars are not refreshed.
-        val supplier = viewModel.store.getState().supplier ?: return
+        val supplier = viewModel.store.state.supplier ?: return
         // The toolbar is only rewritten when the mode changes or force is set. The mode is stored
         // and the bars refreshed on every call that gets past the returns above.
         if (force || displayMode != mode) {
@@ -465,9 +463,9 @@ class CyraNorDetailsFragment(
         // Modes up to 2 keep transparent bars without a tint
         return SystemBarStyle(
             true,
-            if (EnumCompat.compare(displayMode, 2) <= 0) SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS else SystemBarStyle.ColorMode.DARK,
+            if (displayMode.compareTo(2) <= 0) SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS else SystemBarStyle.ColorMode.DARK,
             SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
-            if (EnumCompat.compare(displayMode, 2) <= 0) null else R.color.black_25_opacity,
+            if (displayMode.compareTo(2) <= 0) null else R.color.black_25_opacity,
         )
     }
 
