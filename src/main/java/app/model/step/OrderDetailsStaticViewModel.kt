@@ -6,7 +6,7 @@ import app.cart.usecase.GetOrderByIdUseCase
 import country.GetCountryInfoUseCase
 import app.factory.IsCourierTipsAvailableUseCase
 import app.model.cart.OrderReviewAnalyticsUseCase
-import app.model.search.AnalyticsTracker
+import app.model.search.SupplierDetailsUseCase as AnalyticsTracker
 import app.model.subscription.GetPaymentOptionsUseCase
 import app.menu.Event
 import app.menu.OrderReviewOptions
