@@ -17,12 +17,16 @@ import com.selronix.model.CurrencyAmount
 import result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import ar.AvailablePromocodesPagingSource
 import promo.PromoCode
+import promocodes.PromocodesScreenViewState
 import promocode.usecase.AvailablePromoHolder
 import promocode.usecase.GetMinAmountToUsePromocodeUseCase
 import promocode2.PromocodeWithUsability
@@ -45,7 +49,8 @@ class PromocodesViewModel(
     private var supplier: Supplier? = null
     private var subscriptionState: Charge? = null
     val promocodesState = MutableStateFlow<PromocodesState>(PromocodesState.Loading)
-    private val minAmountState = MutableStateFlow<Int?>(null)
+    /** Count of active promo codes, as the paging source reports it with each page. */
+    val activeCountFlow = MutableStateFlow<Int?>(null)
     private var loadJob: Job? = null
 
     sealed class PromocodesState {
@@ -73,7 +78,7 @@ class PromocodesViewModel(
                 AvailablePromocodesPagingSource(
                     getAvailablePromocodesUseCase = getAvailablePromocodesUseCase,
                     getMinAmountToUsePromocode = {
-                        minAmountState.value = it
+                        activeCountFlow.value = it
                     },
                     onError = {
                         launchBlock {
@@ -95,12 +100,24 @@ class PromocodesViewModel(
      * Reading the lazy's value here creates the Pager while the ViewModel is being constructed.
      * Each new paging source reads supplier at that moment and passes 0L while it is still null.
      */
-    val promocodesLiveData: LiveData<PagingData<PromocodeWithUsability>> = promocodesPagingDataFlow.value
+    val promocodesPagingData: Flow<PagingData<PromocodeWithUsability>> = promocodesPagingDataFlow.value
         .cachedIn(scope + Dispatchers.IO)
         .map { pagingData ->
             pagingData.map { obtainPromocodeUsability(it) }
         }
-        .asLiveData()
+
+    val promocodesLiveData: LiveData<PagingData<PromocodeWithUsability>> = promocodesPagingData.asLiveData()
+
+    /** The screen's state: the paged promo codes once the rules amount is loaded. */
+    val stateScreen: Flow<PromocodesScreenViewState> = promocodesState.flatMapLatest { state ->
+        when (state) {
+            is PromocodesState.Loading -> flowOf(PromocodesScreenViewState.Loading)
+            is PromocodesState.Data -> promocodesPagingData.map { pagingData ->
+                PromocodesScreenViewState.Success(pagingData, state.minAmountToUsePromocode)
+            }
+            is PromocodesState.Error -> flowOf(PromocodesScreenViewState.Error(state.throwable))
+        }
+    }
 
     override fun onCleared() {
         super.onCleared()
