@@ -110,7 +110,7 @@ abstract class BaseScreenFragment : BaseFragment {
     /**
      * No-op when the view does not exist yet or has been destroyed.
      */
-    protected fun refreshSystemBars() {
+    fun refreshSystemBars() {
         view?.let {
             applySystemBars(it)
         }

@@ -969,12 +969,13 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.errorReporter = AppComponent2.this.loggerProvider.get();
             Gson gson = AppComponent2.this.gsonProvider.get();
             AppComponent2 component = AppComponent2.this;
-            fragment.profileAnalytics = new ProfileAnalytics(component.analyticsTrackerProvider.get());
-            fragment.authorizationRouter = AppComponent2.authorizationRouter(AppComponent2.this);
+            fragment.logAnalyticsLoginUseCase = new analytics.events2.EntryPointAnalytics(component.analyticsTrackerProvider.get());
+            fragment.logAnalyticsClickProfileSupportUseCase = new app.analytics.support.SupportClickUseCase(component.analyticsTrackerProvider.get());
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
-            // ResourceProvider receives the component's context, not the fragment's. A new one is
-            // made for every injection.
-            fragment.resourceProvider = new ResourceProvider(AppComponent2.this.context, 1);
+            // The signed-out screen's rows use its own click ids.
+            fragment.mapper = new mappers.ProfileItemsMapper(false);
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -1031,8 +1032,9 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
-            // As on the user-absent screen, ResourceProvider is bound to the component's context.
-            fragment.resourceProvider = new ResourceProvider(AppComponent2.this.context, 1);
+            fragment.mapper = new mappers.ProfileItemsMapper(true);
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.profile_details.ProfileFragment
 
-private class BackPressHandler(private val fragment: ProfileFragment) : (OnBackPressedCallback) -> Unit {
+internal class BackPressHandler(private val fragment: ProfileFragment) : (OnBackPressedCallback) -> Unit {
 
     /**
      * Back always goes to the home screen, with every ProfileToHomeScreenAction argument at its
@@ -13,7 +13,7 @@ private class BackPressHandler(private val fragment: ProfileFragment) : (OnBackP
     override fun invoke(p1: OnBackPressedCallback) {
 
         with(fragment) {
-            navigateToDestination(
+            navigateTo(
                 R.id.homeScreenFragment,
                 ProfileToHomeScreenAction()
             )

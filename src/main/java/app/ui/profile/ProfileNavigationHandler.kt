@@ -10,7 +10,7 @@ import ua.obdavo.app.ui.profile.profile_details.ProfileFragment
  * Each label triggers exactly one navigation, always passing profileFragment as the first argument
  * to navigateTo.
  */
-private suspend fun ProfileFragment.handleNavigation(label: ProfileLabel) {
+internal suspend fun ProfileFragment.handleNavigation(label: ProfileLabel) {
     when (label) {
         ProfileLabel.MyOrdersOpened -> navigateTo(
             R.id.profileFragment,
@@ -21,7 +21,7 @@ private suspend fun ProfileFragment.handleNavigation(label: ProfileLabel) {
         ProfileLabel.OpenOrdersOpened -> navigateTo(
             R.id.profileFragment,
             ProfileToPaymentOptionAction(
-                paymentOptionStrategy = PaymentOptionStrategy.AddToMyCardsStrategy(true, false),
+                paymentOptionStrategy = PaymentOptionStrategy.FlagsStrategy(true, false),
                 isMyCardsTitle = true
             )
         )
@@ -42,7 +42,7 @@ private suspend fun ProfileFragment.handleNavigation(label: ProfileLabel) {
         )
         ProfileLabel.SubscriptionOpened -> navigateTo(
             R.id.profileFragment,
-            ActionProfileFragmentToSubscriptionFragment(showBadCardDialog = false)
+            ActionProfileFragmentToSubscriptionFragment(fromPromotion = false)
         )
         ProfileLabel.GoToMyProfileOpened -> navigateTo(
             R.id.profileFragment,

@@ -2,7 +2,7 @@ package app.ui.profile
 
 import androidx.core.view.ViewCompat
 import app.binding.ProfileDetailsBinding
-import app.profile.bootstrap.ProfileState
+import app.profile.bootstrap.State as ProfileState
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation

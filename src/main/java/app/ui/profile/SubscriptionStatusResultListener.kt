@@ -5,7 +5,7 @@ import app.profile.bootstrap.ProfileIntent
 import app.profile.model.Charge
 import ua.obdavo.app.ui.profile.profile_details.ProfileFragment
 
-private class SubscriptionStatusResultListener(private val fragment: ProfileFragment) : (String, Bundle) -> Unit {
+internal class SubscriptionStatusResultListener(private val fragment: ProfileFragment) : (String, Bundle) -> Unit {
 
     override fun invoke(requestKey: String, result: Bundle) {
 
@@ -13,7 +13,7 @@ private class SubscriptionStatusResultListener(private val fragment: ProfileFrag
             // Missing or non-Charge values become null and are dropped; requestKey is not checked.
             val charge = result.getSerializable("key_subscription_status") as? Charge
 
-            if (charge != null) viewModel.send(ProfileIntent.SubscriptionStatusChanged(charge))
+            if (charge != null) viewModel.dispatchIntent(ProfileIntent.SubscriptionStatusChanged(charge))
         }
     }
 }

@@ -12,7 +12,7 @@ import app.ui.extensions.ColorFilterRunnable
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.profile_details.ProfileFragment
 
-private class ToolbarColorizer(private val fragment: ProfileFragment) : (Boolean) -> Unit {
+internal class ToolbarColorizer(private val fragment: ProfileFragment) : (Boolean) -> Unit {
 
     /**
      * p1 picks gray_800 when true and gray_0 when false; icons and title text get the same color.
@@ -25,7 +25,7 @@ private class ToolbarColorizer(private val fragment: ProfileFragment) : (Boolean
 
             val colorId = if (p1) R.color.gray_800 else R.color.gray_0
 
-            (binding as ProfileDetailsBinding?)?.toolbar?.run {
+            (binding as ProfileDetailsBinding?)?.tbProfileDetails?.run {
                 // get color
                 val color = ResourcesCompat.getColor(resources, colorId, null)
                 // make color filter
@@ -43,7 +43,7 @@ private class ToolbarColorizer(private val fragment: ProfileFragment) : (Boolean
                         }
                         is ActionMenuView -> {
                             // Tint the compound drawables of the action menu items
-                            child.children.forEach { v ->
+                            child.children().forEach { v ->
                                 (v as? ActionMenuItemView)?.run {
                                     // Empty drawable slots are null and are skipped.
                                     compoundDrawables.filterNotNull().forEach {

@@ -15,13 +15,13 @@ import app.binding.RecyclerScreenBinding
 import deeplink.DeepLinkHandler
 import app.menu.Event
 import extensions.openSettings
-import features.isEnabled
 import screen.BaseBindingFragment
 import listadapter.ItemAdapter
 import listadapter.ItemClickListener
 import listadapter.ItemHolder
 import listadapter.ListRow
 import mappers.ProfileItemsMapper
+import app.profile.navigation.ProfileUserAbsentFragmentArgs
 import profile.model.ProfileState
 import app.analytics.support.SupportClickUseCase
 import ua.obdavo.app.R
@@ -94,7 +94,6 @@ class ProfileUserAbsentFragment :
     override fun onPrepareOptionsMenu(menu: Menu) {
         val settingsItem = menu.findItem(R.id.action_settings)
         val defaults = Defaults.value
-        Defaults.Settings.isEnabled(requireContext())
         settingsItem.isVisible = false
     }
 
@@ -148,7 +147,7 @@ class ProfileUserAbsentFragment :
         // Ids of the option rows: -13 settings, -7 support, -14 about
         val navigationDirections = when (item.id.toInt()) {
             -13 -> {
-                logAnalyticsLoginUseCase.tracker.track(
+                logAnalyticsLoginUseCase.analytics.onResult(
                     Event(
                         "click_settings_signup_screen", mapOf("flow" to logAnalyticsLoginUseCase.entryPointName(entryFlow))
                     )
@@ -156,7 +155,7 @@ class ProfileUserAbsentFragment :
                 ActionOnlyNavDirections(R.id.to_settings_fragment)
             }
             -7 -> {
-                logAnalyticsLoginUseCase.tracker.track(
+                logAnalyticsLoginUseCase.analytics.onResult(
                     Event(
                         "click_support_signup_screen", mapOf("flow" to logAnalyticsLoginUseCase.entryPointName(entryFlow))
                     )
@@ -165,7 +164,7 @@ class ProfileUserAbsentFragment :
                 ActionOnlyNavDirections(R.id.to_supportFragment)
             }
             -14 -> {
-                logAnalyticsLoginUseCase.tracker.track(
+                logAnalyticsLoginUseCase.analytics.onResult(
                     Event(
                         "click_about_signup_screen", mapOf("flow" to logAnalyticsLoginUseCase.entryPointName(entryFlow))
                     )

@@ -14,22 +14,20 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.search.createItemAdapter
 import app.binding.ProfileDetailsBinding
-import app.config.Defaults
 import app.ui.widget.DividerItemDecoration
-import decoration.createDivider
-import defaults.settings
+import app.ui.widget.DividerDecorations.createDivider
 import app.ui.extensions.requireMainActivity
 import insets.applyInsetsPadding
 import app.profile.bootstrap.ProfileIntent
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import app.ui.profile.BackPressHandler
 import app.ui.profile.NotSpecialCodePredicate
-import app.ui.profile.ProfileNavigationHandler
-import app.ui.profile.ProfileStateObserver
+import app.ui.profile.handleNavigation
+import app.ui.profile.observeState
 import app.ui.profile.ProfileStore
 import app.ui.profile.ProfileToHomeScreenAction
 import app.ui.profile.SubscriptionStatusResultListener
@@ -39,19 +37,19 @@ import recycler.ItemClickListener
 import recycler.ItemHolder
 import recycler.ListRow
 import ua.obdavo.app.R
-import update.AppUpdateManagerImpl
+import mappers.ProfileItemsMapper
 
 class ProfileFragment : BaseBindingFragment<ProfileDetailsBinding>(R.layout.fragment_profile),
     ItemClickListener {
 
     @Inject
-    lateinit var settingsHelper: AppUpdateManagerImpl
+    lateinit var mapper: ProfileItemsMapper
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel by viewModels<ProfileStore> { factory }
-    private var adapter: ItemAdapter<ItemHolder>? = null
+    internal val viewModel by viewModels<ProfileStore> { factory }
+    internal var adapter: ItemAdapter<ItemHolder>? = null
 
     override fun createSystemBarStyle(): SystemBarStyle {
         return SystemBarStyle(
@@ -99,12 +97,12 @@ class ProfileFragment : BaseBindingFragment<ProfileDetailsBinding>(R.layout.frag
                 // The home item is the up arrow enabled in onBindingCreated; it navigates to the
                 // home screen and returns true to consume the event.
                 navigateTo(
-                    resource = R.id.homeScreenFragment,
-                    action = ProfileToHomeScreenAction(
-                        salesChannelEntityId = -1L,
-                        mainBranchEntityId = -1L,
-                        selectedBranchMenuEntityId = -1L,
-                        showAddress = false
+                    fragmentDestination = R.id.homeScreenFragment,
+                    navDirections = ProfileToHomeScreenAction(
+                        supplierId = -1L,
+                        chainNearestId = -1L,
+                        chainId = -1L,
+                        showInAppLoyaltyMessage = false
                     )
                 )
                 true
@@ -121,8 +119,7 @@ class ProfileFragment : BaseBindingFragment<ProfileDetailsBinding>(R.layout.frag
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         val settingsItem = menu.findItem(R.id.action_settings)
-        Defaults.settings(requireContext())
-        // The settings item is hidden every time the menu is prepared, whatever the defaults hold.
+        // The settings item is hidden every time the menu is prepared.
         settingsItem.isVisible = false
     }
 
@@ -161,16 +158,12 @@ class ProfileFragment : BaseBindingFragment<ProfileDetailsBinding>(R.layout.frag
                 shouldDivide = NotSpecialCodePredicate
             })
             addItemDecoration(
-                createDivider(
-                    context = context,
-                    decorationWidthPadding = ViewGroup.LayoutParams.MATCH_PARENT,
-                    bottomMarginOffset = -6
-                )
+                createDivider(context, ViewGroup.LayoutParams.MATCH_PARENT, -6)
             )
             // Created once per fragment and reused when the view is recreated; the click listener
             // is reattached each time because onDestroyView clears it.
             if (this@ProfileFragment.adapter == null) {
-                this@ProfileFragment.adapter = createItemAdapter(isProfileScreen = true)
+                this@ProfileFragment.adapter = createItemAdapter(withDiffUtils = true)
             }
             this@ProfileFragment.adapter?.itemClickListener = this@ProfileFragment
             adapter = this@ProfileFragment.adapter
@@ -183,8 +176,8 @@ class ProfileFragment : BaseBindingFragment<ProfileDetailsBinding>(R.layout.frag
             onBackPressed = BackPressHandler(this)
         )
 
-        collectState(state = viewModel, observer = ProfileStateObserver(this))
-        collectLabels(label = viewModel, labelReceiver = ProfileNavigationHandler(this))
+        collectState(viewModel) { observeState(it) }
+        collectLabels(viewModel) { handleNavigation(it) }
 
         // The key must match the one the sending screen uses, or the result never arrives.
         setFragmentResultListener("key_subscription_status", SubscriptionStatusResultListener(this))
