@@ -10,6 +10,6 @@ suspend fun HomeScreenViewModel.checkPopups() {
         return
     }
     // Emitted on every successful popup load, before checkBanners is launched.
-    screenEvents.emit(HomeScreenViewModel.ScreenEvent.BannersLoaded(cf.o_2.e0(result.value, jb.a_2.n(deliveryAddress))))
+    screenEvents.emit(HomeScreenViewModel.ScreenEvent.BannersLoaded(result.value + listOfNotNull(loyaltyMessage)))
     launchBlock { checkBanners() }
 }
