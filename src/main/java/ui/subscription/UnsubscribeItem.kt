@@ -2,7 +2,6 @@ package ui.subscription
 
 import android.view.View
 import app.binding.TwoButtonBinding2
-import app.ui.base.EpoxyHolderBase
 import com.google.android.material.button.MaterialButton
 import com.xwray.groupie.viewbinding.BindableItem
 import navigation.callbacks.NavigationEvents
@@ -14,16 +13,16 @@ class UnsubscribeItem :
     NavigationEventsProvider {
 
     /**
-     * A non-null holder that is not NavigationEvents throws ClassCastException.
+     * The screen that handles this item's click.
      */
-    override fun bind(holder: EpoxyHolderBase?) {
-        presenter = holder as NavigationEvents?
+    override fun bind(holder: NavigationEvents) {
+        presenter = holder
     }
 
     override fun bind(viewBinding: TwoButtonBinding2, position: Int) {
         with(viewBinding) {
-            // secondButton is the root button, because both binding slots hold the same view.
-            secondButton.setOnClickListener(UnsubscribeClickListener(this@UnsubscribeItem))
+            // firstButton is the root button, because both binding slots hold the same view.
+            firstButton.setOnClickListener(UnsubscribeClickListener(this@UnsubscribeItem))
         }
     }
 
