@@ -25,7 +25,7 @@ internal class CardStatusResultListener(
             val viewModel = fragment.viewModel
             // Runs in the view model's scope so the option list reloads after a card is added.
             viewModel.scope.launch {
-                viewModel.refreshPaymentOptions()
+                viewModel.onCardAdded()
             }
         }
     }

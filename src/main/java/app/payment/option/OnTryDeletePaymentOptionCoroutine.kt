@@ -20,8 +20,8 @@ class OnTryDeletePaymentOptionCoroutine(
         // The option is marked as selected when it is the card bound to the user's subscription
         viewModel.eventFlow.emit(
             PaymentOptionEvent.PaymentOptionChanged(
-                paymentOption = paymentOption,
-                isSelected = activeSubscription == paymentOption.id
+                paymentOptionUi = paymentOption,
+                selected = activeSubscription == paymentOption.id
             )
         )
     }

@@ -16,7 +16,7 @@ class PaymentOptionEventsCollector(private val fragment: PaymentOptionFragment) 
      * Suspends while the events flow runs, handling each event in turn in emission order.
      */
     suspend fun collect() {
-        fragment.viewModel.events.collect { event ->
+        fragment.viewModel.eventFlow.collect { event ->
             when (event) {
                 // Leaves without setting a fragment result.
                 PaymentOptionEvent.Dismissed -> fragment.navigator().navigateBack()

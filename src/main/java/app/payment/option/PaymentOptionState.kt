@@ -14,7 +14,8 @@ sealed class PaymentOptionState {
     data class Loaded(
         val paymentOptions: List<PaymentOption>,
         val selectedOptionId: Long?,
-        val paymentOptionStrategy: PaymentOptionStrategy
+        val paymentOptionStrategy: PaymentOptionStrategy,
+        val isEditMode: Boolean = false
     ) : PaymentOptionState()
 
     class Failed(val error: Content) : PaymentOptionState()

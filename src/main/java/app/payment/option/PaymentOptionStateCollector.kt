@@ -12,7 +12,7 @@ import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
 class PaymentOptionStateCollector(private val fragment: PaymentOptionFragment) {
     suspend fun collect() {
         // One state is applied at a time, and each new Loaded state resubmits the whole list.
-        fragment.viewModel.states.collect { state ->
+        fragment.viewModel.uiState.collect { state ->
             when (state) {
                 PaymentOptionState.Idle -> {
                     // Idle only shows the loader and leaves the current list as it is.

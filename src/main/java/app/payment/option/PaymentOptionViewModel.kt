@@ -36,7 +36,7 @@ class PaymentOptionViewModel(
         private val getPendingOrderUseCase: CartUseCase,
         private val logAnalyticsClickAddNewCardUseCase: DeliveryAnalytics,
         private val stripePublishableKey: StripePublishableKeyProvider,
-        private val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
+        val getUserSubscriptionUseCase: GetUserSubscriptionUseCase,
         val logAnalyticsCardsUseCase: LogAnalyticsCardsUseCase,
     ) : BaseViewModel() {
     
@@ -213,6 +213,29 @@ class PaymentOptionViewModel(
                     onCreditCardDeleteFailed(paymentOption, error)
                 }
             }
+        }
+
+        /** Switches the list between choosing and removing cards. */
+        fun onEditModeRequested() {
+            val s = uiState.value as? PaymentOptionState.Loaded ?: return
+            uiState.value = s.copy(isEditMode = !s.isEditMode)
+        }
+
+        /** Marks the clicked option as the selected one; the selection is handed back on confirm. */
+        fun onCardClick(paymentOption: PaymentOptionUI) {
+            selectedId = paymentOption.id
+            val s = uiState.value as? PaymentOptionState.Loaded ?: return
+            uiState.value = s.copy(selectedOptionId = paymentOption.id)
+        }
+
+        /** Asks to confirm the removal of the card (the event says whether it pays the subscription). */
+        fun onDeleteCardClick(paymentOption: PaymentOptionUI) {
+            launchBlock { OnTryDeletePaymentOptionCoroutine(this@PaymentOptionViewModel, paymentOption).onTryDeletePaymentOption() }
+        }
+
+        /** Back leaves the screen with the current selection, as the toolbar's up does. */
+        fun onBackPressed() {
+            onConfirmSelection()
         }
 
         private fun onCreditCardDeleteFailed(paymentOption: PaymentOptionUI, error: Throwable) {
