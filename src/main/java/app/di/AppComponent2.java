@@ -1085,14 +1085,10 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
-            // The payment chain is built bottom-up: first the cache, then the use case that reads
-            // it, then the handler that wraps the use case. Every injection gets its own use case
-            // and handler over whatever paymentCacheProvider returns.
-            PaymentCache paymentCache = AppComponent2.this.paymentCacheProvider.get();
-            GetPaymentResultUseCase getPaymentResultUseCase = new GetPaymentResultUseCase(paymentCache);
-            fragment.paymentResultHandler = new PaymentResultHandler(getPaymentResultUseCase);
-            // PriceFormatter takes no dependencies and is created once per injected fragment.
-            fragment.priceFormatter = new PriceFormatter();
+            // The screen's base logs through uiLogger/internalLogger; it has no payment result
+            // handler or price formatter field.
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
