@@ -135,7 +135,7 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
     override fun showCardDetails(paymentOptionUI: PaymentOptionUI) {
         // Edit mode wins, so even a disabled option can be deleted; outside edit mode, clicks on
         // disabled options are ignored.
-        if (paymentOptionUI.isEditMode) {
+        if (paymentOptionUI.isRemovable) {
             viewModel.onDeleteCardClick(paymentOptionUI)
         } else if (paymentOptionUI.isEnabled) {
             viewModel.onCardClick(paymentOptionUI)

@@ -1,7 +1,6 @@
 package ua.obdavo.app.ui.payment.promocodes
 
 import app.ui.payment.AddPromocodeFragment
-import analytics.Analytics
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,7 @@ import formatting.formatWithSymbol
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
-import messages.showInView
+import app.ui.showInView
 import promocode2.PromocodeWithUsability
 import promocode2.Usability
 import promocode.ui.PromocodeAdapter
@@ -27,7 +26,7 @@ import promocode.ui.PromocodeItemDelegate
 import app.payment.promocodes.PromoState
 import promocodes.PromocodesScreenViewState
 import app.payment.promocodes.PromocodesViewModel
-import scopes.fragmentScope
+import kotlinx.coroutines.Job
 import app.snackbar.CustomSnackbar
 import ua.obdavo.app.R
 import analytics.events2.PromocodeCartAnalytics
@@ -43,8 +42,8 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
     @Inject
     lateinit var logAnalyticsCartClickAddNewPromoUseCase: PromocodeCartAnalytics
 
-    @Inject
-    lateinit var analytics: Analytics
+    /** The list's load-state collection, cancelled when the screen shows an error. */
+    var analytics: Job? = null
 
     val viewModel: PromocodesViewModel by viewModels { factory }
     /**
@@ -59,9 +58,9 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
 
     override fun createBinding(view: View) = FragmentPromocodesBinding.bind(view)
 
-    override fun onCreated(binding: FragmentPromocodesBinding, view: View, savedInstanceState: Bundle?) {
-        super.onCreated(binding, view, savedInstanceState)
-        binding.toolbar.setNavigationOnClickListener { navController.close() }
+    override fun onBindingCreated(binding: FragmentPromocodesBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, view, savedInstanceState)
+        binding.toolbar.setNavigationOnClickListener { navController.popBackStack() }
 
         // Collection only runs while the view is at least started, so the list and header update
         // only then.
@@ -69,7 +68,7 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
             requireBinding.rvActivePromocodesExists.adapter = promocodesAdapter
             viewModel.stateScreen.collect { screenState ->
                 if (screenState is PromocodesScreenViewState.Success) {
-                    promocodesAdapter.submitList(screenState.promocodesWithUsability)
+                    promocodesAdapter.submitData(viewLifecycleOwner.lifecycle, screenState.promocodesWithUsability)
                     bindInformationMessage(requireBinding.layoutNoActivePromocodesHeader.root, screenState.totalAmount)
                 }
             }
@@ -83,7 +82,7 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
      */
     fun setSelectedPromoCodeResult(result: Result<Any?>) {
         setFragmentResult("KEY_REQUEST_PROMO_CODES_SCREEN", bundleOf("KEY_RESULT_SELECTED_PROMO_CODE" to result))
-        navController.close()
+        navController.popBackStack()
     }
 
     override fun onPromocodeClick(item: PromocodeWithUsability, position: Int) {
@@ -94,16 +93,16 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
             if (selected != null) {
                 // The previous row is unmarked first, so at most one item carries isSelected at a
                 // time.
-                adapter.getItem(selected)?.isSelected = false
+                adapter.peek(selected)?.isSelected = false
                 // A non-null payload makes RecyclerView do a partial rebind of the row instead of
                 // a full one.
                 adapter.notifyItemChanged(selected, Unit)
             }
             val isSelected = selected == null || selected != position
             adapter.selectedPosition = if (isSelected) position else null
-            adapter.getItem(position)?.isSelected = isSelected
+            adapter.peek(position)?.isSelected = isSelected
             adapter.notifyItemChanged(position, Unit)
-            binding?.layoutApplyBtn?.setVisible(isSelected)
+            binding?.layoutApplyBtn?.isVisible = isSelected
         }
 
         when (val usability = item.usability) {
@@ -123,30 +122,21 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
                     }
 
                     is PromoState.InsufficientAmount -> {
-                        showInView(
-                            getString(
-                                R.string.cart_promocode_min_total_message,
-                                reason.minAmount.formatWithSymbol(requireContext())
-                            ),
-                            requireBinding.root
-                        )
+                        getString(
+                            R.string.cart_promocode_min_total_message,
+                            reason.minAmoutToUsePromo.formatWithSymbol(requireContext())
+                        ).showInView(requireBinding.root as ViewGroup) {}
                     }
 
                     is PromoState.PromoUnavailable -> {
-                        showInView(
-                            getString(R.string.cart_promocode_restricted_by_cash_message),
-                            requireBinding.root
-                        )
+                        getString(R.string.cart_promocode_restricted_by_cash_message).showInView(requireBinding.root as ViewGroup) {}
                     }
 
                     is PromoState.PromoApplied -> {
-                        showInView(
-                            getString(
-                                R.string.cart_promocode_payment_network_message,
-                                item.promocode.paymentNetworks.first().slug
-                            ),
-                            requireBinding.root
-                        )
+                        getString(
+                            R.string.cart_promocode_payment_network_message,
+                            item.promocode.paymentSystems?.firstOrNull()?.label
+                        ).showInView(requireBinding.root as ViewGroup) {}
                     }
 
                     is PromoState.PromoPending -> {
@@ -158,6 +148,8 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
                     else -> {}
                 }
             }
+
+            null -> {}
         }
     }
 
@@ -171,18 +163,18 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
     fun bindInformationMessage(root: View, totalAmount: CurrencyAmount) {
         val informationPromoBinding = PromoBinding.bind(root)
         informationPromoBinding.apply {
-            ruleAmountView.text = ruleAmountView.context.getString(
+            promoRuleAmountView.text = promoRuleAmountView.context.getString(
                 R.string.cart_promocodes_information_message,
-                totalAmount.formatWithSymbol(ruleAmountView.context)
+                totalAmount.formatWithSymbol(promoRuleAmountView.context)
             )
-            fragmentScope.launchWhenStarted {
+            viewLifecycleScope.launchWhenStarted {
                 viewModel.totalsAndRestrictionStats.collect { stats ->
                     activePromoView.isVisible = stats != null && stats.promocodesTotal.promocodesCount > 0
                     archivePromoView.isVisible = stats != null && stats.archivePromocodesTotal.promocodesCount > 0
                 }
             }
 
-            addPromoButton.setOnClickListener {
+            addPromoCodeButton.setOnClickListener {
                 logAnalyticsCartClickAddNewPromoUseCase.logPromocodeCartClick()
                 // Registered before the dialog is shown so its result is not missed. Registering
                 // again for the same key replaces the earlier listener, and the listener is
@@ -191,7 +183,7 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
                     "KEY_REQUEST_ADD_PROMO",
                     viewLifecycleOwner
                 ) { _, _ -> viewModel.loadContent() }
-                AddPromocodeFragment.show(childFragmentManager)
+                AddPromocodeFragment().show(childFragmentManager, AddPromocodeFragment.TAG)
             }
         }
     }
