@@ -6,6 +6,6 @@ import app.analytics5.ResultListener
  * Takes only the shared listener.
  */
 class CheckoutAnalytics(
-    private val analytics: ResultListener,
+    val analytics: ResultListener,
 ) {
 }

@@ -1,26 +1,14 @@
 package app.cart2
 
-import result.Result as ApiResult
-import app.ui2.BaseViewModel
-import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
-import app.analytics.cart.LogAnalyticsCartChangeAddressUseCase
-import app.analytics.cart.LogAnalyticsCartChangedDeliveryTimeUseCase
-import app.analytics.checkout.LogAnalyticsBeginCheckoutUseCase
-import result.Result
-import app.data.address.AddressRepository
-import app.data.cache.OrderCache
-import app.data.cache.PaymentOptionsCache
-import session.SessionCache
-import app.data.supplier.SupplierRepository
 import address2.GetDeliveryAddressUseCase
 import address2.SaveAddressUseCase
 import address2.SetDeliveryAddressUseCase
-import app.launch.GetCardVerificationUseCase
-import app.domain.delivery.CalcDeliveryPriceUseCase
-import app.domain.delivery.CalculateDeliveryDiscountUseCase
-import app.domain.deliverystate.GetDeliveryStateUseCase
-import app.domain.legal.GetLegalDocumentsUseCase
+import analytics.cart.ClickAddMoreAnalytics
+import analytics.cart.ClickPaymentTypeAnalytics
+import analytics.events2.CheckoutAnalytics
+import app.analytics.homeerror.DeliveryStateSources
+import app.api.PaymentStatusApi
+import app.api.StoreApi
 import app.cart.usecase.AddOrIncreasePendingOrderCutleryUseCase
 import app.cart.usecase.AddOrIncreasePendingOrderItemUseCase
 import app.cart.usecase.ClearCartUseCase
@@ -36,60 +24,71 @@ import app.cart.usecase.SetChangePendingOrderUseCase
 import app.cart.usecase.SetPaymentOptionUseCase
 import app.cart.usecase.SetSupplierCommentPendingOrderUseCase
 import app.cart.usecase.TakeAwayGiftItemUseCase
-import app.model.subscription.GetPaymentLimitUseCase
-import app.domain.profile.IsNeedEnterEmailUseCase
-import app.domain.promo.PromoCheckResult
-import app.domain.promo.PromoRulesChecker
-import app.domain.promocode.GetAvailablePromocodesUseCase
-import promocode.usecase.GetDiscountUseCase
-import app.domain.subscription.CheckSubscriptionConditionUseCase
-import app.subscription.usecase.GetUserSubscriptionStateUseCase
-import app.domain.subscription.GetUserSubscriptionStatusFlowUseCase
+import app.launch.GetCardVerificationUseCase
+import app.menu.CalculatedDeliveryDiscount
+import app.menu.MenuItem2
 import app.model.address.GetSupplierUseCase
 import app.model.address.SearchSupplierUseCase
-import app.location.LocationManager
-import app.model.cart.DeliveryDiscount
-import app.model.cart.MenuItem
-import app.model.checkout.CheckoutData
-import app.model.deliverystate.DeliveryState
-import app.model.order.CartItem
+import app.model.subscription.GetPaymentLimitUseCase
+import app.order.usecase.DeliveryFeeCalculator
+import app.order.usecase.OrderPriceCalculator
+import app.order2.EditPendingOrderRequest
+import app.order2.ItemsAttributes
 import app.order2.PendingOrder
-import app.model.order.PendingOrderKey
 import app.payment.Discount
 import app.payment.DiscountType
+import app.payment.PaymentLimit
 import app.payment.PaymentOption
-import app.model.payment.PaymentOptionItem
-import app.model.promocode.Promocode
-import app.model.promotion.BogoPromotion
-import app.model.promotion.DeliveryDiscountPromotion
-import app.model.promotion.FreeDeliveryPromotion
-import app.model.promotion.GiftPromotion
-import app.model.promotion.SupplierPromotion
-import app.model.subscription.SubscriptionState
-import app.ui.base.contentOrNull
-import app.ui.base.requireContent
-import app.ui.cart.items.CartItemsController
-import app.ui.cart.items.CartItemsListener
-import app.ui.payment.PaymentContext
+import app.payment.promocodes.PromoRepository
+import app.payment.promocodes.PromoState
+import app.profile.ProfileCompletion
+import app.profile.model.Charge
+import app.profile.model.SubscriptionStatus
+import app.promotion.BogoItemPromotion
+import app.promotion.GiftItemPromotion
+import app.promotion.Promotion
+import app.subscription.usecase.GetUserSubscriptionStateUseCase
+import app.subscription.usecase.GetUserSubscriptionUseCase
+import app.subscription.usecase.SubscriptionGateway
+import app.ui.tips.DeliveryOptionsState
+import app.ui2.BaseViewModel
+import app.ui2.asLoadedOrNull
+import app.ui2.requireData
+import cache.OrderCache
+import cache.PaymentOptionsCache
+import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
-import com.selronix.model.CurrencyCode
+import delivery.GetDeliveryTimeUseCase
+import delivery.SetDeliveryTimeUseCase
+import interactor.ProfileInteractor
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import promo.PromoCode
+import promocode.usecase.AvailablePromoHolder
+import promocode.usecase.GetDiscountUseCase
+import repository.AddressRepository
+import result.Result
+import session.SessionCache
 import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 import ua.obdavo.domain.models.Address
+import ua.obdavo.domain.models.DeliveryMethod
 import ua.obdavo.domain.models.DeliveryTime
 import ua.obdavo.domain.models.Supplier
 
-class CartViewModel(
+class CartViewModel internal constructor(
     val orderCache: OrderCache,
     val sessionCache: SessionCache,
-    val supplierRepository: SupplierRepository,
-    val logAnalyticsBeginCheckoutUseCase: LogAnalyticsBeginCheckoutUseCase,
-    val logAnalyticsCartChangeAddressUseCase: LogAnalyticsCartChangeAddressUseCase,
+    val supplierRepository: StoreApi,
+    val logAnalyticsBeginCheckoutUseCase: CheckoutAnalytics,
+    val logAnalyticsCartChangeAddressUseCase: ClickAddMoreAnalytics,
     val getDeliveryAddressUseCase: GetDeliveryAddressUseCase,
     val clearCartUseCase: ClearCartUseCase,
     val addressRepository: AddressRepository,
@@ -97,8 +96,8 @@ class CartViewModel(
     val setDeliveryAddressUseCase: SetDeliveryAddressUseCase,
     val getPendingOrderWithPaymentUseCase: GetPendingOrderWithPaymentUseCase,
     val getPendingOrderStateFlowUseCase: GetPendingOrderStateFlowUseCase,
-    val getAvailablePromocodesUseCase: GetAvailablePromocodesUseCase,
-    val promoRulesChecker: PromoRulesChecker,
+    val getAvailablePromocodesUseCase: AvailablePromoHolder,
+    val promoRulesChecker: PromoRepository,
     val setSupplierCommentPendingOrderUseCase: SetSupplierCommentPendingOrderUseCase,
     val setChangePendingOrderUseCase: SetChangePendingOrderUseCase,
     val setPaymentOptionUseCase: SetPaymentOptionUseCase,
@@ -111,269 +110,230 @@ class CartViewModel(
     val getPaymentLimitUseCase: GetPaymentLimitUseCase,
     val getSupplierUseCase: GetSupplierUseCase,
     val paymentOptionsCache: PaymentOptionsCache,
-    val logAnalyticsCartChangedDeliveryTimeUseCase: LogAnalyticsCartChangedDeliveryTimeUseCase,
+    val logAnalyticsCartChangedDeliveryTimeUseCase: ClickPaymentTypeAnalytics,
     val increaseBogoItemUseCase: IncreaseBogoItemUseCase,
     val decreaseBogoItemUseCase: DecreaseBogoItemUseCase,
     val restoreGiftItemUseCase: RestoreGiftItemUseCase,
     val takeAwayGiftItemUseCase: TakeAwayGiftItemUseCase,
-    val calcDeliveryPriceUseCase: CalcDeliveryPriceUseCase,
-    val calculateDeliveryDiscountUseCase: CalculateDeliveryDiscountUseCase,
-    val locationManager: LocationManager,
-    val getDeliveryStateUseCase: GetDeliveryStateUseCase,
+    internal val calcDeliveryPriceUseCase: DeliveryFeeCalculator,
+    val calculateDeliveryDiscountUseCase: OrderPriceCalculator,
+    val locationManager: PaymentStatusApi,
+    val getDeliveryStateUseCase: DeliveryStateSources,
     val getDiscountUseCase: GetDiscountUseCase,
-    val isNeedEnterEmailUseCase: IsNeedEnterEmailUseCase,
+    val isNeedEnterEmailUseCase: ProfileCompletion,
     val getUserSubscriptionStateUseCase: GetUserSubscriptionStateUseCase,
-    val checkSubscriptionConditionUseCase: CheckSubscriptionConditionUseCase,
-    val getLegalDocumentsUseCase: GetLegalDocumentsUseCase,
+    val checkSubscriptionConditionUseCase: GetUserSubscriptionUseCase,
+    val getLegalDocumentsUseCase: ProfileInteractor,
     val createOrderUseCase: CreateOrderUseCase,
-    getUserSubscriptionStatusFlowUseCase: GetUserSubscriptionStatusFlowUseCase
-) : BaseViewModel(), CartItemsListener {
+    getUserSubscriptionStatusFlowUseCase: SubscriptionGateway
+) : BaseViewModel() {
 
     var isCheckoutStarted = false
     var orderId = 0L
-    var checkoutData: CheckoutData? = null
-    var paymentContext: PaymentContext? = null
-    var itemsController: CartItemsController? = null
     val supplierId = AtomicReference<Long>()
-    val effects = MutableSharedFlow<CartEffect>()
-    val state = MutableStateFlow<CartState>(CartState.Loading)
-    var supplierPromotions: List<SupplierPromotion> = emptyList()
+    val actionFlow = MutableSharedFlow<CartEffect>()
+    val stateFlow = MutableStateFlow<CheckoutState>(CheckoutState.Loading)
+    var supplierPromotions: List<Promotion> = emptyList()
 
     init {
-        // The current pending order is skipped, only later changes are handled
-        val pendingOrderUpdates = getPendingOrderStateFlowUseCase().drop(1)
-        CartOrderEventFilter(CartOrderEventFlow(PendingOrderStateFlow(pendingOrderUpdates), this))
-            .onEach(CartOrderEventHandler(this))
+        // The current pending order is skipped, only later changes are handled, and only while
+        // the screen shows a loaded cart.
+        val pendingOrderUpdates = getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().drop(1)
+        PaymentStateFlow(FilteredOrderFlow(PaymentEventFlow(pendingOrderUpdates), this))
+            .onEach { OnNewOrderReference(this)(it) }
             .launchIn(scope)
         // On every subscription status change the supplier is reloaded, but only once a supplier
         // id has been set.
-        getUserSubscriptionStatusFlowUseCase.repository.subscriptionStatus().bind {
-            supplierId.get()?.let { id -> loadSupplier(id) }
-        }
+        getUserSubscriptionStatusFlowUseCase.repository.observeWalletChanges()
+            .onEach { supplierId.get()?.let { id -> loadSupplier(id) } }
+            .launchIn(scope)
     }
 
-    fun reload() {
-        loadSupplier(supplierId.get())
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launchBlock(block = block)
+
+    fun reloadCart() {
+        supplierId.get()?.let { loadSupplier(it) }
     }
 
     suspend fun saveNewAddress(address: Address) {
-        saveAddressUseCase(address)
-        setDeliveryAddressUseCase(address)
+        saveAddressUseCase.saveAddress(address)
+        setDeliveryAddressUseCase.setDeliveryAddress(address)
     }
 
-    fun onEvent(event: CartEvent) {
-        val stateFlow = state
+    fun reduceState(event: CartState) {
+        val state = stateFlow
         // Every branch yields the next state, which replaces the old one. Branches that read the
-        // current content assume the state is already Content.
-        stateFlow.value = when (event) {
-            is CartEvent.DataLoaded -> CartState.Content(
-                event.supplier, event.address, event.showAddressWarning, event.deliveryTime,
-                event.selectedPaymentOption, event.menuItems, event.prices, event.order, event.minOrderState,
-                event.promoState, event.paymentOptions, event.discount, event.isAuthorized, event.subscription,
-                event.deliveryType, event.deliveryDiscount, event.legalDocuments, event.promotedDiscount
+        // current content assume the state is already Ready.
+        state.value = when (event) {
+            is CartState.DataLoaded -> CheckoutState.Ready(
+                requireNotNull(event.supplier), event.address, event.showAddressWarning, event.deliveryTime,
+                event.cashLimit, event.supplierMenu, requireNotNull(event.prices), requireNotNull(event.order),
+                requireNotNull(event.changeForState), event.promoState ?: PromocodeState.Empty,
+                event.paymentLimits, event.appliedDiscount, event.isAuthorized,
+                requireNotNull(event.subscriptionData), event.deliveryType,
+                requireNotNull(event.calculatedDeliveryDiscount), event.legalDocuments, event.promotedDiscount
             )
-            is CartEvent.AddressChanged -> {
-                val content = stateFlow.requireContent()
+            is CartState.AddressChanged -> {
+                val content = state.requireData()
                 // Only a change of address title triggers a refresh. The new address is stored
                 // either way, and a null warning flag keeps the current one.
-                if (content.address.title != event.address.title) {
-                    launch(block = CartRefreshJob(this, true, null))
+                if (content.address.title != event.newAddress.title) {
+                    launch { UpdatePromoStateCoroutine(this@CartViewModel, true).run() }
                 }
                 content.copy(
-                    address = event.address,
-                    showAddressWarning = event.showAddressWarning ?: content.showAddressWarning
+                    address = event.newAddress,
+                    isExpressDelivery = event.showAddressWarning ?: content.isExpressDelivery
                 )
             }
-            is CartEvent.DeliveryTimeChanged -> stateFlow.requireContent().copy(deliveryTime = event.deliveryTime)
-            is CartEvent.OrderChanged -> {
-                // The refresh and order jobs are launched before the new state is built, and
+            is CartState.DeliveryTimeChanged -> {
+                val content = state.requireData()
+                content.copy(deliveryTime = event.deliveryTime ?: content.deliveryTime)
+            }
+            is CartState.OrderChanged -> {
+                // The refresh and discount jobs are launched before the new state is built, and
                 // orderId follows the latest order.
-                launch(block = CartRefreshJob(this, false, null))
-                launch(block = OrderChangedJob(this, null))
-                orderId = event.order.id
-                state.requireContent().copy(
-                    prices = event.prices,
-                    order = event.order,
-                    minOrderState = event.minOrderState,
-                    isAuthorized = event.isAuthorized,
-                    deliveryDiscount = event.deliveryDiscount
+                launch { UpdatePromoStateCoroutine(this@CartViewModel, false).run() }
+                launch { TryChangeDiscountCoroutine(this@CartViewModel).run() }
+                val content = state.requireData()
+                event.order?.let { orderId = it.id }
+                content.copy(
+                    prices = event.prices ?: content.prices,
+                    order = event.order ?: content.order,
+                    changeForState = event.changeForState ?: content.changeForState,
+                    isScheduled = event.isAuthorized,
+                    calculatedDeliveryDiscount = event.calculatedDeliveryDiscount ?: content.calculatedDeliveryDiscount
                 )
             }
-            is CartEvent.SubscriptionChanged -> {
-                val content = stateFlow.requireContent()
-                val subscription = content.subscription
+            is CartState.SubscriptionChanged -> {
+                val content = state.requireData()
+                val subscription = content.subscriptionData
                 content.copy(
-                    subscription = SubscriptionData(
-                        event.subscriptionState,
+                    subscriptionData = SubscriptionData(
+                        event.subscriptionState ?: subscription.subscriptionState,
                         subscription.isAuthorized,
                         subscription.isRestaurant,
                         subscription.isDeliveryBySupplier
                     )
                 )
             }
-            is CartEvent.PromoChanged -> {
-                val content = stateFlow.requireContent()
+            is CartState.PromoChanged -> {
+                val content = state.requireData()
                 val promoState = event.promoState
                 // Prices are recomputed with the new promocode and the current discount.
                 content.copy(
-                    prices = calculatePrices(
-                        content.supplier, content.order, promoState.promocode, content.discount,
-                        content.subscription.subscriptionState
+                    prices = calculateOrderPrices(
+                        content.supplier, content.order, promoState.selectedPromocode, content.paymentMethod,
+                        content.subscriptionData.subscriptionState
                     ),
                     promoState = promoState
                 )
             }
-            is CartEvent.DiscountChanged -> {
-                val content = stateFlow.requireContent()
+            is CartState.DiscountChanged -> {
+                val content = state.requireData()
                 // Prices are recomputed with the new discount and the current promocode.
                 content.copy(
-                    prices = calculatePrices(
-                        content.supplier, content.order, content.promoState.promocode, event.discount,
-                        content.subscription.subscriptionState
+                    prices = calculateOrderPrices(
+                        content.supplier, content.order, content.promoState.selectedPromocode, event.discount,
+                        content.subscriptionData.subscriptionState
                     ),
-                    discount = event.discount,
-                    promotedDiscount = event.promotedDiscount
+                    paymentMethod = event.discount,
+                    tipAmount = event.promotedDiscount
                 )
             }
-            is CartEvent.AddressWarningDismissed -> {
-                // The flag is stored under this class name, the same key isAddressCorrect reads.
-                orderCache.setAddressWarningIgnored(CartViewModel::class.java.name, true)
-                state.requireContent().copy(showAddressWarning = false)
+            CartState.Retry -> {
+                // The address warning is dismissed: the flag is stored under this class name, the
+                // same key isAddressCorrect reads.
+                orderCache.setFlag(CartViewModel::class.java.name, true)
+                state.requireData().copy(isExpressDelivery = false)
             }
-            is CartEvent.Failure -> CartState.Error(event.throwable)
-            CartEvent.CartEmpty -> CartState.Empty
-            CartEvent.Loading -> CartState.Loading
+            is CartState.Failure -> CheckoutState.Error(event.throwable)
+            CartState.Idle -> CheckoutState.Idle
+            CartState.Loading -> CheckoutState.Loading
         }
     }
 
     suspend fun tryToPreselectPromo(
         order: PendingOrder,
         supplier: Supplier,
-        subscriptionState: SubscriptionState
-    ): PromoState {
+        subscriptionState: Charge
+    ): PromocodeState {
         // When promos are not allowed, no promocodes are fetched.
-        if (!promoRulesChecker.isPromoAllowed(false)) {
-            return PromoState.Disabled
+        if (!promoRulesChecker.isEnabled(false)) {
+            return PromocodeState.Reset
         }
         val promocodes = when (
-            val result = getAvailablePromocodesUseCase.repository.getPromocodes(
-                1, 30, GetAvailablePromocodesUseCase.DEFAULT_FILTER, supplierId.get()
+            val result = getAvailablePromocodesUseCase.promoRepository.getProductsPage(
+                1, 30, AvailablePromoHolder.availableStatuses, supplierId.get()
             )
         ) {
-            is Result.Success -> result.data.items
-            is Result.Failure -> return PromoState.None
+            is Result.Success -> result.value.data
+            is Result.Failure -> return PromocodeState.Empty
         }
         // The first promocode in list order that passes every rule for this order, supplier and
         // subscription is picked.
         val promocode = promocodes.firstOrNull {
-            promoRulesChecker.check(it, order, supplier, subscriptionState) == PromoCheckResult.Valid
+            promoRulesChecker.resolvePromo(it, order, supplier, subscriptionState) == PromoState.PromoPending
         }
-        return if (promocode != null) PromoState.Selected(promocode) else PromoState.None
+        return if (promocode != null) PromocodeState.Selected(promocode) else PromocodeState.Empty
     }
 
-    override fun dishItemSelected(item: CartItem) {
+    fun freeItemCountDecreased(item: ItemsAttributes) {
         launch {
-            val menuItem = state.requireContent().menuItems.firstOrNull { it.product.id == item.product.id }
-            // requireNotNull throws when the cart item's product is not among the loaded menu
-            // items.
-            effects.emit(CartEffect.OpenItem(requireNotNull(menuItem), item))
-        }
-    }
-
-    override fun freeItemCountDecreased(item: CartItem) {
-        launch {
-            val promotion = item.promotion
+            val promotion = item.itemPromotion
             // Free items with other promotion types are left unchanged.
-            if (promotion is BogoPromotion) {
-                decreaseBogoItemUseCase(item)
-            } else if (promotion is GiftPromotion) {
+            if (promotion is BogoItemPromotion) {
+                decreaseBogoItemUseCase.decreaseBogoItem(item)
+            } else if (promotion is GiftItemPromotion) {
                 takeAwayGiftItemUseCase(item)
             }
         }
     }
 
-    override fun itemCountDecreased(item: CartItem) {
+    fun itemCountDecreased(item: ItemsAttributes) {
         launch {
-            decreaseOrDeletePendingOrderItemUseCase(supplierId.get(), item)
+            decreaseOrDeletePendingOrderItemUseCase.decreaseOrDeleteItem(supplierId.get(), item)
         }
     }
 
-    override fun itemCountIncreased(item: CartItem) {
+    fun itemCountIncreased(item: ItemsAttributes) {
         launch {
-            addOrIncreasePendingOrderItemUseCase(PendingOrderKey(supplierId.get()), item)
+            addOrIncreasePendingOrderItemUseCase(EditPendingOrderRequest(supplierId.get()), item)
         }
     }
 
-    override fun freeItemCountIncreased(item: CartItem) {
+    fun freeItemCountIncreased(item: ItemsAttributes) {
         launch {
-            val promotion = item.promotion
-            if (promotion is BogoPromotion) {
+            val promotion = item.itemPromotion
+            if (promotion is BogoItemPromotion) {
                 increaseBogoItemUseCase(item)
-            } else if (promotion is GiftPromotion) {
+            } else if (promotion is GiftItemPromotion) {
                 restoreGiftItemUseCase(item)
             }
         }
     }
 
-    // Every error handled here also replaces the screen state with CartState.Error.
+    // Every error handled here also replaces the screen state with CheckoutState.Error.
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
-        onEvent(CartEvent.Failure(throwable))
+        reduceState(CartState.Failure(throwable))
     }
 
-    fun calculateDeliveryDiscount(supplier: Supplier, order: PendingOrder): DeliveryDiscount {
-        val promotions = supplierPromotions
-        val extraCharge = order.extraCharge ?: CurrencyAmount.zero(supplier.currency)
-        val basketBagTax = supplier.basketBagTax ?: CurrencyAmount.ZERO
-        var amount = order.total.plus(basketBagTax).plus(extraCharge)
-        val zero = CurrencyAmount.of(0, order.total.currency)
-        // Throws IllegalArgumentException when the summed amount ends up in a currency other than
-        // the order total's and neither side is zero.
-        require(amount.currency == zero.currency || amount.isZero() || zero.isZero()) {
-            "Can't compare different currencies"
-        }
-        // A negative sum is clamped to zero, so remaining never exceeds maxThreshold.
-        if (amount <= zero) {
-            amount = zero
-        }
-        // The highest threshold across delivery-discount and free-delivery promotions, with other
-        // promotion types counting as zero. With no promotions it is ZERO.
-        val maxThreshold = promotions.map {
-            when (it) {
-                is DeliveryDiscountPromotion -> it.orderThreshold
-                is FreeDeliveryPromotion -> it.orderThreshold
-                else -> CurrencyAmount.ZERO
-            }
-        }.maxOrNull() ?: CurrencyAmount.ZERO
-        // This goes negative once the order passes the highest threshold, e.g. threshold 500 and
-        // amount 320 leave 180, while amount 620 leaves -120.
-        val remaining = maxThreshold.minus(amount)
-        // Only DeliveryDiscountPromotion thresholds count here. Free-delivery promotions are
-        // skipped, but any other promotion type yields ZERO, so the result is null only when the
-        // list is empty or holds only free-delivery promotions.
-        val discountThreshold = promotions.mapNotNull {
-            when (it) {
-                is DeliveryDiscountPromotion -> it.orderThreshold
-                is FreeDeliveryPromotion -> null
-                else -> CurrencyAmount.ZERO
-            }
-        }.maxOrNull()
-        return DeliveryDiscount(discountThreshold, remaining)
-    }
+    fun calculateTotals(supplier: Supplier, order: PendingOrder): CalculatedDeliveryDiscount =
+        calculateDeliveryDiscountUseCase.calculateDeliveryDiscount(supplier, order, supplierPromotions)
 
-    fun createOrderPaymentUi(comment: String?): OrderPaymentUi? {
-        val content = state.contentOrNull()
+    fun buildPaymentUi(comment: String?): OrderPaymentUi? {
+        val content = stateFlow.asLoadedOrNull()
         if (content != null) {
-            val paymentOption = content.order.paymentMethod.withComment(comment)
+            val paymentOption = content.order.paymentMethod
             val promotions = supplierPromotions
             val order = content.order
             val itemPromotions = if (promotions.isEmpty()) {
-                emptyList<SupplierPromotion>()
+                emptyList<Promotion>()
             } else {
                 // Item promotions are matched by id against the supplier promotions and
                 // deduplicated. Items whose promotion id is not among them contribute nothing.
-                order.items.mapNotNull { item ->
-                    val itemPromotion = item.promotion
+                order.attributes.mapNotNull { item ->
+                    val itemPromotion = item.itemPromotion
                     if (itemPromotion != null) {
                         promotions.firstOrNull { it.id == itemPromotion.id }
                     } else {
@@ -381,94 +341,139 @@ class CartViewModel(
                     }
                 }.distinct()
             }
-            val allPromotions = itemPromotions + content.prices.deliveryPromotions
-            val subscriptionState = content.subscription.subscriptionState
-            val totalPrice = content.prices.totalPrice
-            val supplier = content.supplier
-            // The plan id is sent only when all four conditions hold. The total is compared as a
-            // double against the plan's minimum order price.
-            val subscriptionPlanId = if (
-                content.isAuthorized &&
-                totalPrice.value.toDouble() >= subscriptionState.minOrderPrice &&
-                supplier.isRestaurant &&
-                supplier.isDeliveryByRocket
-            ) {
-                content.subscription.subscriptionState.planId
-            } else {
-                null
-            }
+            val allPromotions = itemPromotions + content.prices.supplierLevelPromotionsUsed.orEmpty()
+            val subscription = content.subscriptionData
+            // The subscription id (a charge's period field carries it) is sent only while the
+            // subscription is active for this order.
+            val subscriptionId = if (subscription.isActive) subscription.subscriptionState.period else null
             return OrderPaymentUi(
                 paymentOption,
-                content.promoState.promocode?.id,
-                content.prices.orderSum,
-                content.prices.deliveryPrice,
-                paymentContext,
-                content.discount?.id,
+                content.promoState.selectedPromocode?.id,
+                content.prices.total,
+                content.prices.totalWithoutDiscounts,
+                null,
+                content.paymentMethod?.id,
                 allPromotions,
                 content.deliveryType,
-                subscriptionPlanId,
-                content.prices.serviceFee
+                subscriptionId,
+                // The last slot carries the service fee through to the order request.
+                content.prices.feeAmount
             )
         }
         // Without content, an error state is emitted and null is returned.
-        onEvent(CartEvent.Failure(IllegalStateException("$content must not be nullable")))
+        reduceState(CartState.Failure(IllegalStateException("$content must not be nullable")))
         return null
     }
 
-    fun paymentTypes(options: List<PaymentOptionItem>): List<PaymentOption.Type> = options.map { it.type }
+    fun paymentTypes(options: List<PaymentLimit>): List<PaymentOption.PaymentType> = options.mapNotNull { it.type }
 
-    fun paymentTypeNames(): Array<String> =
-        paymentTypes(state.requireContent().paymentOptions).map { it.name }.toTypedArray()
+    fun getPaymentLimits(options: List<PaymentLimit>): Array<PaymentOption.PaymentType> =
+        paymentTypes(options).toTypedArray()
+
+    // Names of the payment types the supplier accepts, as the payment option screen takes them.
+    fun getDeliveryTypeNames(): Array<String> =
+        getPaymentLimits(stateFlow.requireData().paymentLimits).map { it.name }.toTypedArray()
+
+    // Id of the payment option currently set on the order, 0 while no cart is loaded.
+    val orderTotal: Long
+        get() = stateFlow.asLoadedOrNull()?.order?.paymentId ?: 0L
 
     suspend fun isAddressCorrect(): Boolean {
-        val deliveryState = getDeliveryStateUseCase(locationManager.getLocation())
+        val deliveryState = getDeliveryStateUseCase.deliveryState(locationManager.pollPaymentStatus())
         // The check uses the device location, not the saved address. An ignored warning always
         // counts as correct.
-        return orderCache.isAddressWarningIgnored(CartViewModel::class.java.name) ||
-            deliveryState !is DeliveryState.OutOfZone
+        return orderCache.isFlagSet(CartViewModel::class.java.name) ||
+            deliveryState !is DeliveryOptionsState.UserLocationTooFar
     }
 
-    fun isAuthorized(): Boolean = sessionCache.isAuthorized()
+    fun isUserAuthorized(): Boolean = sessionCache.isLoggedIn
+
+    // The subscription screen reports a change; the new state is read back from the backend.
+    fun onSubscriptionChanged(status: SubscriptionStatus, subscriptionId: Long) {
+        launch {
+            reduceState(CartState.SubscriptionChanged(getUserSubscriptionStateUseCase()))
+        }
+    }
+
+    fun onDeliveryTimeChanged(time: DeliveryTime) {
+        SetDeliveryTimeUseCase(orderCache)(time)
+        reduceState(CartState.DeliveryTimeChanged(time))
+    }
+
+    fun onNewAddress(address: Address) {
+        launch { OnNewAddressCoroutine(this@CartViewModel, address)() }
+    }
+
+    fun onPaymentSelected(option: PaymentOption) {
+        launch { SetPaymentTypeJob(this@CartViewModel, option).run() }
+    }
+
+    fun setChange(change: String) {
+        launch { SetChangeJob(this@CartViewModel, change).run() }
+    }
+
+    fun setSupplierComment(comment: String) {
+        launch { SetSupplierCommentJob(this@CartViewModel, comment).run() }
+    }
+
+    fun increaseCutlery() {
+        launch { IncreaseCutleryCoroutine(this@CartViewModel)() }
+    }
+
+    fun decreaseCutlery() {
+        launch { DecreaseCutleryCoroutine(this@CartViewModel)() }
+    }
+
+    fun onPromoValidationRequested() {
+        launch { UpdatePromoStateCoroutine(this@CartViewModel, true).run() }
+    }
+
+    fun onCheckout() {
+        val paymentUi = buildPaymentUi(null) ?: return
+        launch { createOrderCoroutine(paymentUi) }
+    }
+
+    fun onClearCartRequested() {
+        ClearCartReference(this)()
+    }
 
     fun loadSupplier(id: Long) {
         // Loading is shown before the job starts, so earlier content is replaced until the new
         // data arrives.
-        onEvent(CartEvent.Loading)
-        launch(block = SupplierLoadingJob(this, id, null))
+        reduceState(CartState.Loading)
+        loadSupplierData(id)
     }
 
     suspend fun onSupplierDataLoaded(
-        paymentOptions: List<PaymentOptionItem>,
+        paymentOptions: List<PaymentLimit>,
         supplier: Supplier,
-        menuItems: List<MenuItem>,
-        promotions: List<SupplierPromotion>
+        menuItems: List<MenuItem2>,
+        promotions: List<Promotion>
     ) {
-        val selectedPaymentOption = paymentOptions.firstOrNull { it.isSelected }
+        val selectedPaymentOption = paymentOptions.firstOrNull { it.isCash }
         val order = getPendingOrderWithPaymentUseCase(paymentTypes(paymentOptions))
         // An empty cart ends the load before checkout analytics or any network lookups.
-        if (order.items.isEmpty()) {
-            onEvent(CartEvent.CartEmpty)
+        if (order.attributes.isEmpty()) {
+            reduceState(CartState.Idle)
             return
         }
-        val total = order.total
-        val itemCount = order.itemCount
         // Checkout start is reported only for the first loaded order
         if (!isCheckoutStarted) {
-            launch(block = CheckoutStartedJob(this, total, supplier, itemCount, null))
+            LogCheckoutAnalyticsCoroutine(this, order.total, supplier, order.itemCount).invoke()
             isCheckoutStarted = true
         }
         // Without a delivery address this returns without any event, so the state stays as it was.
-        val address = getDeliveryAddressUseCase.getAddress() ?: return
+        val address = getDeliveryAddressUseCase.invokeOptional() ?: return
         val showAddressWarning = !isAddressCorrect()
-        val subscriptionState = if (!isAuthorized()) {
-            SubscriptionState.Unauthorized()
+        val subscriptionState = if (!isUserAuthorized()) {
+            Charge.Free()
         } else {
-            getUserSubscriptionStateUseCase.getState()
+            getUserSubscriptionStateUseCase()
         }
         // A promocode is preselected only while no content is shown yet. Every later load passes
-        // PromoState.None, so a reload does not keep the previous promo selection.
-        val promoState = if (state.value is CartState.Content) {
-            PromoState.None
+        // PromocodeState.Empty, so a reload does not keep the previous promo selection.
+        val promoState = if (stateFlow.value is CheckoutState.Ready) {
+            PromocodeState.Empty
         } else {
             tryToPreselectPromo(order, supplier, subscriptionState)
         }
@@ -476,72 +481,49 @@ class CartViewModel(
         val legalDocuments = if (country == null) {
             null
         } else {
-            when (val result = getLegalDocumentsUseCase.repository.getLegalDocuments(country)) {
-                is Result.Success -> result.data
+            when (val result = getLegalDocumentsUseCase.profileRepository.getUserSettings(country)) {
+                is Result.Success -> result.value
                 else -> null
             }
         }
-        // This must be assigned before calculatePrices and calculateDeliveryDiscount run below,
+        // This must be assigned before the prices and the delivery discount are calculated below,
         // because both read supplierPromotions rather than the promotions argument.
         supplierPromotions = promotions
         val discountResult = getDiscountUseCase.getDiscount(order.id, order)
         if (discountResult is Result.Success) {
-            var discount = discountResult.data
+            var discount = discountResult.value
             // An available discount is offered only to an authorized user who has no applied
-            // discount. It comes back unselected, and a lookup failure is thrown out of this
-            // method.
-            val promotedDiscount = if (!isAuthorized() || discount != null) {
+            // discount. A lookup failure is thrown out of this method.
+            val promotedDiscount = if (!isUserAuthorized() || discount != null) {
                 null
             } else {
-                when (val result = getDiscountUseCase.findAvailableDiscount()) {
-                    is Result.Failure -> throw result.error
-                    is Result.Success -> result.data?.copy(isSelected = false)
+                when (val result = getDiscountUseCase.getAvailableDiscount()) {
+                    is Result.Failure -> throw result.throwable
+                    is Result.Success -> result.value
                 }
             }
-            // Since && binds tighter than ||, a discount survives when it is non-delivery or when
-            // supplier.isDeliveryByRocket is true. A delivery discount for any other supplier is
-            // dropped before prices are calculated.
-            if (!(discount != null && !discount.isDeliveryDiscount || supplier.isDeliveryByRocket)) {
+            // A free-delivery discount is dropped for a supplier that delivers itself.
+            if (discount != null && discount.isFreeDelivery && supplier.isDeliveryBySupplier()) {
                 discount = null
             }
-            val prices = calculatePrices(supplier, order, promoState.promocode, discount, subscriptionState)
-            val deliveryDiscount = calculateDeliveryDiscount(supplier, order)
+            val prices = calculateOrderPrices(supplier, order, promoState.selectedPromocode, discount, subscriptionState)
+            val deliveryDiscount = calculateTotals(supplier, order)
             orderId = order.id
-            val minOrderAmount = order.minOrderAmount
-            // Reached only when the order sum is strictly above the minimum. A missing minimum
-            // counts as not reached.
-            val isMinOrderReached = minOrderAmount?.value?.let { it < prices.orderSum.value } ?: false
-            val minOrderState = MinOrderState(minOrderAmount, isMinOrderReached, prices.orderSum)
-            val items = order.items
-            // Created once per view model. Later loads do not pass new menu items, items or
-            // promotions to the existing controller.
-            if (itemsController == null) {
-                itemsController = CartItemsController(
-                    supplierId.get(),
-                    supplierPromotions,
-                    menuItems,
-                    items,
-                    addOrIncreasePendingOrderItemUseCase,
-                    decreaseOrDeletePendingOrderItemUseCase,
-                    scope
-                )
-            }
+            val changeFor = order.changeFor
+            val changeForState = ChangeForState(
+                changeFor, changeFor?.amount?.let { it < prices.total.amount } == true, prices.total
+            )
             val subscription = SubscriptionData(
                 subscriptionState,
-                isAuthorized(),
+                isUserAuthorized(),
                 supplier.isRestaurant,
-                supplier.isDeliveryBySupplier
+                supplier.isDeliveryBySupplier()
             )
-            val deliveryTime = if (orderCache.isDeliveryAsap()) {
-                DeliveryTime.Asap
-            } else {
-                // With no stored time, a scheduled delivery falls back to the current moment.
-                DeliveryTime.Scheduled(orderCache.getDeliveryTime() ?: System.currentTimeMillis())
-            }
-            onEvent(
-                CartEvent.DataLoaded(
+            val deliveryTime = GetDeliveryTimeUseCase(orderCache)()
+            reduceState(
+                CartState.DataLoaded(
                     supplier, address, showAddressWarning, deliveryTime, selectedPaymentOption, menuItems,
-                    prices, order, minOrderState, promoState, paymentOptions, discount, isAuthorized(),
+                    prices, order, changeForState, promoState, paymentOptions, discount, isUserAuthorized(),
                     subscription, supplier.deliveryType, deliveryDiscount, legalDocuments, promotedDiscount
                 )
             )
@@ -549,63 +531,55 @@ class CartViewModel(
         // A discount failure turns the whole screen into the error state instead of showing prices
         // without a discount.
         if (discountResult is Result.Failure) {
-            onEvent(CartEvent.Failure(discountResult.error))
+            reduceState(CartState.Failure(discountResult.throwable))
         }
     }
 
-    fun calculatePrices(
+    fun calculateOrderPrices(
         supplier: Supplier,
         order: PendingOrder,
-        promocode: Promocode?,
+        promocode: PromoCode?,
         discount: Discount?,
-        subscriptionState: SubscriptionState
+        subscriptionState: Charge
     ): Prices {
-        // Extra charge defaults to zero in the supplier's currency.
-        val extraCharge = order.extraCharge ?: CurrencyAmount.zero(supplier.currency)
-        val promocodeDiscount = promocode?.discountAmount ?: CurrencyAmount.ZERO
-        // Percent discounts are not counted as a fixed amount here
+        val cutleryTotal = order.cutleryTotal
+        val promocodeDiscount = promocode?.bonusesAmount ?: CurrencyAmount.ZERO
+        // A percent discount adds no fixed amount here. Only fixed discounts lower the base
+        // passed to the delivery price calculation.
         val discountValue = if (discount != null) {
-            // A percent discount adds no fixed amount here. Only fixed discounts lower the base
-            // passed to the delivery price calculation.
-            if (discount.type == DiscountType.PERCENT) 0.0f else discount.value
+            if (discount.type == DiscountType.PERCENT) 0.0f else discount.amount
         } else {
             null
         }
         // With no discount or an unknown code, the amount uses XXX, the ISO 4217 code for no
         // currency.
-        val currency = CurrencyCode.fromCode(discount?.currency, CurrencyCode.XXX)
+        val currency = Currency.fromCode(discount?.currencyCode, Currency.XXX)
         val discountAmount = if (discountValue != null) {
             CurrencyAmount.of(discountValue, currency)
         } else {
             CurrencyAmount.zero(currency)
         }
-        // The first value of the returned pair is the total price, and the second is the delivery
-        // promotion that applied, if any.
-        val deliveryPrice = calcDeliveryPriceUseCase(
+        // The first value of the returned pair is the delivery price, and the second is the
+        // delivery promotion that applied, if any.
+        val deliveryPrice = calcDeliveryPriceUseCase.calculateDeliveryFee(
             supplier,
             supplierPromotions,
-            order.total.plus(extraCharge),
+            cutleryTotal?.let { order.total.plus(it) } ?: order.total,
             promocodeDiscount.plus(discountAmount),
             discount,
             subscriptionState
         )
-        val totalPrice = deliveryPrice.first
         val deliveryPromotion = deliveryPrice.second
-        val orderTotal = order.total
-        val deliveryPromotions = if (deliveryPromotion != null) listOf(deliveryPromotion) else emptyList()
-        val basketBagTax = supplier.basketBagTax ?: CurrencyAmount.ZERO
-        val dynamicDeliveryPrice = supplier.dynamicDeliveryPrice
-        val fee = supplier.fee
         return Prices(
-            orderTotal,
-            extraCharge,
-            totalPrice,
-            deliveryPromotions,
+            order.total,
+            cutleryTotal,
+            deliveryPrice.first,
+            if (deliveryPromotion != null) listOf(deliveryPromotion) else emptyList(),
             promocodeDiscount,
             discountAmount,
-            basketBagTax,
-            dynamicDeliveryPrice,
-            fee = fee
+            supplier.basketBagTax ?: CurrencyAmount.ZERO,
+            supplier.dynamicDeliveryPrice,
+            fee = supplier.fee
         )
     }
 
@@ -618,29 +592,29 @@ class CartViewModel(
     private fun loadSupplierData(supplierId: Long) {
         scope.launch {
             try {
-                // The three requests run concurrently; the item search waits for the supplier
-                // because it needs the supplier's currency.
-                val paymentsLimitDeferred = async { getPaymentLimitUseCase.getPaymentLimit(supplierId) }
-                val supplierDeferred = async { getSupplierUseCase.getSupplier(supplierId) }
+                // The three requests run concurrently; the promotions request waits for the
+                // supplier because it needs the supplier's currency.
+                val paymentsLimitDeferred = async { getPaymentLimitUseCase(supplierId) }
+                val supplierDeferred = async { getSupplierUseCase(supplierId) }
                 val menuDeferred = async { supplierRepository.getStoreHours(supplierId) }
                 // Results are awaited in order; the first error thrown skips the remaining results
                 // and lands in the catch below.
                 val paymentsLimitResponse = when (val result = paymentsLimitDeferred.await()) {
-                    is ApiResult.Failure -> throw result.exception
-                    is ApiResult.Success -> result.data
+                    is Result.Failure -> throw result.throwable
+                    is Result.Success -> result.value
                 }
                 val supplierResponse = when (val result = supplierDeferred.await()) {
-                    is ApiResult.Failure -> throw result.exception
-                    is ApiResult.Success -> result.data
+                    is Result.Failure -> throw result.throwable
+                    is Result.Success -> result.value
                 }
                 val filterResponse = when (val result = menuDeferred.await()) {
-                    is ApiResult.Failure -> throw result.exception
-                    is ApiResult.Success -> result.data
+                    is Result.Failure -> throw result.throwable
+                    is Result.Success -> result.value
                 }
                 val searchDataList =
                     when (val result = supplierRepository.searchStoreItems(supplierId, supplierResponse.currency)) {
-                        is ApiResult.Failure -> throw result.exception
-                        is ApiResult.Success -> result.data
+                        is Result.Failure -> throw result.throwable
+                        is Result.Success -> result.value
                     }
 
                 // Reached only when all four requests succeeded.
@@ -651,8 +625,8 @@ class CartViewModel(
                     searchDataList
                 )
             } catch (e: Throwable) {
-                internalLogger.withTag(TAG)
-                    .logError(e, "ERROR while load food supplier info with id ${currentSupplierId.get()}")
+                internalLogger.withTag(tag)
+                    ?.logError(e, "ERROR while load food supplier info with id ${this@CartViewModel.supplierId.get()}")
                 // Any failure here, including one thrown by onSupplierDataLoaded, ends in the
                 // Failure state.
                 reduceState(CartState.Failure(e))

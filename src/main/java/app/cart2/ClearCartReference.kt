@@ -1,7 +1,5 @@
 package app.cart2
 
-import app.ui2.launch
-
 class ClearCartReference(
     private val receiver: CartViewModel
 ) : () -> Unit {
@@ -10,7 +8,7 @@ class ClearCartReference(
      */
     override fun invoke() {
         receiver.launch {
-            ClearCartCoroutine(receiver).run()
+            receiver.clearCartUseCase.clear()
         }
     }
 }

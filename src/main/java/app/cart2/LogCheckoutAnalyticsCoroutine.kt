@@ -13,7 +13,7 @@ class LogCheckoutAnalyticsCoroutine(
     fun invoke() {
         // Every value is sent as a string; toPlainString keeps the amount out of exponent
         // notation, so 1E+2 is sent as "100".
-        viewModel.logAnalyticsBeginCheckoutUseCase.analytics.logEvent(
+        viewModel.logAnalyticsBeginCheckoutUseCase.analytics.onResult(
             Event(
                 "begin_checkout",
                 mapOf(

@@ -12,12 +12,13 @@ class OnPromoSelectedCoroutine(
         // Each value is null when the state is not loaded, and the checker then receives nulls.
         val order = viewModel.stateFlow.asLoadedOrNull()?.order
         val supplier = viewModel.stateFlow.asLoadedOrNull()?.supplier
-        val subscriptionData = viewModel.stateFlow.asLoadedOrNull()?.subscriptionData
+        // Without a loaded subscription state the promo cannot be checked, and nothing happens.
+        val subscriptionData = viewModel.stateFlow.asLoadedOrNull()?.subscriptionData ?: return
         val isPromoValid = viewModel.promoRulesChecker.resolvePromo(
-            promo = promo,
+            promoCode = promo,
             order = order,
             supplier = supplier,
-            subscriptionState = subscriptionData?.subscriptionState
+            charge = subscriptionData.subscriptionState
         )
         // Only PromoPending selects the promo; any other state is emitted as a failure effect
         // carrying that state.

@@ -1,12 +1,10 @@
 package app.cart2;
 
-import inject.Provider2;
-
 import app.api.StoreApi;
 
 import cache.OrderCache;
 import cache.PaymentOptionsCache;
-import cache.SessionCache;
+import session.SessionCache;
 
 import analytics.events2.CheckoutAnalytics;
 
@@ -50,7 +48,7 @@ import app.model.subscription.GetPaymentLimitUseCase;
 import app.order.usecase.DeliveryFeeCalculator;
 import app.order.usecase.OrderPriceCalculator;
 
-import app.location.LocationManager2;
+import app.api.PaymentStatusApi;
 
 import app.analytics.homeerror.DeliveryStateSources;
 
@@ -58,7 +56,7 @@ import app.profile.ProfileCompletion;
 
 import interactor.ProfileInteractor;
 
-import app.subscription.usecase.GetSubscriptionUseCase;
+import app.subscription.usecase.GetUserSubscriptionUseCase;
 import app.subscription.usecase.GetUserSubscriptionStateUseCase;
 import app.subscription.usecase.SubscriptionGateway;
 
@@ -66,111 +64,110 @@ import app.ui2.BaseViewModel;
 
 import util.log.Logger2;
 
-import app.flow.Factory;
 
 /**
  * Builds a CartViewModel from injected providers. Nothing is read when the factory is constructed;
  * every provider is consulted on each get() call, so all providers must be usable by then.
  */
-public final class ServiceFactory implements Factory {
-    public final Provider2<OrderCache> orderCacheProvider;
-    public final Provider2<SessionCache> sessionCacheProvider;
-    public final Provider2<StoreApi> storeApiProvider;
-    public final Provider2<CheckoutAnalytics> checkoutAnalyticsProvider;
-    public final Provider2<ClickAddMoreAnalytics> clickAddMoreAnalyticsProvider;
-    public final Provider2<GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider;
-    public final Provider2<ClearCartUseCase> clearCartUseCaseProvider;
-    public final Provider2<AddressRepository> addressRepositoryProvider;
-    public final Provider2<SaveAddressUseCase> saveAddressUseCaseProvider;
-    public final Provider2<SetDeliveryAddressUseCase> setDeliveryAddressUseCaseProvider;
-    public final Provider2<GetPendingOrderWithPaymentUseCase> getPendingOrderWithPaymentUseCaseProvider;
-    public final Provider2<GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider;
-    public final Provider2<AvailablePromoHolder> availablePromoHolderProvider;
-    public final Provider2<PromoRepository> promoRepositoryProvider;
-    public final Provider2<SetSupplierCommentPendingOrderUseCase> setSupplierCommentPendingOrderUseCaseProvider;
-    public final Provider2<SetChangePendingOrderUseCase> setChangePendingOrderUseCaseProvider;
-    public final Provider2<SetPaymentOptionUseCase> setPaymentOptionUseCaseProvider;
-    public final Provider2<DecreaseOrDeletePendingOrderCutleryUseCase> decreaseOrDeletePendingOrderCutleryUseCaseProvider;
-    public final Provider2<AddOrIncreasePendingOrderCutleryUseCase> addOrIncreasePendingOrderCutleryUseCaseProvider;
-    public final Provider2<AddOrIncreasePendingOrderItemUseCase> addOrIncreasePendingOrderItemUseCaseProvider;
-    public final Provider2<DecreaseOrDeletePendingOrderItemUseCase> decreaseOrDeletePendingOrderItemUseCaseProvider;
-    public final Provider2<SearchSupplierUseCase> searchSupplierUseCaseProvider;
-    public final Provider2<GetCardVerificationUseCase> getCardVerificationUseCaseProvider;
-    public final Provider2<GetPaymentLimitUseCase> getPaymentLimitUseCaseProvider;
-    public final Provider2<GetSupplierUseCase> getSupplierUseCaseProvider;
-    public final Provider2<PaymentOptionsCache> paymentOptionsCacheProvider;
-    public final Provider2<ClickPaymentTypeAnalytics> clickPaymentTypeAnalyticsProvider;
-    public final Provider2<IncreaseBogoItemUseCase> increaseBogoItemUseCaseProvider;
-    public final Provider2<DecreaseBogoItemUseCase> decreaseBogoItemUseCaseProvider;
-    public final Provider2<RestoreGiftItemUseCase> restoreGiftItemUseCaseProvider;
-    public final Provider2<TakeAwayGiftItemUseCase> takeAwayGiftItemUseCaseProvider;
-    public final Provider2<DeliveryFeeCalculator> deliveryFeeCalculatorProvider;
-    public final Provider2<OrderPriceCalculator> orderPriceCalculatorProvider;
-    public final Provider2<LocationManager2> locationManagerProvider;
-    public final Provider2<DeliveryStateSources> deliveryStateSourcesFacadeProvider;
-    public final Provider2<GetDiscountUseCase> getDiscountUseCaseProvider;
-    public final Provider2<ProfileCompletion> profileCompletionProvider;
-    public final Provider2<GetUserSubscriptionStateUseCase> getUserSubscriptionStateUseCaseProvider;
-    public final Provider2<GetSubscriptionUseCase> getSubscriptionUseCaseProvider;
-    public final Provider2<ProfileInteractor> profileInteractorProvider;
-    public final Provider2<CreateOrderUseCase> createOrderUseCaseProvider;
-    public final Provider2<SubscriptionGateway> subscriptionGatewayProvider;
-    public final Provider2<Logger2> logger2ProviderFirst;
+public final class ServiceFactory implements ge.c_2 {
+    public final af.a_2<OrderCache> orderCacheProvider;
+    public final af.a_2<SessionCache> sessionCacheProvider;
+    public final af.a_2<StoreApi> storeApiProvider;
+    public final af.a_2<CheckoutAnalytics> checkoutAnalyticsProvider;
+    public final af.a_2<ClickAddMoreAnalytics> clickAddMoreAnalyticsProvider;
+    public final af.a_2<GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider;
+    public final af.a_2<ClearCartUseCase> clearCartUseCaseProvider;
+    public final af.a_2<AddressRepository> addressRepositoryProvider;
+    public final af.a_2<SaveAddressUseCase> saveAddressUseCaseProvider;
+    public final af.a_2<SetDeliveryAddressUseCase> setDeliveryAddressUseCaseProvider;
+    public final af.a_2<GetPendingOrderWithPaymentUseCase> getPendingOrderWithPaymentUseCaseProvider;
+    public final af.a_2<GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider;
+    public final af.a_2<AvailablePromoHolder> availablePromoHolderProvider;
+    public final af.a_2<PromoRepository> promoRepositoryProvider;
+    public final af.a_2<SetSupplierCommentPendingOrderUseCase> setSupplierCommentPendingOrderUseCaseProvider;
+    public final af.a_2<SetChangePendingOrderUseCase> setChangePendingOrderUseCaseProvider;
+    public final af.a_2<SetPaymentOptionUseCase> setPaymentOptionUseCaseProvider;
+    public final af.a_2<DecreaseOrDeletePendingOrderCutleryUseCase> decreaseOrDeletePendingOrderCutleryUseCaseProvider;
+    public final af.a_2<AddOrIncreasePendingOrderCutleryUseCase> addOrIncreasePendingOrderCutleryUseCaseProvider;
+    public final af.a_2<AddOrIncreasePendingOrderItemUseCase> addOrIncreasePendingOrderItemUseCaseProvider;
+    public final af.a_2<DecreaseOrDeletePendingOrderItemUseCase> decreaseOrDeletePendingOrderItemUseCaseProvider;
+    public final af.a_2<SearchSupplierUseCase> searchSupplierUseCaseProvider;
+    public final af.a_2<GetCardVerificationUseCase> getCardVerificationUseCaseProvider;
+    public final af.a_2<GetPaymentLimitUseCase> getPaymentLimitUseCaseProvider;
+    public final af.a_2<GetSupplierUseCase> getSupplierUseCaseProvider;
+    public final af.a_2<PaymentOptionsCache> paymentOptionsCacheProvider;
+    public final af.a_2<ClickPaymentTypeAnalytics> clickPaymentTypeAnalyticsProvider;
+    public final af.a_2<IncreaseBogoItemUseCase> increaseBogoItemUseCaseProvider;
+    public final af.a_2<DecreaseBogoItemUseCase> decreaseBogoItemUseCaseProvider;
+    public final af.a_2<RestoreGiftItemUseCase> restoreGiftItemUseCaseProvider;
+    public final af.a_2<TakeAwayGiftItemUseCase> takeAwayGiftItemUseCaseProvider;
+    public final af.a_2<DeliveryFeeCalculator> deliveryFeeCalculatorProvider;
+    public final af.a_2<OrderPriceCalculator> orderPriceCalculatorProvider;
+    public final af.a_2<PaymentStatusApi> locationManagerProvider;
+    public final af.a_2<DeliveryStateSources> deliveryStateSourcesFacadeProvider;
+    public final af.a_2<GetDiscountUseCase> getDiscountUseCaseProvider;
+    public final af.a_2<ProfileCompletion> profileCompletionProvider;
+    public final af.a_2<GetUserSubscriptionStateUseCase> getUserSubscriptionStateUseCaseProvider;
+    public final af.a_2<GetUserSubscriptionUseCase> getSubscriptionUseCaseProvider;
+    public final af.a_2<ProfileInteractor> profileInteractorProvider;
+    public final af.a_2<CreateOrderUseCase> createOrderUseCaseProvider;
+    public final af.a_2<SubscriptionGateway> subscriptionGatewayProvider;
+    public final af.a_2<Logger2> logger2ProviderFirst;
     /**
      * Both logger providers have the same type, so swapping them in the constructor or in get()
-     * still compiles. The first feeds logger and the second feeds secondaryLogger.
+     * still compiles. The first feeds uiLogger and the second feeds internalLogger.
      */
-    public final Provider2<Logger2> logger2ProviderSecond;
+    public final af.a_2<Logger2> logger2ProviderSecond;
 
     /**
      * The providers are stored without checks, so a null provider fails only when get() reads it.
      * The other parameters all have distinct types, which means a misplaced one is caught at
      * compile time.
      */
-    public ServiceFactory(Provider2<OrderCache> orderCacheProvider,
-                          Provider2<SessionCache> sessionCacheProvider,
-                          Provider2<StoreApi> storeApiProvider,
-                          Provider2<CheckoutAnalytics> checkoutAnalyticsProvider,
-                          Provider2<ClickAddMoreAnalytics> clickAddMoreAnalyticsProvider,
-                          Provider2<GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider,
-                          Provider2<ClearCartUseCase> clearCartUseCaseProvider,
-                          Provider2<AddressRepository> addressRepositoryProvider,
-                          Provider2<SaveAddressUseCase> saveAddressUseCaseProvider,
-                          Provider2<SetDeliveryAddressUseCase> setDeliveryAddressUseCaseProvider,
-                          Provider2<GetPendingOrderWithPaymentUseCase> getPendingOrderWithPaymentUseCaseProvider,
-                          Provider2<GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider,
-                          Provider2<AvailablePromoHolder> availablePromoHolderProvider,
-                          Provider2<PromoRepository> promoRepositoryProvider,
-                          Provider2<SetSupplierCommentPendingOrderUseCase> setSupplierCommentPendingOrderUseCaseProvider,
-                          Provider2<SetChangePendingOrderUseCase> setChangePendingOrderUseCaseProvider,
-                          Provider2<SetPaymentOptionUseCase> setPaymentOptionUseCaseProvider,
-                          Provider2<DecreaseOrDeletePendingOrderCutleryUseCase> decreaseOrDeletePendingOrderCutleryUseCaseProvider,
-                          Provider2<AddOrIncreasePendingOrderCutleryUseCase> addOrIncreasePendingOrderCutleryUseCaseProvider,
-                          Provider2<AddOrIncreasePendingOrderItemUseCase> addOrIncreasePendingOrderItemUseCaseProvider,
-                          Provider2<DecreaseOrDeletePendingOrderItemUseCase> decreaseOrDeletePendingOrderItemUseCaseProvider,
-                          Provider2<SearchSupplierUseCase> searchSupplierUseCaseProvider,
-                          Provider2<GetCardVerificationUseCase> getCardVerificationUseCaseProvider,
-                          Provider2<GetPaymentLimitUseCase> getPaymentLimitUseCaseProvider,
-                          Provider2<GetSupplierUseCase> getSupplierUseCaseProvider,
-                          Provider2<PaymentOptionsCache> paymentOptionsCacheProvider,
-                          Provider2<ClickPaymentTypeAnalytics> clickPaymentTypeAnalyticsProvider,
-                          Provider2<IncreaseBogoItemUseCase> increaseBogoItemUseCaseProvider,
-                          Provider2<DecreaseBogoItemUseCase> decreaseBogoItemUseCaseProvider,
-                          Provider2<RestoreGiftItemUseCase> restoreGiftItemUseCaseProvider,
-                          Provider2<TakeAwayGiftItemUseCase> takeAwayGiftItemUseCaseProvider,
-                          Provider2<DeliveryFeeCalculator> deliveryFeeCalculatorProvider,
-                          Provider2<OrderPriceCalculator> orderPriceCalculatorProvider,
-                          Provider2<LocationManager2> locationManagerProvider,
-                          Provider2<DeliveryStateSources> deliveryStateSourcesFacadeProvider,
-                          Provider2<GetDiscountUseCase> getDiscountUseCaseProvider,
-                          Provider2<ProfileCompletion> profileCompletionProvider,
-                          Provider2<GetUserSubscriptionStateUseCase> getUserSubscriptionStateUseCaseProvider,
-                          Provider2<GetSubscriptionUseCase> getSubscriptionUseCaseProvider,
-                          Provider2<ProfileInteractor> profileInteractorProvider,
-                          Provider2<CreateOrderUseCase> createOrderUseCaseProvider,
-                          Provider2<SubscriptionGateway> subscriptionGatewayProvider,
-                          Provider2<Logger2> logger2ProviderFirst,
-                          Provider2<Logger2> logger2ProviderSecond) {
+    public ServiceFactory(af.a_2<OrderCache> orderCacheProvider,
+                          af.a_2<SessionCache> sessionCacheProvider,
+                          af.a_2<StoreApi> storeApiProvider,
+                          af.a_2<CheckoutAnalytics> checkoutAnalyticsProvider,
+                          af.a_2<ClickAddMoreAnalytics> clickAddMoreAnalyticsProvider,
+                          af.a_2<GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider,
+                          af.a_2<ClearCartUseCase> clearCartUseCaseProvider,
+                          af.a_2<AddressRepository> addressRepositoryProvider,
+                          af.a_2<SaveAddressUseCase> saveAddressUseCaseProvider,
+                          af.a_2<SetDeliveryAddressUseCase> setDeliveryAddressUseCaseProvider,
+                          af.a_2<GetPendingOrderWithPaymentUseCase> getPendingOrderWithPaymentUseCaseProvider,
+                          af.a_2<GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider,
+                          af.a_2<AvailablePromoHolder> availablePromoHolderProvider,
+                          af.a_2<PromoRepository> promoRepositoryProvider,
+                          af.a_2<SetSupplierCommentPendingOrderUseCase> setSupplierCommentPendingOrderUseCaseProvider,
+                          af.a_2<SetChangePendingOrderUseCase> setChangePendingOrderUseCaseProvider,
+                          af.a_2<SetPaymentOptionUseCase> setPaymentOptionUseCaseProvider,
+                          af.a_2<DecreaseOrDeletePendingOrderCutleryUseCase> decreaseOrDeletePendingOrderCutleryUseCaseProvider,
+                          af.a_2<AddOrIncreasePendingOrderCutleryUseCase> addOrIncreasePendingOrderCutleryUseCaseProvider,
+                          af.a_2<AddOrIncreasePendingOrderItemUseCase> addOrIncreasePendingOrderItemUseCaseProvider,
+                          af.a_2<DecreaseOrDeletePendingOrderItemUseCase> decreaseOrDeletePendingOrderItemUseCaseProvider,
+                          af.a_2<SearchSupplierUseCase> searchSupplierUseCaseProvider,
+                          af.a_2<GetCardVerificationUseCase> getCardVerificationUseCaseProvider,
+                          af.a_2<GetPaymentLimitUseCase> getPaymentLimitUseCaseProvider,
+                          af.a_2<GetSupplierUseCase> getSupplierUseCaseProvider,
+                          af.a_2<PaymentOptionsCache> paymentOptionsCacheProvider,
+                          af.a_2<ClickPaymentTypeAnalytics> clickPaymentTypeAnalyticsProvider,
+                          af.a_2<IncreaseBogoItemUseCase> increaseBogoItemUseCaseProvider,
+                          af.a_2<DecreaseBogoItemUseCase> decreaseBogoItemUseCaseProvider,
+                          af.a_2<RestoreGiftItemUseCase> restoreGiftItemUseCaseProvider,
+                          af.a_2<TakeAwayGiftItemUseCase> takeAwayGiftItemUseCaseProvider,
+                          af.a_2<DeliveryFeeCalculator> deliveryFeeCalculatorProvider,
+                          af.a_2<OrderPriceCalculator> orderPriceCalculatorProvider,
+                          af.a_2<PaymentStatusApi> locationManagerProvider,
+                          af.a_2<DeliveryStateSources> deliveryStateSourcesFacadeProvider,
+                          af.a_2<GetDiscountUseCase> getDiscountUseCaseProvider,
+                          af.a_2<ProfileCompletion> profileCompletionProvider,
+                          af.a_2<GetUserSubscriptionStateUseCase> getUserSubscriptionStateUseCaseProvider,
+                          af.a_2<GetUserSubscriptionUseCase> getSubscriptionUseCaseProvider,
+                          af.a_2<ProfileInteractor> profileInteractorProvider,
+                          af.a_2<CreateOrderUseCase> createOrderUseCaseProvider,
+                          af.a_2<SubscriptionGateway> subscriptionGatewayProvider,
+                          af.a_2<Logger2> logger2ProviderFirst,
+                          af.a_2<Logger2> logger2ProviderSecond) {
         this.orderCacheProvider = orderCacheProvider;
         this.sessionCacheProvider = sessionCacheProvider;
         this.storeApiProvider = storeApiProvider;
@@ -258,8 +255,8 @@ public final class ServiceFactory implements Factory {
                 this.orderPriceCalculatorProvider.get(),
                 this.locationManagerProvider.get(), this.deliveryStateSourcesFacadeProvider.get(), this.getDiscountUseCaseProvider.get(), this.profileCompletionProvider.get(), this.getUserSubscriptionStateUseCaseProvider.get(), this.getSubscriptionUseCaseProvider.get(), this.profileInteractorProvider.get(), this.createOrderUseCaseProvider.get(), this.subscriptionGatewayProvider.get());
         // the two loggers are injected as fields after construction
-        viewModel.logger = this.logger2ProviderFirst.get();
-        viewModel.secondaryLogger = this.logger2ProviderSecond.get();
+        viewModel.uiLogger = this.logger2ProviderFirst.get();
+        viewModel.internalLogger = this.logger2ProviderSecond.get();
         return viewModel;
     }
 }

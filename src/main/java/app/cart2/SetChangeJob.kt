@@ -1,6 +1,6 @@
 package app.cart2
 
-import base.asLoadedOrNull
+import app.ui2.asLoadedOrNull
 import com.selronix.model.CurrencyAmount
 
 public class SetChangeJob(private val viewModel: CartViewModel, private val change: String?) {

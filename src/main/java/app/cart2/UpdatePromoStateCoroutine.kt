@@ -12,7 +12,7 @@ class UpdatePromoStateCoroutine(
         val cartState = viewModel.stateFlow.asLoadedOrNull() ?: return
         val order = cartState.order ?: return
         val supplier = cartState.supplier
-        val vipSubscription = cartState.subscriptionData?.subscriptionState
+        val vipSubscription = cartState.subscriptionData.subscriptionState
 
         when (cartState.promoState) {
             is PromocodeState.Empty -> {
@@ -21,7 +21,7 @@ class UpdatePromoStateCoroutine(
                 viewModel.tryToPreselectPromo(order, supplier, vipSubscription)
                     .let {
                         if (it !is PromocodeState.Empty) {
-                            viewModel.reduceState(PromoChanged(it))
+                            viewModel.reduceState(CartState.PromoChanged(it))
                         }
                     }
             }
@@ -29,14 +29,14 @@ class UpdatePromoStateCoroutine(
             else -> {
                 // When checking is disabled for this refresh flag, the promo is reset.
                 if (viewModel.promoRulesChecker.isEnabled(refresh)) {
-                    val promoCode = viewModel.stateFlow.asLoadedOrNull()?.promoState?.promocode ?: return
+                    val promoCode = viewModel.stateFlow.asLoadedOrNull()?.promoState?.selectedPromocode ?: return
                     val promoAvailability = viewModel.promoRulesChecker.resolvePromo(promoCode, order, supplier, vipSubscription)
                     // Any resolution other than PromoPending sets the promo state to Pending.
                     if (promoAvailability != PromoState.PromoPending) {
-                        viewModel.reduceState(PromoChanged(PromocodeState.Pending))
+                        viewModel.reduceState(CartState.PromoChanged(PromocodeState.Pending))
                     }
                 } else {
-                    viewModel.reduceState(PromoChanged(PromocodeState.Reset))
+                    viewModel.reduceState(CartState.PromoChanged(PromocodeState.Reset))
                 }
             }
         }

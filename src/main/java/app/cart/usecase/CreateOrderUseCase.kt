@@ -4,7 +4,7 @@ import app.api.OrderApi
 import app.payment.PaymentOption
 import address2.GetDeliveryAddressUseCase
 import com.selronix.model.CurrencyAmount
-import app.order.OrderCreateInput
+import app.checkout.OrderCreateInput
 import delivery.GetDeliveryTimeUseCase
 import result.Result
 import kotlinx.coroutines.Dispatchers
@@ -21,15 +21,15 @@ class CreateOrderUseCase(
 ) {
     suspend fun createOrder(
         paymentOption: PaymentOption,
-        courierId: Long?,
-        deliveryFee: CurrencyAmount?,
-        tip: CurrencyAmount?,
-        supplierComment: String,
-        tableNumber: Long?,
-        deliveryMethod: DeliveryMethod,
-        supplierDiscountCardId: Long?,
-        totalAmount: CurrencyAmount
-    ): Result<Order> = Result.runSuspendCatching {
+        promoId: Long?,
+        totalPrice: CurrencyAmount,
+        totalServerPrice: CurrencyAmount?,
+        chosenRetailModificationStrategy: String?,
+        discountId: Long?,
+        deliveryType: DeliveryMethod,
+        subscriptionId: Long?,
+        deliveryPrice: CurrencyAmount
+    ): Result<Order> = Result.runCatching {
         // All three loads and the API call run on the IO dispatcher, inside one scope that waits
         // for every child.
         withContext(Dispatchers.IO) {
@@ -48,18 +48,17 @@ class CreateOrderUseCase(
             // loads finish.
             orderRepository.createOrder(
                 OrderCreateInput(
-                    pendingOrder = pendingOrderDeferred.await(),
+                    order = pendingOrderDeferred.await(),
+                    address = deliveryAddressDeferred.await(),
                     paymentOption = paymentOption,
-                    courierId = courierId,
-                    deliveryFee = deliveryFee,
-                    tip = tip,
-                    supplierComment = supplierComment,
-                    tableNumber = tableNumber,
-                    deliveryMethod = deliveryMethod,
-                    supplierDiscountCardId = supplierDiscountCardId,
-                    deliveryAddress = deliveryAddressDeferred.await(),
                     deliveryTime = deliveryTimeDeferred.await(),
-                    totalAmount = totalAmount
+                    promocodeId = promoId,
+                    discountId = discountId,
+                    subscriptionId = subscriptionId,
+                    targetPrice = totalPrice,
+                    itemModificationOption = chosenRetailModificationStrategy,
+                    deliveryType = deliveryType,
+                    serviceFee = deliveryPrice
                 )
             ).getOrThrow()
         }
