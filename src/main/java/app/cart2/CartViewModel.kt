@@ -321,10 +321,11 @@ class CartViewModel internal constructor(
     fun calculateTotals(supplier: Supplier, order: PendingOrder): CalculatedDeliveryDiscount =
         calculateDeliveryDiscountUseCase.calculateDeliveryDiscount(supplier, order, supplierPromotions)
 
-    fun buildPaymentUi(comment: String?): OrderPaymentUi? {
+    // gpayToken is the Google Pay token once a Google Pay request succeeded, else null.
+    fun buildPaymentUi(gpayToken: String?): OrderPaymentUi? {
         val content = stateFlow.asLoadedOrNull()
         if (content != null) {
-            val paymentOption = content.order.paymentMethod
+            val paymentOption = content.order.paymentDetails.toPaymentMethod(gpayToken)
             val promotions = supplierPromotions
             val order = content.order
             val itemPromotions = if (promotions.isEmpty()) {

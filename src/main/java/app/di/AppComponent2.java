@@ -2086,12 +2086,11 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.uiLogger = loggerProvider.get();
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
-            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
             fragment.factory = viewModelFactory(AppComponent2.this);
             // CartAnalyticsLogger is built four times here with 0, 1, 3 and 2, and
             // CartPromocodeAnalytics twice with 1 and 3. Only the int argument tells these instances
             // apart, so keep each value paired with its field when moving lines.
-            fragment.cartAnalyticsLogger = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 0);
+            fragment.logAnalyticsCartViewUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 0);
             fragment.logAnalyticsLegacyEventUseCase = AppComponent2.legacyEventAnalytics(AppComponent2.this);
             fragment.logAnalyticsCartClickPromoUseCase = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 2);
             fragment.logAnalyticsCartClickPaymentTypeUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 1);
