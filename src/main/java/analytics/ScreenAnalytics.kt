@@ -1,6 +1,7 @@
 package analytics
 
 import app.analytics5.ResultListener
+import app.menu.Event
 
 /**
  * Analytics of one screen: its events go to the app's ResultListener; type tells which screen.
@@ -8,4 +9,10 @@ import app.analytics5.ResultListener
 class ScreenAnalytics(
     val analytics: ResultListener,
     val type: Int,
-)
+) {
+
+    /** Reports a completed sign-up with the user's phone (empty when unknown). */
+    operator fun invoke(phone: String?) {
+        analytics.onResult(Event("signup_success", mapOf("phone_number" to phone.orEmpty())))
+    }
+}

@@ -772,12 +772,11 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
-            // Every injection builds its own use case, but all of them draw the ApiService from
-            // the same apiServiceProvider.
-            fragment.smsCodeUseCase = new smscode.SmsCodeUseCase(AppComponent2.this.apiServiceProvider.get(), 0);
-            fragment.profileInteractor = AppComponent2.profileInteractor(AppComponent2.this);
-            fragment.screenAnalytics = new ScreenAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 0);
-            fragment.smsCodeReader = AppComponent2.smsCodeReader(AppComponent2.this);
+            // The e-mail check reads the startup data cache and the session cache.
+            fragment.analyticsSignUpSuccessUseCase = new ScreenAnalytics(AppComponent2.this.analyticsTrackerProvider.get(), 0);
+            fragment.isNeedEnterEmailUseCase = new app.profile.ProfileCompletion(AppComponent2.this.serviceModule.orderHistoryCacheProvider.get(), AppComponent2.this.sessionCacheProvider.get());
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 

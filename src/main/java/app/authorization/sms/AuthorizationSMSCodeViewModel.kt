@@ -54,6 +54,20 @@ class AuthorizationSMSCodeViewModel(
         }
     }
 
+    fun receiveCodeBySms(phoneNumber: String, countryIso: String, hash: String) {
+        scope.launch {
+            app.authorization.sms.receiveCodeBySms(this@AuthorizationSMSCodeViewModel, phoneNumber, countryIso, hash)
+        }
+    }
+
+    fun logScreenOpened() {
+        scope.launch { LogScreenOpenedCoroutine(this@AuthorizationSMSCodeViewModel).run() }
+    }
+
+    fun resendCodeClick(countryIso: String) {
+        scope.launch { LogResendCodeCoroutine(this@AuthorizationSMSCodeViewModel, countryIso).run() }
+    }
+
     /**
      * Removes one leading "+" and every space, e.g. "+1 555 0100" becomes "15550100".
      */

@@ -2,26 +2,26 @@ package app.authorization.sms
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.setFragmentResult
+import androidx.work.Constraints
 import androidx.work.NetworkType
-import b2.Constraints
 import com.google.firebase.messaging.FirebaseMessaging
-import da.SuccessContinuation
 import kotlinx.coroutines.flow.Flow
 import app.ui2.hideKeyboard
 import result.Result
 import app.binding.SmsCodeBinding
-import q8.AppUpdateManagerHolder
-import r8.ViewBindings
+import app.update.AppUpdateManagerHolder
 import app.menu.User
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.authorization.email.EditEmailPayload
 import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment
+import ua.obdavo.app.ui.profile.authorization.sms.handleFailure
 import app.push2.FirebaseTokenHandler
 import java.io.Serializable
 
 // Функция, которая принимает несколько аргументов и не возвращает значения
 internal suspend fun launchCollect(
-    flow: Flow<Result<User>>,
+    flow: Flow<Result<User?>>,
     fragment: AuthorizationSMSCodeFragment,
     binding: SmsCodeBinding,
 ) {
@@ -30,13 +30,13 @@ internal suspend fun launchCollect(
     flow.collect { result ->
         when (result) {
             is Result.Success -> {
-                val userModel = result.user
+                val userModel = result.value
 
                 // Содержит значение для возврата назад в стеке навигации
-                val back = fragment.args.destinationBack
+                val back = fragment.args.destinationBackTo
 
                 // Содержит значение, куда перейти вперед в стеке навигации
-                val next = fragment.args.destinationNext
+                val next = fragment.args.destinationNextTo
 
                 // Флаг, указывающий, есть ли значение для возврата назад
                 val hasBack = back > 0
@@ -51,24 +51,22 @@ internal suspend fun launchCollect(
                 val ctx = fragment.requireContext()
 
                 // Ограничения с обязательным подключением к сети
-                val builder = Constraints.Builder()
                 // The connected-network constraint and the context are handed together to
                 // FirebaseTokenHandler.
-                builder.requiredNetworkType = NetworkType.CONNECTED
-                val constraints = Constraints(builder)
+                val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
 
                 val firebaseMessaging = FirebaseMessaging.getInstance()
 
                 // Результат запроса Firebase передается обработчику вместе с ограничениями
-                val task = firebaseMessaging.b.h().i(SuccessContinuation.INSTANCE)
+                val task = firebaseMessaging.token
                 // The handler is attached to the token task, so it receives the task result
                 // together with these constraints.
-                task.g(FirebaseTokenHandler(constraints, ctx))
+                task.addOnSuccessListener(FirebaseTokenHandler(constraints, ctx))
                 // Отправка события об успешной регистрации
-                fragment.analyticsSignUpSuccessUseCase(userModel.phone)
+                fragment.analyticsSignUpSuccessUseCase(userModel?.phone)
 
                 // Состояние, когда пользователь авторизован
-                if (fragment.isNeedEnterEmailUseCase()) {
+                if (fragment.isNeedEnterEmailUseCase.isProfileComplete()) {
                     // Переходим к фрагменту авторизации по email
                     val bundle = Bundle()
                     // The skip button appears only when neither destination is positive, for
@@ -95,7 +93,7 @@ internal suspend fun launchCollect(
                     fragment.navController.navigate(next, null, null)
                 } else if (hasBack) {
                     // Возвращаем обратно, если не указан фрагмент для перехода вперед
-                    ViewBindings.setFragmentResult(fragment, "key_authorization_result", AppUpdateManagerHolder.createBundle())
+                    fragment.setFragmentResult("key_authorization_result", AppUpdateManagerHolder.createResultBundle())
                     // Возвращаемся на предыдущий фрагмент
                     fragment.navController.popBackStack(back, false)
                 } else {
@@ -113,7 +111,7 @@ internal suspend fun launchCollect(
                 // Передаем ошибку в обработчик ошибок
                 fragment.handleFailure(binding, throwable) {
                     // Повторная попытка авторизации
-                    fragment.viewModel.authorize(fragment.args.phoneNumber, binding.codeView.text)
+                    fragment.viewModel.authorize(fragment.args.phoneNumber, binding.codeView.getText())
                 }
             }
         }

@@ -4,6 +4,8 @@ import app.binding.SmsCodeBinding
 import kotlinx.coroutines.flow.Flow
 import result.Result
 import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment
+import ua.obdavo.app.ui.profile.authorization.sms.handleFailure
+import ua.obdavo.app.ui.profile.authorization.sms.requestSmsCode
 
 internal class LaunchCollectOne(
     private val flow: Flow<Result<Boolean>>,
@@ -12,11 +14,11 @@ internal class LaunchCollectOne(
 ) {
     suspend fun run() {
         flow.collect {
-            // Only failures are handled here; success values are ignored. The retry callback calls
-            // scope.retry().
+            // Only failures are handled here; success values are ignored. The retry callback requests
+            // the SMS code again.
             if (it is Result.Failure) {
-                scope.handleFailure(binding, it.value) {
-                    scope.retry()
+                scope.handleFailure(binding, it.throwable) {
+                    scope.requestSmsCode()
                 }
             }
         }

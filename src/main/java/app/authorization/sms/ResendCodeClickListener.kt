@@ -4,6 +4,7 @@ import android.view.View
 import app.ui2.hideKeyboard
 import app.binding.SmsCodeBinding
 import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment
+import ua.obdavo.app.ui.profile.authorization.sms.requestSmsCode
 
 class ResendCodeClickListener(
     private val fragment: AuthorizationSMSCodeFragment,
@@ -14,7 +15,7 @@ class ResendCodeClickListener(
         binding.codeView.clearCode()
         fragment.requestSmsCode()
         fragment.requireActivity().hideKeyboard()
-        // The counter is raised before resendCodeClick. From the first resend on, the TIMER state
+        // The counter is raised before resendCodeClick. From the first resend on, a finished timer
         // shows the call option instead of the resend button.
         fragment.retryCount++
         fragment.viewModel.resendCodeClick(fragment.args.countryIso)

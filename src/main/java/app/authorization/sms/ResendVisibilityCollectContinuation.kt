@@ -7,20 +7,20 @@ import ua.obdavo.app.ui.profile.authorization.sms.AuthorizationSMSCodeFragment
 import ua.obdavo.app.ui.profile.authorization.sms.ResendCodeTimer
 
 internal suspend fun resendVisibility(
-    flow: Flow<ResendCodeTimer.State>,
+    flow: Flow<ResendCodeTimer.TimerState>,
     fragment: AuthorizationSMSCodeFragment,
     binding: SmsCodeBinding,
 ) {
     flow.collect { state ->
         when (state) {
-            // RESEND only hides the resend button. The call button and its title keep their
-            // current visibility.
-            ResendCodeTimer.State.RESEND -> {
+            // While the timer runs only the resend button is hidden. The call button and its title
+            // keep their current visibility.
+            ResendCodeTimer.TimerState.STARTED -> {
                 binding.resendCodeButtonView.isVisible = false
             }
-            ResendCodeTimer.State.TIMER -> {
+            ResendCodeTimer.TimerState.FINISHED -> {
                 when {
-                    // Once retryCount is 1 or more, every TIMER state shows the call option and
+                    // Once retryCount is 1 or more, every finished timer shows the call option and
                     // its title and hides resend.
                     fragment.retryCount >= 1 -> {
                         // Повторные попытки после первого запроса
@@ -36,6 +36,8 @@ internal suspend fun resendVisibility(
                     }
                 }
             }
+            // Before the first start nothing changes.
+            ResendCodeTimer.TimerState.UNKNOWN -> Unit
         }
     }
 }

@@ -25,7 +25,8 @@ import app.authorization.sms.collectSetCode
 import app.authorization.sms.collectSendCodeState
 import app.authorization.sms.collectReceiveCodeByCallState
 import app.authorization.sms.collectAuthorizeState
-import analytics.events2.AnalyticsManager
+import analytics.ScreenAnalytics
+import app.profile.ProfileCompletion
 import analytics.events2.EntryPoint
 import app.ui.shakeAndVibrate
 import apiexception.IllegalStateErrorWrapper
@@ -45,21 +46,24 @@ class AuthorizationSMSCodeFragment :
     lateinit var deepLinkHandler: DeepLinkHandler
 
     @Inject
-    lateinit var navigator: AnalyticsManager
+    lateinit var analyticsSignUpSuccessUseCase: ScreenAnalytics
+
+    @Inject
+    lateinit var isNeedEnterEmailUseCase: ProfileCompletion
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
-    private val viewModel: AuthorizationSMSCodeViewModel by viewModels { factory }
+    internal val viewModel: AuthorizationSMSCodeViewModel by viewModels { factory }
     /**
      * Resend becomes available after 10 000 ms; ticks every 1 000 ms do nothing, only the finish
      * is observed.
      */
-    private val resendTimer =
+    internal val resendTimer =
         ResendCodeTimer(TimeUnit.SECONDS.toMillis(10), TimeUnit.SECONDS.toMillis(1))
-    private val args: AuthorizationSMSCodeFragmentArgs
+    internal val args: AuthorizationSMSCodeFragmentArgs
         get() = navArgs<AuthorizationSMSCodeFragmentArgs>().value
 
-    private var retryCount = DEFAULT_VALUE
+    internal var retryCount = DEFAULT_VALUE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +77,7 @@ class AuthorizationSMSCodeFragment :
 
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
-            navController.navigateBack()
+            navController.navigateUp()
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -97,7 +101,7 @@ class AuthorizationSMSCodeFragment :
 
         binding.secondaryButton.setOnClickListener(ResendCodeClickListener(this, binding))
         binding.primaryButton.setOnClickListener(GetCodeViaPhoneClickListener(this, binding))
-        binding.codeView.finishListener = CodeCompleteListener(this, binding)
+        binding.codeView.setFinishListener(CodeCompleteListener(this, binding))
 
         resendTimer.state.collectResendVisibility(viewLifecycleOwner.lifecycleScope, this, binding)
 
@@ -113,8 +117,8 @@ class AuthorizationSMSCodeFragment :
         val activity = this.activity as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
         activity.supportActionBar?.apply {
-            u(true)
-            q(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
         
         // Spaces are stripped for display, so "+380 50 123 4567" is shown as "+380501234567".
@@ -144,7 +148,7 @@ class AuthorizationSMSCodeFragment :
      * errorLogic, and each call replaces the previous listener, so only the latest errorLogic
      * runs.
      */
-    private fun showErrorState(
+    internal fun showErrorState(
         binding: SmsCodeBinding,
         @DrawableRes drawable: Int,
         @StringRes title: Int,
@@ -171,11 +175,12 @@ class AuthorizationSMSCodeFragment :
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+}
 
         /**
-         * Declared inside the class scope so it can reach the private viewModel, args and
-         * resendTimer. The hash string is passed so the SMS Retriever can match the message. The
-         * timer restarts with each request.
+         * Reaches the screen's internal viewModel, args and resendTimer. The hash string is passed
+         * so the SMS Retriever can match the message. The timer restarts with each request.
          */
         fun AuthorizationSMSCodeFragment.requestSmsCode() {
             viewModel.receiveCodeBySms(
@@ -224,6 +229,3 @@ class AuthorizationSMSCodeFragment :
                 }
             }
         }
-    }
-
-}
