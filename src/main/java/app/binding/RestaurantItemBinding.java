@@ -236,6 +236,31 @@ public final class RestaurantItemBinding implements ViewBinding {
     }
   }
 
+  // Variant 0 (item_view_recent_order) views under the names its callers use
+  public ConstraintLayout getContent() {
+    return (ConstraintLayout) primaryView;
+  }
+
+  public AppCompatImageView getImgRestaurant() {
+    return (AppCompatImageView) secondaryView;
+  }
+
+  public AppCompatTextView getTxtTitle() {
+    return (AppCompatTextView) thirdView;
+  }
+
+  public AppCompatTextView getOrderedItemFirst() {
+    return firstTextView;
+  }
+
+  public AppCompatTextView getOrderedItemSecond() {
+    return secondTextView;
+  }
+
+  public VariantBinding getPlaceholder() {
+    return (VariantBinding) extraView;
+  }
+
   /**
    * Variant 0 constructor, used by bind.
    */

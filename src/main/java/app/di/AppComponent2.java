@@ -1579,8 +1579,7 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
-            // This screen gets ToolbarState(1), while ExplanationByStepFragment gets
-            // ToolbarState(0). Each inject creates a new state object.
+            // This screen gets ToolbarState(1). Each inject creates a new state object.
             fragment.reasonsMapper = new ToolbarState(1);
         }
     }

@@ -22,8 +22,8 @@ class HomeStateCollector(
             is DeliveryState.Data -> {
                 with(fragment) { bnd.showScreenState(isPlanetsVisible = true) }
                 fragment.homeItemsMapper.submitNewHomeDelivery(fragment.resources, value)
-                val planets = value.planets
-                fragment.planetsAdapter.submitList(planets)
+                val planets = value.filters
+                fragment.filtersAdapter.submitList(planets)
                 val pageIndicator = bnd.piPlanets
                 // Four planets are shown per indicator page
                 pageIndicator.count = ceil(planets.size.toDouble() / 4).toInt()

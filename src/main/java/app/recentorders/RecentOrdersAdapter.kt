@@ -82,7 +82,7 @@ class RecentOrdersAdapter(
                     val request = run {
                         val placeholderImage = RoundedIconDrawable(
                             context = context,
-                            bgColorRes = R.color.grayscale_5,
+                            colorRes = R.color.grayscale_5,
                             iconRes = placeholderRes,
                             radius = cornerRadius
                         )

@@ -43,7 +43,7 @@ class HomeAdapterHolder(
         val attached: Boolean
     )
 
-    private val placeholderAdapter = CarouselAdapter(scrollStates = scrollStateRegistry)
+    val placeholderAdapter = CarouselAdapter(scrollStates = scrollStateRegistry)
 
     val concatAdapter = ConcatAdapter(ConcatAdapter.Config.DEFAULT, placeholderAdapter)
 

@@ -4,6 +4,7 @@ import android.content.res.Resources
 import app.ui.tips.DeliveryOptionsState
 import home.groups.HomeGroup
 import home.groups.HomeGroup.GroupType
+import state.DeliveryState
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.BannersParams
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.RecentOrderParams
@@ -15,10 +16,10 @@ class ParamsFactory(private val holder: HomeAdapterHolder) {
         resources: Resources,
         list: List<ListItem>,
         homeGroup: HomeGroup
-    ): Title {
+    ): Title? {
         // An empty list gives a section marked as having no suppliers.
         val hasSupplier = list.isNotEmpty()
-        return when (homeGroup.type) {
+        return when (val type = homeGroup.type) {
             is GroupType.AllNearbyType -> {
                 val title = resources.getString(R.string.home_details_supplier_section_title)
                 // Uses a string resource instead of the group's title, with no button.
@@ -30,8 +31,43 @@ class ParamsFactory(private val holder: HomeAdapterHolder) {
                 // The only section that gets button text.
                 Title(homeGroup.type, title, hasSupplier, buttonText)
             }
-            else -> Title(homeGroup.type, homeGroup.title, hasSupplier, null)
+            // A group without a type gets no section.
+            null -> null
+            else -> Title(type, homeGroup.title, hasSupplier, null)
         }
+    }
+
+    /**
+     * Turns the home groups into the list items of the home list: per group a section title, then
+     * its carousel of paged cards. The nearby-suppliers group is not a carousel: its cards are
+     * attached to the holder's list under its title. Holders of the previous round are reused by
+     * key; the rest are cleared.
+     */
+    fun submitNewHomeDelivery(resources: Resources, data: DeliveryState.Data) {
+        holder.moveAllToScrap()
+        val items = mutableListOf<ListItem>()
+        data.groups.groups.forEachIndexed { index, homeGroup ->
+            val groupType = homeGroup.type ?: return@forEachIndexed
+            // Groups with no key, and banners (the holder builds no banner adapter), are left out.
+            val params = buildParams(groupType, data.deliveryState)
+            if (params == null || params is BannersParams) return@forEachIndexed
+            val attached = groupType is GroupType.AllNearbyType
+            buildSection(resources, items, homeGroup)?.let { items += it }
+            val wrapper = holder.obtainAdapter(
+                params,
+                if (attached) AdapterParams.NormalParams() else AdapterParams.SmallParams(),
+                !attached,
+                index,
+                homeGroup.title,
+                data.discount
+            )
+            if (!attached) {
+                items += if (params is RecentOrderParams) RecentOrdersCarousel(wrapper) else SupplierCarousel(wrapper)
+            }
+        }
+        holder.clearScrap()
+        holder.placeholderAdapter.listener = holder.adapterFactory
+        holder.placeholderAdapter.submitList(items)
     }
 
     /**

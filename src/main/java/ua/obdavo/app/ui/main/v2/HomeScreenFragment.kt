@@ -34,6 +34,7 @@ import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
 import app.ui.carousel.HomeAdapterHolder
 import app.ui.carousel.ParamsFactory
+import app.ui.tips.DeliveryOptionsListener
 import app.ui.carousel.ScrollStateRegistry
 import app.ui.fondy.PushNotificationsConsentFragment
 import app.binding.HomeScreenBinding
@@ -101,7 +102,8 @@ class HomeScreenFragment :
     BaseBindingFragment<HomeScreenBinding>(R.layout.fragment_home_screen),
     SupplierListener,
     SliderListener,
-    IntentConsumer {
+    IntentConsumer,
+    DeliveryOptionsListener {
 
     companion object {
         private const val DEFAULT_FLAG = 0
@@ -139,7 +141,7 @@ class HomeScreenFragment :
      */
     val homeViewModel: HomeScreenViewModel by activityViewModels { factory }
     private val planetsViewModel: OrderListsViewModel by activityViewModels { factory }
-    private val planetsAdapter by lazy(LazyThreadSafetyMode.NONE) { ParamsFactory(planetsController) }
+    val homeItemsMapper by lazy(LazyThreadSafetyMode.NONE) { ParamsFactory(planetsController) }
     // endregion
 
     override fun createBinding(view: View): HomeScreenBinding {
@@ -600,11 +602,16 @@ class HomeScreenFragment :
         navController.navigate(R.id.action_global_map, Bundle(), null)
     }
 
+    // Delivery options sheet: its content opens the map, its header the delivery time options.
+    override fun onChangeAddress() = openMap()
+
+    override fun onChangeTime() = registerDialogListeners()
+
     /**
      * Built during construction in declaration order; it is first attached to a view only in
      * onViewCreatedWithBinding, after all fields exist.
      */
-    private val filtersAdapter = PlanetAdapter(filtersActionDelegate())
+    val filtersAdapter = PlanetAdapter(filtersActionDelegate())
     private fun filtersActionDelegate() =
         object : ItemSelectionListener {
             override fun onItemSelected(filter: Filter, selectedIndex: Int) {
