@@ -2088,6 +2088,8 @@ public final class AppComponent2 implements ee.a_2 {
         public void a(Object instance) {
             HomeScreenFragment fragment = (HomeScreenFragment) instance;
             fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            // The screen logs unsupported title actions through its base fragment's logger.
+            fragment.logger = loggerProvider.get();
             fragment.uiLogger = loggerProvider.get();
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
