@@ -1574,8 +1574,7 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
-            // This screen gets ToolbarState(1), while ExplanationByStepFragment gets
-            // ToolbarState(0). Each inject creates a new state object.
+            // This screen gets ToolbarState(1). Each inject creates a new state object.
             fragment.reasonsMapper = new ToolbarState(1);
         }
     }
@@ -2084,6 +2083,8 @@ public final class AppComponent2 implements ee.a_2 {
         public void a(Object instance) {
             HomeScreenFragment fragment = (HomeScreenFragment) instance;
             fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
+            // The screen logs unsupported title actions through its base fragment's logger.
+            fragment.logger = loggerProvider.get();
             fragment.uiLogger = loggerProvider.get();
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
