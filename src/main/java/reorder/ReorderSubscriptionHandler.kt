@@ -28,8 +28,7 @@ class ReorderSubscriptionHandler(private val delegate: ReorderResultListeners) :
                 ActionGlobalHomeScreenFragment(-1L, -1L, -1L, false)
             )
 
-            is ReorderEffect.Error -> handleError(
-                container.requireActivity(),
+            is ReorderEffect.Error -> container.requireActivity().handleError(
                 effect.e,
                 true
             )
@@ -37,7 +36,7 @@ class ReorderSubscriptionHandler(private val delegate: ReorderResultListeners) :
             is ReorderEffect.GoToCart -> {
                 container.navigateSafely(
                     ActionGlobalCartFragment(
-                        supplierId = effect.supplierId, screenSource = 0
+                        cyraNorId = effect.supplierId, mode = 0
                     )
                 )
             }
@@ -218,11 +217,10 @@ class ReorderSubscriptionHandler(private val delegate: ReorderResultListeners) :
 
             is ReorderEffect.ErrorLegacy -> {
                 // This shows fixed error text. The effect's orderId does not appear in it.
-                showMessageDialog(
-                    container.requireActivity(),
+                container.requireActivity().showMessageDialog(
                     title = container.getString(R.string.reorder_alert_error_title),
                     message = container.getString(R.string.reorder_alert_error_message),
-                    submitMessage = container.getString(R.string.label_button_ok),
+                    buttonTitle = container.getString(R.string.label_button_ok),
                 )
             }
         }

@@ -117,6 +117,40 @@ class OrderDetailsStaticViewModel(
         }
     }
 
+    fun sendBottomSheetOpenEvent() {
+        val orderId = getOrder()?.id ?: return
+        val params = logAnalyticsResendInvoiceUseCase.buildOrderParams(orderId)
+        logAnalyticsResendInvoiceUseCase.analytics.onResult(Event("open_send_invoice_order_details", params))
+    }
+
+    fun sendSupplierOpenEvent(supplierId: Long, orderId: Long?, isActive: Boolean) {
+        supplierDetailsAnalytics.analytics.onResult(
+            Event(
+                "click_supplier_order_details",
+                mapOf(
+                    "supplier_id" to supplierId.toString(),
+                    "order_id" to orderId.toString(),
+                    "is_active" to orderReviewAnalytics.toYesNo(isActive)
+                )
+            )
+        )
+    }
+
+    fun sendReviewEvent(eventSource: Int, orderId: Long) {
+        orderReviewAnalytics.analytics.onResult(
+            Event(
+                "click_order_review_order_details",
+                mapOf("source" to eventSource.toString(), "order_id" to orderId.toString())
+            )
+        )
+    }
+
+    fun onScreenAction(mode: OrderReviewParams.Mode) {
+        scope.launch {
+            events.emit(SideEffect.NavigateToOrderReview(lastRouteTimestamp, mode))
+        }
+    }
+
     private suspend fun orderInfoFlow(orderId: Long) =
         flowOf(getOrderStatusByIdUseCase.getOrderById(orderId))
 

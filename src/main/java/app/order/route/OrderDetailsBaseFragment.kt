@@ -18,7 +18,6 @@ import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.courier.ContactInfo
-import extensions.launchSafely
 import app.ui2.setRecycledViewPoolSizes
 import app.ui.extensions.viewLifecycleScope
 import screen.BaseBindingFragment
@@ -33,7 +32,7 @@ import ua.obdavo.app.ui.widget.ErrorStateView
 import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
 import kotlin.reflect.KClass
 
-abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderDetailsBaseViewModel> : BaseBindingFragment<T>,
+abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderRouteMapper> : BaseBindingFragment<T>,
     PromocodeEventListener {
 
     constructor() : super()
@@ -52,7 +51,7 @@ abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderDetailsBaseVi
 
     lateinit var logAnalyticsClickSupportUseCase: SupportClickUseCase
 
-    private var adapter = createItemsAdapter(
+    protected var adapter = createItemsAdapter(
         true
     )
     /**
@@ -186,7 +185,7 @@ abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderDetailsBaseVi
 
     fun onSupportClicked() {
         (viewModel.orderState.value as? OrderDetailsState.Data)?.order?.run {
-            val event = SupportClickUseCase.SupportEvent.ActiveOrderEvent(
+            val event = SupportClickUseCase.SupportEvent.OrderDetails(
                 userState.toString(),
                 this.id
             )
@@ -197,10 +196,10 @@ abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderDetailsBaseVi
 
     override fun onPromocodeEvent(contact: ContactInfo) {
         when (contact) {
-            is ContactInfo.Courier -> viewModel.order?.let { order ->
+            is ContactInfo.CourierContact -> viewModel.getOrder()?.let { order ->
                 viewModel.logClickContactCourier(order)
             }
-            is ContactInfo.Supplier -> viewModel.order?.id?.let { id ->
+            is ContactInfo.SupplierContact -> viewModel.getOrder()?.id?.let { id ->
                 viewModel.logClickContactWithSupplierActiveOrder(id)
             }
             else -> Unit
@@ -209,7 +208,7 @@ abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderDetailsBaseVi
         // A number is forwarded only when present and viewModel.canCall is true; the collector in
         // initListeners turns it into a dialer intent.
         contact.number?.takeIf { viewModel.canCall }?.run {
-            viewModel.launchSafely {
+            viewModel.launchBlock {
                 viewModel.messageFlow.emit(this@run)
             }
         }

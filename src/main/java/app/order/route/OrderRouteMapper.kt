@@ -4,6 +4,7 @@ import analytics.events2.OrdersInfoAnalyticsUseCase
 import analytics.events2.ProfileAnalytics
 import app.courier.OrderLocations
 import app.flags.FeatureFlag
+import app.menu.Event
 import app.menu.OrderCourierLocation
 import orderdetails2.OrderDetailsState
 import app.ui2.BaseViewModel
@@ -23,6 +24,34 @@ abstract class OrderRouteMapper : BaseViewModel() {
     lateinit var routeTracker: FeatureFlag
     lateinit var routeSettings: ProfileAnalytics
     var lastRouteTimestamp: Long = -1L
+
+    val canCall: Boolean
+        get() = routeTracker.isEnabled()
+
+    public override fun onCleared() {
+        super.onCleared()
+    }
+
+    fun logClickContactCourier(order: Order) {
+        routeSource.analytics.onResult(
+            Event(
+                "click_contact_courier",
+                mapOf(
+                    "order_status" to order.userState.orEmpty(),
+                    "order_id" to order.id.toString()
+                )
+            )
+        )
+    }
+
+    fun logClickContactWithSupplierActiveOrder(orderId: Long) {
+        routeSource.analytics.onResult(
+            Event(
+                "click_contact_with_supplier_active_order",
+                mapOf("order_id" to orderId.toString())
+            )
+        )
+    }
 
     /**
      * Returns null while the state is Loading or any state other than Data.

@@ -24,7 +24,7 @@ import orderdetails2.OrderDetailsState
 import app.model.step.OrderDetailsStaticFragmentArgs
 import app.model.step.OrderDetailsStaticViewModel
 import app.model.step.ToCyraNorDetailsAction
-import app.model.step.ToOrderReviewAction
+import app.model.step.ToOrderReviewFragment
 import app.model.step.ToSendInvoiceBottomSheetAction
 import reorder.ReorderAction
 import reorder.ReorderResultListeners
@@ -37,7 +37,7 @@ import ua.obdavo.domain.models.DeliveryMethod
 import ua.obdavo.domain.models.Order
 
 class OrderDetailsStaticFragment :
-    OrderDetailsBaseFragment<OrderDetailsStaticViewModel, FragmentOrderDetailsStaticBinding>(
+    OrderDetailsBaseFragment<FragmentOrderDetailsStaticBinding, OrderDetailsStaticViewModel>(
         R.layout.fragment_order_details_static,
     ),
     OrderListener {
@@ -59,7 +59,7 @@ class OrderDetailsStaticFragment :
         // Updating content from this screen opens support. The call is scoped to this fragment's
         // destination id.
         navigateIfCurrent(
-            R.id.order_details_static_fragment,
+            R.id.orderDetailsStaticFragment,
             ActionOnlyNavDirections(R.id.to_supportFragment),
         )
     }
@@ -90,10 +90,10 @@ class OrderDetailsStaticFragment :
     override fun initListeners() {
         super.initListeners()
         // Listeners are attached only while a binding exists.
-        bindingOrNull?.orderContactSupport?.second?.setOnClickListener {
+        binding?.orderContactSupport?.setOnClickListener {
             onSupportClicked()
         }
-        bindingOrNull?.swipeRefreshView?.setOnRefreshListener {
+        binding?.swipeRefreshView?.setOnRefreshListener {
             viewModel.logContentUpdate()
         }
         val eventsFlow = viewModel.events
@@ -113,12 +113,12 @@ class OrderDetailsStaticFragment :
             setupRecyclerView(recyclerView)
             setupToolbar(toolbar, true)
         }
-        bindingOrNull?.root?.applyInsetsPadding(top = true, bottom = true)
+        binding?.root?.applyInsetsPadding(top = true, bottom = true)
     }
 
     override fun renderState(stateHistory: OrderDetailsState) {
         // The spinner is on only in Loading. The Data branch may switch it off again.
-        binding.swipeRefreshView.isRefreshing = stateHistory is OrderDetailsState.Loading
+        requireBinding.swipeRefreshView.isRefreshing = stateHistory is OrderDetailsState.Loading
         when (stateHistory) {
             is OrderDetailsState.Data -> {
                 when {
@@ -128,7 +128,7 @@ class OrderDetailsStaticFragment :
                         navigate(GlobalToOrderDetailsDynamicFragment(orderId = stateHistory.order.id ?: 0L))
                     }
                     stateHistory.order.isInProgress && stateHistory.order.deliveryType == DeliveryMethod.BY_SUPPLIER -> {
-                        binding.bindSupplierHeader(stateHistory.order)
+                        requireBinding.bindSupplierHeader(stateHistory.order)
                         // A new coroutine is launched on every render of this state.
                         viewLifecycleOwner.lifecycleScope.launch {
                             showSupplierDeliveryDetails(stateHistory)
@@ -137,20 +137,20 @@ class OrderDetailsStaticFragment :
                     else -> {
                         // Orders that are not in progress are final, so the spinner set from
                         // Loading above is cleared and pull-to-refresh is switched off.
-                        binding.swipeRefreshView.isRefreshing = false
-                        binding.swipeRefreshView.isEnabled = false
-                        binding.bindSupplierHeader(stateHistory.order)
+                        requireBinding.swipeRefreshView.isRefreshing = false
+                        requireBinding.swipeRefreshView.isEnabled = false
+                        requireBinding.bindSupplierHeader(stateHistory.order)
                         viewLifecycleScope.launchWhenCreated {
                             showOrderHistory(stateHistory)
                         }
                     }
                 }
 
-                binding.errorState.visibility = View.GONE
+                requireBinding.errorState.visibility = View.GONE
             }
             is OrderDetailsState.Error -> {
-                binding.errorState.showError(stateHistory.throwable)
-                binding.errorState.visibility = View.VISIBLE
+                requireBinding.errorState.showError(stateHistory.throwable)
+                requireBinding.errorState.visibility = View.VISIBLE
             }
             // Loading changes only the spinner state set above.
             OrderDetailsState.Loading -> Unit
@@ -163,10 +163,19 @@ class OrderDetailsStaticFragment :
             toolbar.title = supplier?.title.orEmpty()
         }
 
+    private fun showSupplierDeliveryDetails(state: OrderDetailsState.Data) {
+        val uiState = itemMapper.buildStateItems(state)
+        uiState.orderContactItems?.forEach { it.bind(this) }
+        uiState.binding = this
+        adapter.update(uiState.data.orEmpty())
+    }
+
+    private fun showOrderHistory(state: OrderDetailsState.Data) = showSupplierDeliveryDetails(state)
+
     fun showMessage(message: String) {
-        with(binding.orderReviewSuccessMessage) {
+        with(requireBinding.orderReviewSuccessMessage) {
             tvMessage.text = message
-            SuccessMessageAnimator(viewLifecycleOwner, tvMessage).start()
+            SuccessMessageAnimator(viewLifecycleOwner, tvMessage).animator.start()
         }
     }
 
@@ -184,23 +193,23 @@ class OrderDetailsStaticFragment :
         }
     }
 
-    override fun onOrderRemoved(order: Order) {
+    override fun onOrderRemoved(order: Order?) {
         // Orders without a supplier or supplier id are ignored and nothing is logged.
-        val supplier = order.supplier ?: return
+        val supplier = order?.supplier ?: return
         val supplierId = supplier.id ?: return
         // A null isActive counts as inactive.
         val isActive = supplier.isActive ?: false
         // The open event is logged even for an inactive supplier, but only an active supplier is
         // opened.
-        viewModel.sendSupplierOpenEvent(supplierId, order.id, isActive)
+        viewModel.sendSupplierOpenEvent(supplierId, order?.id, isActive)
 
         if (!isActive) {
             return
         }
         navigate(
             ToCyraNorDetailsAction(
-                supplierId = supplierId,
-                favouriteVendorId = 0L,
+                id = supplierId,
+                foodId = 0L,
                 supplier = supplier,
             )
         )
@@ -228,7 +237,7 @@ class OrderDetailsStaticFragment :
             }
         // The review event is logged with the view model's last timestamp before the screen action
         // is applied.
-        viewModel.sendReviewEvent(eventSource, viewModel.lastTimestamp)
+        viewModel.sendReviewEvent(eventSource, viewModel.lastRouteTimestamp)
         viewModel.onScreenAction(
             when (event) {
                 is ScreenEvent.ToggleEvent -> OrderReviewParams.Mode.DualFlagMode(event.expanded, event.checked)
@@ -242,11 +251,11 @@ class OrderDetailsStaticFragment :
         sideEffect: OrderDetailsStaticViewModel.SideEffect,
     ) = when (sideEffect) {
         is OrderDetailsStaticViewModel.SideEffect.ShowMessage ->
-            showMessage(sideEffect.message.resolveText(resources))
+            showMessage(sideEffect.message?.resolveText(resources).orEmpty())
 
         is OrderDetailsStaticViewModel.SideEffect.NavigateToOrderReview ->
             navigate(
-                ToOrderReviewAction(
+                ToOrderReviewFragment(
                     params = OrderReviewParams(sideEffect.orderId, sideEffect.mode)
                 )
             )
