@@ -3,13 +3,13 @@ package app.ui
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.res.Resources
-import android.util.Log
 import androidx.fragment.app.Fragment
-import apierror.ApiException
+import apiexception.ApiException
 import apiexception.EmptyApiException
 import apiexception.IllegalStateErrorWrapper
 import app.dialog.BaseActivity
 import java.net.SocketTimeoutException
+import timber.log.Timber
 import ua.obdavo.app.R
 
 /**
@@ -44,27 +44,22 @@ fun Activity.handleError(
                 }
             }
         } else {
-            sb.d_2.a.q(
-                Log.WARN,
-                null,
-                activity.javaClass.simpleName + " is not a @ua.obdavo.app.ui.base.activity.BaseActivity",
-                arrayOf<Any>()
-            )
+            Timber.w(activity.javaClass.simpleName + " is not a @ua.obdavo.app.ui.base.activity.BaseActivity")
         }
     } else if (e is SocketTimeoutException) {
-        sb.d_2.a(e, "SocketTimeoutException handled")
+        Timber.e(e, "SocketTimeoutException handled")
         // Dialogs are posted with runOnUiThread, so callers need not be on the main thread.
         activity.runOnUiThread(ConnectionErrorRunnable(activity))
     } else if (e is EmptyApiException) {
         // This case is only logged; no dialog is shown.
-        sb.d_2.a(e, "not authorized exception handled")
+        Timber.e(e, "not authorized exception handled")
     } else if (e is ApiException) {
-        sb.d_2.a(e, "http client exception handled")
+        Timber.e(e, "http client exception handled")
         if (needMessageDialog) {
             activity.runOnUiThread(ApiErrorRunnable(e, activity))
         }
     } else {
-        sb.d_2.a(e, "unknown ERROR handled")
+        Timber.e(e, "unknown ERROR handled")
         // Without needMessageDialog, or with a null message, the error is only logged.
         if (needMessageDialog && e.message != null) {
             activity.runOnUiThread(GenericErrorRunnable(e, activity))
