@@ -1,7 +1,7 @@
 package address
 
-import cd.a_2
-import cd.d_2
+import com.squareup.sqldelight.Query as a_2
+import com.squareup.sqldelight.Transacter as d_2
 
 interface AddressRepository : d_2 {
     /**

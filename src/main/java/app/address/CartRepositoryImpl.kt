@@ -17,7 +17,7 @@ import app.order2.ItemsAttributes
 import app.order2.ModifiersAttributes
 import app.order2.PendingOrder
 import app.order2.PendingOrderPaymentDetails
-import app.promotion.BogoItemPromotion
+import app.promotion.BOGOItemPromotion
 import app.promotion.GiftItemPromotion
 import app.promotion.ItemDiscountPromotion
 import app.repository.CartRepository
@@ -78,7 +78,7 @@ class CartRepositoryImpl(
     override suspend fun getPendingOrder(): PendingOrder {
         return withContext(Dispatchers.IO) {
             orderState.value.let { state ->
-                if (state is OrderState.Present) {
+                if (state is OrderState.Present && state.order != null) {
                     state.order
                 } else {
                     val orders = database.selectAll().executeAsList().map { it.toOrder() }
@@ -100,7 +100,7 @@ class CartRepositoryImpl(
                         )
                         // The new row is loaded again by its generated id, so the returned order
                         // carries database defaults and that id.
-                        database.selectById(database.lastInsertRowId().executeAsOne()).executeAsOne().toOrder()
+                        database.selectById(database.lastInsertId().executeAsOne()).executeAsOne().toOrder()
                     } else {
                         // Only the first row is used when the table holds several.
                         orders.first()
@@ -138,7 +138,7 @@ class CartRepositoryImpl(
                     false,
                     order.id
                 )
-                items.deleteByOrder(order.id)
+                items.deleteByOrderId(order.id)
             }
         }
     }
@@ -149,13 +149,13 @@ class CartRepositoryImpl(
         withContext(Dispatchers.IO) {
             database.transaction {
                 database.update(
-                    order.restaurantId,
+                    order.supplierId,
                     order.commentForSupplier,
-                    order.cutleryCount?.toLong(),
-                    order.cutleryTotal?.amount.toString(),
-                    order.cutleryTotal?.currency?.code,
-                    order.total?.amount.toString(),
-                    order.total?.currency?.code,
+                    order.cutleryAmount?.toLong(),
+                    order.cutleryPrice?.amount.toString(),
+                    order.cutleryPrice?.currency?.code,
+                    order.changeFor?.amount.toString(),
+                    order.changeFor?.currency?.code,
                     order.paymentDetails.paymentOptionId,
                     order.paymentDetails.paymentCardPan,
                     order.paymentDetails.paymentCardId,
@@ -168,7 +168,7 @@ class CartRepositoryImpl(
                 // holds the items as last emitted while this transaction runs.
                 val prevAttr = orderState.value.let {
                     if (it is OrderState.Present) {
-                        it.order.attributes
+                        it.order?.attributes
                     } else {
                         null
                     }
@@ -181,7 +181,7 @@ class CartRepositoryImpl(
                         .minus(order.attributes.mapNotNull { it.id })
                         .let { itemsToRemove ->
                             items.transaction {
-                                items.deleteItems(itemsToRemove, orderId = order.id)
+                                itemsToRemove.forEach { items.deleteById(it) }
                             }
                         }
                 }
@@ -194,13 +194,13 @@ class CartRepositoryImpl(
      * promotion. A missing or blank price becomes CurrencyAmount.XXX_ZERO.
      */
     private fun UserOrder.toOrder(): PendingOrder {
-        val orderItems = items.selectByOrder(id).executeAsList().map { item ->
+        val orderItems = items.selectByOrderId(id).executeAsList().map { item ->
 
             ItemsAttributes(
 
                 id = item.id,
-                options = discounts.selectByItem(item.id) { rowId, optionId, name, price, currency, quantity, _ ->
-                    val units = itemOptions.selectUnitIds(rowId).executeAsList().flatMap {
+                itemOptionsAttributes = discounts.selectByOrderedItemId(item.id) { rowId, optionId, name, price, currency, quantity, _ ->
+                    val units = itemOptions.getValueAsync(rowId).executeAsList().flatMap {
                         // Each unit id can match zero or more rows, and all of them are
                         // concatenated into one list.
                         productLookup.selectById(it, ::unitValueOf).executeAsList()
@@ -217,50 +217,50 @@ class CartRepositoryImpl(
                         quantity.toInt()
                     )
                 }.executeAsList(),
-                attributes = options.selectByItem(item.id) { rowId, modifierId, name, price, currency, quantity, _,
+                modifiersAttributes = options.selectByOrderedItemId(item.id) { rowId, modifierId, name, price, currency, quantity, _,
                                                              isCustomerChoiceOrder, isDefault ->
-                    val units = bundles.selectUnitIds(rowId).executeAsList().flatMap {
+                    val units = bundles.getValueAsync(rowId).executeAsList().flatMap {
                         productLookup.selectById(it, ::unitValueOf).executeAsList()
                     }
                     ModifiersAttributes(
                         id = rowId,
-                        attribute = Modifier(
-                            catalogID = modifierId,
-                            displayName = name,
+                        modifier = Modifier(
+                            id = modifierId,
+                            title = name,
                             price = toAmount(price, currency) ?: CurrencyAmount.XXX_ZERO,
-                            isDefault = isDefault,
+                            alcohol = isDefault,
                             units = units
                         ),
-                        quantity = quantity.toInt(),
-                        isCustomerChoiceOrder = isCustomerChoiceOrder
+                        amount = quantity.toInt(),
+                        required = isCustomerChoiceOrder
                     )
                 }.executeAsList(),
                 variation = Variation(
-                    catalogId = item.catalogId,
-                    tag = item.tag,
-                    name = item.name,
-                    price = toAmount(item.price, item.priceCurrency) ?: CurrencyAmount.XXX_ZERO,
-                    isAvailable = item.isAvailable,
-                    units = tags.selectUnitIds(item.id).executeAsList().flatMap {
+                    id = item.variationId,
+                    itemId = item.variationItemId,
+                    title = item.title,
+                    price = toAmount(item.variationPriceValue, item.variationPriceCurrency) ?: CurrencyAmount.XXX_ZERO,
+                    alcohol = item.alcohol,
+                    units = tags.getValueAsync(item.id).executeAsList().flatMap {
                         productLookup.selectById(it, ::unitValueOf).executeAsList()
                     }
                 ),
-                quantity = item.quantity.toInt(),
-                promotion = couponDao.selectByItem(item.id).executeAsOneOrNull()?.let { promotion ->
+                amount = item.amount.toInt(),
+                itemPromotion = couponDao.selectItemsPromosById(item.id).executeAsOneOrNull()?.let { promotion ->
                     when (promotion.type) {
                         "discount" ->
-                            ItemDiscountPromotion(promotion.newItemPrice, (promotion.discount ?: 0).toFloat())
+                            ItemDiscountPromotion(promotion.promoId, (promotion.discount ?: 0.0).toFloat())
 
                         "bogo" ->
-                            BogoItemPromotion(
-                                newItemPrice = promotion.newItemPrice,
-                                itemsSpecialQty = (promotion.itemCount ?: 0L).toInt()
+                            BOGOItemPromotion(
+                                id = promotion.promoId,
+                                bogoItemsCount = (promotion.freeItemsCount ?: 0L).toInt()
                             )
 
                         "free_item" ->
                             GiftItemPromotion(
-                                newItemPrice = promotion.newItemPrice,
-                                shouldBeIncludedByDefault = (promotion.itemCount ?: 0L) > 0L
+                                id = promotion.promoId,
+                                isTaken = (promotion.freeItemsCount ?: 0L) > 0L
                             )
 
                         else -> null
@@ -270,27 +270,27 @@ class CartRepositoryImpl(
         }
 
 
-        val totalAmount = toAmount(paymentAmount, paymentAmountCurrency)
-        val subsidyAmount = toAmount(cutleryAmount, cutleryCurrency)
+        val totalAmount = toAmount(change_for_amount, change_for_currency)
+        val subsidyAmount = toAmount(cutlery_price_amount, cutlery_price_currency)
         val paymentDetails =
             PendingOrderPaymentDetails(
-                paymentOptionId = paymentOptionId,
-                paymentCardPan = paymentCard,
-                paymentCardId = paymentCardId,
-                paymentProvider = paymentProvider,
-                isPaymentMethodDefault = paymentCardDefault
+                paymentOptionId = payment_option_id,
+                paymentCardPan = payment_card_pan,
+                paymentCardId = payment_card_id,
+                paymentProvider = payment_provider,
+                isPaymentMethodDefault = payment_method_default
             )
         // A missing restaurant becomes -1. A cutlery count of 0 or less becomes null.
         return PendingOrder(
             id = id,
-            restaurantId = restaurant ?: -1L,
+            supplierId = supplier_id ?: -1L,
             attributes = orderItems,
-            cutleryCount = cutlery?.toInt()?.takeIf { it > 0 },
-            cutleryTotal = subsidyAmount,
-            commentForSupplier = comment,
-            total = totalAmount,
+            cutleryAmount = cutlery_amount?.toInt()?.takeIf { it > 0 },
+            cutleryPrice = subsidyAmount,
+            commentForSupplier = comment_for_supplier,
+            changeFor = totalAmount,
             paymentDetails = paymentDetails,
-            ageRestrictionsConfirmed = ageConfirmed
+            ageRestrictionsConfirmed = age_restrictions_confirmed
         )
     }
 
@@ -310,7 +310,7 @@ class CartRepositoryImpl(
      */
     private fun unitValueOf(type: String, value: Double): UnitValue =
         UnitValue(
-            UnitValue.UnitType.values().firstOrNull { it.name == type.toUpperCase() }
+            UnitValue.UnitType.values().firstOrNull { it.name == type.uppercase() }
                 ?: UnitValue.UnitType.UNKNOWN,
             value
         )
