@@ -5,7 +5,7 @@ import com.squareup.sqldelight.Transacter as d_2
 
 interface AddressRepository : d_2 {
     /**
-     * Unlike addAddress, the caller supplies the usage count here.
+     * Rewrites the row with this id.
      */
     fun createAddress(
         title: String?,
@@ -20,7 +20,7 @@ interface AddressRepository : d_2 {
         longitude: Double,
         country: String?,
         postalCode: String?,
-        usageCount: Long,
+        id: Long,
     )
 
     fun addAddress(

@@ -72,14 +72,14 @@ class AddressRepositoryImpl(
         var address = dao.searchAddresses(
             typeName,
             fullAddress
-        ).d()
+        ).executeAsOneOrNull()
         logger.withTag("AddressRepositoryImpl").debug("createEmptyRecentAddress \n storedAddress = $address")
         if (address != null) {
             return address.toAddress()
         } else {
             // A nearby row keeps its id but takes the new title, coordinates, country and postal
             // code.
-            address = dao.findNearbyAddresses(lat, lng).d()
+            address = dao.findNearbyAddresses(lat, lng).executeAsOneOrNull()
             if (address != null) {
                 val addressToAdd = ua.obdavo.domain.models.Address(
                     id = address.id,
@@ -107,7 +107,7 @@ class AddressRepositoryImpl(
                 )
                 // insertRecentAddress passes no id, so the new row is read back by the same
                 // coordinates.
-                address = dao.findNearbyAddresses(lat, lng).c()
+                address = dao.findNearbyAddresses(lat, lng).executeAsOne()
                 val createdAddress = address.toAddress()
                 logger.withTag("AddressRepositoryImpl").debug(
                     "createEmptyRecentAddress \n createdAddress = $createdAddress"
@@ -131,7 +131,7 @@ class AddressRepositoryImpl(
                 val homeAddress = dao.findAddressByCode(
                     typeName,
                     homeAddressId
-                ).d()
+                ).executeAsOneOrNull()
                 if (homeAddress != null) {
                     if (homeAddress.id != address.id) {
                         replaceAddress(
@@ -151,7 +151,7 @@ class AddressRepositoryImpl(
                 val workAddress = dao.findAddressByCode(
                     typeName,
                     workAddressId
-                ).d()
+                ).executeAsOneOrNull()
                 if (workAddress != null) {
                     if (workAddress.id != address.id) {
                         replaceAddress(
@@ -167,7 +167,7 @@ class AddressRepositoryImpl(
             }
             ua.obdavo.domain.models.Address.Type.OTHER -> {
                 // An OTHER address with a null id returns without any write.
-                val otherAddress = dao.getAddressById(address.id ?: return).d()
+                val otherAddress = dao.getAddressById(address.id ?: return).executeAsOneOrNull()
                 if (otherAddress != null) {
                     if (otherAddress.id != address.id) {
                         replaceAddress(
@@ -184,7 +184,7 @@ class AddressRepositoryImpl(
             ua.obdavo.domain.models.Address.Type.RECENT -> {
                 // A RECENT address with a null id is dropped. One whose id is not stored is
                 // inserted without its id.
-                val recentAddress = dao.getAddressById(address.id ?: return).d()
+                val recentAddress = dao.getAddressById(address.id ?: return).executeAsOneOrNull()
                 if (recentAddress != null) {
                     updateAddress(address)
                 } else {
@@ -199,8 +199,8 @@ class AddressRepositoryImpl(
     ): ua.obdavo.domain.models.Address? {
         // Only the first matching row is used, and no match gives null.
         val address: ua.obdavo.domain.models.Address? = dao.getAddressById(
-            addressId = id
-        ).b().firstOrNull()?.toAddress()
+            id = id
+        ).executeAsList().firstOrNull()?.toAddress()
         logger.withTag("AddressRepositoryImpl").debug("get id = $id \n address = $address")
         return address
     }
@@ -210,9 +210,9 @@ class AddressRepositoryImpl(
      */
     override fun updateAddress(address: ua.obdavo.domain.models.Address) {
         dao.createAddress(
-            addressTitle = address.title,
-            addressSubTitle = address.shortTitle,
-            addressFullTitle = address.name,
+            title = address.title,
+            shortTitle = address.shortTitle,
+            name = address.name,
             type = address.type.typeName(),
             entrance = address.entrance,
             floor = address.floor,
@@ -222,7 +222,7 @@ class AddressRepositoryImpl(
             longitude = address.longitude,
             country = address.country,
             postalCode = address.postalCode,
-            addressId = address.id ?: return
+            id = address.id ?: return
         )
     }
 
@@ -248,11 +248,11 @@ class AddressRepositoryImpl(
         // The box is only a coarse prefilter. The exact check keeps addresses strictly closer than
         // distance, sorted nearest first.
         val addresses = dao.findAddressesInArea(
-            minLatitude = bounds[0],
-            maxLatitude = bounds[2],
-            minLongitude = bounds[1],
-            maxLongitude = bounds[3]
-        ).b().asSequence().filter {
+            fromLat = bounds[0],
+            toLat = bounds[2],
+            fromLon = bounds[1],
+            toLon = bounds[3]
+        ).executeAsList().asSequence().filter {
             val currAddress = it.distanceTo(
                 currentLatitude,
                 currentLongitude
@@ -287,10 +287,10 @@ class AddressRepositoryImpl(
         address: ua.obdavo.domain.models.Address
     ) {
         dao.updateAddress(
-            addressId = address.id,
-            addressTitle = address.title,
-            addressSubTitle = address.shortTitle,
-            addressFullTitle = address.name,
+            id = address.id,
+            title = address.title,
+            shortTitle = address.shortTitle,
+            name = address.name,
             type = address.type.typeName(),
             entrance = address.entrance,
             floor = address.floor,
@@ -310,9 +310,9 @@ class AddressRepositoryImpl(
         address: ua.obdavo.domain.models.Address
     ) {
         dao.addAddress(
-            addressTitle = address.title,
-            addressSubTitle = address.shortTitle,
-            addressFullTitle = address.name,
+            title = address.title,
+            shortTitle = address.shortTitle,
+            name = address.name,
             type = address.type.typeName(),
             entrance = address.entrance,
             floor = address.floor,
@@ -335,9 +335,9 @@ class AddressRepositoryImpl(
         newAddress: ua.obdavo.domain.models.Address
     ) {
         dao.createAddress(
-            addressTitle = newAddress.title,
-            addressSubTitle = newAddress.shortTitle,
-            addressFullTitle = newAddress.name,
+            title = newAddress.title,
+            shortTitle = newAddress.shortTitle,
+            name = newAddress.name,
             type = newAddress.type.typeName(),
             entrance = newAddress.entrance,
             floor = newAddress.floor,
@@ -347,12 +347,12 @@ class AddressRepositoryImpl(
             longitude = newAddress.longitude,
             country = newAddress.country,
             postalCode = newAddress.postalCode,
-            addressId = oldAddress.id ?: return
+            id = oldAddress.id ?: return
         )
         dao.createAddress(
-            addressTitle = oldAddress.title,
-            addressSubTitle = oldAddress.shortTitle,
-            addressFullTitle = oldAddress.name,
+            title = oldAddress.title,
+            shortTitle = oldAddress.shortTitle,
+            name = oldAddress.name,
             type = ua.obdavo.domain.models.Address.Type.RECENT.typeName(),
             entrance = oldAddress.entrance,
             floor = oldAddress.floor,
@@ -362,7 +362,7 @@ class AddressRepositoryImpl(
             longitude = oldAddress.longitude,
             country = oldAddress.country,
             postalCode = oldAddress.postalCode,
-            addressId = newAddress.id ?: return
+            id = newAddress.id ?: return
         )
     }
 
@@ -375,8 +375,8 @@ class AddressRepositoryImpl(
         val typeName = type.typeName()
         return dao.findAddressByCode(
             typeName,
-            code = 1000L
-        ).b().map { it.toAddress() }
+            country = 1000L
+        ).executeAsList().map { it.toAddress() }
     }
 
     /**
