@@ -2826,9 +2826,9 @@ public final class AppComponent2 implements ee.a_2 {
     // Builds the view model factory from a map of each view model class to its provider.
     public static viewmodel.MapViewModelFactory viewModelFactory(AppComponent2 component) {
         Objects.requireNonNull(component);
-        // The 61 passed here equals the number of put calls below. Keep the two in step when an
+        // The 62 passed here equals the number of put calls below. Keep the two in step when an
         // entry is added or removed.
-        MapBuilder mapBuilder = MapBuilder.newMapBuilder(61);
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(62);
         // Each key is the exact class object, and Map.put replaces an earlier value. If a class is
         // listed twice, only the last provider survives.
         af.a_2<phoneauth.AuthorizationPhoneViewModel> authorizationPhoneViewModelProvider = component.authorizationPhoneViewModelProvider;
@@ -2954,6 +2954,7 @@ public final class AppComponent2 implements ee.a_2 {
         mapBuilder.put(profileedit.ProfileEditViewModel.class, profileEditViewModelProvider);
         af.a_2<categoryitems.CategoryItemListViewModel> categoryItemListViewModelProvider = component.categoryItemListViewModelProvider;
         mapBuilder.put(categoryitems.CategoryItemListViewModel.class, categoryItemListViewModelProvider);
+        mapBuilder.put(app.cyranor.info.CyraNorInfoViewModel.class, (af.a_2<app.cyranor.info.CyraNorInfoViewModel>) () -> component.withLoggers(new app.cyranor.info.CyraNorInfoViewModel()));
         // The finished map is the factory's only source of providers. A class without an entry
         // above has no provider in it.
         Map map = mapBuilder.build();

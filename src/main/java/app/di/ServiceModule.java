@@ -1263,13 +1263,9 @@ public final class ServiceModule implements ee.a_2 {
         @Override
         public void a(Object instance) {
             CyraNorInfoFragment result = (CyraNorInfoFragment) instance;
-            result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
-            result.logger = ServiceModule.this.compositeLoggerProvider.get();
-            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
-            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
             result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
             // A new SupplierInfoRouter is built per injection.
             result.router = new SupplierInfoRouter(9);

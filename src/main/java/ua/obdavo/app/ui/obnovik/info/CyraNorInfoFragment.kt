@@ -20,14 +20,14 @@ import screen.SystemBarStyle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.Router
-import supplierinfo.SupplierInfoViewModel
+import app.cyranor.info.CyraNorInfoViewModel
 import supplierinfo.ToolbarNavigationListener
 import supplierinfo.collectSupplierInfo
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Supplier
 
 class CyraNorInfoFragment : BaseBindingFragment<ListToolbarBinding>(
-    layoutResId = R.layout.screen_food_supplier_info
+    layoutId = R.layout.screen_food_supplier_info
 ), ResultSink {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -36,9 +36,9 @@ class CyraNorInfoFragment : BaseBindingFragment<ListToolbarBinding>(
     @Inject
     var router: Router? = null
 
-    private val viewModel by viewModels<SupplierInfoViewModel>({ this }, { factory })
+    private val viewModel by viewModels<CyraNorInfoViewModel>({ this }, factoryProducer = { factory })
 
-    private var adapter: ItemAdapter<ItemHolder<*>>? = null
+    private var adapter: ItemAdapter<ItemHolder>? = null
 
     //region Life Cycle
     override fun createSystemBarStyle(): SystemBarStyle =
@@ -58,7 +58,7 @@ class CyraNorInfoFragment : BaseBindingFragment<ListToolbarBinding>(
     override fun onDestroyView() {
         // The adapter lives in a fragment field and is reused by the next view, so the list is
         // detached from it before this view goes away.
-        binding?.list?.adapter = null
+        binding?.recyclerView?.adapter = null
         binding?.toolbar?.setNavigationOnClickListener(null)
         super.onDestroyView()
     }
@@ -97,7 +97,7 @@ class CyraNorInfoFragment : BaseBindingFragment<ListToolbarBinding>(
 
         binding.toolbar.setNavigationOnClickListener(ToolbarNavigationListener(this))
 
-        val list = binding.list
+        val list = binding.recyclerView
 
         // Created only once per fragment instance, so a recreated view gets the same adapter.
         if (adapter == null) {
