@@ -2,7 +2,6 @@ package addressrepo
 
 import api.AddressApi
 import result.Result
-import domain.DomainAddressApi
 import java.util.Locale
 import ua.obdavo.data.model.AddressRequestWrapper
 import ua.obdavo.data.model.NetworkAddress
@@ -10,12 +9,12 @@ import ua.obdavo.domain.models.Address
 
 class AddressTriggerRepositoryImpl(
     private val api: AddressApi,
-) : DomainAddressApi {
+) : app.api.AddressApi {
     /**
      * Sends the address as the current one. The returned Address is built from the server's reply,
      * not from the input.
      */
-    override suspend fun saveLastAddress(
+    override suspend fun saveAddress(
         address: Address,
     ): Result<Address> {
         val request = AddressRequestWrapper(

@@ -13,9 +13,9 @@ import app.profile.model.SupplierSummary
 import app.profile.model.TextEntry
 import app.profile.model.UserSubscription
 import app.ui.extensions2.adaptError
-import flows.Flows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import util.log.Logger2
 import network.parseErrors
@@ -145,5 +145,5 @@ public class SubscriptionRepositoryImpl(
      * call, counts as not subscribed.
      */
     override fun observeWalletChanges(): Flow<Boolean> =
-        Flows.distinctUntilChanged(subscriptionState.map { it == SubscriptionStatus.ACTIVE })
+        subscriptionState.map { it == SubscriptionStatus.ACTIVE }.distinctUntilChanged()
 }

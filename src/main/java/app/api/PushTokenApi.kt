@@ -4,7 +4,7 @@ import result.Result
 
 interface PushTokenApi {
     /**
-     * The token comes back in a Result, so a failure to obtain it can be told apart from a value.
+     * The country comes back in a Result, so a failure to obtain it can be told apart from a value.
      */
-    suspend fun getPushToken(): Result<String>
+    suspend fun getCountry(): Result<String>
 }

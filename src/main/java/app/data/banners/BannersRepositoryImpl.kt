@@ -32,7 +32,7 @@ class BannersRepositoryImpl(
                         // ISO 4217 code for no currency, instead of failing the whole list.
                         PaidSubscription(
                             type = SubscriptionType.REFERRAL,
-                            money = CurrencyAmount.fromNumber(
+                            amount = CurrencyAmount.fromNumber(
                                 payload.discount,
                                 Currency.fromCode(payload.currencyCode, Currency.XXX)
                             )
@@ -44,9 +44,9 @@ class BannersRepositoryImpl(
                         )
                     }
                     else -> {
-                        // Other banner types become the shared unknown instance, so the result
+                        // Other banner types become the shared unknown object, so the result
                         // still has one entry per banner.
-                        UnknownSubscription.instance
+                        UnknownSubscription
                     }
                 }
             })

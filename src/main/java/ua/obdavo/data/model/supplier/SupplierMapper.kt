@@ -11,13 +11,13 @@ import util.log.Transformer
 
 /**
  * Maps one network supplier to the domain model. isFavorite is always false and
- * supplierDescription always null here, so other code must fill them.
+ * deliveryTime always null here, so other code must fill them.
  */
 class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
 
     /**
      * Matched by exact string against subscriptionApplicability. Any other value, or null, leaves
-     * both promotionApplied and promotionPossible false.
+     * both isDeliveryUnderSubscription and subscriptionAvailable false.
      */
     enum class PromotionState(val value: String) {
         APPLIED("applied"),
@@ -56,7 +56,7 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
             isFavorite = false,
             description = netSupplier.description,
             address = netSupplier.address,
-            supplierType = netSupplier.type,
+            type = netSupplier.type,
             isActive = netSupplier.isActive,
             minAverageDeliveryTime =
                 if (deliveryMethod == DeliveryMethod.BY_SUPPLIER) netSupplier.drcDeliveryTime
@@ -78,26 +78,26 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
                 )
             },
             commentCount = netSupplier.commentCount,
-            isOpen = netSupplier.open,
+            open = netSupplier.open,
             useWeightLimit = netSupplier.useWeightLimit ?: false,
             weightLimit = netSupplier.weightLimit ?: 0,
             filters = netSupplier.filters?.map {
                 // Every mapped filter starts in the ENABLED state.
                 Filter(it.id, it.title, Filter.FilterState.ENABLED, it.images, it.icons, it.shortTitle)
             },
-            deliveryFee = netSupplier.deliveryPrice?.toDouble()?.let { deliveryPrice ->
+            deliveryPrice = netSupplier.deliveryPrice?.toDouble()?.let { deliveryPrice ->
                 if (deliveryPrice <= 0) DeliveryFee.Free(currency)
                 else DeliveryFee.Paid(CurrencyAmount.fromNumber(deliveryPrice, currency))
             },
-            supplierDescription = null,
+            deliveryTime = null,
             closedUntil = netSupplier.closedUntil,
             paymentTypes = netSupplier.paymentTypes,
-            images = netSupplier.image,
+            image = netSupplier.image,
             publicOfferInformation = netSupplier.publicOfferInformation,
             publicOfferAgreement = netSupplier.publicOfferAgreement,
-            isCommentFeatureAllowed = netSupplier.isCommentEnabled,
+            isCommentEnabled = netSupplier.isCommentEnabled,
             currency = currency,
-            cutleryPriceAmount = netSupplier.cutleryPrice?.toDouble()?.let { cutleryPrice ->
+            cutleryPrice = netSupplier.cutleryPrice?.toDouble()?.let { cutleryPrice ->
                 CurrencyAmount.fromNumber(cutleryPrice, currency)
             },
             areOrdersEditableByPartner = netSupplier.areOrdersEditableByPartner,
@@ -106,16 +106,16 @@ class SupplierMapper : Transformer<NetworkSupplier, Supplier> {
                 .shortPromotions
                 ?.mapNotNull { runCatching { it.toPromotionRule(currency) }.getOrNull() }
                 .orEmpty(),
-            deliveryMethod = deliveryMethod,
-            promotionApplied = promotionState == PromotionState.APPLIED,
-            promotionPossible = promotionState == PromotionState.POSSIBLE,
-            basketTax =
+            deliveryType = deliveryMethod,
+            isDeliveryUnderSubscription = promotionState == PromotionState.APPLIED,
+            subscriptionAvailable = promotionState == PromotionState.POSSIBLE,
+            basketBagTax =
                 netSupplier.basketBagTax?.let {
                     // A zero basket tax is stored as null, the same as a missing one.
                     CurrencyAmount.fromString(it, currency).takeUnless { amount -> amount.isZero() }
                 },
-            deliveryIncreased = netSupplier.deliveryIncreased,
-            areDeliveryDiscountsUnavailable = netSupplier.deliveryDiscountsUnavailable,
+            dynamicDeliveryPrice = netSupplier.deliveryIncreased,
+            deliveryDiscountsUnavailable = netSupplier.deliveryDiscountsUnavailable,
             hasTreeCategories = netSupplier.hasTreeCategories,
             fee = netSupplier.fee?.toFeeRule(currency)
         )
