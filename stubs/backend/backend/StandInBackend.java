@@ -137,6 +137,7 @@ public final class StandInBackend {
         get("json", r -> obj("country_code", seedStr("country_code")));
         get("country_info", r -> t("countries").stream().filter(c -> String.valueOf(c.get("_code")).equalsIgnoreCase(String.valueOf(r.q("country_code"))))
                 .findFirst().orElseThrow(() -> new HttpError(404, "messages", "no country " + r.q("country_code"))));
+        get("startup_info", this::startupInfo);
         get("banners", r -> where("banners", b -> matchesCountry(b, r.q("country_code"))));
         get("supplier_groups", this::supplierGroups);
         get("location_notices", this::locationNotices);
@@ -363,6 +364,18 @@ public final class StandInBackend {
             if ("banners".equals(g.get("type")) || near.stream().anyMatch(in)) out.add(g);
         }
         return obj("data", out);
+    }
+
+    /** Minimal app versions from the seed; the user's policy links from the seed country's legal agreements. */
+    private Object startupInfo(Req r) {
+        Map<String, Object> v = map(seed.get("minimal_android_versions"));
+        Map<String, Object> user = new LinkedHashMap<>();
+        for (Map<String, Object> d : where("legal_agreements", d -> matchesCountry(d, seedStr("country_code")))) {
+            if ("privacy_policy".equals(d.get("document_type"))) user.put("privacy_policy", d.get("link"));
+            if ("terms_conditions".equals(d.get("document_type"))) user.put("terms_of_service", d.get("link"));
+        }
+        return obj("minimal_android_client_version", v.get("client"), "minimal_android_courier_version", v.get("courier"),
+                "minimal_android_partner_version", v.get("partner"), "policy_links", user.size() == 2 ? obj("user", user) : null);
     }
 
     private Object locationNotices(Req r) {

@@ -1,10 +1,10 @@
 package network
 
-import request.ApiRequest
+import cable.Subscription
 
 interface ApiClient {
     /**
-     * Returns an ApiRequest whose result is typed by the given class.
+     * Returns a Subscription whose messages are typed by the given class.
      */
-    fun <T> fetch(url: String, type: Class<T>, params: Map<String, Any>): ApiRequest<T>
+    fun <T> fetch(url: String, type: Class<T>, params: Map<String, Any>): Subscription<T>
 }

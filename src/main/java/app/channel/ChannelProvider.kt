@@ -17,19 +17,19 @@ class ChannelProvider(
      */
     val channels = mutableMapOf<String, Subscription<*>>()
 
-    override fun <T> fetch(channelName: String, type: Class<T>, args: Map<String, Any>?) : Subscription<T> {
+    override fun <T> fetch(channelName: String, type: Class<T>, args: Map<String, Any>) : Subscription<T> {
         @Suppress("UNCHECKED_CAST")
         return (channels[channelName] as? Subscription<T>) ?: LinkedHashMap<String, Any>().let {
             // "channel" always comes first and cannot be overridden by the extra arguments
             it["channel"] = channelName
-            args?.forEach { (key, value) ->
+            args.forEach { (key, value) ->
                 if (key != "channel") it[key] = value
             }
             val adapter: JsonAdapter<Map<String, Any>> =
                 client.moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))
             // The JSON of the ordered map identifies the subscription. The delegate is cached
             // before it is returned.
-            TypedSubscriptionDelegate(adapter.toJson(it), client, client.moshi, type)
+            TypedSubscriptionDelegate<T>(adapter.toJson(it), client, client.moshi, type)
                 .also { channel -> channels[channelName] = channel }
         }
     }

@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import ua.obdavo.app.R;
 
-import cable.ServiceResult;
+import client.ServiceResult;
 import app.channel.ChannelProvider;
 import app.http.PassthroughInterceptor;
 import util.log.Logger2;

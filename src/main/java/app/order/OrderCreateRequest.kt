@@ -16,8 +16,8 @@ import java.util.Date
  * Builds the create-order payload from checkout input, sends it and maps the reply to Order.
  */
 class OrderCreateRequest(
-    private val authToken: String,
-    private val deviceToken: String,
+    private val platform: String,
+    private val version: String,
     private val orderService: OrderApi,
     private val commentFormatter: AddressFormatter,
     private val orderMapper: Transformer<NetworkOrder, Order>
@@ -46,16 +46,16 @@ class OrderCreateRequest(
         val longitude = address.longitude
 
         // Each attribute yields its main line and, when modifiers are selected, a modifier line
-        // that reuses the main line's clientId.
+        // whose parent is the main line's id.
         val items = request.order.attributes.flatMap {
             val main = it.toNetworkOrderedItem(
-                clientId = null,
-                isModifier = false
+                parentItemId = null,
+                buyOneGetOneFree = false
             )
             val modifiers = it.withSelectedModifiers()
                 ?.toNetworkOrderedItem(
-                    clientId = main.clientId,
-                    isModifier = true
+                    parentItemId = main.id,
+                    buyOneGetOneFree = true
                 )
             listOfNotNull(main, modifiers)
         }
@@ -73,22 +73,22 @@ class OrderCreateRequest(
         val data = NetworkOrderCreate(
             latitude = latitude,
             longitude = longitude,
-            itemsAttributes = items,
-            paymentTransactions = networkPaymentTransaction,
-            notes = comment,
-            cutleryCount = cutleryCount,
+            orderedItemsAttributes = items,
+            paymentTransaction = networkPaymentTransaction,
+            note = comment,
+            cutleryAmount = cutleryCount,
             changeFor = changeFor,
             address = commentFormatter.format(address),
-            deliveryTime = request.deliveryTime.timestampOrNull?.let { Date(it.toLong()) },
+            deliveryScheduledAt = request.deliveryTime.timestampOrNull?.let { Date(it.toLong()) },
             promocodeId = request.promocodeId,
             discountId = request.discountId,
             subscriptionId = request.subscriptionId,
-            authToken = authToken,
-            deviceToken = deviceToken,
-            targetPrice = request.targetPrice.amountDouble,
-            itemModificationVersion = request.itemModificationOption,
-            deliveryType = request.deliveryType.value,
-            serviceFee = request.serviceFee.amountDouble
+            platform = platform,
+            version = version,
+            targetPrice = request.targetPrice.amount.toDouble(),
+            itemModificationOption = request.itemModificationOption,
+            deliveryType = request.deliveryType.deliveryKey,
+            targetDeliveryPrice = request.serviceFee.amount.toDouble()
         )
 
         // Service failures pass through unchanged, and mapping errors become Failure instead of

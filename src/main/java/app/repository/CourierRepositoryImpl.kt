@@ -18,7 +18,7 @@ class CourierRepositoryImpl(
     private val cableClient: ApiClient,
 ) : OrderUpdatesApi {
 
-    override suspend fun getCourierRouteChanges(orderId: Long): Flow<OrderCourierRoute> {
+    override suspend fun observeOrderStatus(orderId: Long): Flow<OrderCourierRoute> {
         val params = mapOf("order_id" to orderId)
         val orderStateFlow: Flow<OrderCourierRoute> =
             cableClient.fetch(
@@ -39,7 +39,7 @@ class CourierRepositoryImpl(
             }
     }
 
-    override suspend fun getCourierLocationChanges(orderId: Long): Flow<OrderCourierLocation> {
+    override suspend fun observeOrderItems(orderId: Long): Flow<OrderCourierLocation> {
         val params = mapOf("order_id" to orderId)
         val orderItemsFlow: Flow<NetworkOrderCourierLocation> =
             cableClient.fetch(
@@ -51,14 +51,14 @@ class CourierRepositoryImpl(
             .map {
                 // Coordinates arrive as [lng, lat], hence the swapped indices.
                 OrderCourierLocation(
-                    id = it.courierId,
+                    courierId = it.courierId,
                     lat = it.coordinates[1],
                     lng = it.coordinates[0],
-                    order_number = ""
+                    vehicleType = ""
                 )
             }
             .onEach { logger.withTag("Cable").info("New Courier Location receive: $it") }
-            .filter { it.id > 0L }
+            .filter { it.courierId > 0L }
             .retryWhen { e, _ ->
                 logger.withTag("Cable").debug("Exception caught on courier message flow collection. $e")
                 true

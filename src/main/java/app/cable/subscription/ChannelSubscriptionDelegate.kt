@@ -3,7 +3,7 @@ package app.cable.subscription
 import channel.SubscriptionState
 import com.obdavo.scarletx.cable.internal.model.CableCommand
 import com.squareup.moshi.Moshi
-import connection.ServiceResult
+import client.ServiceResult
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**

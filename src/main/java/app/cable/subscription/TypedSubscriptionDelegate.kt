@@ -1,11 +1,11 @@
 package app.cable.subscription
 
 import channel.SubscriptionState
-import channel.TypedObservable
+import cable.Subscription
 import com.obdavo.scarletx.cable.internal.model.CableCommand
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import connection.ServiceResult
+import client.ServiceResult
 import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,10 +27,10 @@ internal class TypedSubscriptionDelegate<T>(
     client: ServiceResult,
     private val moshi: Moshi,
     private val type: Type
-) : ChannelSubscriptionDelegate(identifier, client, moshi), TypedObservable<T> {
+) : ChannelSubscriptionDelegate(identifier, client, moshi), Subscription<T> {
 
-    override fun observeTyped(): Flow<T> {
-        // One adapter per observeTyped call, shared by every message this flow decodes.
+    override fun asFlow(): Flow<T> {
+        // One adapter per asFlow call, shared by every message this flow decodes.
         val adapter = moshi.adapter<T>(type)
         // A permanent failure left by an earlier observation is reset, so it does not block this
         // new one.

@@ -19,7 +19,7 @@ import ua.obdavo.domain.models.Supplier
  * Decides whether a promo code can be applied to an order, combining country settings, order and
  * delivery totals, the current discount and the chosen payment method.
  */
-class PromoRulesCheckerImpl(
+internal class PromoRulesCheckerImpl(
     private val cartUseCase: CartUseCase,
     private val getCountryInfoUseCase: GetCountryInfoUseCase,
     private val searchSupplierUseCase: SearchSupplierUseCase,
@@ -40,10 +40,12 @@ class PromoRulesCheckerImpl(
         supplier: Supplier?,
         delivery: Charge,
     ): PromoState {
-        val isEnabled = promoCode.availability.enabled
+        val isEnabled = promoCode.availability?.enabled == true
         val order = order ?: cartUseCase.cartRepository.getPendingOrder()
         // A failed supplier lookup gives null, which makes the delivery fee below zero.
-        val supplier = supplier ?: searchSupplierUseCase(supplierIds = listOf(order.supplierId)).getOrNull()
+        val supplier = supplier ?: searchSupplierUseCase(
+            categoryId = null, query = null, areaId = null, sort = null, supplierIds = listOf(order.supplierId)
+        ).getOrNull()
         val countryInfo = getCountryInfoUseCase().getOrThrow()
         // Null country info leaves no minimum, and the amount check then always fails.
         val minAmountToUsePromoCode = countryInfo?.run {
@@ -53,12 +55,12 @@ class PromoRulesCheckerImpl(
         val deliveryFee = supplier?.run {
             deliveryFeeCalculator.calculateDeliveryFee(
                 supplier = this,
-                items = storeApi.searchStoreItems(id!!, currency).getOrThrow(),
-                total = order.total + cutlery,
-                null,
-                null,
+                supplierPromotions = storeApi.searchStoreItems(id!!, currency).getOrThrow(),
+                deliveryAddressPrice = order.total + cutlery,
+                lastCheckoutCostCalculation = null,
+                discount = null,
                 charge = delivery,
-            ).amount
+            ).first
         } ?: CurrencyAmount.zero(Currency.XXX)
         // Free-delivery discounts, unknown currencies and failed lookups all count as a zero
         // discount.
@@ -86,13 +88,13 @@ class PromoRulesCheckerImpl(
         }
         // -2 is always allowed; -5, -6 and -4 only when the promo code lists no payment systems
         val allowedPaymentMethod = order.run {
-            when (paymentDetails.id) {
+            when (paymentDetails.paymentOptionId) {
                 -2L -> true
 
                 -5L,
                 -6L,
                 -4L,
-                -> promoCode.paymentSystems.isEmpty()
+                -> promoCode.paymentSystems.isNullOrEmpty()
 
                 else -> false
             }
@@ -100,13 +102,13 @@ class PromoRulesCheckerImpl(
         // When restricted, the card brand must be listed; a null or empty brand is looked up as
         // null.
         val allowedSuccessfulPaymentOnly = !promoCode.restrictToPaymentSystem || run {
-            order.paymentDetails.cardBrand?.takeIf { it.isNotEmpty() }?.let { CardBrand.valueOf(it) }
-                .let { promoCode.paymentSystems.contains(it) }
+            order.paymentDetails.paymentProvider?.takeIf { it.isNotEmpty() }?.let { CardBrand.valueOf(it) }
+                .let { promoCode.paymentSystems.orEmpty().contains(it) }
         }
         // Order sets priority: a disabled code is reported before a low amount, and both before
         // payment checks.
         return when {
-            !isEnabled -> PromoState.PromoDisabled(promoCode.availability.message)
+            !isEnabled -> PromoState.PromoDisabled(promoCode.availability?.message)
             !isMinAmountReached -> PromoState.InsufficientAmount(minAmountToUsePromoCode ?: CurrencyAmount.XXX_ZERO)
             !allowedPaymentMethod -> PromoState.PromoUnavailable
             allowedSuccessfulPaymentOnly -> PromoState.PromoApplied
