@@ -8,7 +8,7 @@ class UpdateAddressDataCoroutine(
 ) {
     fun run() {
         // The address is saved before the state shows it.
-        viewModel.addressRepository.save(address)
-        viewModel.reduceState(AddressChanged(address))
+        viewModel.addressRepository.updateAddress(address)
+        viewModel.reduceState(CartState.AddressChanged(address))
     }
 }

@@ -1,45 +1,45 @@
 package app.cart.gift
 
 import app.cart2.AddressData
-import app.gift.Gift
 import app.ui.base.EpoxyHolderBase
 import com.selronix.model.CurrencyAmount
 import kotlinx.coroutines.CoroutineScope
+import limits.LimitType
 
 /**
- * View contract for the gift items list. The view supplies the coroutineScope used for its work.
+ * Callbacks of the cart items to the cart screen. The screen supplies the coroutineScope the items' input flows run in.
  */
 interface GiftItemsView : EpoxyHolderBase {
   
-  fun showLoading()
+  fun showSupplierMenuDialog()
   
-  fun showMessage(message: String)
+  fun onCashChangeEntered(change: String)
   
-  fun hideLoading()
+  fun onAddMoreClick()
   
-  fun addGiftItem(id: Long, unitPrice: CurrencyAmount, quantity: Int, gift: Gift)
+  fun onFreeDeliveryRulesShown(subscriptionId: Long, price: CurrencyAmount, quantity: Int, popupType: LimitType)
   
-  fun showPromotion(attributes: AddressData)
+  fun onAddressDetailsChanged(details: AddressData)
   
-  fun showTitle(attributes: String)
+  fun onSupplierCommentChanged(comment: String)
   
-  fun showEmptyCart()
+  fun onChangeAddressClick()
   
   val coroutineScope: CoroutineScope
   
-  fun setButtonEnabled(isEnabled: Boolean)
+  fun onPromoClick(isValidateMinAmount: Boolean)
   
-  fun updateTotal(total: CurrencyAmount, animate: Boolean)
+  fun onSmallOrderFeeInfoClick(threshold: CurrencyAmount, isRestaurant: Boolean)
   
-  fun dismiss()
+  fun onCutleryDecrease()
   
-  fun refresh()
+  fun onDismissClick()
   
-  fun showGiftsList()
+  fun onPaymentClick()
   
-  fun onCartChanged()
+  fun onCutleryIncrease()
   
-  fun showError()
+  fun showDeliveryTimeOptions()
   
-  fun clearCart()
+  fun onSubscriptionClick()
 }

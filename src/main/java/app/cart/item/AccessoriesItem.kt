@@ -54,13 +54,13 @@ data class AccessoriesItem(
       with(callback) { this ?: return }.coroutineScope?.run {
         inputView.debouncedInput()
           .onEach {
-            callback?.showTitle(it)
+            callback?.onSupplierCommentChanged(it)
           }
           .launchIn(this)
 
 
         button.setOnClickListener {
-          callback?.hideLoading()
+          callback?.onAddMoreClick()
         }
 
         with (includeBlock) {
@@ -70,15 +70,15 @@ data class AccessoriesItem(
             counter.setIncrementEnabled(order.cutleryCount < 20)
 
             counter.setOnIncrementListener {
-              callback?.onCartChanged()
+              callback?.onCutleryIncrease()
             }
 
             counter.setOnDecrementListener {
-              callback?.dismiss()
+              callback?.onCutleryDecrease()
             }
 
             rbItemBtn.setOnClickListener {
-              callback?.onCartChanged()
+              callback?.onCutleryIncrease()
             }
           }
         }

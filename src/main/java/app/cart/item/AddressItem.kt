@@ -60,11 +60,11 @@ data class AddressItem(private val address: Address, private val showAddressWarn
 
   private fun InputGridBinding.setListeners(coroutineScope: CoroutineScope?) {
     rootLayout.setOnClickListener {
-      callback?.showEmptyCart()
+      callback?.onChangeAddressClick()
     }
 
     headerInclude.second.setOnClickListener {
-      callback?.refresh()
+      callback?.onDismissClick()
     }
 
     if (coroutineScope != null) {
@@ -77,7 +77,7 @@ data class AddressItem(private val address: Address, private val showAddressWarn
           fourthInput.debouncedInput(),
           firstInput.debouncedInput()
         ) { flat, entrance, floor, comment ->
-            callback?.showPromotion(
+            callback?.onAddressDetailsChanged(
               AddressData(
                 flat.trimOrNull(),
                 entrance.trimOrNull(),

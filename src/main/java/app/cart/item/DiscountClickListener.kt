@@ -7,6 +7,6 @@ internal class DiscountClickListener(private val item: PaymentTypeItem): View.On
     override fun onClick(v: View?) {
         // Tapping the discount banner clears the cart through the presenter. Without a presenter
         // the tap does nothing.
-        item.presenter?.clearCart()
+        item.presenter?.onSubscriptionClick()
     }
 }

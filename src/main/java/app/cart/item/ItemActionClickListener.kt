@@ -6,6 +6,6 @@ internal class ItemActionClickListener(private val item: PriceItem): View.OnClic
 
     override fun onClick(v: View?) {
         // If the callback is null, the tap is ignored.
-        item.callback?.showLoading()
+        item.callback?.showSupplierMenuDialog()
     }
 }

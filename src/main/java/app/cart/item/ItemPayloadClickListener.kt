@@ -8,6 +8,6 @@ internal class ItemPayloadClickListener(private val item: PriceItem, private val
     override fun onClick(v: View?) {
         // Sends the fee rule's amount with the restaurant flag. With a null callback it does
         // nothing.
-        item.callback?.updateTotal(payload.amount, item.isRestaurant)
+        item.callback?.onSmallOrderFeeInfoClick(payload.amount, item.isRestaurant)
     }
 }

@@ -191,7 +191,7 @@ internal data class PaymentTypeItem(
             binding.inputField.inputFlow
                 .debounce(1200L)
                 .onEach {
-                    presenter?.showMessage(it)
+                    presenter?.onCashChangeEntered(it)
                 }
                 .takeIf { !isCard }
                 ?.launchIn(scope)

@@ -325,7 +325,7 @@ data class PriceItem(
                     // Title and amount are visible only while the fee applies to the base amount,
                     // but the click listener is attached in either case.
                     labelFourteen.isVisible = feeInfo.appliesTo(prices.baseAmount)
-                    labelFourteen.setOnClickListener(SmallOrderFeeClickListener(this@PriceItem, feeInfo))
+                    labelFourteen.setOnClickListener(ItemPayloadClickListener(this@PriceItem, feeInfo))
                     labelThirteen.isVisible = feeInfo.appliesTo(prices.baseAmount)
                     labelThirteen.text =
                         feeInfo.amount.format(getBindingContext())
@@ -351,11 +351,11 @@ data class PriceItem(
             // Runs on every bind where a limit holds. Nothing happens until setCallback has
             // supplied a callback.
             if (limitReached != null) {
-                callback?.addGiftItem(
+                callback?.onFreeDeliveryRulesShown(
                     subscriptionId = subscriptionData.subscriptionState.id(),
-                    totalFee = prices.totalWithoutDelivery,
-                    itemsCount = itemsCount,
-                    limitType = limitReached
+                    price = prices.totalWithoutDelivery,
+                    quantity = itemsCount,
+                    popupType = limitReached
                 )
             }
         }

@@ -6,6 +6,6 @@ internal class PromoButtonClickListener(private val item: PaymentTypeItem): View
 
     override fun onClick(v: View?) {
         // The presenter stays null until setPresenter runs, and a tap before then does nothing.
-        item.presenter?.showGiftsList()
+        item.presenter?.onPaymentClick()
     }
 }

@@ -6,6 +6,6 @@ internal class PromoCancelClickListener(private val item: PaymentTypeItem): View
 
     override fun onClick(v: View?) {
         // This passes true, and PromoEnableClickListener passes false.
-        item.presenter?.setButtonEnabled(true)
+        item.presenter?.onPromoClick(true)
     }
 }

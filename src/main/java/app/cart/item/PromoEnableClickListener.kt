@@ -6,6 +6,6 @@ internal class PromoEnableClickListener(private val item: PaymentTypeItem): View
 
     override fun onClick(v: View?) {
         // This passes false, and PromoCancelClickListener passes true.
-        item.presenter?.setButtonEnabled(false)
+        item.presenter?.onPromoClick(false)
     }
 }

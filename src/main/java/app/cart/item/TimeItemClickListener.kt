@@ -9,6 +9,6 @@ class TimeItemClickListener(private val owner: TimeItem) : View.OnClickListener 
      * happens while it is null.
      */
     override fun onClick(view: View) {
-        owner.clickListener?.showError()
+        owner.clickListener?.showDeliveryTimeOptions()
     }
 }

@@ -14,41 +14,40 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import alert.AlertDialogData
+import app.ui.profile2.BottomAlertDialogParams
 import app.ui.profile2.BottomAlertDialogFragment
-import analytics.LogAnalyticsCartClickCleanUseCase
-import analytics.LogAnalyticsCartClickPromoUseCase
-import analytics.LogAnalyticsLegacyEventUseCase
+import analytics.cart.CartAnalyticsLogger
+import analytics.events2.CartPromocodeAnalytics
+import analytics.events2.LegacyEventAnalytics
+import analytics.events2.PromocodeCartAnalytics
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
-import cartadapter.createCartAdapter
+import app.ui.search.createItemAdapter
 import analytics.cart.ClickAddMoreAnalytics
-import cartanalytics.LogAnalyticsCartChangeAddressUseCase
-import cartanalytics.LogAnalyticsCartClickPaymentTypeUseCase
 import app.cart.gift.GiftItemsView
 import app.cart2.ActionCartFragmentToPaymentFinishFragment
-import cartscreen.AddressDetails
-import cartscreen.CartAction
+import app.cart2.AddressData
+import app.cart2.CartState
 import app.cart2.CartViewModel
 import app.cart2.CheckoutState
 import app.cart2.ToPaymentOptionGraph
 import com.selronix.model.CurrencyAmount
-import config.CartConfig
 import app.binding.MainScreenBinding
-import deliverytime.DeliveryTimeOptionsDialog
+import app.ui.base2.OrderDeliveryTimeOptionsFragment
 import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
 import app.ui2.hideKeyboard
-import extension.readyOrNull
-import extension.requireReady
+import app.ui2.asLoadedOrNull
+import app.ui2.requireData
+import androidx.navigation.fragment.findNavController
 import formatting.formatPrice
 import host.CartHost
 import insets.applyInsetsPadding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import payment.PaymentOption
-import popup.FreeDeliveryPopupType
+import app.payment.PaymentOption
+import limits.LimitType
 import app.profile.model.SubscriptionStatus
 import app.cart.summary.WeightLimit
 import ua.obdavo.app.R
@@ -75,29 +74,28 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         requireArguments().getLong("food_supplier_id", -1L)
     }
 
-    private val cartAdapter = createCartAdapter(true)
+    private val cartAdapter = createItemAdapter(true)
 
 
-    override fun getStatusBarStyle(): SystemBarStyle =
-        SystemBarStyle(true, SystemBarStyle.Mode.LIGHT, SystemBarStyle.Mode.LIGHT)
+    override fun createSystemBarStyle(): SystemBarStyle =
+        SystemBarStyle(true, SystemBarStyle.ColorMode.LIGHT, SystemBarStyle.ColorMode.LIGHT)
 
     /**
      * The window pans instead of resizing when the keyboard opens.
      */
-    override fun getSoftInputModeValue(): Int = SOFT_INPUT_ADJUST_PAN
+    override val softInputMode: Int = SOFT_INPUT_ADJUST_PAN
 
     @Inject internal lateinit var factory: ViewModelProvider.Factory
-    @Inject internal lateinit var logAnalyticsCartClickPromoUseCase: LogAnalyticsCartClickPromoUseCase
-    @Inject internal lateinit var logAnalyticsCartClickCleanUseCase: LogAnalyticsCartClickCleanUseCase
-    @Inject internal lateinit var logFreeDeliveryRules: LogAnalyticsCartClickCleanUseCase
-    @Inject internal lateinit var logAnalyticsClickTryRocketPlusCart: LogAnalyticsCartClickPaymentTypeUseCase
-    @Inject internal lateinit var logAnalyticsCartClickPaymentTypeUseCase: LogAnalyticsCartClickPaymentTypeUseCase
-    @Inject internal lateinit var logAnalyticsCartChangeAddressUseCase: LogAnalyticsCartChangeAddressUseCase
-    @Inject internal lateinit var logAnalyticsLegacyEventUseCase: LogAnalyticsLegacyEventUseCase
+    @Inject internal lateinit var logAnalyticsCartClickPromoUseCase: PromocodeCartAnalytics
+    @Inject internal lateinit var logAnalyticsCartClickCleanUseCase: CartPromocodeAnalytics
+    @Inject internal lateinit var logFreeDeliveryRules: CartPromocodeAnalytics
+    @Inject internal lateinit var logAnalyticsClickTryRocketPlusCart: CartAnalyticsLogger
+    @Inject internal lateinit var logAnalyticsCartClickPaymentTypeUseCase: CartAnalyticsLogger
+    @Inject internal lateinit var logAnalyticsCartChangeAddressUseCase: CartAnalyticsLogger
+    @Inject internal lateinit var logAnalyticsLegacyEventUseCase: LegacyEventAnalytics
     @Inject internal lateinit var logAnalyticsCartClickAddMoreUseCase: ClickAddMoreAnalytics
-    @Inject internal lateinit var logAnalyticsCartViewUseCase: LogAnalyticsCartClickPaymentTypeUseCase
-    @Inject internal lateinit var logAnalyticsCartSupplierUseCase: LogAnalyticsCartClickPaymentTypeUseCase
-    @Inject internal lateinit var cartConfig: CartConfig
+    @Inject internal lateinit var logAnalyticsCartViewUseCase: CartAnalyticsLogger
+    @Inject internal lateinit var logAnalyticsCartSupplierUseCase: CartAnalyticsLogger
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -112,7 +110,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
             lifecycleScope.launchWhenResumed {
                 stateFlow.collect { state ->
                     if (state is CheckoutState.Ready) {
-                        binding?.btnMakeOrder?.updateButton(state)
+                        binding?.mainButton?.updateButton(state)
                     }
                 }
             }
@@ -135,13 +133,13 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
             }
             R.id.action_clear -> {
                 logAnalyticsCartClickCleanUseCase.logCartClick()
-                BottomDialogFragment.newInstance(
+                BottomDialogFragment.show(
                     childFragmentManager,
                     BottomDialogParams(
                         title = getString(R.string.cart_detail_clear_cart_confirmation_title),
                         description = getString(R.string.cart_detail_clear_cart_confirmation_description),
-                        positiveBtnText = getString(R.string.cart_detail_clear_cart_confirmation_confirm),
-                        negativeBtnText = getString(R.string.cart_detail_clear_cart_confirmation_cancel)
+                        positiveText = getString(R.string.cart_detail_clear_cart_confirmation_confirm),
+                        negativeText = getString(R.string.cart_detail_clear_cart_confirmation_cancel)
                     ),
                     positiveAction = viewModel::onClearCartRequested,
                     negativeAction = {})
@@ -186,7 +184,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     override fun onDestroyView() {
         // The adapter is a fragment field that outlives the view. Detaching it keeps it from
         // holding the destroyed RecyclerView.
-        binding?.rvCartItems?.adapter = null
+        binding?.recyclerView?.adapter = null
         // The ViewModel outlives the view, so its host reference is cleared here and set again in
         // onViewCreated.
         viewModel.activity = null
@@ -197,31 +195,31 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().apply {
+        requireBinding.apply {
             (activity as? AppCompatActivity)?.apply {
-                setSupportActionBar(cartToolbar)
+                setSupportActionBar(toolbar)
                 supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black)
                 title = getString(R.string.cart_details_title)
             }
 
-            cartToolbar.setNavigationOnClickListener {
+            toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
 
-            val ready = viewModel.stateFlow.readyOrNull()
-            val button = btnMakeOrder
+            val ready = viewModel.stateFlow.asLoadedOrNull()
+            val button = mainButton
             if (ready != null) {
                 button.updateButton(ready)
             }
 
-            button.setButtonOnClickListener { viewModel.onCheckout() }
-            button.setCommonButton(getString(R.string.cart_details_confirm_button_title))
+            button.buttonOnClickListener = View.OnClickListener { viewModel.onCheckout() }
+            button.commonButton = getString(R.string.cart_details_confirm_button_title)
             // The button stays inactive until the state is Ready and the weight limit is not
             // exceeded.
-            button.setButtonIsActive(ready != null && !ready.hasWeightLimitExceeded)
+            button.buttonIsActive = ready != null && !ready.hasWeightLimitExceeded
 
-            rvCartItems.apply {
+            recyclerView.apply {
                 itemAnimator = null
                 adapter = cartAdapter
             }
@@ -239,52 +237,50 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         viewModel.activity = activity as? CartHost
     }
 
-    override fun bind(view: View): MainScreenBinding = MainScreenBinding.bind(view)
+    override fun createBinding(view: View): MainScreenBinding = MainScreenBinding.bind(view)
 
-    override fun onViewBound(binding: MainScreenBinding, view: View, savedInstanceState: Bundle?) {
-        super.onViewBound(binding, view, savedInstanceState)
+    override fun onBindingCreated(binding: MainScreenBinding, view: View, savedInstanceState: Bundle?) {
+        super.onBindingCreated(binding, view, savedInstanceState)
         // The app bar takes the top inset, and the button and list take the bottom inset.
-        binding.cartAppbar.applyInsetsPadding(top = true)
-        binding.btnMakeOrder.applyInsetsPadding(bottom = true)
-        binding.rvCartItems.applyInsetsPadding(bottom = true)
+        binding.appBar.applyInsetsPadding(top = true)
+        binding.mainButton.applyInsetsPadding(bottom = true)
+        binding.recyclerView.applyInsetsPadding(bottom = true)
     }
 
-    override fun getCoroutineScope(): CoroutineScope {
-        return lifecycleScope
-    }
+    override val coroutineScope: CoroutineScope
+        get() = lifecycleScope
 
     private fun MainBottomButton.updateButton(ready: CheckoutState.Ready) {
         val summary = ready.pricing
         // Branches on the enum ordinal, so reordering the payment type enum changes which title is
         // shown. Ordinals 0 and 2 put the formatted total in the title.
-        val getOrderText = when (ready.order.paymentOption.type.ordinal) {
+        val getOrderText = when (ready.order.paymentMethod.type.ordinal) {
             0, 2 ->
                 getString(R.string.cart_details_purchase_button_title, summary.amount.formatPrice(requireContext()))
             else ->
                 getString(R.string.cart_details_confirm_button_title)
         }
 
-        setCommonButton(getOrderText)
+        commonButton = getOrderText
 
         // Both current and limit weight are 0 when the supplier sets no weight limit.
-        setProgressCurrentWeight(when (val weight = summary.weight) {
+        progressCurrentWeight = when (val weight = summary.weight) {
             is WeightLimit.Limited -> weight.current
             else -> 0
-        })
+        }
 
-        setProgressLimitWeight(when (val weight = summary.weight) {
+        progressLimitWeight = when (val weight = summary.weight) {
             is WeightLimit.Limited -> weight.limit
             else -> 0
-        })
+        }
 
-        setButtonIsActive(
+        buttonIsActive =
             when {
                 // areWeightRulesFollowed is read from the MainBottomButton receiver. When it is
                 // false, the button is inactive whatever the limit says.
                 !areWeightRulesFollowed -> false
                 else -> !ready.hasWeightLimitExceeded
             }
-        )
 
         val text = summary.amount.formatPrice(requireContext())
         binding.commonButtonView.text = getString(R.string.cart_details_purchase_button_title, text)
@@ -305,7 +301,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
                 }
             }
         }
-        DeliveryTimeOptionsDialog.show(childFragmentManager, requireContext())
+        OrderDeliveryTimeOptionsFragment.showDialog(childFragmentManager, requireContext())
     }
 
     override fun onSubscriptionClick() {
@@ -333,9 +329,9 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     }
 
     override fun onAddMoreClick() {
-        val supplier = viewModel.stateFlow.readyOrNull()?.supplier
+        val supplier = viewModel.stateFlow.asLoadedOrNull()?.supplier
         if (supplier != null) {
-            lifecycleScope.launch { logAnalyticsCartClickAddMoreUseCase.log(supplier) }
+            logAnalyticsCartViewUseCase.logSupplierClick(supplier)
         }
         // When the state is not Ready, this falls back to the argument id, which is -1 if the
         // argument was absent.
@@ -359,12 +355,12 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         subscriptionId: Long,
         price: CurrencyAmount,
         quantity: Int,
-        popupType: FreeDeliveryPopupType
+        popupType: LimitType
     ) {
         logFreeDeliveryRules.logFreeDeliveryRulesPopup(subscriptionId, price, quantity, popupType)
     }
 
-    override fun onAddressDetailsChanged(details: AddressDetails) {
+    override fun onAddressDetailsChanged(details: AddressData) {
         viewModel.updateAddressDetails(details)
     }
 
@@ -384,12 +380,12 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
             else R.string.cart_details_small_order_fee_info_store_descr,
             threshold.formatPrice(context)
         )
-        BottomDialogFragment.newInstance(
+        BottomDialogFragment.show(
             childFragmentManager,
             BottomDialogParams(
                 title = context.getString(R.string.cart_details_small_order_fee_title),
                 description = description,
-                positiveBtnText = context.getString(R.string.general_got_it)
+                positiveText = context.getString(R.string.general_got_it)
             )
         )
     }
@@ -403,7 +399,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     }
 
     override fun onDismissClick() {
-        viewModel.dispatch(CartAction.Dismiss)
+        viewModel.reduceState(CartState.Retry)
     }
 
     // Sends an unauthorized user to the profile screen first, otherwise runs the action
@@ -419,7 +415,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         if (!viewModel.isUserAuthorized() ||
             viewModel.isUserAuthorized() && viewModel.promoAvailability.isAvailable() && authorizeForPromo
         ) {
-            logAnalyticsLegacyEventUseCase.logLegacyEventAction(getString(R.string.event_order_phone_visit))
+            logAnalyticsLegacyEventUseCase.logLegacyEvent(getString(R.string.event_order_phone_visit))
             // These values are stored in addressRepository before leaving the cart, while the view
             // model still holds them.
             viewModel.addressRepository.setDeliveryTypes(viewModel.getDeliveryTypeNames())
@@ -427,7 +423,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
 
             // nextDestinationId is 0 when the caller gives no next destination.
             findNavController().navigate(
-                R.id.to_profile_container_fragment,
+                R.id.profileFragmentContainer,
                 bundleOf(
                     "destination_back_to" to backDestinationId,
                     "destination_next_to" to nextDestinationId
@@ -444,7 +440,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         val destinationBack = findNavController().currentDestination?.id ?: 0
 
         checkAuthorization(destinationBack) {
-            logAnalyticsCartClickPromoUseCase.logCartClick()
+            logAnalyticsCartClickPromoUseCase.logPromocodeCartClick()
             if (isValidateMinAmount) {
                 viewModel.onPromoValidationRequested()
             } else {
@@ -457,19 +453,19 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     }
 
     override fun onPaymentClick() {
-        val supplier = viewModel.stateFlow.readyOrNull()?.supplier
+        val supplier = viewModel.stateFlow.asLoadedOrNull()?.supplier
         if (supplier != null) {
-            logAnalyticsCartClickPaymentTypeUseCase.logClick(supplier)
+            logAnalyticsCartClickPaymentTypeUseCase.logSupplierClick(supplier)
         }
         val destinationBack = findNavController().currentDestination?.id ?: 0
 
         checkAuthorization(destinationBack, R.id.to_payment_option_graph) {
-            val state = viewModel.stateFlow.requireReady()
+            val state = viewModel.stateFlow.requireData()
             navigateIfCurrent(
                 R.id.cartFragment,
                 ToPaymentOptionGraph(
                     PaymentOptionStrategy.SelectedTypesStrategy(
-                        viewModel.getPaymentLimits(state.paymentOptions).toList()
+                        viewModel.getPaymentLimits(state.paymentLimits).toSet()
                     ),
                     viewModel.orderTotal,
                     viewModel.getDeliveryTypeNames()
@@ -479,7 +475,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     }
 
     private fun onCheckoutSuccess(paymentId: String) {
-        logAnalyticsLegacyEventUseCase.logLegacyEventAction(getString(R.string.event_order_order_it))
+        logAnalyticsLegacyEventUseCase.logLegacyEvent(getString(R.string.event_order_order_it))
 
         // When no payment matches paymentId, nothing navigates, but the analytics event above has
         // already been logged.
@@ -510,9 +506,9 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     }
 
     private fun showErrors(binding: MainScreenBinding, networkError: Throwable) {
-        binding.esvErrors.isVisible = true
-        binding.esvErrors.showError(networkError)
-        val actionClicks = binding.esvErrors.actionClicks
+        binding.errorView.isVisible = true
+        binding.errorView.showError(networkError)
+        val actionClicks = binding.errorView.actionClicks
         // Clicks are collected only while the view is started, and collection stops when the view
         // is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -524,10 +520,10 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
 
     override fun showSupplierMenuDialog() {
         // signInAlert may be null, and then the dialog shows empty title and description.
-        val menu = viewModel.stateFlow.requireReady().signInAlert
-        BottomAlertDialogFragment.newInstance(
+        val menu = viewModel.stateFlow.requireData().signInAlert
+        BottomAlertDialogFragment.showDialog(
             parentFragmentManager,
-            AlertDialogData(
+            BottomAlertDialogParams(
                 menu?.title ?: "",
                 menu?.description ?: "",
                 getString(R.string.sign_in_alert_action_title)
