@@ -409,6 +409,15 @@ class CartViewModel internal constructor(
         launch { SetPaymentTypeJob(this@CartViewModel, option).run() }
     }
 
+    // The entered flat, entrance, floor and comment replace those of the current address.
+    fun updateAddressDetails(details: AddressData) {
+        val address = stateFlow.requireData().address
+        UpdateAddressDataCoroutine(
+            this,
+            address.copy(flat = details.flat, entrance = details.entrance, floor = details.floor, comment = details.comment)
+        ).run()
+    }
+
     fun setChange(change: String) {
         launch { SetChangeJob(this@CartViewModel, change).run() }
     }
