@@ -12,7 +12,7 @@ sealed class SubscriptionState {
      * Holds two kinds of status. state is always set, while subscriptionStatus and
      * globalSubscriptionStatus may be null, as may both dates.
      */
-    data class Data(
+    data class Loaded(
         val subscriptionId: Long,
         val state: SubscriptionStatus,
         val subscriptionPrice: CurrencyAmount,

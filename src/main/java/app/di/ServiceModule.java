@@ -29,7 +29,6 @@ import core.AppModule;
 import app.payment.ideal.IDealDetailsViewModel;
 import java.util.Objects;
 import logging.composite.CompositeLogger;
-import share.ShareHelper;
 import subscription.SubscriptionRouter;
 import supplier.SupplierInfoRouter;
 import ua.obdavo.app.ui.cart.CartFragment;
@@ -1089,18 +1088,15 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             SharePromoCodeFragment result = (SharePromoCodeFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
-            result.logger = ServiceModule.this.compositeLoggerProvider.get();
-            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
             // CartAnalyticsLogger reads the same ResultListener provider as the promo code
             // trackers.
             result.openShareRefPromoCode = new CartAnalyticsLogger(ServiceModule.this.resultListenerProvider.get(), 4);
-            // ShareHelper receives the module-wide context held by ServiceModule, not the fragment
-            // itself.
-            result.shareRules = new ShareHelper(ServiceModule.this.context, 1);
-            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
+            // The instruction provider receives the module-wide context held by ServiceModule, not
+            // the fragment itself.
+            result.referralInstructionProvider = new referral.ReferralInstructionProvider(ServiceModule.this.context);
             result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
         }
     }

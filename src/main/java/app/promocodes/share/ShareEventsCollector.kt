@@ -24,7 +24,7 @@ class ShareEventsCollector(
         when (value) {
             is SharePromocodeEffect.NavigateToLearnMore -> {
                 val payload = ExplanationByStepsPayload(
-                    label = TextType.of(R.string.profile_details_referral_promo_how_to_title),
+                    toolbarTitle = TextType.fromResId(R.string.profile_details_referral_promo_how_to_title),
                     steps = fragment.referralInstructionProvider
                         .getExplanation(
                             discount = value.discount,

@@ -16,21 +16,21 @@ class ShareStateCollector(
         val isLoading = value == SharePromocodeState.Initial
 
         with(fragment) {
-            requireBinding.swipeRefreshLayout.isRefreshing = isLoading
+            requireBinding.secondRefreshLayout.isRefreshing = isLoading
         }
 
         when (value) {
             is SharePromocodeState.Data -> {
                 with(fragment) {
-                    requireBinding.tvReferralTitle.text = getString(
+                    requireBinding.counterText.text = getString(
                         R.string.profile_details_referral_promo_title,
                         value.discount.format(requireBinding.root.context)
                     )
-                    requireBinding.tvReferralDescription.text = getString(
+                    requireBinding.subtitleText.text = getString(
                         R.string.profile_details_referral_promo_description,
                         value.discount.format(requireBinding.root.context)
                     )
-                    requireBinding.tvPromoCode.text = value.code.uppercase(Locale.getDefault())
+                    requireBinding.titleText.text = value.code.uppercase(Locale.getDefault())
                 }
             }
 
@@ -38,7 +38,7 @@ class ShareStateCollector(
                 with(fragment) {
                     // Falls back to the generic text when the exception carries no message.
                     val message = value.exception.message ?: getString(R.string.error_unknown_error)
-                    val snackbar = CustomSnackbar.Companion.make(message, requireBinding.root)
+                    val snackbar = CustomSnackbar.Companion.make(message, requireBinding.rootView)
                         .setAnchorView(requireBinding.actionButton)
                         .setActionResource(R.string.failure_view_retry) {
                             // Retry sends the same Refresh intent as pull-to-refresh.

@@ -38,14 +38,15 @@ class SubscriptionsViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Stays 0L until logContentUpdate has built a Data state.
+     * Stays 0L until logContentUpdate has built a Loaded state.
      */
     private var subscriptionId: Long = 0L
-    private var cardId: Long = 0L
-    private var isRenewing: Boolean = false
+    var cardId: Long = 0L
+        private set
+    var isRenewing: Boolean = false
 
     /**
-     * Stays Loading until logContentUpdate produces Data or Failure.
+     * Stays Loading until logContentUpdate produces Loaded or Failure.
      */
     private val state = MutableStateFlow<SubscriptionState>(SubscriptionState.Loading)
     val events = MutableSharedFlow<SubscriptionEvent>()
@@ -77,7 +78,7 @@ class SubscriptionsViewModel(
                     is Result.Success -> {
                         val value = result.value
                         // When no global subscription is returned, state is left as it was: still
-                        // Loading on the first load, or the previous Data.
+                        // Loading on the first load, or the previous Loaded.
                         if (value != null) {
                             if (userSubscription != null) {
                                 logSubscription.trackSubscriptionScreen(
@@ -97,7 +98,7 @@ class SubscriptionsViewModel(
                 }
             } catch (error: Throwable) {
                 // Any error thrown above, including errors from the card lookups inside the
-                // create*State helpers, ends in Failure instead of partial Data.
+                // create*State helpers, ends in Failure instead of partial Loaded.
                 state.value = SubscriptionState.Error(error)
             }
         }
@@ -122,7 +123,7 @@ class SubscriptionsViewModel(
         // The field keeps userSubscription.subscriptionId for later requests, while the state
         // exposes userSubscription.id. These are different ids.
         this.subscriptionId = userSubscription.subscriptionId
-        state.value = SubscriptionState.Data(
+        state.value = SubscriptionState.Loaded(
             subscriptionId = userSubscription.id,
             state = when (userSubscription.status) {
                 SubscriptionStatus.ACTIVE -> SubscriptionViewStatus.ACTIVE
@@ -162,7 +163,7 @@ class SubscriptionsViewModel(
         // With no user subscription yet, both the field and the state carry the global
         // subscription's id.
         this.subscriptionId = globalSubscription.id
-        state.value = SubscriptionState.Data(
+        state.value = SubscriptionState.Loaded(
             subscriptionId = this.subscriptionId,
             state = SubscriptionViewStatus.NOT_SUBSCRIBED,
             subscriptionPrice = globalSubscription.balance,
@@ -183,9 +184,9 @@ class SubscriptionsViewModel(
     }
 
     private suspend fun dispatchSubscriptionPurchase(subscription: UserSubscription, feedback: PostPurchaseFeedback, card: CreditCard?) {
-        // Precondition: state must already be Data. Otherwise the cast throws, and resubscribe
+        // Precondition: state must already be Loaded. Otherwise the cast throws, and resubscribe
         // reports that as a SubscriptionError event.
-        val loaded = state.value as SubscriptionState.Data
+        val loaded = state.value as SubscriptionState.Loaded
         val subscriptionId = subscription.id
         logSubscription.analytics.onResult(
             Event(
@@ -214,30 +215,29 @@ class SubscriptionsViewModel(
     /**
      * Throws IllegalArgumentException when state is Loading or Failure.
      */
-    private fun requireData(state: StateFlow<SubscriptionState>): SubscriptionState.Data {
+    private fun requireData(state: StateFlow<SubscriptionState>): SubscriptionState.Loaded {
         return requireNotNull(
-            value = state.value as? SubscriptionState.Data
+            value = state.value as? SubscriptionState.Loaded
         )
     }
 
-    fun getStateFlow(): StateFlow<SubscriptionState> {
-        return state.asStateFlow()
-    }
+    val stateFlow: StateFlow<SubscriptionState>
+        get() = state.asStateFlow()
 
     /**
-     * The card lookup runs before launchBlock, so calling this while state is not Data throws to
+     * The card lookup runs before launchBlock, so calling this while state is not Loaded throws to
      * the caller. That error is not turned into an event.
      */
     fun resubscribe(card: CreditCard?, showToast: Boolean) {
         // Without an explicit card, the one currently shown is used
-        val creditCard = card ?: requireData(getStateFlow()).subscriptionCard
+        val creditCard = card ?: requireData(stateFlow).subscriptionCard
         // When no card is passed and none is shown, nothing is requested and no event is emitted.
         if (creditCard != null) {
             launchBlock {
                 try {
                     val transaction = when (
                         val result = subscriptionRepository.getTransaction(
-                            from = requireData(getStateFlow()).subscriptionId,
+                            from = requireData(stateFlow).subscriptionId,
                             count = cardId
                         )
                     ) {

@@ -17,13 +17,13 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import app.binding.ToolbarScreenBinding
 import analytics.cart.CartAnalyticsLogger
-import common.setupToolbar
+import app.ui2.setupToolbar
 import app.ui.extensions.requireMainActivity
 import screen.BaseBindingFragment
 import javax.inject.Inject
-import mvi.collectLabels
-import mvi.collectState
-import referral.ShareRulesAnalytics
+import app.mvi.collectLabels
+import app.mvi.collectState
+import referral.ReferralInstructionProvider
 import app.promocodes.share.CloseClickListener
 import app.promocodes.share.PromoCodeCopyClickListener
 import app.promocodes.share.ReferralInfoClickListener
@@ -47,7 +47,7 @@ class SharePromoCodeFragment :
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var shareRules: ShareRulesAnalytics
+    lateinit var referralInstructionProvider: ReferralInstructionProvider
 
     @Inject
     lateinit var openShareRefPromoCode: CartAnalyticsLogger
@@ -179,15 +179,15 @@ class SharePromoCodeFragment :
         )
         // This event is logged each time a binding is created, so a recreated view logs it again.
         openShareRefPromoCode.logPromoEvent()
-        binding.appbar.configureAppBar(
+        binding.appBarLayout.configureAppBar(
             isSplitThemeEnabled = true
         )
         // The toolbar is configured on this screen's own toolbar, with the copy action as its menu
         // handler.
         setupToolbar(
-            requireBinding.tbSharePromoCode,
-            title = getString(R.string.profile_details_referral_promo_label),
-            menuItem = PromoCodeCopyClickListener(
+            requireBinding.toolbar,
+            toolbarTitle = getString(R.string.profile_details_referral_promo_label),
+            listener = PromoCodeCopyClickListener(
                 fragment = this
             )
         )
@@ -222,13 +222,13 @@ class SharePromoCodeFragment :
         // One-off labels are collected before state, and both collections go through the same
         // store.
         collectLabels(
-            store = viewModel,
-            collector = ShareEventsCollector(this, null)
+            viewModel = viewModel,
+            block = ShareEventsCollector(this)
         )
 
         collectState(
-            store = viewModel,
-            collector = ShareStateCollector(this, null)
+            viewModel = viewModel,
+            block = ShareStateCollector(this)
         )
     }
 }
