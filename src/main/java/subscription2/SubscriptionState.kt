@@ -9,12 +9,12 @@ import java.util.Date
 sealed class SubscriptionState {
     object Loading : SubscriptionState()
     /**
-     * Holds two kinds of status. state is always set, while subscriptionStatus and
+     * Holds two kinds of status. status is always set, while subscriptionStatus and
      * globalSubscriptionStatus may be null, as may both dates.
      */
     data class Loaded(
         val subscriptionId: Long,
-        val state: SubscriptionStatus,
+        val status: SubscriptionStatus,
         val subscriptionPrice: CurrencyAmount,
         val subscriptionCard: CreditCard?,
         val minDeliveryPrice: CurrencyAmount,

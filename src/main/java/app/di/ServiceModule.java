@@ -29,7 +29,6 @@ import core.AppModule;
 import app.payment.ideal.IDealDetailsViewModel;
 import java.util.Objects;
 import logging.composite.CompositeLogger;
-import subscription.SubscriptionRouter;
 import supplier.SupplierInfoRouter;
 import ua.obdavo.app.ui.cart.CartFragment;
 import ua.obdavo.app.ui.obnovik.info.CyraNorInfoFragment;
@@ -1053,15 +1052,10 @@ public final class ServiceModule implements ee.a_2 {
         public void a(Object instance) {
             SubscriptionDetailsFragment result = (SubscriptionDetailsFragment) instance;
             result.androidInjector = ServiceModule.this.dispatchingAndroidInjector();
-            result.logger = ServiceModule.this.compositeLoggerProvider.get();
-            result.errorReporter = ServiceModule.this.compositeLoggerProvider.get();
             result.uiLogger = ServiceModule.this.compositeLoggerProvider.get();
             result.internalLogger = ServiceModule.this.compositeLoggerProvider.get();
             Gson gson = ServiceModule.this.gsonProvider.get();
-            result.viewModelFactory = ServiceModule.viewModelFactory(ServiceModule.this);
             result.factory = ServiceModule.viewModelFactory(ServiceModule.this);
-            // A new SubscriptionRouter is built per injection.
-            result.router = new SubscriptionRouter(10);
             // RentaLia takes the ResultListener with no integer argument, unlike the
             // cart analytics types in this class.
             result.logSubscription = new RentaLia(ServiceModule.this.resultListenerProvider.get());

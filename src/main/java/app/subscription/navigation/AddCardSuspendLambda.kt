@@ -12,7 +12,7 @@ import ua.obdavo.domain.models.PaymentProvider
  */
 class AddCardSuspendLambda(val viewModel: SubscriptionsViewModel) {
     suspend operator fun invoke() {
-        val cardVerification: CardVerificationCreate = viewModel.cardVerificationUseCase()
+        val cardVerification: CardVerificationCreate = viewModel.getCardVerificationUseCase()
         // Stripe setup params are read only here. Other gateways emit with a null
         // paymentOptionEvent, which the receiver must handle.
         if (cardVerification.paymentGateway == PaymentProvider.STRIPE) {
@@ -20,7 +20,7 @@ class AddCardSuspendLambda(val viewModel: SubscriptionsViewModel) {
                 SubscriptionEvent.AddPaymentCard(
                     cardVerification = cardVerification,
                     paymentOptionEvent = PaymentOptionEvent.PaymentStripe(
-                        publishableKey = viewModel.stripePublishableKeyUseCase(),
+                        publishableKey = viewModel.getStripePublishableKeyUseCase(),
                         setupSecret = cardVerification.paymentGatewayParams.setupSecret,
                         verificationId = cardVerification.verification.id,
                         null,

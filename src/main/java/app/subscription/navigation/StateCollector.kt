@@ -44,11 +44,11 @@ class StateCollector(
      */
     suspend fun emit(it: SubscriptionState) {
         // Set before the branch so that leaving Failure hides the error view again.
-        fragment.binding.esvErrors.isVisible = it is SubscriptionState.Failure
+        fragment.binding.errorView.isVisible = it is SubscriptionState.Error
         when (it) {
             is SubscriptionState.Idle -> {
                 val binding = fragment.binding
-                binding.subscriptionAppbar.isVisible = true
+                binding.appBar.isVisible = true
                 binding.llSubscriptionSubscribe.root.isVisible = true
                 val subscribeLayout = binding.llSubscriptionSubscribe
                 // Idle reuses the subscribe button as a thank-you button, hides the legal text and
@@ -66,10 +66,10 @@ class StateCollector(
                     update(listOf(LoadingItem(2)), true, null)
                 }
             }
-            is SubscriptionState.Failure -> {
+            is SubscriptionState.Error -> {
                 val binding = fragment.binding
-                binding.esvErrors.setError(it.error)
-                val actionClicks = binding.esvErrors.actionClicks
+                binding.errorView.setError(it.error)
+                val actionClicks = binding.errorView.actionClicks
                 // Tied to the view lifecycle, so collection pauses below STARTED and is cancelled
                 // when the view is destroyed.
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -154,7 +154,7 @@ class StateCollector(
                     }
                 }
                 // The app bar is hidden only on the success screen.
-                binding.subscriptionAppbar.isVisible = !it.subscribedSucceed
+                binding.appBar.isVisible = !it.subscribedSucceed
                 // With no adapter, the list is not updated.
                 fragment.adapter?.apply {
                     val mapper = fragment.mapper

@@ -7,7 +7,7 @@ import ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel
 class UnSubscribeSuspendLambda(val viewModel: SubscriptionsViewModel) {
     suspend operator fun invoke() {
         try {
-            val id = viewModel.requireData(viewModel.stateFlow).id
+            val id = viewModel.requireData(viewModel.stateFlow).subscriptionId
 
             // The state turns Idle and the cancellation event is emitted only if this call
             // returns. Otherwise the state becomes Failure and nothing is emitted.
@@ -17,7 +17,7 @@ class UnSubscribeSuspendLambda(val viewModel: SubscriptionsViewModel) {
                 SubscriptionEvent.CancellationRequest(id),
             )
         } catch (e: Throwable) {
-            viewModel.state.value = SubscriptionState.Failure(e)
+            viewModel.state.value = SubscriptionState.Error(e)
         }
     }
 }

@@ -20,20 +20,19 @@ import app.ui.bottomdialog.BottomDialogParams
 import navigation.callbacks.NavigationEvents
 import app.binding.ErrorListBinding
 import app.ui2.formatLocalDate
-import extensions.launch
+import kotlinx.coroutines.launch
 import screen.BaseBindingFragment
 import itemlist.ItemAdapter
 import itemlist.ItemHolder
 import javax.inject.Inject
-import routing.Router
 import app.subscription.navigation.AddCardSuspendLambda
 import app.subscription.navigation.BackPressedHandler
 import app.subscription.navigation.CardStatusResultListener
 import app.subscription.navigation.CollectSubscriptionEvents
-import app.subscription.navigation.PaymentOptionGraphAction
+import app.subscription.navigation.ToPaymentOptionGraph
 import app.subscription.navigation.PaymentOptionResultListener
 import app.subscription.navigation.StateCollector
-import subscriptiondetails.SubscriptionDetailsFragmentArgs
+import app.subscription.navigation.SubscriptionDetailsFragmentArgs
 import app.subscription.navigation.UnSubscribeSuspendLambda
 import subscription2.SubscriptionState
 import ua.obdavo.app.R
@@ -46,13 +45,12 @@ class SubscriptionDetailsFragment :
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     @Inject
-    lateinit var router: Router
-    @Inject
     lateinit var logSubscription: RentaLia
 
     val viewModel: SubscriptionsViewModel by viewModels { factory }
     private val navArguments by navArgs<SubscriptionDetailsFragmentArgs>()
-    private var adapter: ItemAdapter<ItemHolder>? = null
+    var adapter: ItemAdapter<ItemHolder>? = null
+        private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,10 +107,14 @@ class SubscriptionDetailsFragment :
         list.adapter = adapter
 
         // collect view model state and events in the view lifecycle scope
-        viewLifecycleOwner.lifecycleScope.e(StateCollector(viewModel.stateFlow, null, this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            StateCollector(this@SubscriptionDetailsFragment).collect(viewModel.stateFlow)
+        }
 
         // Events are collected in the view scope too, so none are handled while no view exists.
-        viewLifecycleOwner.lifecycleScope.e(CollectSubscriptionEvents(viewModel.events, null, this))
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectSubscriptionEvents(viewModel.events, this@SubscriptionDetailsFragment)
+        }
 
         // These keys must match the ones the payment option and card status screens send their
         // results with.
@@ -187,7 +189,7 @@ class SubscriptionDetailsFragment :
 
                     // Runs only from the dialog's confirm action, and is launched on the view
                     // model.
-                    viewModel.launch(UnSubscribeSuspendLambda(viewModel, null))
+                    viewModel.launchBlock { UnSubscribeSuspendLambda(viewModel)() }
                 },
                 logSubscription::clickBackHome
             )
@@ -210,13 +212,13 @@ class SubscriptionDetailsFragment :
         val cardId = (viewModel.stateFlow.value as? SubscriptionState.Loaded)?.subscriptionCard?.id ?: 0L
         // Only a non-zero card id reaches the payment option screen.
         if (cardId == 0L)
-            viewModel.launch(AddCardSuspendLambda(viewModel, null))
+            viewModel.launchBlock { AddCardSuspendLambda(viewModel)() }
         else {
             logSubscription.clickPaymentMethods()
 
             navigateIfCurrent(
                 R.id.subscriptionDetailsFragment,
-                PaymentOptionGraphAction(
+                ToPaymentOptionGraph(
                     PaymentOptionStrategy.FlagsStrategy(false, true),
                     cardId,
                     arrayOf("CARD"),

@@ -26,21 +26,22 @@ import app.profile.model.SubscriptionStatus
 import ua.obdavo.domain.models.CreditCard
 
 class SubscriptionsViewModel(
-    private val subscriptionRepository: WalletApi,
+    val subscriptionRepository: WalletApi,
     private val getCreditCardsUseCase: GetCreditCardsUseCase,
     private val getCreditCardsByIdUseCase: GetCreditCardByIdUseCase,
     private val getGlobalSubscriptionUseCase: GetGlobalSubscriptionUseCase,
     private val addressUseCase: GetDeliveryAddressUseCase,
-    private val getCardVerificationUseCase: GetCardVerificationUseCase,
-    private val getStripePublishableKeyUseCase: StripePublishableKeyProvider,
+    val getCardVerificationUseCase: GetCardVerificationUseCase,
+    val getStripePublishableKeyUseCase: StripePublishableKeyProvider,
     private val logSubscription: RentaLia,
-    private val startupCache: StartupCache,
+    val startupCache: StartupCache,
 ) : BaseViewModel() {
 
     /**
      * Stays 0L until logContentUpdate has built a Loaded state.
      */
-    private var subscriptionId: Long = 0L
+    var subscriptionId: Long = 0L
+        private set
     var cardId: Long = 0L
         private set
     var isRenewing: Boolean = false
@@ -48,7 +49,7 @@ class SubscriptionsViewModel(
     /**
      * Stays Loading until logContentUpdate produces Loaded or Failure.
      */
-    private val state = MutableStateFlow<SubscriptionState>(SubscriptionState.Loading)
+    val state = MutableStateFlow<SubscriptionState>(SubscriptionState.Loading)
     val events = MutableSharedFlow<SubscriptionEvent>()
 
     override fun logContentUpdate() {
@@ -125,7 +126,7 @@ class SubscriptionsViewModel(
         this.subscriptionId = userSubscription.subscriptionId
         state.value = SubscriptionState.Loaded(
             subscriptionId = userSubscription.id,
-            state = when (userSubscription.status) {
+            status = when (userSubscription.status) {
                 SubscriptionStatus.ACTIVE -> SubscriptionViewStatus.ACTIVE
                 SubscriptionStatus.GRACE_PERIOD -> SubscriptionViewStatus.GRACE_PERIOD
                 else -> SubscriptionViewStatus.NOT_SUBSCRIBED
@@ -165,7 +166,7 @@ class SubscriptionsViewModel(
         this.subscriptionId = globalSubscription.id
         state.value = SubscriptionState.Loaded(
             subscriptionId = this.subscriptionId,
-            state = SubscriptionViewStatus.NOT_SUBSCRIBED,
+            status = SubscriptionViewStatus.NOT_SUBSCRIBED,
             subscriptionPrice = globalSubscription.balance,
             minDeliveryPrice = CurrencyAmount.fromNumber(
                 globalSubscription.rates.map {
@@ -183,7 +184,7 @@ class SubscriptionsViewModel(
         )
     }
 
-    private suspend fun dispatchSubscriptionPurchase(subscription: UserSubscription, feedback: PostPurchaseFeedback, card: CreditCard?) {
+    suspend fun dispatchSubscriptionPurchase(subscription: UserSubscription, feedback: PostPurchaseFeedback, card: CreditCard?) {
         // Precondition: state must already be Loaded. Otherwise the cast throws, and resubscribe
         // reports that as a SubscriptionError event.
         val loaded = state.value as SubscriptionState.Loaded
@@ -200,7 +201,7 @@ class SubscriptionsViewModel(
         }
         state.value = loaded.copy(
             subscriptionId = subscriptionId,
-            state = when (subscription.status) {
+            status = when (subscription.status) {
                 SubscriptionStatus.ACTIVE -> SubscriptionViewStatus.ACTIVE
                 SubscriptionStatus.GRACE_PERIOD -> SubscriptionViewStatus.GRACE_PERIOD
                 else -> SubscriptionViewStatus.NOT_SUBSCRIBED
@@ -215,7 +216,7 @@ class SubscriptionsViewModel(
     /**
      * Throws IllegalArgumentException when state is Loading or Failure.
      */
-    private fun requireData(state: StateFlow<SubscriptionState>): SubscriptionState.Loaded {
+    fun requireData(state: StateFlow<SubscriptionState>): SubscriptionState.Loaded {
         return requireNotNull(
             value = state.value as? SubscriptionState.Loaded
         )
@@ -262,7 +263,7 @@ class SubscriptionsViewModel(
     /**
      * Chooses what the user sees after a purchase succeeds.
      */
-    private enum class PostPurchaseFeedback {
+    enum class PostPurchaseFeedback {
         CONGRATS,
         TOAST,
         NONE
