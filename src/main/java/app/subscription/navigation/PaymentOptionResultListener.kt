@@ -1,7 +1,7 @@
 package app.subscription.navigation
 
 import android.os.Bundle
-import payment.PaymentOption
+import app.payment.PaymentOption
 import app.profile.model.SubscriptionStatus
 import subscription2.SubscriptionState
 import ua.obdavo.app.ui.profile.subscription.SubscriptionDetailsFragment
@@ -27,7 +27,7 @@ internal class PaymentOptionResultListener(
                         && state.subscriptionCard.id != payment.id
                         && state.subscriptionStatus == SubscriptionStatus.ACTIVE
                     ) {
-                        viewModel.resubscribe(payment, emitSuccess = false)
+                        viewModel.resubscribe(payment, showToast = false)
                     } else {
                         viewModel.state.value = state.copy(subscriptionCard = payment)
                     }
