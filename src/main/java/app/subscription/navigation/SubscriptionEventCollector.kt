@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.snackbar.SuccessSnackbar
 import subscription2.SubscriptionEvent
 import subscription2.SubscriptionEvent.AddPaymentCard
-import subscription2.SubscriptionEvent.CancellationRequest
+import subscription2.SubscriptionEvent.ToCancellationReason
 import subscription2.SubscriptionEvent.Reset
 import subscription2.SubscriptionEvent.SubscriptionError
 import ua.obdavo.app.R
@@ -95,7 +95,7 @@ internal class SubscriptionEventCollector(
                 )
             }
 
-            is CancellationRequest -> {
+            is ToCancellationReason -> {
                 fragment.navigateIfCurrent(
                     R.id.subscriptionDetailsFragment,
                     ToCancellationReasons(

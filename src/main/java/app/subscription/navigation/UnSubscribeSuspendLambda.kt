@@ -14,7 +14,7 @@ class UnSubscribeSuspendLambda(val viewModel: SubscriptionsViewModel) {
             viewModel.subscriptionRepository.getWalletTransaction(id)
             viewModel.state.value = SubscriptionState.Idle
             viewModel.events.emit(
-                SubscriptionEvent.CancellationRequest(id),
+                SubscriptionEvent.ToCancellationReason(id),
             )
         } catch (e: Throwable) {
             viewModel.state.value = SubscriptionState.Error(e)
