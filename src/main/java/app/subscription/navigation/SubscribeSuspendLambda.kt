@@ -16,7 +16,7 @@ class SubscribeSuspendLambda(val viewModel: SubscriptionsViewModel) {
                 )
             ) {
                 is Result.Failure -> throw result.error
-                is Result.Success -> result.data
+                is Result.Success -> requireNotNull(result.value)
             }
             // This is reached only with transaction details. If the dispatch itself throws, it is
             // also reported by the catch.
