@@ -1,6 +1,6 @@
 package profile
 
-import w3.StoreFactory
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 class ProfileEditPersonalComponent(
     val storeFactory: StoreFactory,

@@ -2,10 +2,10 @@ package profile
 
 import validation.ValidatedValue
 import validation.ValidationResult
-import w3.Store
+import com.arkivanov.mvikotlin.core.store.Store
 
 /**
- * The store starts with every form field blank and Valid and notifications on, with showProgress()
+ * The store starts with every form field blank and Valid and e-mail promotions consented, with showProgress()
  * applied so the screen starts from a progress state until the bootstrapper supplies real values.
  */
 class ProfileEditPersonalStore(component: ProfileEditPersonalComponent) :
@@ -14,17 +14,17 @@ class ProfileEditPersonalStore(component: ProfileEditPersonalComponent) :
         initialState = ProfileState(
             firstName = ValidatedValue("", ValidationResult.Valid),
             lastName = ValidatedValue("", ValidationResult.Valid),
-            year = ValidatedValue("", ValidationResult.Valid),
-            birthday = ValidatedValue("", ValidationResult.Valid),
-            age = null,
-            gender = ValidatedValue(null, ValidationResult.Valid),
-            inProgress = false,
-            enabled = false,
-            remoteImage = null,
-            notifications = true,
-            sms = true,
-            email = true,
-            phoneVerified = false,
+            email = ValidatedValue("", ValidationResult.Valid),
+            phone = ValidatedValue("", ValidationResult.Valid),
+            userImage = null,
+            consentEmailPromotions = ValidatedValue(true, ValidationResult.Valid),
+            progress = false,
+            updateProgress = false,
+            error = null,
+            firstNameEditEnabled = false,
+            lastNameEditEnabled = false,
+            emailEditEnabled = false,
+            phoneEditEnabled = false,
         ).showProgress(),
         bootstrapper = component.bootstrapper,
         executorFactory = component::getExecutorFactory,
