@@ -1,15 +1,18 @@
 package app.profileedit
 
+import consumer.ModelConsumer
 import profile.ProfileState
 
-class ProfileEditModelDispatcher : x3.a_2<ProfileState>(), y3.a_2<ProfileState> {
+class ProfileEditModelDispatcher : ModelConsumer<ProfileState> {
+
+    val binders = mutableListOf<ModelConsumer<ProfileState>>()
 
     /**
-     * Forwards each model to every consumer in a, in iteration order.
+     * Forwards each model to every binder, in the order they were added.
      */
-    override fun a(model: ProfileState) {
-        for (consumer in a) {
-            consumer.a(model)
+    override fun accept(model: ProfileState) {
+        for (binder in binders) {
+            binder.accept(model)
         }
     }
 
