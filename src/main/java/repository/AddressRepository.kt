@@ -38,4 +38,11 @@ interface AddressRepository {
     fun getAddressesNearby(currentLatitude: Double, currentLongitude: Double, distance: Float): List<Address>
 
     fun onAddressUsed(addressId: Long)
+
+    /**
+     * The cart's accepted payment type names and its payment option id, kept while the user signs in.
+     */
+    fun setDeliveryTypes(types: Array<String>)
+
+    fun setOrderTotal(total: Long)
 }

@@ -27,4 +27,9 @@ class CartAnalyticsLogger(
         val event = Event(name, params)
         analytics.onResult(event)
     }
+
+    // The change-address click of the cart, whatever the kind.
+    fun log() {
+        analytics.onResult(Event("change_address_cart", emptyMap()))
+    }
 }

@@ -2,6 +2,8 @@ package analytics.events2
 
 import app.analytics5.ResultListener
 import app.menu.Event
+import com.selronix.model.CurrencyAmount
+import limits.LimitType
 
 class CartPromocodeAnalytics(
     val analytics: ResultListener,
@@ -32,5 +34,21 @@ class CartPromocodeAnalytics(
                 )
             )
         }
+    }
+
+    // The free-delivery rules popup of the cart was shown; logged whatever the type.
+    fun logFreeDeliveryRulesPopup(subscriptionId: Long, price: CurrencyAmount, quantity: Int, popupType: LimitType) {
+        analytics.onResult(
+            Event(
+                name = "view_free_delivery_rules_popup_cart",
+                params = mapOf(
+                    "subscription_id" to "$subscriptionId",
+                    "value" to price.amount.toPlainString(),
+                    "quantity" to "$quantity",
+                    "type_op_popup" to popupType.name,
+                    "currency" to price.currency.code
+                )
+            )
+        )
     }
 }

@@ -274,6 +274,17 @@ class AddressRepositoryImpl(
         return addresses.toList().map { it.toAddress() }
     }
 
+    private var deliveryTypes: Array<String> = emptyArray()
+    private var orderTotal = 0L
+
+    override fun setDeliveryTypes(types: Array<String>) {
+        deliveryTypes = types
+    }
+
+    override fun setOrderTotal(total: Long) {
+        orderTotal = total
+    }
+
     override fun onAddressUsed(addressId: Long) {
         logger.withTag("AddressRepositoryImpl").debug("onAddressUsed id = $addressId")
         // Removes the stored row with this id.

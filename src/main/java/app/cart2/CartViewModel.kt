@@ -60,6 +60,7 @@ import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import delivery.GetDeliveryTimeUseCase
 import delivery.SetDeliveryTimeUseCase
+import host.CartHost
 import interactor.ProfileInteractor
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
@@ -134,6 +135,12 @@ class CartViewModel internal constructor(
     val actionFlow = MutableSharedFlow<CartEffect>()
     val stateFlow = MutableStateFlow<CheckoutState>(CheckoutState.Loading)
     var supplierPromotions: List<Promotion> = emptyList()
+    // The activity showing the cart, set while the cart's view exists.
+    var activity: CartHost? = null
+
+    // The promo code state of the loaded cart, Empty while none is loaded.
+    val promoAvailability: PromocodeState
+        get() = stateFlow.asLoadedOrNull()?.promoState ?: PromocodeState.Empty
 
     init {
         // The current pending order is skipped, only later changes are handled, and only while
@@ -441,6 +448,11 @@ class CartViewModel internal constructor(
     fun onCheckout() {
         val paymentUi = buildPaymentUi(null) ?: return
         launch { createOrderCoroutine(paymentUi) }
+    }
+
+    // A payment that needs no further screen: the order is created right away.
+    fun onPaymentFinished(orderPayment: OrderPaymentUi) {
+        launch { createOrderCoroutine(orderPayment) }
     }
 
     fun onClearCartRequested() {

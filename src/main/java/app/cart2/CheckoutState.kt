@@ -35,7 +35,8 @@ sealed class CheckoutState {
         val deliveryType: DeliveryMethod,
         val calculatedDeliveryDiscount: CalculatedDeliveryDiscount,
         val serviceFee: LegalDocuments?,
-        val tipAmount: Discount?
+        val tipAmount: Discount?,
+        val signInAlert: SignInAlert? = null
     ) : CheckoutState() {
 
         /**

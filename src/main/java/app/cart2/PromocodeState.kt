@@ -7,6 +7,9 @@ sealed class PromocodeState {
     val selectedPromocode: PromoCode?
         get() = (this as? Selected)?.promocode
 
+    // A promocode that passed the order's rules is selected.
+    fun isAvailable(): Boolean = this is Selected
+
     /**
      * Empty, Reset and Pending all yield a null selectedPromocode.
      */

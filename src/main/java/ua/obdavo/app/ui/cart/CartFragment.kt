@@ -188,7 +188,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         // The ViewModel outlives the view, so its host reference is cleared here and set again in
         // onViewCreated.
         viewModel.activity = null
-        viewModel.screenVisibility.setVisible(CartViewModel::class.java.name, false)
+        viewModel.orderCache.setFlag(CartViewModel::class.java.name, false)
         super.onDestroyView()
     }
 
@@ -477,9 +477,9 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     private fun onCheckoutSuccess(paymentId: String) {
         logAnalyticsLegacyEventUseCase.logLegacyEvent(getString(R.string.event_order_order_it))
 
-        // When no payment matches paymentId, nothing navigates, but the analytics event above has
+        // When no cart is loaded, nothing navigates, but the analytics event above has
         // already been logged.
-        val orderPayment = viewModel.getOrderPayment(paymentId)
+        val orderPayment = viewModel.buildPaymentUi(paymentId)
             ?: return
 
         // Also keyed on ordinal: 4 finishes in the view model, 3 opens the iDeal details, and any
