@@ -13,27 +13,27 @@ import com.google.android.material.appbar.AppBarLayout;
 import ua.obdavo.app.ui.widget.ErrorStateView;
 
 /**
- * List screen whose contentState is a nested binding. Its own getRoot gives the nested root view,
+ * List screen whose buttonCart is a nested binding. Its own getRoot gives the nested root view,
  * separate from rootView here.
  */
 public final class ErrorListBinding2 implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
 
-  public final @NonNull RestaurantItemBinding contentState;
+  public final @NonNull RestaurantItemBinding buttonCart;
 
-  public final @NonNull ErrorStateView errorView;
+  public final @NonNull ErrorStateView esvErrors;
 
-  public final @NonNull RecyclerView recyclerList;
+  public final @NonNull RecyclerView rvCategories;
 
   public ErrorListBinding2(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarLayout appBar, @NonNull RestaurantItemBinding contentState,
-      @NonNull ErrorStateView errorView, @NonNull RecyclerView recyclerList,
+      @NonNull AppBarLayout appBar, @NonNull RestaurantItemBinding buttonCart,
+      @NonNull ErrorStateView esvErrors, @NonNull RecyclerView rvCategories,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.contentState = contentState;
-    this.errorView = errorView;
-    this.recyclerList = recyclerList;
-    this.toolbar = toolbar;
+    this.buttonCart = buttonCart;
+    this.esvErrors = esvErrors;
+    this.rvCategories = rvCategories;
+    this.toolbarView = toolbar;
   }
 
   @Override
@@ -45,5 +45,5 @@ public final class ErrorListBinding2 implements ViewBinding {
    * This final field is declared after the constructor, but Java still requires the constructor to
    * assign it exactly once.
    */
-  public final @NonNull Toolbar toolbar;
+  public final @NonNull Toolbar toolbarView;
 }

@@ -14,10 +14,10 @@ class SupplierCategoryListBootstrapper(
     ActionViewModel<SupplierCategoryListIntent>() {
 
     override suspend fun bootstrap() {
-        // Only Present states are forwarded. Other order states send no intent, so the screen
+        // Only Present states that hold an order are forwarded. Other order states send no intent, so the screen
         // keeps its last cart.
         val flow = getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().onEach {
-            if (it is OrderState.Present) {
+            if (it is OrderState.Present && it.order != null) {
                 dispatch(SupplierCategoryListIntent.PendingOrderUpdated(it.order))
             }
         }

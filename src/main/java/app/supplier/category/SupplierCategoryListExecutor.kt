@@ -79,7 +79,7 @@ internal class SupplierCategoryListExecutor(
                 // result is emitted, but the order is still stored.
                 val cartSummary = intent.pendingOrder?.let { pendingOrder ->
                     supplier?.let { supplier ->
-                        CartSummaryUI.create(pendingOrder, supplier)
+                        CartSummaryUI.of(pendingOrder, supplier)
                     }
                 }
                 cartSummary?.let { summary ->
@@ -101,7 +101,7 @@ internal class SupplierCategoryListExecutor(
                         items = result.data,
                         cartSummaryUI = selectedPendingOrder?.let { pendingOrder ->
                             if (supplier != null)
-                                CartSummaryUI.create(pendingOrder, supplier)
+                                CartSummaryUI.of(pendingOrder, supplier)
                             else null
                         },
                         cartSupplierId = selectedPendingOrder?.supplierId

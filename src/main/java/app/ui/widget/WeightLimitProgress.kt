@@ -17,7 +17,7 @@ class WeightLimitProgress {
     private var weightAmount: TextView? = null
     private var commonButtonContainer: ViewGroup? = null
     var commonButton: TextView? = null
-    private var extraDescription: TextView? = null
+    var extraDescription: TextView? = null
 
     private var belowLimitText: String? = null
     private var aboveLimitText: String? = null

@@ -15,8 +15,8 @@ class CategoryNavigationHandler(private val fragment: SupplierCategoryListFragme
                 val navController = fragment.navController
                 // copy keeps every other current parameter, so the next screen inherits them and
                 // only the category id and title change.
-                val params = fragment.categoryNavigationParams.copy(
-                    categoryId = effect.categoryId,
+                val params = fragment.navParams.copy(
+                    categoryId = effect.id,
                     title = effect.title
                 )
                 // The self action pushes this same screen again, one back-stack entry per nesting
@@ -30,8 +30,8 @@ class CategoryNavigationHandler(private val fragment: SupplierCategoryListFragme
 
             is SupplierCategoryListEffect.NavigateToCategoryDetails -> {
                 val navController = fragment.navController
-                val params = fragment.categoryNavigationParams.copy(
-                    categoryId = effect.categoryId,
+                val params = fragment.navParams.copy(
+                    categoryId = effect.id,
                     title = effect.title
                 )
                 navController.navigate(

@@ -5,8 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import apiexception.IllegalStateErrorWrapper
 import apiexception.UnknownApiException
 import com.xwray.groupie.GroupAdapter
-import databinding.ErrorListBinding
-import extensions.showFooter
+import app.binding.ErrorListBinding2 as ErrorListBinding
+import app.view.setVisible
 import app.cart.CategoryItem
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -32,10 +32,10 @@ class CategoryStateCollector(
             when (error) {
                 is UnknownApiException -> {
                     IssueUiModel.CustomIssue(
-                        imageRes = R.drawable.ic_error_state_unknown,
+                        icon = R.drawable.ic_error_state_unknown,
                         title = R.string.update_app_error_title,
                         description = R.string.supplier_details_update_app_error_body,
-                        actionTitle = R.string.update_app_error_action_title
+                        btnText = R.string.update_app_error_action_title
                     )
                 }
 
@@ -72,22 +72,22 @@ class CategoryStateCollector(
                         }
                     }
                 }
-                errorView.issue = issue
+                errorView.showState(issue)
             }
         }
 
         binding.toolbarView.title = state.title
 
-        val cartSummary = state.cartSummary
+        val cartSummary = state.cartSummaryUI
         // A null summary and an empty one both hide the footer.
         val isShowing = cartSummary != null && cartSummary.hasItems()
 
-        (fragment.binding as ErrorListBinding?)?.contentState?.rootLinearLayout?.showFooter(
+        (fragment.binding as ErrorListBinding?)?.buttonCart?.linearRoot?.setVisible(
             isShowing
         )
 
         with(fragment.supplierMenuDelegate) {
-            bind(cartSummary)
+            update(cartSummary)
         }
 
         val adapter = binding.rvCategories.adapter as GroupAdapter<*>

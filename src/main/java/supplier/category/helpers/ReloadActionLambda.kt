@@ -8,6 +8,6 @@ import ua.obdavo.app.ui.obnovik.category.SupplierCategoryListFragment
  */
 class ReloadActionLambda(private val fragment: SupplierCategoryListFragment) : (() -> Unit) {
     override fun invoke() {
-        fragment.viewModel.accept(SupplierCategoryListAction.Reload)
+        fragment.viewModel.dispatchIntent(SupplierCategoryListAction.Reload)
     }
 }

@@ -9,19 +9,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.ButtonCartBinding
-import binding.ErrorListBinding
+import app.binding.RestaurantItemBinding
+import app.binding.ErrorListBinding2 as ErrorListBinding
 import app.cart.CategoryItem
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import app.supplier.category.SupplierCategoryListAction
 import app.supplierdetails.CartBarController
 import com.google.android.material.appbar.AppBarLayout
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
-import extensions.configureCartBar
-import extensions.configureToolbar
+import insets.applyInsetsMargin
+import insets.applyInsetsPadding
 import androidx.viewbinding.ViewBindings
 import supplier.category.helpers.CategoryListController
 import supplier.category.helpers.CategoryListFragmentArgs
@@ -41,7 +41,7 @@ import recycler.ListRow
  * fragment is recreated.
  */
 class SupplierCategoryListFragment(
-    private val supplierMenuDelegate: CartBarController = CartBarController()
+    val supplierMenuDelegate: CartBarController = CartBarController()
 ) : BaseBindingFragment<ErrorListBinding>(R.layout.fragment_supplier_category_list), ItemClickListener {
 
     companion object {
@@ -55,7 +55,7 @@ class SupplierCategoryListFragment(
     /**
      * Resolved once on first use; NONE skips synchronization.
      */
-    private val navParams by lazy(LazyThreadSafetyMode.NONE) { args.navigationParams }
+    internal val navParams by lazy(LazyThreadSafetyMode.NONE) { args.navigationParams }
 
     /**
      * Kept on the fragment, not the view, so the same adapter is reattached after the view is
@@ -84,9 +84,9 @@ class SupplierCategoryListFragment(
         val appbarView = ViewBindings.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
         if (appbarView != null) {
             id = R.id.button_cart
-            val buttonCartView = ViewBindings.findChildViewById(view, R.id.button_cart)
+            val buttonCartView = ViewBindings.findChildViewById<View>(view, R.id.button_cart)
             if (buttonCartView != null) {
-                val buttonCart = ButtonCartBinding.bind(buttonCartView)
+                val buttonCart = RestaurantItemBinding.bindCompact(buttonCartView)
                 id = R.id.esv_errors
                 val errorsView = ViewBindings.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
                 if (errorsView != null) {
@@ -120,7 +120,7 @@ class SupplierCategoryListFragment(
         super.onBindingCreated(binding, view, savedInstanceState)
 
         binding.toolbarView.apply {
-            configureToolbar(top = true)
+            applyInsetsPadding(top = true)
             title = navParams.title
             setNavigationOnClickListener(NavigateUpClickListener(this@SupplierCategoryListFragment))
         }
@@ -132,7 +132,7 @@ class SupplierCategoryListFragment(
             ReloadActionLambda(this)
         )
 
-        binding.buttonCart.root.configureCartBar(bottom = true)
+        binding.buttonCart.root.applyInsetsMargin(bottom = true)
 
         with(binding.rvCategories) {
             layoutManager = LinearLayoutManager(requireContext())
@@ -147,16 +147,16 @@ class SupplierCategoryListFragment(
         }
 
         // Both collectors are registered before reloadCategories dispatches Refresh.
-        collectState(viewModel, block = CategoryStateCollector(this, binding, null))
+        collectState(viewModel, block = CategoryStateCollector(this, binding)::onState)
 
-        collectLabels(viewModel, block = CategoryNavigationHandler(this, null))
+        collectLabels(viewModel, block = CategoryNavigationHandler(this)::handle)
 
         // Runs on every view creation, including a return from the back stack.
         reloadCategories()
     }
 
     fun reloadCategories() {
-        viewModel.dispatchCategoryIntent(
+        viewModel.dispatchIntent(
             SupplierCategoryListAction.Refresh(navParams.supplier, navParams.categoryId, navParams.title)
         )
     }
@@ -165,12 +165,12 @@ class SupplierCategoryListFragment(
         // Rows of other types ignore clicks.
         if (item is CategoryItem) {
             val category = item.category
-            viewModel.dispatchCategoryIntent(
+            viewModel.dispatchIntent(
                 SupplierCategoryListAction.OnItemClick(
-                    categoryId = category.id,
-                    hasChildren = category.children.isNullOrEmpty().not(),
+                    id = category.id,
+                    hasChild = category.children.isNullOrEmpty().not(),
                     title = category.title.orEmpty(),
-                    deep = category.level
+                    level = category.level
                 )
             )
         }

@@ -118,7 +118,7 @@ class SupplierItemListFragment(
         val appbarView = ViewBindings.findChildViewById(view, R.id.appbar_view) as AppBarLayout?
         if (appbarView != null) {
             id = R.id.button_cart
-            val buttonCartView = ViewBindings.findChildViewById(view, R.id.button_cart)
+            val buttonCartView = ViewBindings.findChildViewById<View>(view, R.id.button_cart)
             if (buttonCartView != null) {
                 val buttonCart = CartButtonBinding.bind(buttonCartView)
                 id = R.id.esv_errors
