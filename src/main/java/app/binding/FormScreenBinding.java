@@ -29,65 +29,65 @@ public final class FormScreenBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
-  public final TextInputLayout codeLayout;
+  public final TextInputLayout emailTil;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout phoneTil;
 
   @NonNull
-  public final TextInputLayout emailLayout;
+  public final TextInputLayout firstNameTil;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView ivProfileImage;
 
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton saveBtn;
 
   @NonNull
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final FrameLayout overlayContainer;
+  public final FrameLayout root;
 
   @NonNull
-  public final TextInputEditText codeInput;
+  public final TextInputEditText emailTiet;
 
   @NonNull
-  public final TextInputEditText emailInput;
+  public final TextInputEditText firstNameTiet;
 
   @NonNull
-  public final LinearLayout actionsRow;
+  public final LinearLayout rootLl;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText lastNameTiet;
 
   @NonNull
-  public final MaterialButton secondaryButton;
+  public final MaterialButton btnDeleteAccount;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout lastNameTil;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText phoneTiet;
 
   /**
    * This is a nested binding for an included layout, not a View. Reach the included views through
    * its own fields.
    */
   @NonNull
-  public final ErrorViewBinding headerInclude;
+  public final ErrorViewBinding error;
 
   @NonNull
-  public final ScrollView scrollContainer;
+  public final ScrollView scroll;
 
   @NonNull
-  public final FrameLayout contentContainer;
+  public final FrameLayout updateProgress;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbEmailNotification;
 
   /**
    * Only arguments that have a matching field are kept. The app bar, route container and texts,
@@ -111,25 +111,25 @@ public final class FormScreenBinding implements ViewBinding {
       @NonNull MaterialToolbar toolbar, @NonNull Guideline endGuide,
       @NonNull FrameLayout contentContainer) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.codeLayout = codeLayout;
-    this.phoneLayout = phoneLayout;
-    this.emailLayout = emailLayout;
-    this.logoImage = logoImage;
-    this.submitButton = submitButton;
+    this.progress = progressBar;
+    this.emailTil = codeLayout;
+    this.phoneTil = phoneLayout;
+    this.firstNameTil = emailLayout;
+    this.ivProfileImage = logoImage;
+    this.saveBtn = submitButton;
     this.toolbar = toolbar;
-    this.overlayContainer = overlayContainer;
-    this.codeInput = codeInput;
-    this.emailInput = emailInput;
-    this.actionsRow = actionsRow;
-    this.passwordInput = passwordInput;
-    this.secondaryButton = secondaryButton;
-    this.passwordLayout = passwordLayout;
-    this.phoneInput = phoneInput;
-    this.headerInclude = headerInclude;
-    this.scrollContainer = scrollContainer;
-    this.contentContainer = contentContainer;
-    this.checkBox = checkBox;
+    this.root = overlayContainer;
+    this.emailTiet = codeInput;
+    this.firstNameTiet = emailInput;
+    this.rootLl = actionsRow;
+    this.lastNameTiet = passwordInput;
+    this.btnDeleteAccount = secondaryButton;
+    this.lastNameTil = passwordLayout;
+    this.phoneTiet = phoneInput;
+    this.error = headerInclude;
+    this.scroll = scrollContainer;
+    this.updateProgress = contentContainer;
+    this.cbEmailNotification = checkBox;
   }
 
   /**
@@ -138,7 +138,7 @@ public final class FormScreenBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 }

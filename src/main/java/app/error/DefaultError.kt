@@ -1,8 +1,8 @@
 package app.error
 
-import validation.Error
+import validation.ValidationError
 
 /**
  * Error with no details. As an object, it is a single shared instance.
  */
-object DefaultError : Error
+object DefaultError : ValidationError

@@ -1,8 +1,8 @@
 package app.error
 
-import validation.Error
+import validation.ValidationError
 
 /**
  * Error with no data. As an object, it is a single shared instance.
  */
-object EmptyError : Error
+object EmptyError : ValidationError

@@ -1,8 +1,8 @@
 package app.error
 
-import validation.Error
+import validation.ValidationError
 
 /**
  * Carries the exceeded limit. Two instances are equal when their limits match.
  */
-data class MaxStringLengthExceededError(val maxLength: Int) : Error
+data class MaxStringLengthExceededError(val maxLength: Int) : ValidationError

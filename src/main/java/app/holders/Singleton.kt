@@ -1,8 +1,8 @@
 package app.holders
 
-import validation.Error
+import validation.ValidationError
 
 /**
  * Stateless Error kept as one shared instance, so it compares by identity.
  */
-object Singleton : Error
+object Singleton : ValidationError

@@ -1,15 +1,19 @@
 package app.profileedit
 
 import app.binding.FormScreenBinding
+import consumer.ModelConsumer
 import profile.ProfileState
-import profile.UserImage
+import profile.UserImageWrapper
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import ua.obdavo.app.R
 
 class AvatarBinder(
     private val binding: FormScreenBinding
-) : y3.a_2<ProfileState> {
-    private var lastValue: UserImage? = null
-    override fun a(model: ProfileState) {
+) : ModelConsumer<ProfileState> {
+    private var lastValue: UserImageWrapper? = null
+    override fun accept(model: ProfileState) {
         val newValue = model.userImage
         val oldValue = lastValue
         lastValue = newValue
@@ -19,18 +23,18 @@ class AvatarBinder(
 
             // The local image wins over the remote one. With neither, the placeholder drawable is
             // loaded.
-            val photo = newValue?.localImage ?: newValue?.remoteImage
+            val photo = newValue?.localImage ?: newValue?.remoteImage?.lastUrl
             val data = photo ?: R.drawable.ic_user_placeholder
-            val imageLoader = p2.a_2.a(imageView.context)
-            val result = z2.i_2.a_2(imageView.context).run {
-                c = data
-                i(imageView)
-                g(R.drawable.ic_user_placeholder)
-                c(R.drawable.ic_user_placeholder)
-                j(c3.a_2())
-                a()
+            val imageLoader = imageView.context.imageLoader
+            val result = ImageRequest.Builder(imageView.context).run {
+                data(data)
+                target(imageView)
+                placeholder(R.drawable.ic_user_placeholder)
+                error(R.drawable.ic_user_placeholder)
+                transformations(CircleCropTransformation())
+                build()
             }
-            imageLoader.a(result)
+            imageLoader.enqueue(result)
         }
     }
 }

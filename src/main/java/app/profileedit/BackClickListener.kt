@@ -11,6 +11,6 @@ class BackClickListener(
      * Toolbar back behaves like system back: it only sends Reset.
      */
     override fun onClick(view: View?) {
-        fragment.viewModel.onEvent(FormEvent.Reset)
+        fragment.viewModel.dispatchIntent(FormEvent.Reset)
     }
 }

@@ -11,6 +11,6 @@ class BackPressHandler(
      * System back sends Reset rather than navigating, leaving the decision to viewModel.
      */
     override fun invoke(callback: OnBackPressedCallback) {
-        fragment.viewModel.onEvent(FormEvent.Reset)
+        fragment.viewModel.dispatchIntent(FormEvent.Reset)
     }
 }

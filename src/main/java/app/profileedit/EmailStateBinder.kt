@@ -6,7 +6,7 @@ import app.ui.extensions.showError
 import profile.ProfileState
 import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment
 import validation.ValidationResult
-import watcher.ModelConsumer
+import consumer.ModelConsumer
 
 /**
  * Renders the email field's validation error and notification checkbox from each ProfileState,
@@ -15,12 +15,12 @@ import watcher.ModelConsumer
 class EmailStateBinder(
     private val binding: FormScreenBinding,
     private val fragment: ProfileEditPersonalFragment,
-) : ModelConsumer {
+) : ModelConsumer<ProfileState> {
 
     private var lastEmail: Any? = null
 
-    override fun accept(model: Any) {
-        val newModel = model as ProfileState
+    override fun accept(model: ProfileState) {
+        val newModel = model
         val newEmail = newModel.consentEmailPromotions
         // A null lastEmail forces the first state to render even before any comparison.
         val isChanged = lastEmail == null || newEmail != lastEmail
@@ -29,20 +29,20 @@ class EmailStateBinder(
             val validation = newEmail.validationResult
             if (validation is ValidationResult.Invalid) {
                 // An Invalid result shows an error only while copy is true.
-                if (newEmail.copy == true) {
+                if (newEmail.value == true) {
                     binding.emailTil.showError(
-                        fragment.errorText(validation.error)
+                        fragment.getValidationErrorText(validation.error)
                     )
                 }
             } else if (validation == ValidationResult.Valid) {
                 binding.emailTil.clearError()
-                val checked = newEmail.copy as Boolean?
+                val checked = newEmail.value as Boolean?
                 if (checked != null) {
                     // Update the checkbox without notifying its listener
                     binding.cbEmailNotification.setOnCheckedChangeListener(null)
                     // Setting isChecked with the listener attached would fire it.
                     binding.cbEmailNotification.isChecked = checked
-                    binding.cbEmailNotification.setOnCheckedChangeListener(fragment.emailNotificationListener)
+                    binding.cbEmailNotification.setOnCheckedChangeListener(fragment.personalInfoWatcherEmailNotification)
                 }
             }
         }

@@ -2,13 +2,14 @@ package app.profileedit
 
 import android.view.View
 import app.binding.FormScreenBinding
+import consumer.ModelConsumer
 import profile.ProfileState
 
 class ErrorVisibilityBinder(
     private val binding: FormScreenBinding
-) : y3.a_2<ProfileState> {
+) : ModelConsumer<ProfileState> {
     private var lastValue: Throwable? = null
-    override fun a(model: ProfileState) {
+    override fun accept(model: ProfileState) {
         val newValue = model.error
         val oldValue = lastValue
         lastValue = newValue
@@ -16,7 +17,7 @@ class ErrorVisibilityBinder(
         // non-null error shows the header.
         if (oldValue == null || newValue != oldValue) {
             val header = binding.error
-            with(header.root) {
+            with(header.getRoot()) {
                 visibility = if (newValue != null) View.VISIBLE else View.GONE
             }
         }

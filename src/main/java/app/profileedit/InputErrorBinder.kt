@@ -6,7 +6,7 @@ import app.ui.extensions.showError
 import profile.ProfileState
 import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment
 import validation.ValidationResult
-import watcher.ModelConsumer
+import consumer.ModelConsumer
 
 /**
  * Shows or clears the phone validation error, acting only when the result changes.
@@ -14,21 +14,21 @@ import watcher.ModelConsumer
 class InputErrorBinder(
     private val binding: FormScreenBinding,
     private val fragment: ProfileEditPersonalFragment,
-) : ModelConsumer {
+) : ModelConsumer<ProfileState> {
 
     private var lastState: Any? = null
 
-    override fun accept(model: Any) {
-        val newModel = model as ProfileState
+    override fun accept(model: ProfileState) {
+        val newModel = model
         val new = newModel.phone.validationResult
         // The first call always renders, since lastState starts null.
         val isChanged = lastState == null || new != lastState
         lastState = new
         if (isChanged) {
             if (new is ValidationResult.Invalid) {
-                binding.codeLayout.showError(fragment.errorText(new.error))
+                binding.phoneTil.showError(fragment.getValidationErrorText(new.error))
             } else if (new == ValidationResult.Valid) {
-                binding.codeLayout.clearError()
+                binding.phoneTil.clearError()
             }
         }
     }

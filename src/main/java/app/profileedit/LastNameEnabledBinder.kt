@@ -1,14 +1,15 @@
 package app.profileedit
 
 import app.binding.FormScreenBinding
+import consumer.ModelConsumer
 import profile.ProfileState
 
 class LastNameEnabledBinder(
     private val binding: FormScreenBinding
-) : y3.a_2<ProfileState> {
+) : ModelConsumer<ProfileState> {
     private var lastValue: Boolean? = null
 
-    override fun a(model: ProfileState) {
+    override fun accept(model: ProfileState) {
         val newValue = model.lastNameEditEnabled
         val oldValue = lastValue
         lastValue = newValue

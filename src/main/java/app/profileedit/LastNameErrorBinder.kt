@@ -3,6 +3,7 @@ package app.profileedit
 import app.binding.FormScreenBinding
 import app.ui.extensions.clearError
 import app.ui.extensions.showError
+import consumer.ModelConsumer
 import profile.ProfileState
 import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment
 import validation.ValidationResult
@@ -10,11 +11,11 @@ import validation.ValidationResult
 class LastNameErrorBinder(
     private val binding: FormScreenBinding,
     private val fragment: ProfileEditPersonalFragment
-) : y3.a_2<ProfileState> {
+) : ModelConsumer<ProfileState> {
     private var lastValue: ValidationResult? = null
 
-    override fun a(model: ProfileState) {
-        val newValue = model.lastName.validation
+    override fun accept(model: ProfileState) {
+        val newValue = model.lastName.validationResult
         val oldValue = lastValue
         lastValue = newValue
         // Runs only on the first model or when the result changes. Invalid shows the fragment's
@@ -23,7 +24,7 @@ class LastNameErrorBinder(
         if (oldValue == null || newValue != oldValue) {
             val layout = binding.lastNameTil
             when (newValue) {
-                is ValidationResult.Invalid -> layout.showError(fragment.getErrorText(newValue.error))
+                is ValidationResult.Invalid -> layout.showError(fragment.getValidationErrorText(newValue.error))
                 ValidationResult.Valid -> layout.clearError()
                 else -> {}
             }

@@ -2,16 +2,17 @@ package app.profileedit
 
 import app.binding.FormScreenBinding
 import app.ui2.setTextSilently
+import consumer.ModelConsumer
 import profile.ProfileState
 import ua.obdavo.app.ui.profile.personal.edit.ProfileEditPersonalFragment
 
 class LastNameTextBinder(
     private val binding: FormScreenBinding,
     private val fragment: ProfileEditPersonalFragment
-) : y3.a_2<ProfileState> {
+) : ModelConsumer<ProfileState> {
     private var lastValue: String? = null
 
-    override fun a(model: ProfileState) {
+    override fun accept(model: ProfileState) {
         val newValue = model.lastName.value
         val oldValue = lastValue
         lastValue = newValue
@@ -19,7 +20,7 @@ class LastNameTextBinder(
         // watcher is passed along with the text.
         if (oldValue == null || newValue != oldValue) {
             binding.lastNameTiet
-                .setTextSilently(newValue, fragment.lastNameWatcher)
+                .setTextSilently(newValue, fragment.personalInfoWatcherLastName)
         }
     }
 }

@@ -6,8 +6,7 @@ import androidx.core.content.FileProvider
 import androidx.navigation.ActionOnlyNavDirections
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ui.extensions.navigateSafely
-import navigation.NavigationHelper
-import network.ConnectionException
+import apiexception.IllegalStateErrorWrapper
 import profile.EditEffect
 import profile.EditEffect.StartChangePhotoChooser.ChangePhotoOption
 import profile.FormEvent
@@ -25,7 +24,7 @@ class ObserveEventsContinuation(
      */
     override operator fun invoke(model: EditEffect, continuation: Continuation<Unit>): Any? {
         when (model) {
-            EditEffect.ShowIdle -> BottomAlertDialogFragment.show(
+            EditEffect.ShowIdle -> BottomAlertDialogFragment.showResDialog(
                 fragment.parentFragmentManager,
                 BottomAlertDialogResParams(
                     R.string.my_account_details_pop_up_save_changes_title,
@@ -36,7 +35,7 @@ class ObserveEventsContinuation(
                 "ProfileEditPersonalFragment_save_changes",
                 false
             )
-            EditEffect.ShowSaved -> fragment.chooseImage.launch("image/jpeg")
+            EditEffect.ShowSaved -> fragment.pickImageLauncher.launch("image/jpeg")
             EditEffect.ShowLoading -> {
                 // A detached fragment has no context; the effect is then dropped.
                 val context = fragment.context
@@ -57,7 +56,7 @@ class ObserveEventsContinuation(
                         // photos directory.
                         val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", photoFile)
                         if (uri != null) {
-                            fragment.takePhoto.launch(uri)
+                            fragment.takePhotoLauncher.launch(uri)
                         }
                         // Assigned after launch; if an earlier step throws, photoUri keeps its
                         // previous value.
@@ -65,7 +64,7 @@ class ObserveEventsContinuation(
                     }
                 }
             }
-            EditEffect.ShowClosed -> NavigationHelper.controllerOf(fragment).navigateBack()
+            EditEffect.ShowClosed -> fragment.navController.navigateUp()
             EditEffect.ShowRetry -> fragment.navigateSafely(
                 ActionOnlyNavDirections(R.id.action_profilePersonalEditFragment_to_deleteAccountConfirmFragment)
             )
@@ -77,14 +76,14 @@ class ObserveEventsContinuation(
                     builder.setTitle(R.string.my_profile_details_change_profile_photo)
                     // Items keep the order of model.options, which the click listener relies on to
                     // map an index back to an option.
-                    val items = model.options.map { option ->
+                    val items = model.options.orEmpty().map { option ->
                         when (option) {
-                            ChangePhotoOption.CHOOSE_PHOTO -> fragment.getString(R.string.my_profile_details_choose_photo)
-                            ChangePhotoOption.TAKE_PHOTO -> fragment.getString(R.string.my_profile_details_take_photo)
-                            ChangePhotoOption.DELETE_PHOTO -> fragment.getString(R.string.my_profile_details_remove_current_photo)
+                            ChangePhotoOption.CHOOSE -> fragment.getString(R.string.my_profile_details_choose_photo)
+                            ChangePhotoOption.MAKE -> fragment.getString(R.string.my_profile_details_take_photo)
+                            ChangePhotoOption.DELETE -> fragment.getString(R.string.my_profile_details_remove_current_photo)
                         }
                     }.toTypedArray()
-                    builder.setItems(items, PhotoOptionClickListener(fragment, model.options))
+                    builder.setItems(items, PhotoOptionClickListener(fragment, model.options.orEmpty()))
                     builder.create().show()
                 }
             }
@@ -92,23 +91,23 @@ class ObserveEventsContinuation(
                 val email = model.newEmail
                 // A null newEmail sends Reset; a new email routes to confirmation instead.
                 if (email == null) {
-                    fragment.viewModel.onEvent(FormEvent.Reset)
+                    fragment.viewModel.dispatchIntent(FormEvent.Reset)
                 } else {
-                    fragment.navigateFrom(
+                    fragment.navigateIfCurrent(
                         R.id.profilePersonalEditFragment,
-                        ConfirmEmailDirections(email, R.id.profilePersonalFragment, -1)
+                        ToVerifyEmailFragment(email, R.id.profilePersonalFragment, -1)
                     )
                 }
             }
             is EditEffect.UpdateFailure -> {
-                // Only ConnectionException gets the connection message; every other error gets the
+                // Only IllegalStateErrorWrapper gets the connection message; every other error gets the
                 // general message, both offering retry.
-                if (model.error is ConnectionException) {
+                if (model.error is IllegalStateErrorWrapper) {
                     val message = fragment.getString(R.string.title_connection_error_dialog_description)
-                    fragment.showErrorDialog(message, R.string.failure_view_retry, ConnectionErrorRetryAction(fragment))
+                    fragment.showSnackbar(message, R.string.failure_view_retry, ConnectionErrorRetryAction(fragment))
                 } else {
                     val message = fragment.getString(R.string.exception_general)
-                    fragment.showErrorDialog(message, R.string.failure_view_retry, GeneralErrorRetryAction(fragment))
+                    fragment.showSnackbar(message, R.string.failure_view_retry, GeneralErrorRetryAction(fragment))
                 }
             }
         }

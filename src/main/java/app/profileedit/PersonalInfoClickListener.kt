@@ -10,6 +10,6 @@ class PersonalInfoClickListener(
      * The click is handled exactly like the fragment's back action.
      */
     override fun onClick(v: View?) {
-        fragment.onBackClick()
+        BackClickListener(fragment).onClick(v)
     }
 }

@@ -1,14 +1,15 @@
 package app.profileedit
 
 import app.binding.FormScreenBinding
+import consumer.ModelConsumer
 import profile.ProfileState
 
 class PhoneEnabledBinder(
     private val binding: FormScreenBinding
-) : y3.a_2<ProfileState> {
+) : ModelConsumer<ProfileState> {
     private var lastValue: Boolean? = null
 
-    override fun a(model: ProfileState) {
+    override fun accept(model: ProfileState) {
         val newValue = model.phoneEditEnabled
         val oldValue = lastValue
         lastValue = newValue

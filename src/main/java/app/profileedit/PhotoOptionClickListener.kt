@@ -14,10 +14,10 @@ class PhotoOptionClickListener(
         // which is an index into options, in the order the dialog items were built; an
         // out-of-range index throws.
         val formEvent = when (options[which]) {
-            ChangePhotoOption.CHOOSE_PHOTO -> FormEvent.ChoosePhoto
-            ChangePhotoOption.TAKE_PHOTO -> FormEvent.Retry
-            ChangePhotoOption.DELETE_PHOTO -> FormEvent.Close
+            ChangePhotoOption.CHOOSE -> FormEvent.ChoosePhoto
+            ChangePhotoOption.MAKE -> FormEvent.Retry
+            ChangePhotoOption.DELETE -> FormEvent.Close
         }
-        fragment.viewModel.onEvent(formEvent)
+        fragment.viewModel.dispatchIntent(formEvent)
     }
 }

@@ -2,13 +2,14 @@ package app.profileedit
 
 import androidx.core.view.isVisible
 import app.binding.FormScreenBinding
+import consumer.ModelConsumer
 import profile.ProfileState
 
 class SaveVisibilityBinder(
     private val binding: FormScreenBinding
-) : y3.a_2<ProfileState> {
+) : ModelConsumer<ProfileState> {
     private var lastEnabled: Boolean? = null
-    override fun a(model: ProfileState) {
+    override fun accept(model: ProfileState) {
         val newEnabled = model.canSubmit()
         val oldEnabled = lastEnabled
         lastEnabled = newEnabled

@@ -34,9 +34,9 @@ import app.ui.profile2.BottomAlertDialogFragment
 import app.error.DefaultError
 import app.error.MaxStringLengthExceededError
 import app.holders.Singleton
-import keyboard.hideKeyboardFromView
-import mvi.collectLabels
-import mvi.collectState
+import app.ui2.hideKeyboardFromView
+import app.mvi.collectLabels
+import app.mvi.collectState
 import profile.FormEvent
 import profile.ProfileState
 import app.profileedit.AvatarBinder
@@ -47,7 +47,7 @@ import app.profileedit.EmailErrorBinder
 import app.profileedit.EmailStateBinder
 import app.profileedit.EmailTextBinder
 import app.profileedit.ErrorVisibilityBinder
-import app.profileedit.FirstNameBinder
+import app.profileedit.PhoneTextBinder
 import app.profileedit.FirstNameEnabledBinder
 import app.profileedit.FirstNameErrorBinder
 import app.profileedit.FirstNameTextBinder
@@ -70,10 +70,10 @@ import app.profileedit.WindowInsetsPaddingListener
 import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import app.snackbar.CustomSnackbar
-import stateview.bindStateView
+import extensions.update
 import textwatcher.AfterTextChangedWatcher
 import ua.obdavo.app.R
-import validation.Error
+import validation.ValidationError
 import validation.ExternalValidationError
 
 class ProfileEditPersonalFragment :
@@ -102,31 +102,31 @@ class ProfileEditPersonalFragment :
      */
     val personalInfoWatcherFirstName: TextWatcher = object : AfterTextChangedWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            viewModel.dispatch(FormEvent.FirstNameChanged(editable?.toString() ?: ""))
+            viewModel.dispatchIntent(FormEvent.UpdateFirstName(editable?.toString() ?: ""))
         }
     }
 
     val personalInfoWatcherLastName: TextWatcher = object : AfterTextChangedWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            viewModel.dispatch(FormEvent.LastNameChanged(editable?.toString() ?: ""))
+            viewModel.dispatchIntent(FormEvent.UpdateLastName(editable?.toString() ?: ""))
         }
     }
 
     val personalInfoWatcherEmail: TextWatcher = object : AfterTextChangedWatcher() {
         override fun afterTextChanged(editable: Editable?) {
-            viewModel.dispatch(FormEvent.EmailChanged(editable?.toString() ?: ""))
+            viewModel.dispatchIntent(FormEvent.UpdateEmail(editable?.toString() ?: ""))
         }
     }
 
     val personalInfoWatcherEmailNotification =
         CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            viewModel.dispatch(FormEvent.EmailNotificationChanged(isChecked))
+            viewModel.dispatchIntent(FormEvent.UpdateConsentEmailPromotions(isChecked))
         }
 
-    override fun systemBarStyle() = SystemBarStyle(
+    override fun createSystemBarStyle() = SystemBarStyle(
         true,
-        SystemBarStyle.Mode.TRANSPARENT_DARK_CONTROLS,
-        SystemBarStyle.Mode.TRANSPARENT_DARK_CONTROLS,
+        SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
+        SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -144,14 +144,14 @@ class ProfileEditPersonalFragment :
         pickImageLauncher =
             registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
                 uri?.let {
-                    viewModel.dispatch(FormEvent.UpdatePhoto(it))
+                    viewModel.dispatchIntent(FormEvent.UpdatePhoto(it))
                 }
             }
         takePhotoLauncher =
             registerForActivityResult(ActivityResultContracts.TakePicture()) { result: Boolean ->
                 if (result) {
                     photoUri?.let {
-                        viewModel.dispatch(FormEvent.UpdatePhoto(it))
+                        viewModel.dispatchIntent(FormEvent.UpdatePhoto(it))
                     }
                 }
             }
@@ -278,7 +278,7 @@ class ProfileEditPersonalFragment :
             modelDispatcher.binders.add(EmailEnabledBinder(it))
             modelDispatcher.binders.add(EmailStateBinder(it, this))
 
-            modelDispatcher.binders.add(FirstNameBinder(it))
+            modelDispatcher.binders.add(PhoneTextBinder(it))
             modelDispatcher.binders.add(InputErrorBinder(it, this))
             modelDispatcher.binders.add(PhoneEnabledBinder(it))
             modelDispatcher.binders.add(AvatarBinder(it))
@@ -299,10 +299,9 @@ class ProfileEditPersonalFragment :
             it.toolbar.setNavigationOnClickListener(BackClickListener(this))
             it.saveBtn.setOnClickListener(PersonalInfoClickListener(this))
             it.ivProfileImage.setOnClickListener(PersonalInfoRetryClickListener(this))
-            it.error.bindStateView(
+            it.error.update(
                 R.drawable.ic_error_state_unknown,
                 R.string.failure_view_retry,
-                null,
                 R.string.failure_view_error_state_title,
                 PersonalInfoInvokeAction(this)
             )
@@ -332,7 +331,7 @@ class ProfileEditPersonalFragment :
         ) {
             hideProgress()
         } else {
-            viewModel.dispatch(FormEvent.Load)
+            viewModel.dispatchIntent(FormEvent.Load)
         }
     }
 
@@ -344,13 +343,13 @@ class ProfileEditPersonalFragment :
         binding?.let {
             it.root?.hideKeyboardFromView()
         }
-        viewModel.dispatch(FormEvent.Refresh)
+        viewModel.dispatchIntent(FormEvent.Refresh)
     }
 
     /**
      * Maps validation errors to field messages. A null error or an unlisted type yields null.
      */
-    fun getValidationErrorText(error: Error?): CharSequence? = when (error) {
+    fun getValidationErrorText(error: ValidationError?): CharSequence? = when (error) {
         is MaxStringLengthExceededError -> getString(R.string.my_account_details_error_too_long)
         is DefaultError, Singleton -> getString(R.string.my_account_details_error_email_format)
         is ExternalValidationError -> error.error
