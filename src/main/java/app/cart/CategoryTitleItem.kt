@@ -1,6 +1,9 @@
 package app.cart
 
 import android.view.View
+import app.binding.SeparatorTitleBinding
+import app.menu.Category
+import app.ui.extensions.setTextOrHide
 import com.xwray.groupie.viewbinding.BindableItem
 import ua.obdavo.app.R
 
@@ -24,7 +27,7 @@ data class CategoryTitleItem(
 
     override fun bind(viewBinding: SeparatorTitleBinding, position: Int) {
         viewBinding.tvSeparatorTitle.setTextOrHide(category.title)
-        viewBinding.divider.setVisibility(showDivider.viewVisibility)
+        viewBinding.divider.setVisibility(if (showDivider) View.VISIBLE else View.GONE)
     }
 
     override fun initializeViewBinding(view: View): SeparatorTitleBinding {

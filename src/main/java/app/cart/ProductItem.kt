@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import app.menu.MenuItem
 import app.order2.ItemsAttributes
 import app.promotion.BogoItemPromotion
-import app.ui.base.EpoxyHolderBase
 import app.ui.setGone
 import app.ui.setVisible
 import app.ui.extensions.setTextOrHide
@@ -15,7 +14,7 @@ import app.ui.view.ItemScreenHost
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
-import app.menu.Item
+import com.xwray.groupie.Item
 import databinding.CounterCardBinding
 import app.ui.view.ItemSelection
 import pricing.ProductPrice
@@ -140,7 +139,7 @@ class ProductItem(
     override fun hasHalfMargin(): Boolean = false
 
     /**
-     * Both callbacks are dropped until setHolder supplies a listener.
+     * Both callbacks are dropped until bind supplies a listener.
      */
     override fun onIncrement() {
         listener?.hideItem(ItemSelection(menuItem, parent))
@@ -150,9 +149,8 @@ class ProductItem(
         listener?.showItem(ItemSelection(menuItem, parent))
     }
 
-    override fun setHolder(holder: EpoxyHolderBase) {
-        // The holder must implement ItemScreen, or this cast throws.
-        listener = holder as ItemScreen
+    override fun bind(holder: ItemScreen) {
+        listener = holder
     }
 
 }
