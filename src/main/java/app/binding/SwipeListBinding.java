@@ -10,6 +10,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.obdavo.app.R;
 
 // The SwipeListBinding class is an implementation of the ViewBinding interface that
 // holds a list inside a SwipeRefreshLayout together with an app bar and a toolbar.
@@ -19,33 +22,33 @@ public final class SwipeListBinding implements ViewBinding {
   public final FrameLayout root;
   // This is a public final variable that refers to an AppBarLayout object. It is used to
 // represent the app bar of the SwipeListBinding object.
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbarView;
   /**
-   * Divider view, passed as the last constructor argument.
+   * Loading overlay over the list, passed as the last constructor argument.
    */
-  public final View divider;
+  public final View vOrderListLoading;
   // This is a public final variable that refers to a RecyclerView object. It is used to
 // represent the recycler of the SwipeListBinding object.
-  public final RecyclerView recycler;
+  public final RecyclerView rvOrderListContent;
   // This is a public final variable that refers to a Toolbar object. It is used to represent
 // the toolbar of the SwipeListBinding object.
-  public final Toolbar toolbar;
+  public final Toolbar tbOrderList;
   // This is a public final variable that refers to a SwipeRefreshLayout object. It is used
 // to represent the refresh layout of the SwipeListBinding object.
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout srOrderList;
 
   /**
-   * Argument order differs from field order: recycler comes before refreshLayout and toolbar, and
-   * divider comes last.
+   * Argument order differs from field order: rvOrderListContent comes before srOrderList and tbOrderList, and
+   * vOrderListLoading comes last.
    */
-  public SwipeListBinding(FrameLayout root, AppBarLayout appBar, RecyclerView recycler,
-      SwipeRefreshLayout refreshLayout, Toolbar toolbar, View divider) {
+  public SwipeListBinding(FrameLayout root, AppBarLayout appbarView, RecyclerView rvOrderListContent,
+      SwipeRefreshLayout srOrderList, Toolbar tbOrderList, View vOrderListLoading) {
     this.root = root;
-    this.appBar = appBar;
-    this.recycler = recycler;
-    this.refreshLayout = refreshLayout;
-    this.toolbar = toolbar;
-    this.divider = divider;
+    this.appbarView = appbarView;
+    this.rvOrderListContent = rvOrderListContent;
+    this.srOrderList = srOrderList;
+    this.tbOrderList = tbOrderList;
+    this.vOrderListLoading = vOrderListLoading;
   }
 
   /**
@@ -54,5 +57,48 @@ public final class SwipeListBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  /**
+   * Throws a NullPointerException naming the first view the layout lacks.
+   */
+  public static SwipeListBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appbar_view;
+      AppBarLayout appbarView = ViewBindings.findChildViewById(rootView, id);
+      if (appbarView == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_order_list_content;
+      RecyclerView rvOrderListContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvOrderListContent == null) {
+        break missingId;
+      }
+
+      id = R.id.sr_order_list;
+      SwipeRefreshLayout srOrderList = ViewBindings.findChildViewById(rootView, id);
+      if (srOrderList == null) {
+        break missingId;
+      }
+
+      id = R.id.tb_order_list;
+      Toolbar tbOrderList = ViewBindings.findChildViewById(rootView, id);
+      if (tbOrderList == null) {
+        break missingId;
+      }
+
+      id = R.id.v_order_list_loading;
+      View vOrderListLoading = ViewBindings.findChildViewById(rootView, id);
+      if (vOrderListLoading == null) {
+        break missingId;
+      }
+
+      return new SwipeListBinding((FrameLayout) rootView, appbarView, rvOrderListContent,
+          srOrderList, tbOrderList, vOrderListLoading);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

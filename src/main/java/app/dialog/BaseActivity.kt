@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
@@ -8,6 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.base.AppActivity
 import app.ui2.BaseViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ua.obdavo.app.R
 import util.log.Logger2
 
 abstract class BaseActivity<VM: BaseViewModel>: AppActivity() {
@@ -70,7 +73,7 @@ abstract class BaseActivity<VM: BaseViewModel>: AppActivity() {
       super.onPause()
    }
 
-   override fun onResume() {
+   public override fun onResume() {
       super.onResume()
       uiLogger.warn("$tag onResume")
       viewModel?.logContentUpdate()
@@ -79,6 +82,20 @@ abstract class BaseActivity<VM: BaseViewModel>: AppActivity() {
    override fun onStop() {
       uiLogger.warn("$tag onStop")
       super.onStop()
+   }
+
+   /**
+    * Shows the error dialog and keeps it in actionBar; with retryButton it has a retry button
+    * beside the cancel one. Both buttons go to listener.
+    */
+   fun showError(retryButton: Boolean, listener: (BaseActivity<*>, DialogInterface, Int) -> Unit) {
+      val onClick = DialogInterface.OnClickListener { dialog, which -> listener(this, dialog, which) }
+      actionBar = MaterialAlertDialogBuilder(this)
+         .setTitle(R.string.error_unknown_error)
+         .setMessage(R.string.title_connection_error_dialog_description)
+         .apply { if (retryButton) setPositiveButton(R.string.failure_view_retry, onClick) }
+         .setNegativeButton(R.string.label_button_cancel, onClick)
+         .show()
    }
 
    /**

@@ -1,6 +1,6 @@
 package app.orderlist
 
-import adapter.BaseItem
+import app.ui.items.BaseItem
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StyleRes
@@ -8,8 +8,8 @@ import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import coil.loadAny
 import app.binding.ActionCardBinding
-import dates.isToday
-import dates.isTomorrow
+import app.ui2.isToday
+import app.ui2.isTomorrow
 import java.text.SimpleDateFormat
 import java.util.Locale
 import formatting.format
@@ -21,9 +21,13 @@ import ua.obdavo.domain.models.Order
 /**
  * Order row with view type -2. The listener may stay null, and clicks are then ignored.
  */
-class OrderListItem(val order: Order) : OrderActionsProvider, BaseItem<ActionCardBinding>(-2) {
+class OrderListItem(val order: Order) : OrderActionsProvider, BaseItem<ActionCardBinding>(-2, 1) {
 
-    override var listener: OrderActionsCallback? = null
+    var listener: OrderActionsCallback? = null
+
+    override fun bind(holder: OrderActionsCallback) {
+        listener = holder
+    }
 
     override fun bind(binding: ActionCardBinding, position: Int) {
         val supplier = order.supplier
@@ -37,7 +41,7 @@ class OrderListItem(val order: Order) : OrderActionsProvider, BaseItem<ActionCar
         binding.btnOrderListReorder.setOnClickListener(ReorderClickListener(binding, this, binding))
         // Shown only when the supplier is known and active and the order is finished. A null
         // supplier hides the button.
-        binding.btnOrderListReorder.isVisible = supplier?.isActive == true && order.isOrderFinish
+        binding.btnOrderListReorder.isVisible = supplier?.isActive == true && order.isOrderFinish()
         binding.txtOrderListTittle.setText(supplier?.title)
         with(binding.txtOrderListStatus) {
             val status: String
@@ -129,11 +133,11 @@ class OrderListItem(val order: Order) : OrderActionsProvider, BaseItem<ActionCar
         }
     }
 
-    override fun createViewHolder(view: View): ActionCardBinding = ActionCardBinding.bind(view)
+    override fun initializeViewBinding(view: View): ActionCardBinding = ActionCardBinding.bind(view)
 
-    override val layoutId get() = R.layout.item_order_list_order
+    override fun getLayout() = R.layout.item_order_list_order
 
     override val isSelectable get() = false
     override val isDraggable get() = false
-    override val viewType get() = -2
+    override fun getViewType() = -2
 }

@@ -18,7 +18,7 @@ import ua.obdavo.app.R
  */
 fun ApiException.getApiMessage(resources: Resources): String {
     val builder = StringBuilder()
-    errors.messages.forEach { builder.append(it) }
+    listOfNotNull(message).forEach { builder.append(it) }
     return builder.toString().ifEmpty {
         resources.getString(R.string.exception_general)
     }
@@ -35,7 +35,7 @@ fun Activity.handleError(
     val activity: Activity = this
     // Checks run in order, so a throwable gets the first branch whose type it matches.
     if (e is IllegalStateErrorWrapper) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             activity.showError(retryButton) { baseActivity, dialog, which ->
                 dialog.dismiss()
                 if (which == DialogInterface.BUTTON_POSITIVE) {

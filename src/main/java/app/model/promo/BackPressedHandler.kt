@@ -1,6 +1,7 @@
 package app.model.promo
 
 import androidx.activity.OnBackPressedCallback
+import ua.obdavo.app.ui.profile.order.list.OrderListFragment
 
 class BackPressedHandler(
     private val fragment: OrderListFragment

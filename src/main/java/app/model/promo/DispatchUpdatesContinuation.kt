@@ -2,8 +2,9 @@ package app.model.promo
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import ua.obdavo.app.ui.profile.order.list.OrderListFragment
 
-suspend fun dispatchUpdates(fragment: OrderListFragment, state: OrdersState.Loaded) {
+suspend fun dispatchUpdates(fragment: OrderListFragment, state: OrderListsState.Data) {
         fragment.showLoading(false)
         val adapter = fragment.adapter ?: return
         // Rows are built on Dispatchers.Default, and the adapter is only touched after that

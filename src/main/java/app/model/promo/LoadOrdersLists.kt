@@ -1,5 +1,6 @@
 package app.model.promo
 
+import analytics.events2.ViewOrdersListContinuation
 import result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,16 +15,16 @@ class LoadOrdersLists(private val viewModel: OrderListsViewModel) {
             // the catch and becomes Error.
             val active = scope.async { viewModel.getActiveOrdersUseCase.loadOrders(1, 100).getOrThrow() }.await()
             val completed = scope.async { viewModel.ordersRepository.getOrdersPage(1).getOrThrow() }.await()
-            if (active.orders.isEmpty() && completed.orders.isEmpty()) viewModel.stateLiveData.value = OrderListsState.Empty
+            if (active.data.isEmpty() && completed.data.isEmpty()) viewModel.stateLiveData.value = OrderListsState.Empty
             withContext(Dispatchers.Main) {
                 // A null total counts as zero: 3 active and null completed give 3.
-                val totalOrders = (active.total ?: 0) + (completed.total ?: 0)
-                viewModel.ordersAnalytics.trackOrdersCount(totalOrders)
+                val totalOrders = (active.totalCount ?: 0) + (completed.totalCount ?: 0)
+                ViewOrdersListContinuation(viewModel.ordersAnalytics, totalOrders)()
             }
             Result.Success(
                 OrderListsState.Data(
-                    active = active.orders,
-                    completed = completed.orders,
+                    active = active.data,
+                    completed = completed.data,
                 )
             )
         } catch (e: Throwable) {

@@ -12,8 +12,8 @@ import ua.obdavo.domain.models.Order
 
 class OrderListsViewModel(
     val ordersRepository: OrderApi,
-    private val getActiveOrdersUseCase: OrderListUseCase,
-    private val ordersAnalytics: OrdersInfoAnalyticsUseCase,
+    val getActiveOrdersUseCase: OrderListUseCase,
+    val ordersAnalytics: OrdersInfoAnalyticsUseCase,
 ) : BaseViewModel() {
 
     val activeOrdersLiveData = MutableLiveData<List<Order>>()

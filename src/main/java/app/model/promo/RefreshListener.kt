@@ -1,6 +1,7 @@
 package app.model.promo
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import ua.obdavo.app.ui.profile.order.list.OrderListFragment
 
 class RefreshListener(
     private val fragment: OrderListFragment
@@ -9,7 +10,7 @@ class RefreshListener(
         val viewModel = fragment.listViewModel
         // A swipe reloads the lists in the view model's scope.
         viewModel.launchBlock {
-            loadOrdersLists(viewModel)
+            LoadOrdersLists(viewModel)(this)
         }
     }
 }

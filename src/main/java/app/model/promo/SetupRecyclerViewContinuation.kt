@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SwipeListBinding
 import app.ui.widget.EndlessScrollListener
+import ua.obdavo.app.ui.profile.order.list.OrderListFragment
 
 fun setupRecyclerView(fragment: OrderListFragment, binding: SwipeListBinding) {
         val layoutManager = LinearLayoutManager(binding.rvOrderListContent.context)

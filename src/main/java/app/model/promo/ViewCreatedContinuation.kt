@@ -1,6 +1,7 @@
 package app.model.promo
 
 import reorder.ReorderState
+import ua.obdavo.app.ui.profile.order.list.OrderListFragment
 
 /**
  * Mirrors the reorder progress flag onto the list's loading indicator.

@@ -1,5 +1,6 @@
 package ua.obdavo.app.ui.profile.order.list
 
+import analytics.events2.OrderDetailsListClickContinuation
 import analytics.events2.OrdersInfoAnalyticsUseCase
 import analytics.events2.ReorderAnalytics
 import android.animation.Animator
@@ -15,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import orders.callbacks.OrderActionsCallback
 import app.binding.SwipeListBinding
 import app.init.GlobalToOrderDetailsDynamicFragment
@@ -24,15 +26,16 @@ import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import mvi.collectLabels
-import mvi.collectState
+import app.mvi.collectLabels
+import app.mvi.collectState
 import app.model.promo.BackPressedHandler
 import app.model.promo.LoadOrdersLists
 import app.model.promo.OrderListsViewModel
 import app.model.promo.OrdersStateHandler
 import app.model.promo.RefreshListener
-import app.model.promo.SetupRecyclerViewContinuation
-import app.model.promo.ViewCreatedContinuation
+import app.model.promo.OrderListItemMapper
+import app.model.promo.processReorderState
+import app.model.promo.setupRecyclerView
 import reorder.ReorderAction
 import reorder.ReorderResultListeners
 import reorder.ReorderStoreFactory
@@ -41,8 +44,8 @@ import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryMethod
 import ua.obdavo.domain.models.Order
 import insets.applyInsetsPadding
-import xd.e_2
-import xd.g_2
+import items.ItemAdapter
+import items.ItemHolder
 
 class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragment_orders_list) {
     @Inject
@@ -73,11 +76,11 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
             }
         }
 
-        override fun onClickItem(order: Order) {
+        override fun onOrderReordered(order: Order) {
             // Analytics run on the fragment lifecycleScope and do not delay the navigation below.
-            lifecycleScope.launch { orderAnalytics.orderDetailsListClick() }
+            lifecycleScope.launch { OrderDetailsListClickContinuation(orderAnalytics)() }
             order.id?.let { orderId ->
-                val direction = if (order.isOrderFinish || order.deliveryType == DeliveryMethod.BY_SUPPLIER) {
+                val direction = if (order.isOrderFinish() || order.deliveryType == DeliveryMethod.BY_SUPPLIER) {
                     GlobalToOrderDetailsStaticFragment(orderId, false, false)
                 } else {
                     GlobalToOrderDetailsDynamicFragment(orderId)
@@ -87,7 +90,9 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
         }
     }
 
-    private var itemAdapter: e_2<g_2>? = null
+    var adapter: ItemAdapter<ItemHolder>? = null
+
+    val mapper = OrderListItemMapper()
 
     override fun createSystemBarStyle(): SystemBarStyle = SystemBarStyle(lightStatusBar = true)
 
@@ -130,20 +135,20 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
         (activity as? AppCompatActivity)?.let { activity ->
             activity.setSupportActionBar(binding.tbOrderList)
             activity.title = activity.getString(R.string.profile_my_orders)
-            activity.supportActionBar?.q(true)
-            activity.supportActionBar?.t(R.drawable.ic_arrow_back_black)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black)
         }
-        lifecycleScope.launch(block = SetupRecyclerViewContinuation(this, binding))
+        setupRecyclerView(this, binding)
         binding.appbarView.applyInsetsPadding(top = true)
         binding.srOrderList.applyInsetsPadding(top = true)
         with(listViewModel) {
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
             // so it is never added twice after recreation.
             stateLiveData.observe(viewLifecycleOwner, OrdersStateHandler(this@OrderListFragment))
-            launch(block = LoadOrdersLists(this))
+            launchBlock { LoadOrdersLists(this@with)(this) }
         }
 
-        collectState(sharedViewModel, block = ViewCreatedContinuation(this))
+        collectState(sharedViewModel) { processReorderState(this, it) }
         // Bound to viewLifecycleOwner, so the back callback is removed together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
@@ -152,10 +157,9 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
         binding.srOrderList.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.gray_700))
         binding.srOrderList.setOnRefreshListener(RefreshListener(this))
         with(actionDelegate) {
-            collectLabels(
-                lifecycleOwner = fragment,
-                reorderViewModel = reorderViewModel,
-                collector = ReorderSubscriptionHandler(this)
+            fragment.collectLabels(
+                reorderViewModel,
+                block = { ReorderSubscriptionHandler(this)(it) }
             )
         }
         binding.root.applyInsetsPadding(bottom = true)
