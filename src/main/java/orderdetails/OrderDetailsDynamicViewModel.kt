@@ -50,7 +50,7 @@ class OrderDetailsDynamicViewModel constructor(
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         orderState.value = OrderDetailsState.Error(throwable)
-        // getAndSet(null) cancels each job once and lets updateContent launch a new one.
+        // getAndSet(null) cancels each job once and lets logContentUpdate launch a new one.
         courierLocationJob.getAndSet(null)?.cancel(null)
         courierRouteJob.getAndSet(null)?.cancel(null)
     }
@@ -61,7 +61,7 @@ class OrderDetailsDynamicViewModel constructor(
         courierRouteJob.getAndSet(null)?.cancel()
     }
 
-    fun updateContent() {
+    override fun logContentUpdate() {
         // At most one order/alert collector runs. onError clears the reference so a later call can
         // restart it.
         if (courierRouteJob.get() == null) {
@@ -335,7 +335,7 @@ class OrderDetailsDynamicViewModel constructor(
     /**
      * Both requests start before either is awaited, so they run concurrently.
      */
-    private fun fetchCourierData() {
+    fun fetchCourierData() {
         val courierLocationAsync = scope.async {
             getCourierUseCase.orderRepository.getOrderSummary(lastRouteTimestamp).getOrNull()
         }

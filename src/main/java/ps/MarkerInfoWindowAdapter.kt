@@ -5,7 +5,7 @@ import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.ToolbarListViewBinding
+import databinding.FragmentOrderDetailsDynamicBinding
 import ua.obdavo.app.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 
 class MarkerInfoWindowAdapter(
   val context: Context,
-  val binding: ToolbarListViewBinding,
+  val binding: FragmentOrderDetailsDynamicBinding,
 ): GoogleMap.InfoWindowAdapter {
 
   /**
@@ -32,7 +32,7 @@ class MarkerInfoWindowAdapter(
       .from(context)
       .inflate(
         /* resource = */ R.layout.marker_info_toolbar,
-        /* root = */ binding.headerBinding.mvOrderDetails,
+        /* root = */ binding.mvOrderDetailsMap.mvOrderDetails,
         /* attachToRoot = */ false,
       )
       .apply {

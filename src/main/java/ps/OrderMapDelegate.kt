@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Bundle
 import android.os.RemoteException
-import app.binding.ToolbarListViewBinding
+import databinding.FragmentOrderDetailsDynamicBinding
 import app.courier.CompassDirection
 import app.courier.MapMarkerType
 import app.courier.OrderLocations
@@ -17,6 +17,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.gms.maps.model.LatLng
 import kotlin.math.atan2
@@ -27,7 +30,7 @@ import kotlin.math.sin
  * Keeps at most one marker per MapMarkerType, and holds back location updates until the map is
  * ready.
  */
-class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
+class OrderMapDelegate : MapPresenter<FragmentOrderDetailsDynamicBinding>() {
 
   var locationType: MapMarkerType? = null
 
@@ -43,16 +46,16 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
 
   var pendingMapAction: ((GoogleMap) -> Unit)? = null
 
-  override fun onBindingDestroying(binding: ToolbarListViewBinding) {
+  override fun onBindingDestroying(binding: FragmentOrderDetailsDynamicBinding) {
     super.onBindingDestroying(binding)
     // Dropped so a map that becomes ready later cannot draw into a binding that is gone.
     pendingMapAction = null
     markersByType.clear()
   }
 
-  override fun onCreate(binding: ToolbarListViewBinding, savedInstanceState: Bundle?) {
-    bindingReference.set(binding)
-    val headerBinding = binding.headerBinding
+  override fun onBindingReady(binding: FragmentOrderDetailsDynamicBinding, savedInstanceState: Bundle?) {
+    viewRef.set(binding)
+    val headerBinding = binding.mvOrderDetailsMap
     create(
       headerBinding.mvOrderDetails,
       savedInstanceState,
@@ -74,9 +77,9 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
     }
     locationType = newType
 
-    contextOrNull()?.let { context ->
-      (bindingReference.get() as ToolbarListViewBinding?)?.let { binding ->
-        mapReference.get()?.let { map ->
+    findContext()?.let { context ->
+      viewRef.get()?.let { binding ->
+        getCamera().get()?.let { map ->
           try {
             map.setInfoWindowAdapter(MarkerInfoWindowAdapter(context, binding))
           } catch (e: RemoteException) {
@@ -87,7 +90,7 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
     }
     // Until the map is ready, only the latest call is kept, because each call overwrites
     // pendingMapAction.
-    if (mapReference.get() == null) {
+    if (getCamera().get() == null) {
       pendingMapAction = { _ ->
         showLocations(locations, title)
         pendingLocations = locations
@@ -100,10 +103,10 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
   }
 
   fun showLocations(locations: OrderLocations, title: String?) {
-    zoomTo(locations.focusLocations.points, 300)
+    zoomTo(locations.focusLocations.locations, 300)
     if (locations.userLocation != null) {
       // The food supplier marker is dropped once the user location is known
-      markersByType[MapMarkerType.FOOD_SUPPLIER.ordinal]?.a()
+      markersByType[MapMarkerType.FOOD_SUPPLIER.ordinal]?.remove()
       // Also removed from the map so updateMarker cannot reuse a marker that was already taken off
       // the screen.
       markersByType.remove(MapMarkerType.FOOD_SUPPLIER.ordinal)
@@ -216,6 +219,21 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
   }
 
   /**
+   * Moves the camera to show all points with padding px around them; a single point is centred.
+   * Does nothing before the map is ready or without points.
+   */
+  fun zoomTo(points: List<LatLng>, padding: Int) {
+    val map = getCamera().get() ?: return
+    when (points.size) {
+      0 -> Unit
+      1 -> animateCamera(points.first(), true, 15f, null)
+      else -> map.animateCamera(
+        CameraUpdateFactory.newLatLngBounds(LatLngBounds.builder().apply { points.forEach(::include) }.build(), padding)
+      )
+    }
+  }
+
+  /**
    * A null position removes any existing marker. A marker that exists is given a new icon and
    * moved. Otherwise a new marker is created.
    */
@@ -247,19 +265,16 @@ class OrderMapDelegate : MapPresenter<ToolbarListViewBinding>() {
     }
     if (position != null) {
       val icon = createMarkerIcon(type, flipHorizontal)
-      val marker = googleMap.c(
-        f7.d_2().apply {
-          c = position
-          x = icon
-          v1 = true
-          y = type.anchorX
-          s1 = type.anchorY
-          x1 = type.anchorX
-          y1 = 1.8f
-          t1 = false
-          d = title
-        }
-      )
+      val marker = requireNotNull(getCamera().get()).addMarker(
+        MarkerOptions()
+          .position(position)
+          .icon(icon)
+          .visible(true)
+          .anchor(type.anchorX, type.anchorY)
+          .infoWindowAnchor(type.anchorX, 1.8f)
+          .draggable(false)
+          .title(title)
+      )!!
       // Only a marker with a title gets this call and becomes selectedMarker, which
       // MapClickListener acts on.
       if (title != null) {

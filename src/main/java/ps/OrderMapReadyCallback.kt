@@ -21,17 +21,17 @@ class OrderMapReadyCallback(
   override fun invoke(map: GoogleMap) {
     val uiSettings = map.uiSettings
     try {
-      (uiSettings.d as e7.d_2).c1(false)
+      uiSettings.isMapToolbarEnabled = false
     } catch (e: RemoteException) {
       throw RuntimeRemoteException(e)
     }
     try {
-      (uiSettings.d as e7.d_2).l0(false)
+      uiSettings.isZoomControlsEnabled = false
     } catch (e: RemoteException) {
       throw RuntimeRemoteException(e)
     }
     try {
-      (uiSettings.d as e7.d_2).x0(true)
+      uiSettings.isZoomGesturesEnabled = true
     } catch (e: RemoteException) {
       throw RuntimeRemoteException(e)
     }
@@ -66,14 +66,14 @@ class OrderMapReadyCallback(
     }
     // Any camera move makes the zoom-to-begin button visible.
     delegate.setCameraEventsListener(ZoomToStartButtonListener(binding))
-    val lifecycleOwner = delegate.lifecycleOwner()
+    val lifecycleOwner = delegate.findLifecycleOwner()
     if (lifecycleOwner != null) {
       // Refocuses on the last locations that were shown. Does nothing if no locations have been
       // shown yet.
       binding.btnMapZoomToBegin.clicks.launchIn(lifecycleOwner) {
         val pendingLocations = delegate.pendingLocations
         pendingLocations?.let {
-          delegate.zoomTo(it.focusLocations.points, 300)
+          delegate.zoomTo(it.focusLocations.locations, 300)
         }
       }
     }

@@ -330,6 +330,45 @@ public final class DialogBinding implements ViewBinding {
   }
 
   /**
+   * The result is kind 0: rootView must be a FrameLayout, btn_map_zoom_to_begin goes to second and
+   * mv_order_details to third. A missing view throws, naming the first one not found.
+   */
+  public static DialogBinding bindMap(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_map_zoom_to_begin;
+      ImageButton btnMapZoomToBegin = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (btnMapZoomToBegin == null) {
+        break missingId;
+      }
+
+      id = R.id.mv_order_details;
+      MapView mvOrderDetails = (MapView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (mvOrderDetails == null) {
+        break missingId;
+      }
+
+      return new DialogBinding((FrameLayout) rootView, btnMapZoomToBegin, mvOrderDetails);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Kind 0 (bindMap): the button that zooms back to the order's locations.
+   */
+  public ImageButton getBtnMapZoomToBegin() {
+    return (ImageButton) second;
+  }
+
+  /**
+   * Kind 0 (bindMap): the map.
+   */
+  public MapView getMvOrderDetails() {
+    return (MapView) third;
+  }
+
+  /**
    * Kind 0: second and third are an ImageButton and a MapView.
    */
   public DialogBinding(FrameLayout first, ImageButton second, MapView third) {

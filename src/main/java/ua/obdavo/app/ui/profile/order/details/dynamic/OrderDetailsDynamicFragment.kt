@@ -1,7 +1,7 @@
 package ua.obdavo.app.ui.profile.order.details.dynamic
 
 import adapters.OrderDetailsAdapter
-import analytics.AnalyticsEvent
+import analytics.events2.PromocodeCartAnalytics
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
@@ -12,86 +12,86 @@ import app.order.route.OrderDetailsBaseFragment
 import com.airbnb.lottie.LottieAnimationView
 import databinding.FragmentOrderDetailsDynamicBinding
 import delivery.DeliveryTimeFormatter
-import dimens.dpToPx
+import app.ui.extensions2.dpToPx
+import app.init.ActionGlobalSupplierDetails
+import app.menu.Event
 import app.init.GlobalToOrderDetailsStaticFragment
 import app.orderreview.ScreenEvent
 import insets.applySystemPadding
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
-import listeners.OrderEventListener
+import app.promocodes.callbacks.DismissListener
 import app.promocodes.callbacks.OrderListener
 import app.ui.extensions.navigateSafely
 import orderdetails.OrderDetailsDynamicViewModel
-import orderdetails.ToSupplierDetails
 import ps.OrderMapDelegate
 import orderdetails2.OrderDetailsState
 import app.snackbar.CustomSnackbar
-import stateflow.asContentOrNull
-import systembars.SystemBarsConfig
+import app.ui2.asContentOrNull
+import screen.SystemBarStyle
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Order
-import usecases.LogMapSwitcherEvent
 
 /**
  * Фрагмент деталей заказа с динамическим контентом (с картой).
  */
 class OrderDetailsDynamicFragment :
-    OrderDetailsBaseFragment<OrderDetailsDynamicViewModel, FragmentOrderDetailsDynamicBinding, OrderDetailsState>(
+    OrderDetailsBaseFragment<FragmentOrderDetailsDynamicBinding, OrderDetailsDynamicViewModel>(
         R.layout.fragment_order_details_dynamic
     ),
     OrderListener,
-    OrderEventListener {
+    DismissListener {
 
     // ===== Illustration flags =====
     var isInitialAnimationShown = false
     var isSpacemanAnimationShown = false
     var isFinalAnimationShown = false
 
-    lateinit var logMapSwitcherEvent: LogMapSwitcherEvent
+    lateinit var logMapSwitcherEvent: PromocodeCartAnalytics
 
     val orderDetailsAdapter = OrderDetailsAdapter()
     /**
      * The delegate is registered as soon as the fragment is constructed.
      */
-    val orderMapDelegate = OrderMapDelegate().also { registerDelegate(it) }
-    var statusBarMode = SystemBarsConfig.Mode.TRANSPARENT_LIGHT_CONTROLS
+    val orderMapDelegate = OrderMapDelegate().also { addListener(it) }
+    var statusBarMode = SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS
 
     override val viewModelClass: KClass<OrderDetailsDynamicViewModel> = OrderDetailsDynamicViewModel::class
 
     // ===== Override: Navigation =====
-    override fun navigateToSupport() {
-        navigateFrom(R.id.order_details_dynamic_fragment, ActionOnlyNavDirections(R.id.to_supportFragment))
+    override fun updateContent() {
+        navigateIfCurrent(R.id.order_details_dynamic_fragment, ActionOnlyNavDirections(R.id.to_supportFragment))
     }
 
-    override fun onSupportClick() {
-        onSupportRequested()
+    override fun onDismiss() {
+        onSupportClicked()
     }
 
-    override fun onSupplierClick(order: Order) {
+    override fun onOrderRemoved(order: Order?) {
         // Without a supplier id, the click does nothing.
-        order.supplier?.id?.let { supplierId ->
-            navigateSafely(ToSupplierDetails(supplierId, 0L, null))
+        order?.supplier?.id?.let { supplierId ->
+            navigateSafely(ActionGlobalSupplierDetails(supplierId, 0L, null))
         }
     }
 
-    override fun onOrderClick(order: Order) {
+    override fun onOrderAdded(order: Order) {
     }
 
-    override fun onRepeatOrderClick(order: Order) {
+    override fun onOrderSelected(order: Order) {
     }
 
-    override fun onEvent(event: ScreenEvent) {
+    override fun onStatusChanged(event: ScreenEvent) {
     }
 
     // ===== Override: Content =====
-    override fun bind(view: View): FragmentOrderDetailsDynamicBinding =
+    override fun createBinding(view: View): FragmentOrderDetailsDynamicBinding =
         FragmentOrderDetailsDynamicBinding.bind(view)
 
-    override fun createSystemBarsConfig(): SystemBarsConfig =
-        SystemBarsConfig(true, statusBarMode, SystemBarsConfig.Mode.LIGHT)
+    override fun createSystemBarStyle(): SystemBarStyle =
+        SystemBarStyle(true, statusBarMode, SystemBarStyle.ColorMode.LIGHT)
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun initListeners() {
+        super.initListeners()
         // The listener keeps the binding that exists at setup time.
         binding?.let { currentBinding ->
             currentBinding.smMapSwitcher.setOnCheckedChangeListener { _, isChecked ->
@@ -100,7 +100,7 @@ class OrderDetailsDynamicFragment :
         }
     }
 
-    override fun setupViews(binding: FragmentOrderDetailsDynamicBinding) {
+    override fun bindViews(binding: FragmentOrderDetailsDynamicBinding) {
         setupToolbar(binding.tbOrderDetails, false)
         setupRecyclerView(binding.recyclerView)
         // The list takes 88% of the screen height, with a fixed fallback
@@ -122,16 +122,16 @@ class OrderDetailsDynamicFragment :
     }
 
     // ===== Override: State =====
-    override fun render(state: OrderDetailsState) {
+    override fun renderState(state: OrderDetailsState) {
         val binding = requireBinding
-        binding.container.isVisible = state is OrderDetailsState.Content
+        binding.container.isVisible = state is OrderDetailsState.Data
         binding.esvErrors.isVisible = state is OrderDetailsState.Error
-        if (state is OrderDetailsState.Content) {
+        if (state is OrderDetailsState.Data) {
             // Status bar controls follow the illustration of the current order type
             statusBarMode = if (state.order.isCourierCarryOrder) {
-                SystemBarsConfig.Mode.TRANSPARENT_DARK_CONTROLS
+                SystemBarStyle.ColorMode.TRANSPARENT_DARK_CONTROLS
             } else {
-                SystemBarsConfig.Mode.TRANSPARENT_LIGHT_CONTROLS
+                SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS
             }
             // The update runs in the view lifecycle scope, so it is cancelled with the view. The
             // binding is read again when the coroutine runs.
@@ -140,21 +140,21 @@ class OrderDetailsDynamicFragment :
             }
         } else if (state is OrderDetailsState.Error) {
             // Errors use the LIGHT mode instead of a transparent one.
-            statusBarMode = SystemBarsConfig.Mode.LIGHT
-            showError(requireBinding.esvErrors, state.error)
+            statusBarMode = SystemBarStyle.ColorMode.LIGHT
+            showError(requireBinding.esvErrors, state.throwable)
         } else {
-            statusBarMode = SystemBarsConfig.Mode.TRANSPARENT_LIGHT_CONTROLS
+            statusBarMode = SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS
         }
-        // This must come after statusBarMode is set, because createSystemBarsConfig reads it.
-        applySystemBarsConfig()
+        // This must come after statusBarMode is set, because createSystemBarStyle reads it.
+        refreshSystemBars()
     }
 
     // ===== Visual (dynamic specific) =====
-    fun updateOrderStatus(binding: FragmentOrderDetailsDynamicBinding, state: OrderDetailsState.Content) {
+    fun updateOrderStatus(binding: FragmentOrderDetailsDynamicBinding, state: OrderDetailsState.Data) {
         // Confirmed or rejected orders move to the static screen, and a missing id is sent as 0.
         // The method does not return here, so the progress views below still update.
         if (state.order.isDeliveryConfirmed || state.order.isRejected) {
-            navigateTo(
+            navigate(
                 GlobalToOrderDetailsStaticFragment(
                     state.order.id ?: 0L,
                     state.order.isDeliveryConfirmed,
@@ -228,12 +228,12 @@ class OrderDetailsDynamicFragment :
         }
     }
 
-    fun showMap(binding: FragmentOrderDetailsDynamicBinding, state: OrderDetailsState.Content, isVisible: Boolean) {
+    fun showMap(binding: FragmentOrderDetailsDynamicBinding, state: OrderDetailsState.Data, isVisible: Boolean) {
         binding.mvOrderDetailsMap.root.isVisible = isVisible
         // The route is drawn only after layout, once the map view has a size. A missing supplier
         // title becomes an empty string.
         binding.mvOrderDetailsMap.root.takeIf { isVisible }?.doOnLayout {
-            orderMapDelegate.showRoute(state.mapData, state.order.supplier?.title.orEmpty())
+            orderMapDelegate.applyLocations(state.orderLocations, state.order.supplier?.title.orEmpty())
         }
     }
 
@@ -244,14 +244,14 @@ class OrderDetailsDynamicFragment :
         } else {
             binding.lavOrderDetailsAnimation.playAnimation()
         }
-        val state = viewModel.state.value as? OrderDetailsState.Content
+        val state = viewModel.orderState.value as? OrderDetailsState.Data
         // The switch has an effect only for picking orders. For any other state, nothing is shown,
         // loaded or logged.
         if (state != null && state.order.isPickingOrder) {
             showMap(binding, state, isChecked)
-            val mapData = viewModel.state.asContentOrNull()?.mapData
+            val mapData = viewModel.orderState.asContentOrNull()?.orderLocations
             // Courier position or route is not known yet
-            if (mapData != null && isChecked && (mapData.courierLocation == null || mapData.routePoints.isEmpty())) {
+            if (mapData != null && isChecked && (mapData.courierLocation == null || mapData.courierRoute.isEmpty())) {
                 val root = binding.root
                 val message = root.context.getString(R.string.profile_details_map_cannot_locate_courier)
                 CustomSnackbar.make(message, root, null, null).show()
@@ -264,12 +264,12 @@ class OrderDetailsDynamicFragment :
             }
             // The courier location is requested only when the map is turned on.
             if (isChecked) {
-                viewModel.loadCourierLocation()
+                viewModel.fetchCourierData()
             }
             // A missing order id is logged as "0".
             val orderId = state.order.id ?: 0L
-            logMapSwitcherEvent.analyticsManager.logEvent(
-                AnalyticsEvent(
+            logMapSwitcherEvent.analytics.onResult(
+                Event(
                     "click_button_show_courier_map_to_order",
                     mapOf(
                         "order_id" to orderId.toString(),
