@@ -6,6 +6,7 @@ import app.ui.profile2.BottomAlertDialogFragment.ResultAction.CANCEL
 import app.ui.profile2.BottomAlertDialogFragment.ResultAction.NEGATIVE
 import app.ui.profile2.BottomAlertDialogFragment.ResultAction.POSITIVE
 import androidx.fragment.app.setFragmentResultListener
+import app.mvi.collectLabels
 
 /**
  * Maps each reorder dialog's result to an action. The keys must match the request keys the dialogs
@@ -61,5 +62,14 @@ class ReorderResultListeners(
                 NEGATIVE, CANCEL -> reorderViewModel.dispatchIntent(ReorderAction.Idle)
             }
         }
+    }
+
+    /**
+     * Hands the reorder store's effects to ReorderSubscriptionHandler while the fragment's view is
+     * started.
+     */
+    fun subscribe() {
+        val handler = ReorderSubscriptionHandler(this)
+        fragment.collectLabels(reorderViewModel) { handler(it) }
     }
 }

@@ -22,6 +22,8 @@ public final class PromoBinding implements ViewBinding {
     public final MaterialButton addPromoCodeButton;
     public final AppCompatTextView activeCountView;
     public final AppCompatTextView promoRuleAmountView;
+    public final ConstraintLayout activePromoView;
+    public final View archivePromoView;
 
     /**
      * The text views are matched by position: the first becomes activeCountView and the third
@@ -32,6 +34,8 @@ public final class PromoBinding implements ViewBinding {
         this.addPromoCodeButton = materialButton;
         this.activeCountView = appCompatTextView;
         this.promoRuleAmountView = appCompatTextView3;
+        this.activePromoView = constraintLayout2;
+        this.archivePromoView = constraintLayout.findViewById(R.id.cl_archive_promos_header);
     }
 
     public static PromoBinding bind(View view) {

@@ -8,8 +8,9 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.CardBrand
-import dates.formatLocalDate
-import payment.PaymentSystemAssets.PaymentIcons
+import app.ui2.formatLocalDate
+import com.selronix.model.CurrencyAmount
+import payment.PaymentIcons
 import promocode2.PromocodeWithUsability
 import promocode2.Usability
 import ua.obdavo.app.R
@@ -36,7 +37,7 @@ class PromocodeAdapter(
             // left unbound.
             getItem(position)?.run item@{
                 binding.run {
-                    val bonus = promocode.bonusesAmount
+                    val bonus = promocode.bonusesAmount ?: CurrencyAmount.ZERO
                     // For example, 50.0 shows as "50" and 12.5 as "12.50". Both formats follow the
                     // default locale's decimal separator.
                     val amount = bonus.amount.toDouble()
@@ -49,11 +50,11 @@ class PromocodeAdapter(
                     // The card-specific wording is used only when the promocode is restricted to
                     // exactly one payment system. Without finishAt there is no text.
                     val expirationText = promocode.finishAt?.let { finishAt ->
-                        if (promocode.restrictToPaymentSystem && promocode.paymentSystems.size == 1)
+                        if (promocode.restrictToPaymentSystem && promocode.paymentSystems?.size == 1)
                             tvPromocodeExpiration.context.getString(
                                 R.string.promo_code_valid_until_for_specific_card,
                                 finishAt.formatLocalDate(),
-                                promocode.paymentSystems.first().label
+                                promocode.paymentSystems!!.first().label
                             )
                         else
                             tvPromocodeExpiration.context.getString(
@@ -63,14 +64,14 @@ class PromocodeAdapter(
                     }
                     if (expirationText != null) tvPromocodeExpiration.text = expirationText
                     val paymentLogo =
-                        if (promocode.restrictToPaymentSystem && promocode.paymentSystems.size == 1)
+                        if (promocode.restrictToPaymentSystem && promocode.paymentSystems?.size == 1)
                             // The when has no else branch, so it must cover every CardBrand. A new
                             // brand needs an icon here.
-                            when (promocode.paymentSystems.first()) {
-                                CardBrand.MASTER_CARD -> PaymentIcons.MastercardIcons().large
+                            when (promocode.paymentSystems!!.first()) {
+                                CardBrand.MASTERCARD -> PaymentIcons.MastercardIcons().large
                                 CardBrand.VISA -> PaymentIcons.VisaIcons().large
                                 CardBrand.MAESTRO -> PaymentIcons.MaestroIcons().large
-                            }.resId
+                            }.enabled
                         else null
                     if (paymentLogo != null)
                         ivPaymentSystemLogo.setImageResource(paymentLogo)

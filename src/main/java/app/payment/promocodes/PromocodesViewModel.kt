@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import ar.AvailablePromocodesPagingSource
 import promo.PromoCode
+import promocodes.PromocodeViewModel
 import promocodes.PromocodesScreenViewState
 import promocode.usecase.AvailablePromoHolder
 import promocode.usecase.GetMinAmountToUsePromocodeUseCase
@@ -51,6 +53,14 @@ class PromocodesViewModel(
     val promocodesState = MutableStateFlow<PromocodesState>(PromocodesState.Loading)
     /** Count of active promo codes, as the paging source reports it with each page. */
     val activeCountFlow = MutableStateFlow<Int?>(null)
+    /** Count of past promo codes, loaded with the content. */
+    private val archiveCountFlow = MutableStateFlow<Int?>(null)
+    /** Active and past totals for the header; null until both counts are known. */
+    val totalsAndRestrictionStats: Flow<PromocodesStats?> =
+        combine(activeCountFlow, archiveCountFlow) { active, archive ->
+            if (active == null || archive == null) null
+            else PromocodesStats(PromocodesTotal(active), PromocodesTotal(archive))
+        }
     private var loadJob: Job? = null
 
     sealed class PromocodesState {
@@ -156,6 +166,8 @@ class PromocodesViewModel(
                 result.getOrNull()
             }
             subscriptionState = getUserSubscriptionStateUseCase()
+            val archivePage = getAvailablePromocodesUseCase.promoRepository.getProductsPage(1, 1, PromocodeViewModel.PastStatuses)
+            archiveCountFlow.value = archivePage.getOrNull()?.let { it.totalCount ?: it.data.size }
             // Data is published only after the order, supplier and subscription fields have been
             // assigned.
             promocodesState.value = result
