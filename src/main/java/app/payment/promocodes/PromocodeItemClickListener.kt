@@ -9,7 +9,7 @@ class PromocodeItemClickListener(private val fragment: PromocodesFragment) : Vie
         val adapter = fragment.promocodesAdapter
         // The cast throws if the selected item is not a PromocodeWithUsability.
         val item = adapter.selectedPosition?.let {
-            adapter.getItem(it) as PromocodeWithUsability
+            adapter.peek(it) as PromocodeWithUsability
         }
         // No selection is reported as a failure carrying a bare Throwable.
         fragment.setSelectedPromoCodeResult(

@@ -24,6 +24,7 @@ import promocode2.Usability
 import promocode.ui.PromocodeAdapter
 import promocode.ui.PromocodeItemDelegate
 import app.payment.promocodes.PromoState
+import app.payment.promocodes.PromocodeItemClickListener
 import promocodes.PromocodesScreenViewState
 import app.payment.promocodes.PromocodesViewModel
 import kotlinx.coroutines.Job
@@ -61,6 +62,7 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
     override fun onBindingCreated(binding: FragmentPromocodesBinding, view: View, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { navController.popBackStack() }
+        binding.layoutApplyBtn.setOnClickListener(PromocodeItemClickListener(this))
 
         // Collection only runs while the view is at least started, so the list and header update
         // only then.
