@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
-import apiexception.ApiException
+import apierror.ApiException
 import apiexception.EmptyApiException
 import apiexception.IllegalStateErrorWrapper
 import app.dialog.BaseActivity
@@ -18,7 +18,7 @@ import ua.obdavo.app.R
  */
 fun ApiException.getApiMessage(resources: Resources): String {
     val builder = StringBuilder()
-    listOfNotNull(message).forEach { builder.append(it) }
+    errors.messages.forEach { builder.append(it) }
     return builder.toString().ifEmpty {
         resources.getString(R.string.exception_general)
     }
