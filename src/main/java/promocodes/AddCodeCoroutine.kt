@@ -1,5 +1,8 @@
 package promocodes
 
+import app.menu.Event
+import result.Result
+
 /**
  * Loading stays set until the result is handled; both branches clear it, and neither runs if the
  * result is another kind.
@@ -7,14 +10,14 @@ package promocodes
 internal suspend fun PromocodeViewModel.addCodeCoroutine(promocode: String) {
     loading.value = true
 
-    val result = promoRepository.addPromoCode(promocode)
+    val result = promoRepository.getProductDetails(promocode)
     if (result is Result.Success) {
-        events.emit(PromocodeEvent.Added(result.data))
+        events.emit(PromocodeViewModel.PromocodeEvent.Added(result.data))
         loading.value = false
         logContentUpdate()
     } else if (result is Result.Failure) {
         loading.value = false
-        events.emit(PromocodeEvent.EventFailed(result.exception))
+        events.emit(PromocodeViewModel.PromocodeEvent.Error(result.exception))
         onError(result.exception)
     }
 
@@ -22,8 +25,8 @@ internal suspend fun PromocodeViewModel.addCodeCoroutine(promocode: String) {
     // whether or not adding succeeded.
     val addedPromocode = (result as? Result.Success)?.data
 
-    analytics.analytics.track(
-        event = "add_new_promocode_profile",
-        args = mapOf("promocode_id" to addedPromocode?.id.toString())
-    )
+    analytics.analytics.onResult(Event(
+        name = "add_new_promocode_profile",
+        params = mapOf("promocode_id" to addedPromocode?.id.toString())
+    ))
 }

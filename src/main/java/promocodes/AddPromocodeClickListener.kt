@@ -14,7 +14,7 @@ class AddPromocodeClickListener(
 
     override fun onClick(view: View) {
         // Logged at once on tap, before the 270 ms rotation starts.
-        fragment.addNewPromoCode.analytics.logEvent(
+        fragment.openRules.analytics.onResult(
             Event("click_add_new_promocode_profile", emptyMap())
         )
 
@@ -34,15 +34,15 @@ class AddPromocodeClickListener(
         }
 
         // animate the add button before showing the dialog
-        fragment.animateFab(
-            fab = binding.promocodeFab,
+        fragment.animateRotation(
+            view = binding.promocodeFab,
             rotation = 180F,
             duration = 270L,
         ) {
             // show the dialog
             action.invoke()
             // reset button rotation
-            fragment.animateFab(binding.promocodeFab, 0F, 0L, NoOpAction)
+            fragment.animateRotation(binding.promocodeFab, 0F, 0L, NoOpAction)
         }
     }
 }

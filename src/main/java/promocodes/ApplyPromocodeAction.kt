@@ -13,7 +13,7 @@ class ApplyPromocodeAction(
 
         // launch a code add request
         fragment.viewModel.run {
-            launchSafe { addCode(promocode) }
+            launchBlock { addCodeCoroutine(promocode) }
         }
     }
 }

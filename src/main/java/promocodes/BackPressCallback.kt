@@ -13,6 +13,6 @@ class BackPressCallback(
      * Back reaches the fragment only while this callback is enabled.
      */
     override fun handleOnBackPressed() {
-        fragment.goBack()
+        fragment.handleOnBackPressed()
     }
 }

@@ -10,7 +10,7 @@ class CancelAddPromocodeAction(
 
     override fun invoke() {
         // Cancelling only logs analytics, so no request is made.
-        fragment.addNewPromoCode.analytics.logEvent(
+        fragment.openRules.analytics.onResult(
             Event("cancel_add_new_promocode_popup_profile", emptyMap())
         )
     }

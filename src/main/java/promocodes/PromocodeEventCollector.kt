@@ -20,7 +20,7 @@ class PromocodeEventCollector(
         fragment.viewModel.events.collect { event ->
             when {
                 // Success shows a short toast using the activity as context.
-                event is PromocodeViewModel.PromocodeAddEvent.Added -> {
+                event is PromocodeViewModel.PromocodeEvent.Added -> {
                     // show the success toast
                     Toast.makeText(
                         fragment.requireActivity(),
@@ -28,7 +28,7 @@ class PromocodeEventCollector(
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                event is PromocodeViewModel.PromocodeAddEvent.EventFailed -> {
+                event is PromocodeViewModel.PromocodeEvent.Error -> {
                     // Failures go to the activity's error handler instead of a toast.
                     fragment.requireActivity().handleError(event.error, true)
                 }

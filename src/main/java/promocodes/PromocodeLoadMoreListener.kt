@@ -16,11 +16,11 @@ class PromocodeLoadMoreListener(
      * Ignores page and totalItemsCount, because loadNextPage only receives the promocode type.
      */
     override fun onLoadMore(
-        page: Int, totalItemsCount: Int, view: RecyclerView?,
+        page: Int, totalItemsCount: Int, view: RecyclerView,
     ) {
         fragment.viewModel.run {
             // Same as PromocodeScrollListener except that it loads PAST pages.
-            launchSafe { loadNextPage(PromocodeType.PAST) }
+            launchBlock { loadNextPage(PromocodeType.PAST) }
         }
         // stop further scrolling during the loading
         recyclerView.stopScroll()

@@ -16,11 +16,11 @@ class PromocodeScrollListener(
      * Ignores page and totalItemsCount, because loadNextPage only receives the promocode type.
      */
     override fun onLoadMore(
-        page: Int, totalItemsCount: Int, view: RecyclerView?,
+        page: Int, totalItemsCount: Int, view: RecyclerView,
     ) {
         fragment.viewModel.run {
             // Loads ACTIVE pages only; PromocodeLoadMoreListener handles PAST ones.
-            launchSafe { loadNextPage(PromocodeType.ACTIVE) }
+            launchBlock { loadNextPage(PromocodeType.ACTIVE) }
         }
         // stop further scrolling during the loading
         recyclerView.stopScroll()

@@ -4,6 +4,8 @@ import android.view.View
 import app.binding.PromocodesListBinding
 import app.snackbar.CustomSnackbar
 import com.selronix.model.CurrencyAmount
+import formatting.format
+import promo.PromoCode
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.promocodes.PromocodeFragment
 
@@ -22,30 +24,31 @@ class PromocodeStateCollector(
     suspend fun collectState() {
         fragment.viewModel.content.collect { state ->
             when (state) {
-                is PromocodeViewModel.State.Loaded -> {
+                is PromocodeViewModel.ViewState.Present -> {
                     updatePromoRulesView(state.minAmountToUsePromocode)
 
                     updateActivePromocodesView(state.availablePromocodes)
 
                     updatePastPromocodesView(state.unavailablePromocodes)
                 }
-                is PromocodeViewModel.State.Failed -> {
+                is PromocodeViewModel.ViewState.Error -> {
                     // show an error text
                     val text = state.error.message ?: fragment.getString(
                         R.string.error_unknown_error
                     )
                     // Uses requireBinding here, while the update methods use the nullable binding.
                     val anchor = (fragment.requireBinding
-                            as PromocodesListBinding).root
+                            as PromocodesListBinding).rootView
 
                     // A new snackbar is made for every Failed state.
-                    val snackbar = CustomSnackbar.makeSnackbar(text, anchor)
+                    val snackbar = CustomSnackbar.make(text, anchor)
                     snackbar.setActionResource(
                         R.string.failure_view_retry,
                         PromocodeReloadAction(fragment)
                     )
                     snackbar.show()
                 }
+                PromocodeViewModel.ViewState.Idle -> {}
             }
         }
     }
@@ -69,7 +72,7 @@ class PromocodeStateCollector(
             // The amount text is always set, but a zero minimum hides the whole rules block.
             val amount = minAmountToUsePromocode
             // show or hide rules view based on zero amount value
-            llPromotionalRulesContainer.visibility = if (amount.isZero) {
+            llPromotionalRulesContainer.visibility = if (amount.isZero()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -80,7 +83,7 @@ class PromocodeStateCollector(
     /**
      * Returns early when the binding is null.
      */
-    private fun updateActivePromocodesView(data: List<Promocode>?) {
+    private fun updateActivePromocodesView(data: List<PromoCode>?) {
         // bind views
         val binding = fragment.binding as PromocodesListBinding? ?: return
 
@@ -100,15 +103,15 @@ class PromocodeStateCollector(
         }
 
         // show list data
-        fragment.activeAdapter.apply {
+        fragment.activePromosAdapter.apply {
             // The adapter's list is replaced in full and redrawn without diffing.
-            this.data.clear()
-            this.data.addAll(data)
+            (this.data as ArrayList<PromoCode>).clear()
+            (this.data as ArrayList<PromoCode>).addAll(data)
             notifyDataSetChanged()
         }
     }
 
-    private fun updatePastPromocodesView(data: List<Promocode>?) {
+    private fun updatePastPromocodesView(data: List<PromoCode>?) {
         // bind views
         val binding = fragment.binding as PromocodesListBinding? ?: return
 
@@ -127,10 +130,10 @@ class PromocodeStateCollector(
         }
 
         // show list data
-        fragment.pastAdapter.apply {
+        fragment.pastPromosAdapter.apply {
             // The adapter's list is replaced in full and redrawn without diffing.
-            this.data.clear()
-            this.data.addAll(data)
+            (this.data as ArrayList<PromoCode>).clear()
+            (this.data as ArrayList<PromoCode>).addAll(data)
             notifyDataSetChanged()
         }
     }

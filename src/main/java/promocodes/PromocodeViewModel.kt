@@ -12,9 +12,9 @@ import promo.PromoCode
 import promocode.usecase.GetMinAmountToUsePromocodeUseCase
 
 class PromocodeViewModel(
-    private val promoRepository: ProductApi,
+    val promoRepository: ProductApi,
     private val getMinAmountToUsePromocodeUseCase: GetMinAmountToUsePromocodeUseCase,
-    private val analytics: ProfileAnalyticsHolder
+    val analytics: ProfileAnalyticsHolder
 ) : BaseViewModel() {
 
     val events = MutableSharedFlow<PromocodeEvent>()
@@ -72,15 +72,23 @@ class PromocodeViewModel(
      * The counter advances only when the request succeeds, so a failed page is requested again
      * with the same number. Each page holds up to 20 entries.
      */
-    private suspend fun getActivePromocodesAndIncreasePage(): Result<List<PromoCode>> =
+    suspend fun getActivePromocodesAndIncreasePage(): Result<List<PromoCode>> =
         promoRepository.getProductsPage(activePage, 20, ActiveStatuses)
             .map { it.data }
             .onSuccess { activePage++ }
 
-    private suspend fun getPastPromocodesAndIncreasePage(): Result<List<PromoCode>> =
+    suspend fun getPastPromocodesAndIncreasePage(): Result<List<PromoCode>> =
         promoRepository.getProductsPage(pastPage, 20, PastStatuses)
             .map { it.data }
             .onSuccess { pastPage++ }
+
+    /**
+     * The next page of one list, appended to what is shown.
+     */
+    suspend fun loadNextPage(type: PromocodeType) = when (type) {
+        PromocodeType.ACTIVE -> activePromocodesPageCoroutine()
+        PromocodeType.PAST -> pastPromocodesPageCoroutine()
+    }
 
     sealed class ViewState {
         object Idle : ViewState()

@@ -197,6 +197,22 @@ public final class PromoBlockDeliveryBinding implements ViewBinding {
   }
 
   /**
+   * Kind 2, the full screen error: the scroll view (also the root), its action button, image and
+   * title.
+   */
+  public MaterialButton getBtnFullScreenErrorAction() {
+    return (MaterialButton) second;
+  }
+
+  public ImageView getIvFullScreenErrorImage() {
+    return (ImageView) third;
+  }
+
+  public TextView getTvFullScreenErrorTitle() {
+    return (TextView) fourth;
+  }
+
+  /**
    * Kind 8, the rating block: the block itself, the rating and the review count.
    */
   public LinearLayout getLlRating() {

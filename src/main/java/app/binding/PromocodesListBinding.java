@@ -62,4 +62,31 @@ public final class PromocodesListBinding implements androidx.viewbinding.ViewBin
   public View getRoot() {
     return rootView;
   }
+
+  /**
+   * The same views under their ids in the layout.
+   */
+  public LinearLayout getEmpty() {
+    return container;
+  }
+
+  public LinearLayoutCompat getLlPromotionalRulesContainer() {
+    return listContainer;
+  }
+
+  public FloatingActionButton getPromocodeFab() {
+    return addButton;
+  }
+
+  public TextView getTvActivePromos() {
+    return textView1;
+  }
+
+  public TextView getTvPastPromos() {
+    return textView2;
+  }
+
+  public TextView getTvPromotionalRulesAmount() {
+    return textView3;
+  }
 }

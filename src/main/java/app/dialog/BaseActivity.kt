@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
@@ -8,6 +9,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.base.AppActivity
 import app.ui2.BaseViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import ua.obdavo.app.R
 import util.log.Logger2
 
 abstract class BaseActivity<VM: BaseViewModel>: AppActivity() {
@@ -70,7 +73,7 @@ abstract class BaseActivity<VM: BaseViewModel>: AppActivity() {
       super.onPause()
    }
 
-   override fun onResume() {
+   public override fun onResume() {
       super.onResume()
       uiLogger.warn("$tag onResume")
       viewModel?.logContentUpdate()
@@ -79,6 +82,21 @@ abstract class BaseActivity<VM: BaseViewModel>: AppActivity() {
    override fun onStop() {
       uiLogger.warn("$tag onStop")
       super.onStop()
+   }
+
+   /**
+    * The general error dialog; with retryButton it also offers a retry (the positive button). Either
+    * button hands this activity, the dialog and the button to onClick.
+    */
+   fun showError(retryButton: Boolean, onClick: (BaseActivity<*>, DialogInterface, Int) -> Unit) {
+      val builder = MaterialAlertDialogBuilder(this)
+         .setTitle(R.string.title_error_dialog)
+         .setMessage(R.string.exception_general)
+         .setNegativeButton(R.string.label_button_ok) { dialog, which -> onClick(this, dialog, which) }
+      if (retryButton) {
+         builder.setPositiveButton(R.string.failure_view_retry) { dialog, which -> onClick(this, dialog, which) }
+      }
+      builder.show()
    }
 
    /**

@@ -36,7 +36,7 @@ import ua.obdavo.app.R
  */
 class PromocodesAdapter private constructor(
     private val viewType: Int,
-    private val data: Any
+    val data: Any
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.res.Resources
 import androidx.fragment.app.Fragment
-import apiexception.ApiException
+import apierror.ApiException
 import apiexception.EmptyApiException
 import apiexception.IllegalStateErrorWrapper
 import app.dialog.BaseActivity
@@ -35,7 +35,7 @@ fun Activity.handleError(
     val activity: Activity = this
     // Checks run in order, so a throwable gets the first branch whose type it matches.
     if (e is IllegalStateErrorWrapper) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             activity.showError(retryButton) { baseActivity, dialog, which ->
                 dialog.dismiss()
                 if (which == DialogInterface.BUTTON_POSITIVE) {

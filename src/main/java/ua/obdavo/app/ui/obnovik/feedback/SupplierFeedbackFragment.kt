@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import adapter.ItemAdapter
 import adapter.ItemHolder
-import bindings.FullscreenErrorBinding
+import app.binding.PromoBlockDeliveryBinding
 import app.binding.ListToolbarBinding4
 import feedbackmodel.SupplierFeedbackViewModel
 import feedbackscreen.SupplierFeedbackFragmentArgs
@@ -31,12 +31,11 @@ import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import app.ui.search.createItemAdapter
 import ua.obdavo.app.R
-import viewext.disableTemporarily
+import app.ui.disableTemporarily
 import androidx.viewbinding.ViewBindings
-import viewmodels.launchJob
 
 class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
-    layout = R.layout.fragment_supplier_feedback
+    layoutId = R.layout.fragment_supplier_feedback
 ) {
 
     @Inject
@@ -60,8 +59,8 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
     override fun onDestroyView() {
         // The adapter outlives the view in a field; detaching it and the navigation listener drops
         // their links to the destroyed views.
-        viewBinding?.rvSupplierFeedback?.adapter = null
-        viewBinding?.tbSupplierFeedback?.setNavigationOnClickListener(null)
+        binding?.recyclerList?.adapter = null
+        binding?.toolbar?.setNavigationOnClickListener(null)
         super.onDestroyView()
     }
 
@@ -73,7 +72,7 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         // The home item and the toolbar navigation both go back.
         android.R.id.home -> {
-            router().goBack()
+            navController.navigateUp()
             true
         }
         else -> super.onOptionsItemSelected(item)
@@ -91,7 +90,7 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
         run lookup@{
             if (abSupplierFeedback != null) {
                 id = R.id.lt_fullscreen_error
-                val errorView = ViewBindings.findChildViewById(view, R.id.lt_fullscreen_error)
+                val errorView = ViewBindings.findChildViewById<View>(view, R.id.lt_fullscreen_error)
                 if (errorView != null) {
                     var errorChildId = R.id.btn_full_screen_error_action
                     val button = ViewBindings.findChildViewById(errorView, R.id.btn_full_screen_error_action) as MaterialButton?
@@ -102,7 +101,7 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
                             errorChildId = R.id.tv_full_screen_error_title
                             val title = ViewBindings.findChildViewById(errorView, R.id.tv_full_screen_error_title) as TextView?
                             if (title != null) {
-                                val ltFullscreenError = FullscreenErrorBinding(errorView as NestedScrollView, button, image, title)
+                                val ltFullscreenError = PromoBlockDeliveryBinding(errorView as NestedScrollView, button, image, title)
                                 val rvSupplierFeedback = ViewBindings.findChildViewById(view, R.id.rv_supplier_feedback) as RecyclerView?
                                 if (rvSupplierFeedback != null) {
                                     val toolbar = ViewBindings.findChildViewById(view, R.id.tb_supplier_feedback) as Toolbar?
@@ -140,22 +139,22 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
         super.onBindingCreated(binding, view, savedInstanceState)
 
         (activity as? AppCompatActivity)?.run {
-            setSupportActionBar(binding.tbSupplierFeedback)
+            setSupportActionBar(binding.toolbar)
             supportActionBar?.let { actionBar ->
-                actionBar.u(true)
-                actionBar.q(true)
-                actionBar.t(R.drawable.ic_arrow_back_black)
+                actionBar.setHomeButtonEnabled(true)
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black)
             }
         }
-        binding.tbSupplierFeedback.setNavigationOnClickListener {
-            router().goBack()
+        binding.toolbar.setNavigationOnClickListener {
+            navController.navigateUp()
         }
 
         // Without a supplier, the list, paging and error view are never set up and no data is
         // requested; only back navigation is wired.
         if (navArgs.supplier != null) {
             val layoutManager = LinearLayoutManager(context)
-            binding.rvSupplierFeedback.run {
+            binding.recyclerList.run {
                 setLayoutManager(layoutManager)
                 // Keeps at most one recycled holder of view type -1.
                 recycledViewPool.setMaxRecycledViews(-1, 1)
@@ -168,7 +167,7 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
             }
             loadListData()
 
-            binding.ltFullscreenError.run {
+            binding.contentState.run {
                 root.disableTemporarily()
                 tvFullScreenErrorTitle.text = getString(R.string.home_screen_error_state_title)
                 ivFullScreenErrorImage.setImageResource(R.drawable.ic_sad_moon)
@@ -182,7 +181,7 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
         }
         // Bound to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            router().goBack()
+            navController.navigateUp()
         }
 
         // Collection runs while the fragment is started; emissions that arrive while adapter is
@@ -207,7 +206,7 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
                 page = 1
                 state.value = emptyList()
 
-                launchJob {
+                launchBlock {
                     fetchPage()
                 }
             }

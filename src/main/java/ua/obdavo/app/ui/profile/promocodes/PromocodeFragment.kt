@@ -22,13 +22,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.promocodes.PromocodesAdapter
 import app.analytics7.ProfileAnalyticsHolder
 import app.binding.PromocodesListBinding
-import common.launchWork
+import kotlinx.coroutines.launch
 import analytics.events2.CartPromocodeAnalytics
 import app.ui.extensions.viewLifecycleScope
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
 import screen.BaseBindingFragment
 import javax.inject.Inject
-import promocodes.AddCodeCoroutine
+import promocodes.addCodeCoroutine
 import promocodes.AddPromocodeClickListener
 import promocodes.BackPressCallback
 import promocodes.LoadingVisibilityCollector
@@ -57,8 +57,8 @@ class PromocodeFragment :
      * Both adapters belong to the fragment, not the view, so they outlive each view that is
      * created and destroyed. onDestroyView detaches them for that reason.
      */
-    private val activePromosAdapter: PromocodesAdapter = PromocodesAdapter()
-    private val pastPromosAdapter: PromocodesAdapter = PromocodesAdapter()
+    val activePromosAdapter: PromocodesAdapter = PromocodesAdapter()
+    val pastPromosAdapter: PromocodesAdapter = PromocodesAdapter()
 
     @Inject
     lateinit var openRules: ProfileAnalyticsHolder
@@ -117,10 +117,10 @@ class PromocodeFragment :
         // This is logged every time the view is created, including when the screen is shown again
         // from the back stack.
         openListPromoCodes.logCartClick()
-        (activity as? g_2)?.let { activity ->
+        (activity as? AppCompatActivity)?.let { activity ->
             activity.setSupportActionBar(binding?.toolbar)
-            activity.supportActionBar?.q(true)
-            activity.supportActionBar?.t(R.drawable.ic_arrow_back_black)
+            activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            activity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black)
             // The callback is bound to viewLifecycleOwner, so it is removed with this view and
             // registered again on the next one.
             activity.onBackPressedDispatcher.addCallback(
@@ -144,7 +144,7 @@ class PromocodeFragment :
             this.addOnScrollListener(
                 PromocodeScrollListener(
                     recyclerView = this,
-                    linearLayoutManager = manager,
+                    manager = manager,
                     fragment = this@PromocodeFragment
                 )
             )
@@ -156,17 +156,17 @@ class PromocodeFragment :
             this.addOnScrollListener(
                 PromocodeLoadMoreListener(
                     recyclerView = this,
-                    linearLayoutManager = manager,
+                    manager = manager,
                     fragment = this@PromocodeFragment
                 )
             )
         }
 
-        viewLifecycleScope.c(PromocodeStateCollector(this, null))
+        viewLifecycleScope.launch { PromocodeStateCollector(this@PromocodeFragment).collectState() }
 
-        viewLifecycleScope.c(LoadingVisibilityCollector(this, null))
+        viewLifecycleScope.launch { LoadingVisibilityCollector(this@PromocodeFragment).collectLoading() }
 
-        viewLifecycleScope.c(PromocodeEventCollector(this, null))
+        viewLifecycleScope.launch { PromocodeEventCollector(this@PromocodeFragment).collectEvents() }
 
         viewModel.logContentUpdate()
 
@@ -176,8 +176,8 @@ class PromocodeFragment :
             if (promocode.isNotBlank()) {
                 logger.withTag(TAG)
                     .warn("promocode handled , KEY_PROMOCODE = $promocode")
-                viewModel.launchWork(
-                    block = AddCodeCoroutine(viewModel, promocode, null)
+                viewModel.launchBlock(
+                    block = { viewModel.addCodeCoroutine(promocode) }
                 )
                 // Clearing the arguments makes the code get submitted only once. When the view is
                 // recreated, getString returns null and the block is skipped.

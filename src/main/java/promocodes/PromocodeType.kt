@@ -1,0 +1,7 @@
+package promocodes
+
+/** The two lists of the promo codes screen, whose next pages load on their own. */
+enum class PromocodeType {
+    ACTIVE,
+    PAST
+}
