@@ -27,7 +27,7 @@ interface ReviewApi {
         @Query("order_id") orderId: Long?,
         @Query("rating") rating: Int?,
         @Query("comment") comment: String,
-        @Query("type") type: String,
+        @Query("type") type: String?,
         @Body attributes: NetworkReviewOptionsAttributes
     ): Result<NetworkReview>
 

@@ -3,6 +3,6 @@ package apierror
 import app.menu.ReviewTarget
 
 /**
- * Constructor reference: builds ReviewTarget.Supplier2 directly from a message string.
+ * Constructor reference: builds ReviewTarget.Supplier directly from a message string.
  */
-internal val ApiMessageFactory: (message: String) -> ReviewTarget.Supplier2 = ReviewTarget::Supplier2
+internal val ApiMessageFactory: (message: String) -> ReviewTarget.Supplier = ReviewTarget::Supplier

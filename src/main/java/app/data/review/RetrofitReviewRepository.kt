@@ -21,11 +21,11 @@ class RetrofitReviewRepository(val api: ReviewApi) : ShipmentApi {
     /**
      * Suppliers are mapped with ApiMessageFactory and couriers with ApiCodeFactory.
      */
-    override suspend fun getOrderReviewOptions(orderId: Long): Result<OrderReviewOptions> =
+    override suspend fun getShipment(orderId: Long): Result<OrderReviewOptions> =
         when (val result = api.getReviewOptions(orderId)) {
             is Success -> Success(OrderReviewOptions(ReviewOptions(
-                suppliers = result.value.reviewOptions.suppliers.map { it.toDomain(ApiMessageFactory) },
-                couriers = result.value.reviewOptions.couriers.map { it.toDomain(ApiCodeFactory) }
+                supplier = result.value.reviewOptions.supplier.map { it.toDomain(ApiMessageFactory) },
+                courier = result.value.reviewOptions.courier.map { it.toDomain(ApiCodeFactory) }
             )))
             is Failure -> result
         }
@@ -33,7 +33,7 @@ class RetrofitReviewRepository(val api: ReviewApi) : ShipmentApi {
      * Each option id is wrapped on its own. The set keeps out duplicates, and an empty set sends
      * an empty list.
      */
-    override suspend fun postReview(orderId: Long, rating: Int, comment: String, type: String, reviewOptionIds: Set<Long>): Result<Review> =
+    override suspend fun createShipment(orderId: Long, rating: Int, comment: String, type: String?, reviewOptionIds: Set<Long>): Result<Review> =
         when (val result = api.postReview(
             orderId = orderId,
             rating = rating,
@@ -47,7 +47,7 @@ class RetrofitReviewRepository(val api: ReviewApi) : ShipmentApi {
     /**
      * page and pageSize are passed to the API as given.
      */
-    override suspend fun getReviews(orderId: Long, page: Int, pageSize: Int): Result<List<Review>> =
+    override suspend fun getShipments(orderId: Long, page: Int, pageSize: Int): Result<List<Review>> =
         when (val result = api.getReviews(orderId, page, pageSize)) {
             is Success -> Success(result.value.map(NetworkReview::toDomain))
             is Failure -> result
