@@ -7,7 +7,7 @@ import app.binding.TextPairBinding3
 import app.binding.TitleSubtitleBinding3
 import formatting.AmountFormatter
 import app.torbevan.TorbeVanSharedItem
-import app.item.BaseItem
+import app.items.BaseItem
 import app.profile.model.Charge
 import app.ui.profile.MessageItem
 import com.selronix.model.CurrencyAmount
@@ -23,24 +23,24 @@ class ProfileDetailsItem private constructor(
     private val type: Int,
     private val data: Any,
     id: Int
-) : BaseItem(id) {
+) : BaseItem(id.toLong()) {
 
 
-    constructor(subscription: MessageItem.ResourceItem): this(1, subscription, subscription.id)
+    constructor(subscription: MessageItem.ResourceItem): this(1, subscription, subscription.labelRes)
     /**
-     * All subtitle rows share id -1 and all promotion rows share id 1. Resource rows keep their
-     * own id.
+     * All subtitle rows share id -1 and all promotion rows share id 1. Resource rows take their
+     * label resource as id.
      */
     constructor(subtitle: String): this(0, subtitle, -1)
     constructor(subscriptionPromotion: CurrencyAmount): this(2, subscriptionPromotion, 1)
 
-    override val viewType: Int
-        get() = when(type) {
+    override fun getViewType(): Int =
+        when(type) {
             // Types 0 and 1 report fixed negative view types. Other types use their layout id as
             // view type.
             0 -> -1
             1 -> -11
-            else -> layoutRes()
+            else -> layoutId
         }
 
     override val isSelectable: Boolean
@@ -50,22 +50,22 @@ class ProfileDetailsItem private constructor(
         }
 
 
-    override val isClickable: Boolean
-        get() = when(type) {
+    override fun isClickable(): Boolean =
+        when(type) {
             0 -> false
             else -> (this as Any) !is TorbeVanSharedItem
         }
 
 
 
-    override fun bind(viewBinding: a_2, position: Int) {
+    override fun onBindViewHolder(viewBinding: ViewBinding, position: Int) {
         when (type) {
             0 -> with((viewBinding as TextPairBinding3).subtitleText) { text = data as String }
             1 -> {
 
                 val descriptionItem = data as MessageItem.ResourceItem
                 with((viewBinding as TitleSubtitleBinding3)) {
-                     val context = rootLayout.context
+                     val context = rootView.context
                     titleText.apply {
                         text = context.getString(descriptionItem.labelRes)
 
@@ -96,7 +96,7 @@ class ProfileDetailsItem private constructor(
         }
     }
 
-    override fun createViewBinding(view: View): a_2 {
+    override fun onCreateViewBinding(view: View): ViewBinding {
         when (type) {
             0 -> {
                 // The type 0 layout root must be an AppCompatTextView, or this cast throws. The
@@ -111,14 +111,13 @@ class ProfileDetailsItem private constructor(
     }
 
 
-    override fun layoutRes(): Int {
-        return when (type) {
+    override val layoutId: Int
+        get() = when (type) {
             0 -> R.layout.item_address_title
             1 -> {
                 R.layout.item_profile_details_subscription
             }
             else -> R.layout.item_subscription_promotion_details
         }
-    }
 
 }

@@ -298,6 +298,38 @@ public final class DialogBinding implements ViewBinding {
     this.third = third;
   }
 
+  /**
+   * Kind 2, the subscribe block: a LinearLayout root holding the subscribe button and the legal
+   * text under it.
+   */
+  public static DialogBinding bindSubscribe(View rootView) {
+    int id = R.id.btn_subscribe;
+    MaterialButton btnSubscribe = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+    if (btnSubscribe != null) {
+      id = R.id.tv_subscribe_description;
+      TextView tvSubscribeDescription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tvSubscribeDescription != null) {
+        return new DialogBinding((LinearLayout) rootView, btnSubscribe, tvSubscribeDescription);
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Kind 2: the subscribe button.
+   */
+  public Object getBtnSubscribe() {
+    return second;
+  }
+
+  /**
+   * Kind 2: the text under the subscribe button.
+   */
+  public TextView getTvSubscribeDescription() {
+    return (TextView) third;
+  }
+
   public DialogBinding(ConstraintLayout first, AppCompatImageButton second,
       AppCompatTextView third) {
     this.kind = 10;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The root is a text view, which holds no children. titleText is passed in separately and is not
+ * The root is a text view, which holds no children. subtitleText is passed in separately and is not
  * checked against the root.
  */
 public final class TextPairBinding3 implements ViewBinding {
@@ -15,12 +15,12 @@ public final class TextPairBinding3 implements ViewBinding {
   public final AppCompatTextView rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView subtitleText;
 
   public TextPairBinding3(@NonNull AppCompatTextView rootView,
       @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.subtitleText = titleText;
   }
 
   @Override

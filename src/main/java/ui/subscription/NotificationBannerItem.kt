@@ -14,11 +14,10 @@ class NotificationBannerItem :
     NavigationEventsProvider {
 
     /**
-     * A non-null holder that is not NavigationEvents throws ClassCastException. A null holder
-     * leaves presenter null. Once a holder is attached, onClose is called on it at once.
+     * Once a holder is attached, onClose is called on it at once.
      */
-    override fun bind(holder: EpoxyHolderBase?) {
-        presenter = holder as NavigationEvents?
+    override fun bind(holder: NavigationEvents) {
+        presenter = holder
         presenter?.onClose()
     }
 
@@ -30,7 +29,7 @@ class NotificationBannerItem :
      */
     override fun bind(viewBinding: NoticeBannerBinding, position: Int) {
         viewBinding.noticeWidget.apply {
-            withType(ColorScheme.Banner.RedVariant)
+            withType(ColorScheme.ColorSchemeVariant.RedVariant)
             withTextRes(R.string.subscription_subscribed_user_cancel_subscription_alert_card_removed)
             endIconResId = R.drawable.ic_exclamation_red
             applyBanner()

@@ -25,11 +25,10 @@ class PaymentMethodItem(
 ) : BindableItem<TwoLineBinding>(5), NavigationEventsProvider {
 
     /**
-     * Same cast rules as the other items: a non-NavigationEvents holder throws, and null clears
-     * presenter.
+     * The screen that handles this item's click.
      */
-    override fun bind(holder: EpoxyHolderBase?) {
-        presenter = holder as NavigationEvents?
+    override fun bind(holder: NavigationEvents) {
+        presenter = holder
     }
 
     override fun bind(viewBinding: TwoLineBinding, position: Int) {

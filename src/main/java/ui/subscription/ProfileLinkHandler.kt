@@ -6,9 +6,9 @@ package ui.subscription
  */
 class ProfileLinkHandler(
     val owner: SubscriptionSucceedItem,
-) : Function1<String, Unit> {
+) : Function1<String?, Unit> {
 
-    override fun invoke(it: String) {
+    override fun invoke(it: String?) {
         owner.presenter?.onSelectPrimary()
     }
 }

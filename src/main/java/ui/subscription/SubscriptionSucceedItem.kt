@@ -25,11 +25,10 @@ class SubscriptionSucceedItem(
     NavigationEventsProvider {
 
     /**
-     * Throws ClassCastException for a non-null holder that is not NavigationEvents. A null holder
-     * leaves presenter null.
+     * The screen that handles this item's links.
      */
-    override fun bind(holder: EpoxyHolderBase?) {
-        presenter = holder as NavigationEvents?
+    override fun bind(holder: NavigationEvents) {
+        presenter = holder
     }
 
     override fun bind(viewBinding: TwoTextCardBinding, position: Int) {
@@ -55,11 +54,11 @@ class SubscriptionSucceedItem(
                 )
             } else {
                 secondText.setLinkSpannable(
-                    textRes = R.string.subscription_new_user_success_additional_info_subscription_details,
-                    linkRes = R.string.subscription_new_user_success_additional_info_subscription_details_profile,
-                    bold = true,
-                    clear = false,
-                    linkClicked = ProfileLinkHandler(this@SubscriptionSucceedItem),
+                    allRes = R.string.subscription_new_user_success_additional_info_subscription_details,
+                    partRes = R.string.subscription_new_user_success_additional_info_subscription_details_profile,
+                    asArgument = true,
+                    underline = false,
+                    onClick = ProfileLinkHandler(this@SubscriptionSucceedItem),
                 )
             }
         }

@@ -14,24 +14,24 @@ class AddCardSuspendLambda(val viewModel: SubscriptionsViewModel) {
     suspend operator fun invoke() {
         val cardVerification: CardVerificationCreate = viewModel.getCardVerificationUseCase()
         // Stripe setup params are read only here. Other gateways emit with a null
-        // paymentOptionEvent, which the receiver must handle.
+        // stripeDetails, which the receiver must handle.
         if (cardVerification.paymentGateway == PaymentProvider.STRIPE) {
             viewModel.events.emit(
                 SubscriptionEvent.AddPaymentCard(
-                    cardVerification = cardVerification,
-                    paymentOptionEvent = PaymentOptionEvent.PaymentStripe(
-                        publishableKey = viewModel.getStripePublishableKeyUseCase(),
-                        setupSecret = cardVerification.paymentGatewayParams.setupSecret,
-                        verificationId = cardVerification.verification.id,
-                        null,
+                    cardVerificationCreate = cardVerification,
+                    stripeDetails = PaymentOptionEvent.PaymentStripe(
+                        stripePublishableKey = viewModel.getStripePublishableKeyUseCase.get(),
+                        clientSecret = cardVerification.paymentGatewayParams.clientSecret.orEmpty(),
+                        orderReference = cardVerification.verification.id.toString(),
+                        replaceCard = null,
                     ),
                 ),
             )
         } else {
             viewModel.events.emit(
                 SubscriptionEvent.AddPaymentCard(
-                    cardVerification = cardVerification,
-                    paymentOptionEvent = null,
+                    cardVerificationCreate = cardVerification,
+                    stripeDetails = null,
                 ),
             )
         }

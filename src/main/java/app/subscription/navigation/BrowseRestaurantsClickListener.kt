@@ -18,12 +18,12 @@ class BrowseRestaurantsClickListener constructor(
      * same action as the thank-you button.
      */
     override fun onClick(v: View) {
-        fragment.logSubscription.analytics.log(
+        fragment.logSubscription.analytics.onResult(
             Event("click_browse_restaurants_subscription", mapOf("subscription_id" to state.subscriptionId.toString()))
         )
         fragment.navigateIfCurrent(
             R.id.subscriptionDetailsFragment,
-            SubscriptionToHomeAction(-1L, -1L, -1L, false)
+            ActionSubscriptionToHome(-1L, -1L, -1L, false)
         )
     }
 

@@ -16,7 +16,7 @@ class FragmentActionClickListener constructor(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.navController.onClose()
+        fragment.navController.popBackStack()
     }
 
 }

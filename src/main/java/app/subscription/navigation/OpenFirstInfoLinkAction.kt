@@ -6,16 +6,16 @@ import ua.obdavo.app.ui.profile.subscription.SubscriptionDetailsFragment
 
 internal class OpenFirstInfoLinkAction(
     private val fragment: SubscriptionDetailsFragment,
-) : (String) -> Unit {
+) : (String?) -> Unit {
     /**
-     * The key is ignored; the link always comes from firstInfoLink.
+     * The key is ignored; the link always comes from the privacy policy link.
      */
-    override fun invoke(key: String) {
+    override fun invoke(key: String?) {
         fragment.navController.navigate(
             R.id.action_subscriptionFragment_to_infoFragment,
             Bundle().apply {
                 // A null link is replaced by an empty string, so "link" is always set.
-                putString("link", fragment.viewModel.startupCache.firstInfoLink() ?: "")
+                putString("link", fragment.viewModel.startupCache.getPrivacyPolicy() ?: "")
             },
             null
         )

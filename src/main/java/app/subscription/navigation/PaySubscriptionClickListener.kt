@@ -24,15 +24,15 @@ internal class PaySubscriptionClickListener(
         // Disabling the button briefly keeps a double tap from starting two flows.
         button.shortDisable()
         if (state.subscriptionCard == null) {
-            fragment.resumeSubscription(false)
+            SubscriptionDetailsFragment.resumeSubscription(fragment, false)
         } else if (state.status == SubscriptionStatus.GRACE_PERIOD) {
-            fragment.resumeSubscription(true)
+            SubscriptionDetailsFragment.resumeSubscription(fragment, true)
         } else {
             // This re-reads the current state rather than the captured one. If it is no longer
             // Loaded, the tap does nothing: no event and no subscribe.
             val loaded = fragment.viewModel.state.value as? SubscriptionState.Loaded
             if (loaded != null) {
-                fragment.logSubscription.analytics.log(
+                fragment.logSubscription.analytics.onResult(
                     Event(
                         "click_pay_subscription",
                         mapOf(
@@ -43,7 +43,7 @@ internal class PaySubscriptionClickListener(
                     )
                 )
                 // The analytics event is logged before subscribe() runs.
-                fragment.viewModel.subscribe()
+                fragment.viewModel.launchBlock { SubscribeSuspendLambda(fragment.viewModel)() }
             }
         }
     }

@@ -13,12 +13,16 @@ import androidx.lifecycle.lifecycleScope
 import formatting.formatPrice
 import app.address3.ProfileDetailsItem
 import navigation.callbacks.NavigationEventsProvider
-import app.ui.feedback.SubscriptionItem
+import ui.subscription.PaymentMethodItem
+import ui.subscription.SubscriptionDetailsMapper
+import ui.subscription.SubscriptionSucceedItem
+import ui.subscription.SubscriptionTitleItem
+import ui.subscription.WideDividerItem
 import app.profile.model.SupplierStatus
 import app.ui.extensions.setClickableSpan
 import app.ui.extensions.setMarginsWithDefaults
 import app.layouts.ListItemLayout
-import app.ui.list.ListItem
+import app.ui.items.ListRow
 import app.ui.loading.LoadingItem
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.Flow
@@ -44,10 +48,10 @@ class StateCollector(
      */
     suspend fun emit(it: SubscriptionState) {
         // Set before the branch so that leaving Failure hides the error view again.
-        fragment.binding.errorView.isVisible = it is SubscriptionState.Error
+        fragment.requireBinding.errorView.isVisible = it is SubscriptionState.Error
         when (it) {
             is SubscriptionState.Idle -> {
-                val binding = fragment.binding
+                val binding = fragment.requireBinding
                 binding.appBar.isVisible = true
                 binding.llSubscriptionSubscribe.root.isVisible = true
                 val subscribeLayout = binding.llSubscriptionSubscribe
@@ -60,15 +64,15 @@ class StateCollector(
                 subscriptionButton.setOnClickListener(
                     ThankYouClickListener(fragment, binding)
                 )
-                subscriptionButton.setMarginsWithDefaults(subscriptionButton.layoutParams as ViewGroup.MarginLayoutParams, bottom = macrosSpace)
+                subscriptionButton.setMarginsWithDefaults(subscriptionButton.layoutParams as ViewGroup.MarginLayoutParams, bottomMargin = macrosSpace)
                 fragment.adapter?.apply {
                     clear()
-                    update(listOf(LoadingItem(2)), true, null)
+                    updateAsync(listOf(LoadingItem(2)), true, null)
                 }
             }
             is SubscriptionState.Error -> {
-                val binding = fragment.binding
-                binding.errorView.setError(it.error)
+                val binding = fragment.requireBinding
+                binding.errorView.showError(it.error)
                 val actionClicks = binding.errorView.actionClicks
                 // Tied to the view lifecycle, so collection pauses below STARTED and is cancelled
                 // when the view is destroyed.
@@ -77,7 +81,7 @@ class StateCollector(
                 }
             }
             is SubscriptionState.Loaded -> {
-                val binding = fragment.binding
+                val binding = fragment.requireBinding
                 // Passes the current subscription status and id back to the caller
                 fragment.setFragmentResult(
                     "key_subscription_status",
@@ -110,7 +114,7 @@ class StateCollector(
                         )
                     }
                     val macrosSpace = subscriptionButton.context.resources.getDimensionPixelSize(R.dimen.margin_normal)
-                    subscriptionButton.setMarginsWithDefaults(subscriptionButton.layoutParams as ViewGroup.MarginLayoutParams, bottom = macrosSpace)
+                    subscriptionButton.setMarginsWithDefaults(subscriptionButton.layoutParams as ViewGroup.MarginLayoutParams, bottomMargin = macrosSpace)
                 } else if (it.status == SubscriptionStatus.NOT_SUBSCRIBED || it.status == SubscriptionStatus.GRACE_PERIOD) {
                     subscriptionButton.setOnClickListener(
                         PaySubscriptionClickListener(subscriptionButton, fragment, binding, it)
@@ -140,7 +144,7 @@ class StateCollector(
                         if (start == -1) {
                             break
                         }
-                        spannable.setClickableSpan(start, end, false, action)
+                        setClickableSpan(spannable, start, end, false, action)
                         val color = ContextCompat.getColor(subscriptionCondition.context, R.color.primary_500)
                         spannable.setSpan(ForegroundColorSpan(color), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     }
@@ -157,25 +161,26 @@ class StateCollector(
                 binding.appBar.isVisible = !it.subscribedSucceed
                 // With no adapter, the list is not updated.
                 fragment.adapter?.apply {
-                    val mapper = fragment.mapper
-                    val items = ArrayList<ListItem>()
+                    val mapper = SubscriptionDetailsMapper
+                    val items = ArrayList<ListRow>()
                     if (it.subscribedSucceed) {
-                        items.add(ListItemLayout.FillerSpace(2))
-                        items.add(SubscriptionItem.Success(it))
+                        items.add(ListItemLayout(2))
+                        items.add(SubscriptionSucceedItem(it))
                     } else if (it.status.hasAccess) {
                         mapper.addItems(items, it)
                     } else {
-                        items.add(SubscriptionItem.Title())
+                        items.add(SubscriptionTitleItem())
                         items.add(ProfileDetailsItem(it.minDeliveryPrice))
-                        items.add(SubscriptionItem.PaymentMethodLoaded(it))
-                        items.add(SubscriptionItem.Separator(R.color.gray_0))
+                        items.add(PaymentMethodItem(it))
+                        items.add(WideDividerItem(R.color.gray_0))
                     }
                     // Providers get the fragment before the items replace the adapter contents.
-                    items.filterIsInstance<NavigationEventsProvider>().forEach { provider -> provider.attach(fragment) }
+                    items.filterIsInstance<NavigationEventsProvider>().forEach { provider -> provider.bind(fragment) }
                     clear()
                     addAll(items)
                 }
             }
+            SubscriptionState.Loading -> {}
         }
     }
 }

@@ -39,7 +39,7 @@ internal class SubscriptionEventCollector(
                     fragment.navigateIfCurrent(
                         R.id.subscriptionDetailsFragment,
                         ToAddCard(
-                            cardVerification = value.cardVerification,
+                            cardVerification = value.cardVerificationCreate,
                             replaceCard = 0L,
                         )
                     )
@@ -49,10 +49,10 @@ internal class SubscriptionEventCollector(
             is SubscriptionError -> {
                 // Tracked before requireContext, so the error is logged even when the fragment is
                 // detached and requireContext throws.
-                fragment.logSubscription.analytics.track(
+                fragment.logSubscription.analytics.onResult(
                     Event(
                         "view_payment_error_subscription", mapOf(
-                            "error_reason" to (value.error.message ?: ""),
+                            "error_reason" to (value.error?.message ?: ""),
                             "error_after" to if (value.resubscribe) {
                                 "resumed"
                             } else {
@@ -78,14 +78,14 @@ internal class SubscriptionEventCollector(
                             title = context.getString(R.string.profile_details_subscrition_payment_decline_title),
                             description = context.getString(
                                 R.string.profile_details_subscrition_payment_decline_body_text,
-                                value.error.message ?: ""
+                                value.error?.message ?: ""
                             ),
                             positiveText = context.getString(R.string.profile_details_subscrition_payment_decline_button)
                         )
                     }
                 }
                 BottomDialogFragment().apply {
-                    FragmentArguments.setArguments(1, "dialog_data", newDialogParams, this)
+                    FragmentArguments.addParcelableArgument(1, "dialog_data", newDialogParams, this)
                     positiveAction = null
                     negativeAction = null
                     cancelAction = null
@@ -109,7 +109,7 @@ internal class SubscriptionEventCollector(
                 // throws if the fragment is detached.
                 SuccessSnackbar.showSuccessResource(
                     view = fragment.requireActivity().window.decorView.rootView,
-                    resource = R.string.subscription_renew_alert_success,
+                    stringRes = R.string.subscription_renew_alert_success,
                 )
                     .show()
             }

@@ -16,7 +16,7 @@ internal class ThankYouClickListener constructor(
     override fun onClick(v: View) {
         fragment.navigateIfCurrent(
             R.id.subscriptionDetailsFragment,
-            SubscriptionToHomeAction(-1L, -1L, -1L, false)
+            ActionSubscriptionToHome(-1L, -1L, -1L, false)
         )
     }
 }

@@ -43,7 +43,6 @@ class SubscriptionsViewModel(
     var subscriptionId: Long = 0L
         private set
     var cardId: Long = 0L
-        private set
     var isRenewing: Boolean = false
 
     /**
