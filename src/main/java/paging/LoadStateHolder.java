@@ -211,7 +211,7 @@ public final class LoadStateHolder implements Loadable {
     public void notifyPrimaryListeners(ItemScreen primaryScreen) {
         this.partial = primaryScreen;
         for (ItemScreenHost host : (List<ItemScreenHost>) this.interval) {
-            host.update(primaryScreen);
+            host.bind(primaryScreen);
         }
     }
 
@@ -221,7 +221,7 @@ public final class LoadStateHolder implements Loadable {
     public void notifySecondaryListeners(DashboardScreen secondaryScreen) {
         this.instant = secondaryScreen;
         for (DashboardHost host : (List<DashboardHost>) this.period) {
-            host.update(secondaryScreen);
+            host.bind(secondaryScreen);
         }
     }
 

@@ -1,0 +1,9 @@
+/* Stand-in for one of the date-time library's converters (R8 merged its converter manager into paging.LoadStateHolder). */
+package converters;
+
+public final class EpochConverter implements Converter {
+    public static final EpochConverter INSTANCE = new EpochConverter();
+
+    private EpochConverter() {
+    }
+}
