@@ -211,6 +211,16 @@ public final class PromoBlockDeliveryBinding implements ViewBinding {
     return (AppCompatTextView) fourth;
   }
 
+  /** Kind 6 only: the promotion card's description. */
+  public AppCompatTextView getDescriptionView() {
+    return (AppCompatTextView) third;
+  }
+
+  /** Kind 6 only: the promotion card's period. */
+  public AppCompatTextView getPeriodView() {
+    return (AppCompatTextView) fourth;
+  }
+
   /**
    * Kind 8 and any unknown kind fall to the default branch and are read as a LinearLayout.
    */

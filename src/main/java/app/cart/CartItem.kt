@@ -19,7 +19,7 @@ import ua.obdavo.app.R
  */
 data class CartItem(
         val itemsAttributes: ItemsAttributes,
-        val menuItem: MenuItem?
+        val menuItem: MenuItem
 ) : FoodItemBase(
         -1L,
         count = itemsAttributes.amount,

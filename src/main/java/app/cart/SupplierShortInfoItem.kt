@@ -20,8 +20,7 @@ import app.promotion.DeliveryDiscountSupplierPromotion
 import app.promotion.FreeDeliverySupplierPromotion
 import app.promotion.Promotion
 import app.ui.IconSpan
-import app.ui.base.BaseItem
-import app.ui.base.EpoxyHolderBase
+import app.items.BaseItem
 import app.ui.extensions.setTextOrHide
 import formatting.AmountFormatter
 import widgets.ColorScheme
@@ -40,19 +39,18 @@ class SupplierShortInfoItem(
     val visaOffer: Discount?
 ) : BaseItem(-2), DashboardHost {
 
-    override fun getLayoutId(): Int = R.layout.item_supplier_short_info
+    override val layoutId: Int = R.layout.item_supplier_short_info
 
     override fun getViewType(): Int = -2
 
-    override fun isSelectable() = false
+    override val isSelectable = false
 
-    override fun isDraggable() = false
+    fun isDraggable() = false
 
     var holder: DashboardScreen? = null
 
-    override fun setHolder(holder: EpoxyHolderBase) {
-        // Throws ClassCastException if the holder is not a DashboardScreen.
-        this.holder = holder as DashboardScreen
+    override fun bind(holder: DashboardScreen) {
+        this.holder = holder
     }
 
     /**
@@ -67,14 +65,14 @@ class SupplierShortInfoItem(
      */
     override fun hashCode(): Int = -2
 
-    override fun initializeViewBinding(view: View): ViewBinding = NoticeListBinding.bind(view)
+    override fun onCreateViewBinding(view: View): ViewBinding = NoticeListBinding.bind(view)
 
-    override fun bindItem(binding: ViewBinding, position: Int): Unit = with(binding as NoticeListBinding) {
+    override fun onBindViewHolder(binding: ViewBinding, position: Int): Unit = with(binding as NoticeListBinding) {
         supplierTitle.text = buildSpannedString {
             append(supplier.title)
             if (subscriptionEnabled && supplier.subscriptionAvailable) {
                 append(" ")
-                val icon = IconSpan(getBindingContext(this@with), R.drawable.ic_subscription_24)
+                val icon = IconSpan(getBindingContext(), R.drawable.ic_subscription_24)
                 // The icon span covers this second space, so the icon is drawn in place of that
                 // character; the first space separates it from the title.
                 inSpans(icon) {
@@ -91,7 +89,7 @@ class SupplierShortInfoItem(
 
         val minAverageDeliveryTime: Int? = supplier.minAverageDeliveryTime
         val maxAverageDeliveryTime: Int? = supplier.maxAverageDeliveryTime
-        val delHrs: String = getBindingContext(this).run {
+        val delHrs: String = getBindingContext().run {
             val maxSet = maxAverageDeliveryTime != null && maxAverageDeliveryTime > 0
             val minSet = minAverageDeliveryTime != null && minAverageDeliveryTime > 0
 
@@ -105,19 +103,19 @@ class SupplierShortInfoItem(
                 else -> "60"
             }
         }
-        tvDeliveryTime.text = getBindingContext(this).getString(R.string.status_min_dynamic, delHrs)
+        tvDeliveryTime.text = getBindingContext().getString(R.string.status_min_dynamic, delHrs)
 
         setupNoticeWidget(promotion, visaOffer, supplier)
 
-        deliveryContainer.isGone = !supplier.isDeliveryBySupplier
+        deliveryContainer.isGone = !supplier.isDeliveryBySupplier()
         tvDelivery.text =
-            if (supplier.isDeliveryBySupplier) getBindingContext(this).getString(R.string.supplier_details_delivery_suppliers_couriers)
+            if (supplier.isDeliveryBySupplier()) getBindingContext().getString(R.string.supplier_details_delivery_suppliers_couriers)
             else ""
 
         // Each branch sets the background tint, text colour, text and start drawable, so nothing
         // from an earlier bind of the same view is left behind.
         when (val deliveryPrice = supplier.getDisplayDeliveryPrice(visaOffer)) {
-            is Supplier.DisplayDeliveryPrice.DefaultDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Default -> {
                 tvDeliveryFeeOriginal.isGone = true
                 with(tvDeliveryFee) {
                     backgroundTintList = ContextCompat.getColorStateList(context, R.color.gray_100)
@@ -127,7 +125,7 @@ class SupplierShortInfoItem(
                     setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
                 }
             }
-            is Supplier.DisplayDeliveryPrice.DynamicDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Dynamic -> {
                 tvDeliveryFeeOriginal.isGone = true
                 with(tvDeliveryFee) {
                     backgroundTintList =
@@ -146,7 +144,7 @@ class SupplierShortInfoItem(
                 }
             }
 
-            is Supplier.DisplayDeliveryPrice.PromoDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Promo -> {
                 tvDeliveryFeeOriginal.isGone = false
                 // The struck-through original price is shown only for the promo case; every other
                 // branch hides it.
@@ -155,7 +153,7 @@ class SupplierShortInfoItem(
                         append(
                             AmountFormatter.format(
                                 deliveryPrice.originalPrice,
-                                getBindingContext(this@with)
+                                getBindingContext()
                             )
                         )
                     }
@@ -170,7 +168,7 @@ class SupplierShortInfoItem(
                 }
 
             }
-            is Supplier.DisplayDeliveryPrice.SubscriptionDeliveryPrice -> {
+            is Supplier.DisplayDeliveryPrice.Subscription -> {
                 tvDeliveryFeeOriginal.isGone = true
                 with(tvDeliveryFee) {
                     backgroundTintList =
@@ -196,8 +194,8 @@ class SupplierShortInfoItem(
         paymentContainer.isVisible =
             supportedPaymentType in listOf(SupportedPaymentType.CashOnly, SupportedPaymentType.CardOnly)
         tvPayment.text = when (supportedPaymentType) {
-            SupportedPaymentType.CardOnly -> getBindingContext(this).getString(R.string.supplier_details_payment_card)
-            SupportedPaymentType.CashOnly -> getBindingContext(this).getString(R.string.cart_details_supplier_information_payment_method_exclusive_cash)
+            SupportedPaymentType.CardOnly -> getBindingContext().getString(R.string.supplier_details_payment_card)
+            SupportedPaymentType.CashOnly -> getBindingContext().getString(R.string.cart_details_supplier_information_payment_method_exclusive_cash)
             else -> ""
         }
 
@@ -237,13 +235,13 @@ class SupplierShortInfoItem(
 
         val smallOrderFee = supplier.fee
         val smallOrderFeeStr = smallOrderFee?.amount
-            ?.let { AmountFormatter.format(it, getBindingContext(this@with)) }
+            ?.let { AmountFormatter.format(it, getBindingContext()) }
 
         val feeInfoMsg: String? = when (smallOrderFee) {
             is FeeRule.MinOrderAmountRule ->
-                getBindingContext(this@with).getString(R.string.supplier_details_min_amount_info, smallOrderFeeStr)
+                getBindingContext().getString(R.string.supplier_details_min_amount_info, smallOrderFeeStr)
             is FeeRule.SmallOrderFee ->
-                getBindingContext(this@with).getString(R.string.supplier_details_small_order_fee_info, smallOrderFeeStr)
+                getBindingContext().getString(R.string.supplier_details_small_order_fee_info, smallOrderFeeStr)
             else -> null
         }
 
@@ -263,7 +261,7 @@ class SupplierShortInfoItem(
         // supplier, cards are accepted, and delivery discounts are available.
         val showVisaOffer = visa != null &&
                 !r.isDeliveryUnderSubscription &&
-                !r.isDeliveryBySupplier &&
+                !r.isDeliveryBySupplier() &&
                 r.supportedPaymentType.cardAllowed &&
                 !r.deliveryDiscountsUnavailable
         // With no promotion and no qualifying card offer, the whole notice is hidden.
@@ -274,9 +272,9 @@ class SupplierShortInfoItem(
 
             // setup the widget
             with(promotionNotice) {
-                val banner = binding.bannerView
+                val banner = binding.noticeWidget
                 banner.withType(ColorScheme.SecondaryScheme)
-                banner.iconRes = R.drawable.ic_delivary_with_circle_bg
+                banner.startIconResId = R.drawable.ic_delivary_with_circle_bg
                 // This is the default title. The card-offer branch replaces it with its own.
                 banner.withTitleRes(R.string.supplier_details_delivery_discount_title)
 
@@ -327,7 +325,7 @@ class SupplierShortInfoItem(
 
                 // Rendering comes last so that the type, icon, title and text set above all take
                 // effect.
-                banner.render()
+                banner.applyBanner()
             }
         }
     }

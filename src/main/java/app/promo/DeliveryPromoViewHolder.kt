@@ -28,7 +28,7 @@ class DeliveryPromoViewHolder(
                 // reduced-fee text.
                 val discountedDelivery = delegate.getDeliveryAmount() - promotion.discount
                 // A discount that covers the whole delivery fee is shown as free delivery
-                if (discountedDelivery < CurrencyAmount.NULL_AMOUNT) {
+                if (discountedDelivery < CurrencyAmount.ZERO) {
                     binding.descriptionView.text = context.getString(
                         R.string.promotion_supplier_free_delivery_title,
                         promotion.minOrderPrice.formatAmount(context)

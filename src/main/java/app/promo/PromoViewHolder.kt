@@ -26,22 +26,22 @@ class PromoViewHolder(
             BOGO_PROMO -> {
                 // A promotion of another type leaves the card as it is instead of throwing.
                 if (promotion !is BogoSupplierPromotion) return
-                binding.titleView.setText(R.string.promotion_supplier_bogo_description)
-                bindPeriod(binding.subtitleView, promotion)
+                binding.firstTextView.setText(R.string.promotion_supplier_bogo_description)
+                bindPeriod(binding.secondTextView, promotion)
             }
-            // In this card amountView gets the period and subtitleView the discount amount, unlike
+            // In this card the third text view gets the period and the second the discount amount, unlike
             // the other two card types.
             DISCOUNT_PROMO -> {
                 if (promotion !is OrderDiscountPromotion) return
                 bindDiscountTitle(promotion, delegate)
                 bindDiscountAmount(promotion)
-                bindPeriod(binding.amountView, promotion)
+                bindPeriod(binding.thirdTextView, promotion)
             }
             FREE_GIFT_PROMO -> {
                 if (promotion !is FreeItemSupplierPromotion) return
                 bindFreeItemTitle(promotion)
                 bindSupplierItem(promotion, delegate)
-                bindPeriod(binding.subtitleView, promotion)
+                bindPeriod(binding.secondTextView, promotion)
             }
         }
     }
@@ -53,9 +53,9 @@ class PromoViewHolder(
     }
 
     private fun bindSupplierItem(promotion: FreeItemSupplierPromotion, delegate: SupplierDetailsDelegate) {
-        // When no menu entry matches itemId, titleView keeps whatever text it already had.
+        // When no menu entry matches itemId, the first text view keeps whatever text it already had.
         delegate.findSupplierPromo(promotion.itemId)?.let {
-            binding.titleView.text = it.item.name
+            binding.firstTextView.text = it.item.title
         }
     }
 
@@ -63,7 +63,7 @@ class PromoViewHolder(
         val context = binding.root.context
         // discount is a fraction scaled to a whole percent, and toInt truncates, so 0.15 gives 15
         // and 0.129 gives 12.
-        binding.titleView.text =
+        binding.firstTextView.text =
             when(promotion.scope) {
                 is AllPromotionScope ->
                     context.getString(R.string.promotion_supplier_discount_menu_title, (promotion.discount * 100).toInt())
@@ -83,12 +83,12 @@ class PromoViewHolder(
     private fun bindDiscountAmount(promotion: OrderDiscountPromotion) {
         val context = binding.root.context
         // Unlike the title, this percentage is passed without truncating to an integer.
-        binding.subtitleView.text = context.getString(R.string.promotion_discount, promotion.discount * 100)
+        binding.secondTextView.text = context.getString(R.string.promotion_discount, promotion.discount * 100)
     }
 
     private fun bindFreeItemTitle(promotion: FreeItemSupplierPromotion) {
         val context = binding.root.context
-        binding.amountView.text =
+        binding.thirdTextView.text =
             context.getString(R.string.promotion_supplier_free_item_title,
                 promotion.minOrderPrice.formatAmount(context))
     }

@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBinding
 import app.binding.PromoBlockBinding
 import app.items.BaseItem
@@ -45,11 +45,11 @@ class SupplierPromoBlockItem(
      * Each bind builds a fresh layout manager and adapter. Only currentPosition carries state
      * between binds.
      */
-    override fun bind(binding: ViewBinding, position: Int) {
+    override fun onBindViewHolder(binding: ViewBinding, position: Int) {
         val binding = binding as PromoBlockBinding
         val promosList = binding.pagerList
         val pageIndicator = binding.pageIndicator
-        d0_2().a(promosList)
+        PagerSnapHelper().attachToRecyclerView(promosList)
         val layoutManager =
             LinearLayoutManager(promosList.context, RecyclerView.HORIZONTAL, false)
         promosList.layoutManager = layoutManager
@@ -69,11 +69,11 @@ class SupplierPromoBlockItem(
         binding.pageIndicator.isVisible = supplierPromotions.size > 1
     }
 
-    override fun createBinding(view: View): PromoBlockBinding = PromoBlockBinding.bind(view)
+    override fun onCreateViewBinding(view: View): PromoBlockBinding = PromoBlockBinding.bind(view)
     override fun hashCode() = -3
 
     @LayoutRes
-    override fun layoutRes() = R.layout.item_supplier_promo_block
+    override val layoutId = R.layout.item_supplier_promo_block
 
-    override fun viewType() = -3
+    override fun getViewType() = -3
 }

@@ -5,12 +5,13 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import app.cart.summary.CartSummaryUI
-import cart.DeliveryProgress
+import app.cart.summary.WeightLimit
 import app.ui.showMessageDialog
 import app.ui.extensions.bottomInset
 import app.ui.extensions.setTextOrHide
 import formatting.AmountFormatter
 import app.payment.PaymentLimit
+import app.payment.PaymentOption
 import ua.obdavo.app.R
 import app.ui.widget.WeightLimitProgress
 
@@ -31,7 +32,7 @@ class CartBarController {
         // The click listener is attached once here, and update never rewires it.
         cartBar = WeightLimitProgress().apply {
             bind(root)
-            buttonOrNull?.setOnClickListener { onClick() }
+            commonButton?.setOnClickListener { onClick() }
         }
     }
 
@@ -39,7 +40,7 @@ class CartBarController {
         val ctx = context ?: return
         // A null summary counts as empty. The bar hides and padding drops to 0, but text and
         // progress keep their previous values.
-        val hasItems = summary?.hasItems == true
+        val hasItems = summary?.hasItems() == true
 
         // Ajusta paddings que dependan del estado
         rootView?.let { root ->
@@ -59,28 +60,27 @@ class CartBarController {
         }
 
         summary?.let {
-            cartBar?.buttonText = ctx.getString(
+            cartBar?.setButtonText(ctx.getString(
                 R.string.home_details_cart_action_title,
                 it.count,
                 AmountFormatter.format(it.amount, ctx)
-            )
-            cartBar?.extraDescriptionOrNull?.setTextOrHide(
+            ))
+            cartBar?.extraDescription?.setTextOrHide(
                 if (it.freeItemAdded)
                     ctx.getString(R.string.supplier_details_free_item_added_title)
                 else null
             )
 
-            when (val progress = it.deliveryState) {
-                is DeliveryProgress.Progress -> {
-                    cartBar?.max = progress.max
-                    cartBar?.progress = progress.progress
+            when (val progress = it.weight) {
+                is WeightLimit.Limited -> {
+                    cartBar?.setMax(progress.limit)
+                    cartBar?.setProgress(progress.current)
                     cartBar?.updateViews()
                 }
-                is DeliveryProgress.Completed -> {
-                    // Completed is shown as both max and progress set to 0. Any other state leaves
-                    // the bar unchanged.
-                    cartBar?.max = 0
-                    cartBar?.progress = 0
+                is WeightLimit.Unlimited -> {
+                    // No weight limit is shown as both max and progress set to 0.
+                    cartBar?.setMax(0)
+                    cartBar?.setProgress(0)
                     cartBar?.updateViews()
                 }
                 else -> Unit
@@ -93,11 +93,10 @@ class CartBarController {
         // isCash is checked first, so it takes precedence when a card type also applies.
         val title = when {
             limit.isCash -> R.string.payment_limit_reached_cash_alert_title
-            limit.type.isCard -> R.string.payment_limit_reached_card_alert_title
+            limit.type == PaymentOption.PaymentType.CARD -> R.string.payment_limit_reached_card_alert_title
             else -> 0
         }
-        showMessageDialog(
-            ctx,
+        ctx.showMessageDialog(
             "${ctx.getString(title)} ${limit.maxSum?.let { AmountFormatter.format(it, ctx) }}",
             ""
         )

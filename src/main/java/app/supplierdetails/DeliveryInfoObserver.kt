@@ -4,7 +4,6 @@ import androidx.core.view.isVisible
 import animation.SlideAnimationRunnable
 import app.cart.summary.CartSummaryUI
 import consumer.ModelConsumer
-import app.extensions.bind
 import supplierdetails.State as CyraNorDetailsState
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 
@@ -32,14 +31,8 @@ class DeliveryInfoObserver(
         val previousInfo = lastInfo
         lastInfo = newInfo
         if (previousInfo == null || newInfo != previousInfo) {
-            // The sort bar is bound only when the view binding exists and there is a summary.
-            if (newInfo != null) {
-                fragment.binding
-                    ?.sortBar
-                    ?.bind(newInfo.summary)
-            }
             // A null summary counts as hidden.
-            val isVisible = newInfo?.isVisible() == true
+            val isVisible = newInfo?.visible == true
             fragment.slideAnimationHolder?.let { slideAnimationHolder ->
                 if (slideAnimationHolder.contentView.isVisible != isVisible) {
                     slideAnimationHolder.contentView.post(
@@ -51,8 +44,8 @@ class DeliveryInfoObserver(
                 }
             }
 
-            // Called with null too, so the renderer has to accept a missing summary.
-            fragment.cartRenderer.render(newInfo)
+            // Called with null too, so the cart bar controller has to accept a missing summary.
+            fragment.supplierMenuDelegate.update(newInfo)
         }
     }
 }

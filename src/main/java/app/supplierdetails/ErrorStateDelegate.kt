@@ -56,7 +56,7 @@ class ErrorStateDelegate(
                 // re-render launches another collector.
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     actionClicks.collect {
-                        fragment.updateApplication()
+                        UpdateApplicationCoroutine(fragment)()
                     }
                 }
                 with(errorState) { showState(uiModel) }

@@ -1,8 +1,8 @@
 package app.supplierdetails
 
 import supplierdetails.SupplierEffect
-import app.supplieritems.SupplierItemsFragment
-import app.ui.bottomdialog.BottomDialog
+import supplieritems.SupplierItemsFragment
+import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
 import app.ui.showInView
 import app.ui.order.CategoriesDialog
@@ -39,21 +39,22 @@ class ObserveEventCollector(
             )
 
             is SupplierEffect.NavigateToProductItem -> {
-                // A null hasPortions is treated as false, so such items open the plain item sheet.
-                if (value.menuItem.details.hasPortions == true) {
+                // Items without modifiers open the portion sheet (variations and options); a null
+                // hasAvailableModifiers counts as none. Items with modifiers open the item sheet.
+                if (value.menuItem.item.hasAvailableModifiers != true) {
+                    // With no item attributes, a null attribute id is passed.
                     PortionsFragment.show(
                         fragment.childFragmentManager,
                         value.menuItem,
                         value.supplier,
-                        value.itemAttributes
+                        value.itemAttributes?.id
                     )
                 } else {
-                    // With no item attributes, a null attribute id is passed.
                     SupplierItemsFragment.show(
                         fragmentManager = fragment.childFragmentManager,
-                        item = value.menuItem,
-                        supplier = value.supplier,
-                        itemAttributeId = value.itemAttributes?.id
+                        menuItem = value.menuItem,
+                        supplier = value.supplier ?: return,
+                        itemsAttributes = value.itemAttributes
                     )
                 }
             }
@@ -62,17 +63,17 @@ class ObserveEventCollector(
                 val context = fragment.requireContext()
                 // Confirming runs value.intentToExecute through SelectItemLambda.
                 // Cancelling does nothing.
-                BottomDialog.show(
+                BottomDialogFragment.show(
                     fragmentManager = fragment.childFragmentManager,
                     bottomDialogData = BottomDialogParams(
                         title = context.getString(R.string.order_item_submit_confirmation_title),
                         description = context.getString(R.string.order_item_submit_confirmation_restaurant_description),
-                        positiveButtonText = context.getString(R.string.order_item_submit_confirmation_proceed),
-                        negativeButtonText = context.getString(R.string.dialog_button_cancel)
+                        positiveText = context.getString(R.string.order_item_submit_confirmation_proceed),
+                        negativeText = context.getString(R.string.dialog_button_cancel)
                     ),
                     positiveAction = SelectItemLambda(fragment, value.intentToExecute),
-                    cancelAction = NoOpLambdaOne,
-                    dismissAction = NoOpLambdaTwo
+                    negativeAction = NoOpLambdaOne,
+                    cancelAction = NoOpLambdaTwo
                 )
             }
 
@@ -82,22 +83,18 @@ class ObserveEventCollector(
             )
 
             is SupplierEffect.ShowUnavailableByDistanceSupplierAlert -> {
-                showInView(
-                    message = fragment.getString(
+                fragment.getString(
                         R.string.supplier_details_delivery_unavailable_message,
                         with(value) {
                             // The message names the supplier kind, restaurant or store, taken from
                             // value.supplier.isRestaurant.
                             fragment.getString(if (supplier.isRestaurant) R.string.obnovik_restaurant else R.string.obnovik_store)
                         }
-                    ),
-                    view = fragment.requireBinding.root,
-                    duration = 10000
-                )
+                    ).showInView(fragment.requireBinding.rootView, 10000) {}
             }
 
             is SupplierEffect.ShowPaymentLimitExceededAlert -> {
-                fragment.cartRenderer.showPaymentLimit(value.paymentLimit)
+                value.paymentLimit?.let(fragment.supplierMenuDelegate::showLimitAlert)
             }
 
             is SupplierEffect.NavigateToSupplierInfo -> {
@@ -113,7 +110,7 @@ class ObserveEventCollector(
             // effects don't restart it midway.
             SupplierEffect.Back -> {
                 fragment.binding
-                    ?.loadingAnimation
+                    ?.lavPromo
                     ?.let { loadingAnimation ->
                         if (!loadingAnimation.isAnimating) {
                             with(loadingAnimation) {
@@ -133,14 +130,14 @@ class ObserveEventCollector(
                 fragment.childFragmentManager.setFragmentResultListener(
                     "request_categories_menu",
                     fragment.viewLifecycleOwner,
-                    CategoriesResultListener(fragment)
+                    CategoryResultListener(fragment)
                 )
 
                 // Category titles are built with the fragment's context, so this needs the
                 // fragment to be attached.
                 CategoriesDialog.show(
                     fragmentManager = fragment.childFragmentManager,
-                    categories = value.categories.map { category ->
+                    categories = value.categories.orEmpty().map { category ->
                         category.withPromotionTitle(fragment.requireContext())
                     }
                 )

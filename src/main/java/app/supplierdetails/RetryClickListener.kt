@@ -7,7 +7,7 @@ import ua.obdavo.app.ui.widget.ErrorStateView
 /**
  * RetryClickListener - handles retry button clicks in ErrorStateView.
  *
- * onClick: retries loading.
+ * onClick: navigates up, like the screen's own toolbar.
  */
 class RetryClickListener(
     item: ErrorStateView,
@@ -16,10 +16,10 @@ class RetryClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Requests a retry.
+     * Navigates up one destination.
      */
     override fun onClick(v: View?) {
-        // Retry goes through the fragment's navController. The clicked view is not used.
-        fragment.navController.retry()
+        // Goes through the fragment's navController. The clicked view is not used.
+        fragment.navController.navigateUp()
     }
 }

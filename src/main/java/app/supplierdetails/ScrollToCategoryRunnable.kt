@@ -8,10 +8,10 @@ class ScrollToCategoryRunnable(
     val categoryId: Long,
     val fragment: CyraNorDetailsFragment
 ) : ScrollAction {
-    override fun scrollToCategory() {
+    override fun onUpdateComplete() {
         with(fragment) {
             // Returns silently if the items or the view binding are gone.
-            val list = loadStateHolder?.items ?: return
+            val list = loadStateHolder?.duration as? List<*> ?: return
             val b = binding ?: return
 
             val index = list.indexOfFirst { it is ProductItem && it.id == categoryId }
@@ -20,7 +20,7 @@ class ScrollToCategoryRunnable(
             // scrolls.
             if (index >= 0) {
                 b.appBarLayout.setExpanded(false)
-                scrollToItem(index)
+                scrollMenuToPosition(index)
             }
         }
     }

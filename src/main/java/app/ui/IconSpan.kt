@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -52,7 +53,7 @@ class IconSpan(val context: Context, @DrawableRes val resourceId: Int) :
     }
 
     override fun getDrawable(): Drawable =
-        g.a_2.b(context, resourceId)!!.apply {
+        AppCompatResources.getDrawable(context, resourceId)!!.apply {
             setBounds(0, 0, intrinsicWidth, intrinsicHeight)
         }
 

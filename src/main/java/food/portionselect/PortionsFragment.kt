@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.ui.widget.WeightLimitProgress
@@ -228,6 +230,16 @@ class PortionsFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        fun show(fragmentManager: FragmentManager, item: MenuItem2, supplier: Supplier?, itemAttributeId: Long?) {
+            PortionsFragment().apply {
+                arguments = bundleOf(
+                    "key_item" to item,
+                    "key_food_supplier" to supplier,
+                    "key_item_attribute_id" to itemAttributeId
+                )
+            }.show(fragmentManager, PortionsFragment::class.java.simpleName)
+        }
     }
 
 }

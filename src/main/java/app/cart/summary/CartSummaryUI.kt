@@ -1,6 +1,7 @@
 package app.cart.summary
 
 import app.order2.PendingOrder
+import app.promotion.GiftItemPromotion
 import com.selronix.model.CurrencyAmount
 import ua.obdavo.domain.models.Supplier
 
@@ -10,7 +11,8 @@ import ua.obdavo.domain.models.Supplier
 data class CartSummaryUI(
     val amount: CurrencyAmount,
     val count: Int,
-    val weight: WeightLimit = WeightLimit.Unlimited
+    val weight: WeightLimit = WeightLimit.Unlimited,
+    val freeItemAdded: Boolean = false
 ) {
     fun hasItems(): Boolean = count > 0
 
@@ -24,7 +26,9 @@ data class CartSummaryUI(
             val limit = if (supplier.useWeightLimit && supplier.weightLimit > 0) {
                 WeightLimit.Limited(supplier.weightLimit, order.itemCount)
             } else WeightLimit.Unlimited
-            return CartSummaryUI(order.total, order.quantityTotal, limit)
+            // A free item is in the cart once a gift promotion's item has been taken.
+            val freeItemAdded = order.attributes.any { (it.itemPromotion as? GiftItemPromotion)?.isTaken == true }
+            return CartSummaryUI(order.total, order.quantityTotal, limit, freeItemAdded)
         }
 
         fun from(order: PendingOrder, supplier: Supplier): CartSummaryUI = of(order, supplier)

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -97,5 +98,11 @@ class CategoriesDialog : ViewBindingBottomSheet<ListToolbarBinding2>(R.layout.di
 
     companion object {
         private val TAG = CategoriesDialog::class.java.simpleName
+
+        fun show(fragmentManager: FragmentManager, categories: List<Category>) {
+            CategoriesDialog().apply {
+                arguments = bundleOf("categories" to categories.toTypedArray())
+            }.show(fragmentManager, TAG)
+        }
     }
 }

@@ -17,7 +17,7 @@ class WeightLimitProgress {
     private var weightAmount: TextView? = null
     private var commonButtonContainer: ViewGroup? = null
     var commonButton: TextView? = null
-    private var extraDescription: TextView? = null
+    var extraDescription: TextView? = null
 
     private var belowLimitText: String? = null
     private var aboveLimitText: String? = null
@@ -47,7 +47,7 @@ class WeightLimitProgress {
 
     private fun Int.toKilograms(): Int = (0.001 * this).toInt()
 
-    private fun updateViews() {
+    fun updateViews() {
         if(maxWeight <= 0) return
 
         progressBar?.setProgress(progress)

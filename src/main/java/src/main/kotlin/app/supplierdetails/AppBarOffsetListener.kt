@@ -15,18 +15,18 @@ internal class AppBarOffsetListener(
 
         // 4: fully expanded, 1: fully collapsed, 2: scrolled past half the height, 3: otherwise
         when {
-            verticalOffset == 0 -> fragment.setAppBarState(4)
+            verticalOffset == 0 -> fragment.applyDisplayMode(4)
             // This is checked before the half-height test, so a fully collapsed bar always reports
             // 1.
             abs(verticalOffset) >= appBarLayout.totalScrollRange -> {
-                fragment.setAppBarState(1)
+                fragment.applyDisplayMode(1)
             }
 
             abs(verticalOffset) >= appBarLayout.height / 2 -> {
-                fragment.setAppBarState(2)
+                fragment.applyDisplayMode(2)
             }
 
-            else -> fragment.setAppBarState(3)
+            else -> fragment.applyDisplayMode(3)
         }
     }
 }

@@ -17,9 +17,9 @@ internal class SupplierCategoryListContinuation(
      * empty list.
      */
     suspend fun invokeSuspend() {
-        // Returns without building anything when the fragment has no item controller.
-        val controller = fragment.itemController ?: return
-        val mapper = fragment.supplierDetailsItemMapper
+        // Returns without building anything when the fragment has no adapter.
+        val controller = fragment.adapter ?: return
+        val mapper = fragment.itemMapper
 
         val holders = mutableListOf<SupplierShortInfoItem>()
         val productHolders = mutableListOf<ItemScreenHost>()
@@ -57,11 +57,11 @@ internal class SupplierCategoryListContinuation(
             emptyList()
         }
         for (holder in holders) {
-            holder.setHolder(fragment)
+            holder.bind(fragment)
         }
         for (holder in productHolders) {
-            holder.setHost(fragment)
+            holder.bind(fragment)
         }
-        controller.submit(rows, true, runAfterSubmit = null)
+        controller.submitList(rows, true, null)
     }
 }

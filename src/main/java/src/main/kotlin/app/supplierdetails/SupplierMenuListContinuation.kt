@@ -21,11 +21,11 @@ internal class SupplierMenuListContinuation(
      * empty list.
      */
     suspend fun invokeSuspend() {
-        val controller = fragment.itemController ?: return
+        val controller = fragment.adapter ?: return
         // Category titles need a context, so nothing is built or submitted while the fragment has
         // none.
         val context = fragment.context ?: return
-        val mapper = fragment.supplierDetailsItemMapper
+        val mapper = fragment.itemMapper
 
         val holders = mutableListOf<SupplierShortInfoItem>()
         val productHolders = mutableListOf<ItemScreenHost>()
@@ -64,29 +64,29 @@ internal class SupplierMenuListContinuation(
                             buildList {
                                 // The promo block receives every menu item from all categories,
                                 // flattened in category order.
-                                for (category in menu.categories) {
-                                    addAll(category.items.map { it.menuItem })
+                                for (category in menu.categories.orEmpty()) {
+                                    addAll(category.items.orEmpty().map { it.menuItem })
                                 }
                             },
-                            promotions = otherPromotions
+                            supplierPromotions = otherPromotions
                         )
                     )
                     skipCategoryTitleShadow = true
                 }
 
-                // skipShadowVisibility is true only for the first title, and only when no promo
-                // block precedes it.
-                for (iv in menu.categories.withIndex()) {
+                // The divider is hidden only for the first title, and only when no promo block
+                // precedes it.
+                for (iv in menu.categories.orEmpty().withIndex()) {
                     val categoryIndex = iv.index
                     val category = iv.value
                     add(
                         CategoryTitleItem(
                             category.withPromotionTitle(context),
-                            skipShadowVisibility = !skipCategoryTitleShadow && categoryIndex == 0
+                            showDivider = skipCategoryTitleShadow || categoryIndex != 0
                         )
                     )
 
-                    for (product in category.items) {
+                    for (product in category.items.orEmpty()) {
                         val (productItem, productVariations) = mapper.mapProduct(
                             product.menuItem,
                             product.cartItems
@@ -111,9 +111,9 @@ internal class SupplierMenuListContinuation(
 
         // Stored on the fragment before listeners are notified, so they see the new rows.
         fragment.loadStateHolder = LoadStateHolder(
-            holders = rows,
-            shortInfoItems = holders,
-            productItems = productHolders
+            rows,
+            holders,
+            productHolders
         )
 
         fragment.loadStateHolder?.notifySecondaryListeners(fragment)
@@ -121,16 +121,16 @@ internal class SupplierMenuListContinuation(
 
         // A pending scroll target becomes the after-submit runnable and is cleared in the same
         // pass, so it runs at most once.
-        controller.submit(
-            rows = fragment.loadStateHolder?.duration,
+        controller.submitList(
+            rows,
             true,
-            runAfterSubmit = fragment.pendingScrollCategoryId?.let { categoryId ->
+            fragment.pendingFoodId?.let { categoryId ->
                 ScrollToCategoryRunnable(
                     categoryId,
                     fragment
                 )
             }.also {
-                fragment.pendingScrollCategoryId = null
+                fragment.pendingFoodId = null
             }
         )
     }

@@ -71,6 +71,7 @@ import app.supplierdetails.ObserveEventCollector
 import app.supplierdetails.ObserveStateCollector
 import app.supplierdetails.SupplierHeaderObserver
 import app.supplierdetails.WindowInsetsListener
+import app.suppliers.presentation.ItemMapper
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.widget.ErrorStateView
 import ua.obdavo.domain.models.Supplier
@@ -94,6 +95,8 @@ class CyraNorDetailsFragment(
     internal val viewModel: CyraNorDetailsFeature by viewModels { factory }
 
     lateinit var factory: ViewModelProvider.Factory
+
+    lateinit var itemMapper: ItemMapper
 
     var modelConsumer: ModelConsumer<CyraNorDetailsState>? = null
 
@@ -470,22 +473,22 @@ class CyraNorDetailsFragment(
     }
 
     data class SupplierCategoryData(
-        val supplier: Supplier?,
-        val supplierPromotions: List<Promotion>?,
+        val supplier: Supplier,
+        val supplierPromotions: List<Promotion>,
         val subscriptionAvailable: Boolean,
-        val categories: List<Category2>?,
+        val categories: List<Category2>,
     )
 
     data class SupplierData(
-        val supplier: Supplier?,
-        val supplierAvailability: SupplierAvailability?,
+        val supplier: Supplier,
+        val supplierAvailability: SupplierAvailability,
     )
 
     data class SupplierMenuData(
-        val supplier: Supplier?,
-        val supplierPromotions: List<Promotion>?,
+        val supplier: Supplier,
+        val supplierPromotions: List<Promotion>,
         val subscriptionAvailable: Boolean,
-        val supplierMenu: SupplierMenu?,
+        val supplierMenu: SupplierMenu,
         val discount: Discount?,
     )
 
