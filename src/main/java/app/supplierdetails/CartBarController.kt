@@ -11,6 +11,7 @@ import app.ui.extensions.bottomInset
 import app.ui.extensions.setTextOrHide
 import formatting.AmountFormatter
 import app.payment.PaymentLimit
+import app.payment.PaymentOption
 import ua.obdavo.app.R
 import app.ui.widget.WeightLimitProgress
 
@@ -74,12 +75,13 @@ class CartBarController {
                 is WeightLimit.Limited -> {
                     cartBar?.setMax(progress.limit)
                     cartBar?.setProgress(progress.current)
+                    cartBar?.updateViews()
                 }
                 is WeightLimit.Unlimited -> {
-                    // No weight limit is shown as both max and progress set to 0. Any other state leaves
-                    // the bar unchanged.
+                    // No weight limit is shown as both max and progress set to 0.
                     cartBar?.setMax(0)
                     cartBar?.setProgress(0)
+                    cartBar?.updateViews()
                 }
                 else -> Unit
             }
@@ -91,7 +93,7 @@ class CartBarController {
         // isCash is checked first, so it takes precedence when a card type also applies.
         val title = when {
             limit.isCash -> R.string.payment_limit_reached_cash_alert_title
-            limit.type?.enabled == true -> R.string.payment_limit_reached_card_alert_title
+            limit.type == PaymentOption.PaymentType.CARD -> R.string.payment_limit_reached_card_alert_title
             else -> 0
         }
         ctx.showMessageDialog(

@@ -26,8 +26,9 @@ data class CartSummaryUI(
             val limit = if (supplier.useWeightLimit && supplier.weightLimit > 0) {
                 WeightLimit.Limited(supplier.weightLimit, order.itemCount)
             } else WeightLimit.Unlimited
-            // A gift item in the order is the free item the cart bar tells of.
-            return CartSummaryUI(order.total, order.quantityTotal, limit, order.attributes.any { it.itemPromotion is GiftItemPromotion })
+            // A free item is in the cart once a gift promotion's item has been taken.
+            val freeItemAdded = order.attributes.any { (it.itemPromotion as? GiftItemPromotion)?.isTaken == true }
+            return CartSummaryUI(order.total, order.quantityTotal, limit, freeItemAdded)
         }
 
         fun from(order: PendingOrder, supplier: Supplier): CartSummaryUI = of(order, supplier)

@@ -47,7 +47,7 @@ class WeightLimitProgress {
 
     private fun Int.toKilograms(): Int = (0.001 * this).toInt()
 
-    private fun updateViews() {
+    fun updateViews() {
         if(maxWeight <= 0) return
 
         progressBar?.setProgress(progress)
