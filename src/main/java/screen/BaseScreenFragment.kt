@@ -187,6 +187,8 @@ abstract class BaseScreenFragment : BaseFragment {
 
     val navController: NavController
         get() = navControllerDelegate.value
+
+    fun router(): Router = Router(navController)
 }
 
 private const val SYSTEM_UI_BASE_MASK: Int =

@@ -17,37 +17,37 @@ import ua.obdavo.app.ui.widget.ErrorStateView;
 
 /**
  * List screen with a nested RestaurantItemBinding, an error view, a Lottie animation and a
- * progress frame under a toolbar. contentState's views are reached through that nested binding.
+ * progress frame under a toolbar. buttonCart's views are reached through that nested binding.
  */
 public final class ErrorListBinding3 implements ViewBinding {
   public final @NonNull ConstraintLayout rootView;
 
-  public final @NonNull RestaurantItemBinding contentState;
+  public final @NonNull RestaurantItemBinding buttonCart;
 
-  public final @NonNull ErrorStateView errorView;
+  public final @NonNull ErrorStateView esvErrors;
 
-  public final @NonNull LottieAnimationView animationView;
+  public final @NonNull LottieAnimationView lavPromo;
 
-  public final @NonNull FrameLayout progressFrame;
+  public final @NonNull FrameLayout loaderContainer;
 
-  public final @NonNull RecyclerView recyclerList;
+  public final @NonNull RecyclerView rvCategories;
 
   /**
    * Views arrive already inflated, and the constructor only stores them and checks nothing. A null
    * passed in shows up later, at the first use of that field.
    */
   public ErrorListBinding3(@NonNull ConstraintLayout rootView,
-      @NonNull AppBarLayout appBar, @NonNull RestaurantItemBinding contentState,
-      @NonNull ErrorStateView errorView, @NonNull LottieAnimationView animationView,
-      @NonNull ProgressBar progressImage, @NonNull FrameLayout progressFrame,
-      @NonNull RecyclerView recyclerList, @NonNull Toolbar toolbar) {
+      @NonNull AppBarLayout appBar, @NonNull RestaurantItemBinding buttonCart,
+      @NonNull ErrorStateView esvErrors, @NonNull LottieAnimationView lavPromo,
+      @NonNull ProgressBar progressImage, @NonNull FrameLayout loaderContainer,
+      @NonNull RecyclerView rvCategories, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.contentState = contentState;
-    this.errorView = errorView;
-    this.animationView = animationView;
-    this.progressFrame = progressFrame;
-    this.recyclerList = recyclerList;
-    this.toolbar = toolbar;
+    this.buttonCart = buttonCart;
+    this.esvErrors = esvErrors;
+    this.lavPromo = lavPromo;
+    this.loaderContainer = loaderContainer;
+    this.rvCategories = rvCategories;
+    this.toolbarView = toolbar;
   }
 
   @Override
@@ -55,5 +55,5 @@ public final class ErrorListBinding3 implements ViewBinding {
     return rootView;
   }
 
-  public final @NonNull Toolbar toolbar;
+  public final @NonNull Toolbar toolbarView;
 }

@@ -2,7 +2,16 @@ package app.cart
 
 import android.os.Build
 import android.view.View
+import app.menu.MenuItem
+import app.order2.ItemsAttributes
+import app.ui.setGone
+import app.ui.setVisible
+import app.ui.view.ItemScreen
+import app.ui.view.ItemScreenHost
+import app.ui.view.ItemSelection
 import com.xwray.groupie.viewbinding.GroupieViewHolder
+import databinding.CounterCardBinding
+import pricing.CartPrice
 import ua.obdavo.app.R
 
 /**
@@ -14,25 +23,23 @@ data class CartItem(
 ) : FoodItemBase(
         -1L,
         count = itemsAttributes.amount,
-        price = CartPrice(itemsAttributes, true)
+        priceInfo = CartPrice(itemsAttributes, true)
 ), ItemScreenHost {
 
-    override val hasHalfMargin: Boolean
-        get() = true
+    override fun hasHalfMargin(): Boolean = true
 
     var listener: ItemScreen? = null
 
     override fun onIncrement() {
-        listener?.hideItem(ItemSelection(menuItem, itemsAttributes))
-    }
-
-    override fun onDecrement() {
         listener?.showItem(ItemSelection(menuItem, itemsAttributes))
     }
 
-    override fun setListener(listener: EpoxyHolderBase?) {
-        // A listener that is not an ItemScreen throws ClassCastException, while null passes.
-        this.listener = listener as ItemScreen?
+    override fun onDecrement() {
+        listener?.hideItem(ItemSelection(menuItem, itemsAttributes))
+    }
+
+    override fun bind(holder: ItemScreen) {
+        this.listener = holder
     }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<CounterCardBinding> {
@@ -54,19 +61,19 @@ data class CartItem(
         super.bind(binding, position)
         binding.imageContainer.setGone()
         binding.selectionIndicator.setVisible()
-        binding.itemTitle.text = itemsAttributes.variation.name
+        binding.itemTitle.text = itemsAttributes.variation.title
         // The set drops repeated names and keeps first-seen order, so options ["Cheese"] and
         // modifiers ["Cheese", "Bacon"] give "Cheese, Bacon". A null option name becomes an empty
         // entry.
         binding.itemComposition.text = buildSet {
-            itemsAttributes.itemOptionsAttributes?.map { it.itemOption.name.orEmpty() }
+            itemsAttributes.itemOptionsAttributes?.map { it.itemOption.title.orEmpty() }
                 ?.also { addAll(it) }
-            itemsAttributes.modifiersAttributes?.map { it.modifier.name }?.also { addAll(it) }
+            itemsAttributes.modifiersAttributes?.map { it.modifier.title }?.also { addAll(it) }
         }.toList().joinToString(separator = ", ")
     }
 
     override fun updateCounter(viewBinding: CounterCardBinding) {
-        viewBinding.counter.setCount(count)
+        viewBinding.countControl.setCount(count)
     }
 
     /**

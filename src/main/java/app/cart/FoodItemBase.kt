@@ -8,10 +8,10 @@ import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned
 import androidx.core.view.isGone
 import app.ui.extensions.setTextOrHide
-import app.menu.Item
+import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 import databinding.CounterCardBinding
 import formatting.format
@@ -74,11 +74,11 @@ abstract class FoodItemBase(
             countControl.onIncrementListener = IncrementListener(this@FoodItemBase)
             countControl.onDecrementListener = DecrementListener(this@FoodItemBase)
 
-            val baseTotal = priceInfo.baseTotal
-            val discountedTotal = priceInfo.discountedTotal
+            val baseTotal = priceInfo.getBaseTotal()
+            val discountedTotal = priceInfo.getDiscountedTotal()
 
             // A zero base total passes null, so the price line gets no text.
-            val actionText = if (baseTotal.isZero) {
+            val actionText = if (baseTotal.isZero()) {
                 null
             } else if (priceInfo.hasDiscount() && discountedTotal < baseTotal) {
                 SpannableStringBuilder().apply {
@@ -96,7 +96,7 @@ abstract class FoodItemBase(
                         this.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                }.toSpannedString()
+                }.toSpanned()
             } else {
                 baseTotal.format(root.context)
             }
@@ -112,7 +112,7 @@ abstract class FoodItemBase(
                         strikethroughSpan, spanStart, length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
-                }.toSpannedString()
+                }.toSpanned()
             } else {
                 null
             }

@@ -15,7 +15,7 @@ import app.ui.view.ItemScreenHost
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
-import app.menu.Item
+import com.xwray.groupie.Item
 import databinding.CounterCardBinding
 import app.ui.view.ItemSelection
 import pricing.ProductPrice
@@ -143,16 +143,15 @@ class ProductItem(
      * Both callbacks are dropped until setHolder supplies a listener.
      */
     override fun onIncrement() {
-        listener?.hideItem(ItemSelection(menuItem, parent))
-    }
-
-    override fun onDecrement() {
         listener?.showItem(ItemSelection(menuItem, parent))
     }
 
-    override fun setHolder(holder: EpoxyHolderBase) {
-        // The holder must implement ItemScreen, or this cast throws.
-        listener = holder as ItemScreen
+    override fun onDecrement() {
+        listener?.hideItem(ItemSelection(menuItem, parent))
+    }
+
+    override fun bind(holder: ItemScreen) {
+        listener = holder
     }
 
 }

@@ -12,7 +12,7 @@ class CollectErrorStateJob(
     private val flow: Flow<Unit>,
     private val errorView: ErrorStateView,
     private val fragment: SupplierItemListFragment,
-    private val error: Throwable
+    private val error: Throwable?
 ) {
 
     /**
@@ -26,7 +26,7 @@ class CollectErrorStateJob(
     class ErrorStateEmitter(
         errorView: ErrorStateView,
         private val fragment: SupplierItemListFragment,
-        private val error: Throwable
+        private val error: Throwable?
     ) : FlowCollector<Unit> {
 
         /**
@@ -42,7 +42,7 @@ class CollectErrorStateJob(
                     }
                 }
                 else -> {
-                    fragment.dispatchInitialEvent()
+                    fragment.loadCategoryArgs()
                 }
             }
         }

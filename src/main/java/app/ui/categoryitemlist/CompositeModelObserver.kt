@@ -1,13 +1,13 @@
 package app.ui.categoryitemlist
 
-import app.mvi.ConsumerList
-import app.mvi.ModelConsumer
+import consumer.ModelConsumer
+import consumerlist.ConsumerList
 import obnovik.categorydetails.mvi.ItemListState
 
 internal class CompositeModelObserver : ConsumerList<ItemListState>(), ModelConsumer<ItemListState> {
 
-    override fun consume(model: ItemListState) {
+    override fun accept(model: ItemListState) {
         // Every registered consumer must be a ModelConsumer, or this cast throws.
-        consumers.forEach { (it as ModelConsumer<ItemListState>).consume(model) }
+        consumers.forEach { (it as ModelConsumer<ItemListState>).accept(model) }
     }
 }

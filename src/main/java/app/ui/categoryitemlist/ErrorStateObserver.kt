@@ -3,7 +3,7 @@ package app.ui.categoryitemlist
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.ErrorListBinding3
-import app.mvi.ModelConsumer
+import consumer.ModelConsumer
 import obnovik.categorydetails.mvi.ItemListState
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.obnovik.categorydetails.SupplierItemListFragment
@@ -17,7 +17,7 @@ internal class ErrorStateObserver(
 ) : ModelConsumer<ItemListState> {
     private var lastError: Throwable? = null
 
-    override fun consume(model: ItemListState) {
+    override fun accept(model: ItemListState) {
         val error = model.error
         val prevError = lastError ?: null
         lastError = error
@@ -29,10 +29,10 @@ internal class ErrorStateObserver(
             // new content or listeners.
             val errorIssue: IssueUiModel? = when (error) {
                 is UnknownApiException -> IssueUiModel.CustomIssue(
-                    iconRes = R.drawable.ic_error_state_unknown,
-                    titleRes = R.string.update_app_error_title,
-                    descriptionRes = R.string.supplier_details_update_app_error_body,
-                    actionLabelRes = R.string.update_app_error_action_title,
+                    icon = R.drawable.ic_error_state_unknown,
+                    title = R.string.update_app_error_title,
+                    description = R.string.supplier_details_update_app_error_body,
+                    btnText = R.string.update_app_error_action_title,
                 )
                 is IllegalStateErrorWrapper -> IssueUiModel.NoIssue
                 else -> {
@@ -49,7 +49,7 @@ internal class ErrorStateObserver(
                 fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     // Each accepted error change launches another collector bound to the view
                     // lifecycle.
-                    CollectErrorStateJob(actionClicks, binding.esvErrors, fragment, error).run()
+                    CollectErrorStateJob(actionClicks, binding.esvErrors, fragment, error).collect()
                 }
                 // Listeners are wired before the state is displayed.
                 binding.esvErrors.showState(errorIssue)

@@ -2,7 +2,7 @@ package app.ui.categoryitemlist
 
 import android.view.View
 import app.binding.ErrorListBinding3
-import app.mvi.ModelConsumer
+import consumer.ModelConsumer
 import obnovik.categorydetails.mvi.ItemListState
 import ua.obdavo.app.ui.obnovik.categorydetails.SupplierItemListFragment
 
@@ -15,7 +15,7 @@ internal class LoaderVisibilityObserver(
      */
     private var lastLoading: Boolean? = null
 
-    override fun consume(model: ItemListState) {
+    override fun accept(model: ItemListState) {
         val loading = model.progress
         val prevLoading = lastLoading ?: null
         lastLoading = loading

@@ -1,7 +1,7 @@
 package app.ui.categoryitemlist
 
-import app.items.ItemHolder
-import app.mvi.ModelConsumer
+import com.xwray.groupie.Item
+import consumer.ModelConsumer
 import obnovik.categorydetails.mvi.ItemListState
 import supplier.menu.SupplierMenuItem
 import ua.obdavo.app.ui.obnovik.categorydetails.SupplierItemListFragment
@@ -12,7 +12,7 @@ internal class MenuItemsObserver(private val fragment: SupplierItemListFragment)
      */
     private var lastMenuItems: Iterable<SupplierMenuItem>? = null
 
-    override fun consume(model: ItemListState) {
+    override fun accept(model: ItemListState) {
         val itemsMenuItems = model.supplierMenuItems
         val prevSupplierMenuItems = lastMenuItems ?: null
         // Stored before the adapter update, so the comparison uses this model even if the adapter
@@ -21,7 +21,7 @@ internal class MenuItemsObserver(private val fragment: SupplierItemListFragment)
         // Rebuild the list only when the menu items changed
         if (prevSupplierMenuItems == null || itemsMenuItems != prevSupplierMenuItems) {
             val menuElementsMapper = fragment.menuElementMapper
-            val items = mutableListOf<ItemHolder>()
+            val items = mutableListOf<Item<*>>()
             // Each product row is followed directly by its own cart rows.
             itemsMenuItems.forEach { supplierMenuItem: SupplierMenuItem ->
                 val menuItem = supplierMenuItem.menuItem

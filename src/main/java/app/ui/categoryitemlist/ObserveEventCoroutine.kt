@@ -16,7 +16,7 @@ internal class ObserveEventCoroutine(
         when (val label = value) {
             ItemListLabel.Idle -> {
                 // Skipped when the fragment has no binding.
-                val animationView = fragment.binding?.animationView ?: return
+                val animationView = fragment.binding?.lavPromo ?: return
                 // Restarts from the first frame only when idle, so a running animation is not
                 // interrupted.
                 if (!animationView.isAnimating()) {
@@ -46,20 +46,20 @@ internal class ObserveEventCoroutine(
                 // are plain properties set below.
                 dialog.arguments = bundleOf("dialog_data" to dialogParams)
                 // Proceed carries the pending intent; cancel and dismiss share fixed listeners.
-                dialog.onProceedClick = ProceedOrderClickListener(fragment, label.intentToExecute)
-                dialog.onCancelClick = CancelOrderClickListener
-                dialog.onDismiss = DismissOrderDialogListener
+                dialog.positiveAction = SelectCategoryAction(fragment, label.intentToExecute)
+                dialog.negativeAction = EmptyAction
+                dialog.cancelAction = EmptyCallback
                 dialog.show(fragmentManager, "OrderSelectFragment")
             }
 
             is ItemListLabel.NavigateToCart -> fragment.navigateIfCurrent(
-                id = R.id.categoryItemListFragment,
-                direction = CategoryItemListToCartDirections(label.cartId, 0)
+                destinationId = R.id.categoryItemListFragment,
+                navDirections = ActionToCartFragment(label.id, 0)
             )
 
             is ItemListLabel.ShowPaymentLimitExceededAlert -> {
                 // The exceeded limit is passed through unchanged to the delegate.
-                fragment.supplierMenuDelegate.showPaymentLimitExceededAlert(label.exceededPaymentLimit)
+                fragment.supplierMenuDelegate.showLimitAlert(label.exceededPaymentLimit ?: return)
             }
         }
     }

@@ -10,6 +10,6 @@ internal class ObserveModelCoroutine(
 
     suspend fun run() {
         // Does nothing while the fragment has no event consumer attached.
-        fragment.eventConsumer?.consume(value)
+        fragment.eventConsumer?.accept(value)
     }
 }

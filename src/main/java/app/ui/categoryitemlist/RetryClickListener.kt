@@ -11,7 +11,7 @@ internal class RetryClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        // Every click asks the view model to retry, whatever error was shown.
-        fragment.getViewModel().retry()
+        // Every click asks the view model to load the category again, whatever error was shown.
+        fragment.loadCategoryArgs()
     }
 }

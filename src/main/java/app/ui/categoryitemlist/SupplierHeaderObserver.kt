@@ -1,8 +1,8 @@
 package app.ui.categoryitemlist
 
 import app.cart.summary.CartSummaryUI
-import app.mvi.ModelConsumer
-import app.utils.setVisible
+import consumer.ModelConsumer
+import app.view.setVisible
 import obnovik.categorydetails.mvi.ItemListState
 import ua.obdavo.app.ui.obnovik.categorydetails.SupplierItemListFragment
 
@@ -12,7 +12,7 @@ internal class SupplierHeaderObserver(private val fragment: SupplierItemListFrag
      */
     private var lastHeader: CartSummaryUI? = null
 
-    override fun consume(model: ItemListState) {
+    override fun accept(model: ItemListState) {
         val header = model.cartSummaryUI
         val prevHeader = lastHeader ?: null
         lastHeader = header
@@ -20,9 +20,9 @@ internal class SupplierHeaderObserver(private val fragment: SupplierItemListFrag
         // counts as changed.
         if (prevHeader == null || header != prevHeader) {
             // A null header hides the layout.
-            val visible = header?.isVisible == true
-            fragment.binding?.contentState?.rootLinearLayout?.setVisible(visible)
-            fragment.supplierMenuDelegate.showHeader(header = header)
+            val visible = header?.visible == true
+            fragment.binding?.buttonCart?.linearRoot?.setVisible(visible)
+            fragment.supplierMenuDelegate.update(header)
         }
     }
 }

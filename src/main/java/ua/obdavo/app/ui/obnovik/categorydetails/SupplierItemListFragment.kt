@@ -19,10 +19,10 @@ import adapter.ItemAdapter
 import adapter.ItemHolder
 import adapter.OnItemClickListener
 import app.order2.ItemsAttributes
-import bindings.CartButtonBinding
+import app.binding.RestaurantItemBinding
 import app.binding.ErrorListBinding3
 import app.supplierdetails.CartBarController
-import consumers.ModelConsumer
+import consumer.ModelConsumer
 import insets.applyInsetsMargin
 import insets.applyInsetsPadding
 import screen.BaseBindingFragment
@@ -31,6 +31,7 @@ import app.ui.categoryitemlist.CategoryItemStoreProvider
 import app.ui.categoryitemlist.CompositeModelObserver
 import app.ui.categoryitemlist.ErrorStateObserver
 import app.ui.categoryitemlist.LoaderVisibilityObserver
+import app.ui.categoryitemlist.MenuElementMapper
 import app.ui.categoryitemlist.MenuItemsObserver
 import app.ui.categoryitemlist.SupplierHeaderObserver
 import app.ui.categoryitemlist.SupplierItemListFragmentArgs
@@ -38,17 +39,20 @@ import obnovik.categorydetails.mvi.ItemListIntent
 import obnovik.categorydetails.mvi.ItemListState
 import app.ui.view.ItemScreen
 import app.menu.MenuItem2
-import observe.collectEvents
-import observe.collectState
+import app.mvi.collectLabels as collectEvents
+import app.mvi.collectState
+import app.ui.categoryitemlist.ObserveEventCoroutine
 import app.cart.ProductItem
-import routing.Navigator
-import rows.ListRow
+import util.Checks
+import app.ui.view.ItemSelection
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.widget.ErrorStateView
+import ua.obdavo.domain.models.Supplier
+import supplieritems.SupplierItemsFragment
 import androidx.viewbinding.ViewBindings
 
 class SupplierItemListFragment(
-    private val supplierMenuDelegate: CartBarController = CartBarController()
+    val supplierMenuDelegate: CartBarController = CartBarController()
 ) : BaseBindingFragment<ErrorListBinding3>(R.layout.fragment_supplier_item_list),
     ItemScreen,
     OnItemClickListener {
@@ -59,17 +63,26 @@ class SupplierItemListFragment(
     private val navArgs: SupplierItemListFragmentArgs by navArgs()
 
     @Inject
-    lateinit var navigator: Navigator
+    lateinit var checks: Checks
 
     lateinit var eventConsumer: ModelConsumer<in ItemListState>
 
-    private var adapter: ItemAdapter<ItemHolder>? = null
+    internal var adapter: ItemAdapter<ItemHolder>? = null
 
-    override fun showItem(item: ListRow<*>) {
+    val menuElementMapper = MenuElementMapper()
+
+    /**
+     * Opens the item's sheet over this screen; a label without a supplier opens nothing.
+     */
+    fun showSupplierItemDetails(menuItem: MenuItem2, itemAttributes: ItemsAttributes?, supplier: Supplier?) {
+        SupplierItemsFragment.show(childFragmentManager, menuItem, supplier ?: return, itemAttributes)
+    }
+
+    override fun showItem(item: ItemSelection) {
         // A null or non-MenuItem2 menuItem throws here, but a missing itemAttributes ends the call
         // without dispatching anything.
-        val menuItem = item.menuItem as MenuItem2
-        val itemAttributes = item.itemAttributes as ItemsAttributes? ?: return
+        val menuItem = item.item as MenuItem2
+        val itemAttributes = item.attributes as ItemsAttributes? ?: return
         viewModel.dispatchIntent(
             ItemListIntent.AddItem(
                 menuItem,
@@ -80,9 +93,9 @@ class SupplierItemListFragment(
 
     override fun createSystemBarStyle(): SystemBarStyle = SystemBarStyle(true)
 
-    override fun hideItem(item: ListRow<*>) {
+    override fun hideItem(item: ItemSelection) {
         // Rows without ItemsAttributes are ignored and never sent as a removal.
-        val itemAttributes = item.itemAttributes as ItemsAttributes? ?: return
+        val itemAttributes = item.attributes as ItemsAttributes? ?: return
         viewModel.dispatchIntent(ItemListIntent.RemoveItem(itemAttributes))
     }
 
@@ -92,7 +105,7 @@ class SupplierItemListFragment(
         super.onDestroyView()
     }
 
-    private fun loadCategoryArgs() {
+    internal fun loadCategoryArgs() {
         // Every Refresh is built from the same navigation arguments, so repeating it reloads the
         // same supplier category.
         val categoryNavigationParams = navArgs.categoryNavigationParams
@@ -120,7 +133,7 @@ class SupplierItemListFragment(
             id = R.id.button_cart
             val buttonCartView = ViewBindings.findChildViewById<View>(view, R.id.button_cart)
             if (buttonCartView != null) {
-                val buttonCart = CartButtonBinding.bind(buttonCartView)
+                val buttonCart = RestaurantItemBinding.bindCompact(buttonCartView)
                 id = R.id.esv_errors
                 val esvErrors = ViewBindings.findChildViewById(view, R.id.esv_errors) as ErrorStateView?
                 if (esvErrors != null) {
@@ -209,17 +222,17 @@ class SupplierItemListFragment(
             eventConsumer.accept(state)
         }
         collectEvents(viewModel) { event ->
-            navigator.navigate(event)
+            ObserveEventCoroutine(this, event).run()
         }
 
         val compositeObserver = CompositeModelObserver()
         // Observers are added only while a binding exists; otherwise the composite holds no
         // observers.
-        viewBinding?.let { currentBinding ->
-            compositeObserver.observers.add(MenuItemsObserver(this@SupplierItemListFragment))
-            compositeObserver.observers.add(SupplierHeaderObserver(this@SupplierItemListFragment))
-            compositeObserver.observers.add(LoaderVisibilityObserver(currentBinding, this@SupplierItemListFragment))
-            compositeObserver.observers.add(ErrorStateObserver(currentBinding, this@SupplierItemListFragment))
+        binding?.let { currentBinding ->
+            compositeObserver.consumers.add(MenuItemsObserver(this@SupplierItemListFragment))
+            compositeObserver.consumers.add(SupplierHeaderObserver(this@SupplierItemListFragment))
+            compositeObserver.consumers.add(LoaderVisibilityObserver(currentBinding, this@SupplierItemListFragment))
+            compositeObserver.consumers.add(ErrorStateObserver(currentBinding, this@SupplierItemListFragment))
         }
         eventConsumer = compositeObserver
     }
