@@ -31,11 +31,11 @@ data class CartItem(
     var listener: ItemScreen? = null
 
     override fun onIncrement() {
-        listener?.hideItem(ItemSelection(menuItem, itemsAttributes))
+        listener?.showItem(ItemSelection(menuItem, itemsAttributes))
     }
 
     override fun onDecrement() {
-        listener?.showItem(ItemSelection(menuItem, itemsAttributes))
+        listener?.hideItem(ItemSelection(menuItem, itemsAttributes))
     }
 
     override fun bind(holder: ItemScreen) {

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import app.menu.MenuItem
 import app.order2.ItemsAttributes
 import app.promotion.BogoItemPromotion
+import app.ui.base.EpoxyHolderBase
 import app.ui.setGone
 import app.ui.setVisible
 import app.ui.extensions.setTextOrHide
@@ -139,14 +140,14 @@ class ProductItem(
     override fun hasHalfMargin(): Boolean = false
 
     /**
-     * Both callbacks are dropped until bind supplies a listener.
+     * Both callbacks are dropped until setHolder supplies a listener.
      */
     override fun onIncrement() {
-        listener?.hideItem(ItemSelection(menuItem, parent))
+        listener?.showItem(ItemSelection(menuItem, parent))
     }
 
     override fun onDecrement() {
-        listener?.showItem(ItemSelection(menuItem, parent))
+        listener?.hideItem(ItemSelection(menuItem, parent))
     }
 
     override fun bind(holder: ItemScreen) {
