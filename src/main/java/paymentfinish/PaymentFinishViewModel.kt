@@ -1,6 +1,12 @@
 package paymentfinish
 
 import analytics.events2.BaseAnalyticsUseCase
+import analytics.events2.LogAnalyticsClickEventUseCase
+import android.content.Context
+import android.content.res.Resources
+import app.cart.usecase.CreateOrderUseCase
+import app.order.usecase.OrderStatusUseCase
+import app.payment.finish.PaymentSuccessCoroutine
 import analytics.events2.LegacyEventAnalytics
 import app.payment2.PaymentResult
 import app.payment2.StringTriple
@@ -11,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import promo.ReferralSettings
 import promocode.usecase.GetReferralSettingsUseCase
 import result.Result
+import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 import ua.obdavo.domain.models.Order
 
@@ -19,6 +26,9 @@ class PaymentFinishViewModel(
     val getReferralSettingsUseCase: GetReferralSettingsUseCase,
     val logAnalyticsLegacyEventUseCase: LegacyEventAnalytics,
     val refPromoAnalytics: BaseAnalyticsUseCase,
+    val createOrderUseCase: CreateOrderUseCase,
+    val orderStatusUseCase: OrderStatusUseCase,
+    val logAnalyticsClickEventUseCase: LogAnalyticsClickEventUseCase,
 ) : BaseViewModel() {
 
     sealed class ReferralState {
@@ -60,6 +70,17 @@ class PaymentFinishViewModel(
             isSuccessAnimationFinished = false,
             referralDiscount = settings?.let { CurrencyAmount.fromNumber(it.discount, it.currency) }
         )
+    }
+
+    /** Fills the order banner texts (payment, delivery title, status) for the order shown. */
+    suspend fun saveCartInfo(order: Order, orderPayment: OrderPaymentUi, targetContext: Context) {
+        PaymentSuccessCoroutine(this, order, targetContext, orderPayment).invoke()
+    }
+
+    /** The payment line for a card, Google Pay or iDEAL payment; pan, when given, shows its last four digits. */
+    fun buildLocalPaymentMessage(resources: Resources, method: String, pan: String?, isDelayed: Boolean): String {
+        val paymentMethod = if (pan != null) "$method ${pan.takeLast(4)}" else method
+        return resources.getString(R.string.purchase_processing_payment_local, paymentMethod)
     }
 
     /** Null when referrals are off for the country or the settings could not be had (then Failed is set). */

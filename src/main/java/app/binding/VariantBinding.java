@@ -217,4 +217,46 @@ public final class VariantBinding implements ViewBinding {
     public AppCompatTextView getCount() {
         return (AppCompatTextView) quaternaryView;
     }
+
+    /**
+     * Binds layout_referral_banner as variant 0: the banner's content row, its icon, title and
+     * description.
+     */
+    public static VariantBinding bindReferralBanner(View rootView) {
+        int id = R.id.banner_content;
+        ConstraintLayout bannerContent = ViewBindings.findChildViewById(rootView, id);
+        if (bannerContent != null) {
+            id = R.id.banner_icon;
+            AppCompatImageView bannerIcon = ViewBindings.findChildViewById(rootView, id);
+            if (bannerIcon != null) {
+                id = R.id.banner_title;
+                TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
+                if (bannerTitle != null) {
+                    id = R.id.banner_description;
+                    TextView bannerDescription = ViewBindings.findChildViewById(rootView, id);
+                    if (bannerDescription != null) {
+                        return new VariantBinding((ConstraintLayout) rootView, bannerContent,
+                                bannerIcon, bannerTitle, bannerDescription);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    /** Variant 0 (referral banner) only: the banner's icon. */
+    public AppCompatImageView getBannerIcon() {
+        return (AppCompatImageView) secondaryView;
+    }
+
+    /** Variant 0 (referral banner) only: the banner's title. */
+    public TextView getBannerTitle() {
+        return (TextView) quaternaryView;
+    }
+
+    /** Variant 0 (referral banner) only: the banner's description. */
+    public TextView getBannerDescription() {
+        return (TextView) quinaryView;
+    }
 }

@@ -169,7 +169,7 @@ sealed class OrderStatus(
                         R.drawable.ic_success
                     )
                 }
-                Order.isWaitingForCourier(
+                Order.isWaitingForCourierState(
                     order.userStateTimestamps,
                     order.courier
                 ) -> {

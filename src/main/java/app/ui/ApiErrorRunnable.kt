@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Activity
 import android.content.DialogInterface
-import apiexception.ApiException
+import apierror.ApiException
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import ua.obdavo.app.R
 

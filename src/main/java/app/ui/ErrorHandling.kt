@@ -2,27 +2,14 @@ package app.ui
 
 import android.app.Activity
 import android.content.DialogInterface
-import android.content.res.Resources
 import androidx.fragment.app.Fragment
-import apiexception.ApiException
+import apierror.ApiException
 import apiexception.EmptyApiException
 import apiexception.IllegalStateErrorWrapper
 import app.dialog.BaseActivity
 import java.net.SocketTimeoutException
 import timber.log.Timber
 import ua.obdavo.app.R
-
-/**
- * Messages are joined with no separator; if there are none, or all are empty, the generic error
- * string is used.
- */
-fun ApiException.getApiMessage(resources: Resources): String {
-    val builder = StringBuilder()
-    errors.messages.forEach { builder.append(it) }
-    return builder.toString().ifEmpty {
-        resources.getString(R.string.exception_general)
-    }
-}
 
 @JvmOverloads
 fun Activity.handleError(

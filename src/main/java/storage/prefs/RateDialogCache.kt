@@ -28,6 +28,12 @@ class RateDialogCache(context: Context) : AppCache {
     override fun setRateDialogDate(now: LocalDateTime) {
         appPrefs.edit {
             putString("rate_dialog_date", now.toString())
+            // Each show stores its date, so the shows are counted here.
+            putInt("rate_dialog_shown_count", shownCount() + 1)
         }
     }
+
+    fun lastShownAt(): LocalDateTime? = getRateDialogDate()
+
+    fun shownCount(): Int = appPrefs.getInt("rate_dialog_shown_count", 0)
 }

@@ -5,15 +5,17 @@ import app.binding.PromoScreenBinding
 import app.menu.Event
 import app.payment2.StringTriple
 import app.ui.extensions.setTextOrHide
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import paymentfinish.PaymentFinishViewModel
 import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment
 
 class BannerStateCollector(
     private val stateFlow: Flow<StringTriple>,
     private val fragment: PaymentFinishFragment,
-) {
-    suspend fun collect() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         stateFlow.collect(BannerStateEmitter(fragment))
     }
 
@@ -40,7 +42,7 @@ class BannerStateCollector(
                 // not once per screen.
                 if (referralSettings != null) {
                     fragment.viewModel.refPromoAnalytics.apply {
-                        analytics.log(Event("view_get_discount_banner_payment_finish", emptyMap()))
+                        analytics.onResult(Event("view_get_discount_banner_payment_finish", emptyMap()))
                     }
                 }
             }

@@ -18,7 +18,7 @@ class OrderDetailsClickListener(
          * Does nothing unless there is a current order id and the UI state is Success.
          */
         override fun onClick(view: View) {
-            fragment.viewModel.currentOrderId()
+            fragment.viewModel.currentOrderId
                 ?.let { orderId ->
                     (fragment.viewModel.uiState.value as? PaymentResult.Success)
                         ?.let { state ->
@@ -29,8 +29,8 @@ class OrderDetailsClickListener(
                                     DeliveryMethod.BY_SUPPLIER ->
                                         GlobalToOrderDetailsStaticFragment(
                                             orderId = orderId,
-                                            isInTargetFragment = false,
-                                            showInAppLoyaltyMessage = false
+                                            openReviewRightAway = false,
+                                            showRejectionReason = false
                                         )
 
                                     else -> GlobalToOrderDetailsDynamicFragment(orderId = orderId)

@@ -1,20 +1,11 @@
 package app.payment.finish
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment
 
 /**
  * Invoking this calls onPaymentErrorOkClick, which takes no arguments, on the fragment passed in.
  */
-class PaymentErrorOkClickReference(fragment: PaymentFinishFragment) :
-    FunctionReferenceImpl(
-        0,
-        fragment,
-        PaymentFinishFragment::class.java,
-        "onPaymentErrorOkClick",
-        "onPaymentErrorOkClick()V",
-        0
-    ),
+class PaymentErrorOkClickReference(private val receiver: PaymentFinishFragment) :
     () -> Unit {
 
     override fun invoke() {

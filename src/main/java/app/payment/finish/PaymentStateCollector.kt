@@ -6,6 +6,7 @@ import app.payment2.PaymentResult
 import app.ui.showMessageDialog
 import com.stripe.android.Stripe
 import com.stripe.android.model.ConfirmPaymentIntentParams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ua.obdavo.app.R
@@ -14,8 +15,8 @@ import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment
 class PaymentStateCollector(
     private val stateFlow: Flow<PaymentResult>,
     private val fragment: PaymentFinishFragment,
-) {
-    suspend fun collect() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while the flow keeps emitting, so the caller's coroutine scope bounds how long
         // this screen reacts.
         stateFlow.collect(PaymentStateEmitter(fragment))
@@ -37,11 +38,11 @@ class PaymentStateCollector(
                     // A null order payment in the result falls back to the one passed in the
                     // navigation arguments.
                     val orderPayment =
-                        state.orderPayment ?: fragment.navArgs.defaultOrderPayment
+                        state.orderPayment ?: fragment.navArgs.orderPayment
                     fragment.paymentState = 3
                     val context = fragment.requireContext()
                     fragment.viewModel.launchBlock {
-                        saveCartInfo(
+                        fragment.viewModel.saveCartInfo(
                             order = state.order,
                             orderPayment = orderPayment,
                             targetContext = context
@@ -77,14 +78,14 @@ class PaymentStateCollector(
                     fragment.viewModel.mutableUiState.value = PaymentResult.Idle
                     // Without payment method params there is nothing to confirm, so the processing
                     // error is shown instead.
-                    if (fragment.navArgs.paymentMethodParams == null) {
+                    if (fragment.navArgs.paymentMethodCreateParams == null) {
                         val errorMessage = fragment.getString(R.string.payment_form_processing_error)
                         fragment.showPaymentError(IllegalStateException(errorMessage))
                     } else {
                         val paymentError =
                             fragment.getString(R.string.payment_form_processing_error)
                         val idealParams = ConfirmPaymentIntentParams.createWithPaymentMethodCreateParams(
-                            fragment.navArgs.paymentMethodParams!!, state.clientSecret
+                            fragment.navArgs.paymentMethodCreateParams!!, state.clientSecret
                         )
                         // The Stripe client is built from the publishable key in this result and
                         // stored on the iDEAL handler, with the order and error text, before
@@ -106,10 +107,9 @@ class PaymentStateCollector(
                 is PaymentResult.Rejected -> {
                     // Confirming the dialog dismisses it and navigates through
                     // ErrorDialogListener.
-                    showMessageDialog(
+                    fragment.requireContext().showMessageDialog(
                         message = state.message,
-                        context = fragment.requireContext(),
-                        positiveListener = ErrorDialogListener(fragment),
+                        listener = ErrorDialogListener(fragment),
                         title = fragment.resources.getString(R.string.payment_processing_error_title)
                     )
                 }

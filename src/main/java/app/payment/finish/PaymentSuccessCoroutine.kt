@@ -4,6 +4,7 @@ import android.content.Context
 import app.courier.OrderStatus
 import app.payment.PaymentOption
 import app.payment2.StringTriple
+import paymentfinish.PaymentFinishViewModel
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 import ua.obdavo.domain.models.CreditCard
@@ -26,7 +27,7 @@ class PaymentSuccessCoroutine(
             // Google Pay or iDEAL, including no option at all, takes the cash path.
             paymentOption is CreditCard -> viewModel.buildLocalPaymentMessage(
                 resources,
-                paymentOption.paymentSystem.title,
+                paymentOption.paymentSystem.label,
                 paymentOption.pan,
                 isDelayed
             )
@@ -55,12 +56,12 @@ class PaymentSuccessCoroutine(
         )
         // This is an expression with no else branch, so a new OrderStatus type needs a branch here
         // before this compiles. Arriving shows no description.
-        val description = when (val orderStatus = OrderStatus.from(context, order)) {
-            is OrderStatus.Placed -> orderStatus.description
-            is OrderStatus.Preparing -> orderStatus.description
-            is OrderStatus.WaitingForCourier -> orderStatus.description
-            is OrderStatus.PickingOrder -> orderStatus.description
-            is OrderStatus.OnTheWay -> orderStatus.description
+        val description = when (val orderStatus = OrderStatus.createStatus(context, order)) {
+            is OrderStatus.Placed -> context.getString(orderStatus.description)
+            is OrderStatus.Preparing -> context.getString(orderStatus.description)
+            is OrderStatus.WaitingForCourier -> context.getString(orderStatus.description)
+            is OrderStatus.PickingOrder -> context.getString(orderStatus.description)
+            is OrderStatus.OnTheWay -> context.getString(orderStatus.description)
             is OrderStatus.Arriving -> null
         }
         // Emitted in the order payment message, delivery title, description. The first and last

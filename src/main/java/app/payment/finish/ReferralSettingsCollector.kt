@@ -1,8 +1,10 @@
 package app.payment.finish
 
 import com.selronix.model.CurrencyAmount
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import paymentfinish.PaymentFinishViewModel
 import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment
 
 /**
@@ -12,8 +14,8 @@ import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment
 class ReferralSettingsCollector(
     private val stateFlow: Flow<PaymentFinishViewModel.ReferralState>,
     private val fragment: PaymentFinishFragment,
-) {
-    suspend fun collect() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         stateFlow.collect(ReferralSettingsEmitter(fragment))
     }
 

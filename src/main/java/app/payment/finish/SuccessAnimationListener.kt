@@ -33,7 +33,7 @@ class SuccessAnimationListener(
                     // The reveal listener gets this animation's duration so it can time the order
                     // info fade to it.
                     with(binding.lavPaymentStatReady) {
-                        h()
+                        playAnimation()
                         addAnimatorUpdateListener(
                             OrderInfoRevealListener(
                                 fragment = listener.fragment,

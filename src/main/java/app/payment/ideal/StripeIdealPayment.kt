@@ -10,7 +10,7 @@ import ua.obdavo.domain.models.Order
 class StripeIdealPayment {
     sealed class PaymentResult {
         data class Completed(val order: Order?, val orderPayment: OrderPaymentUi?) : PaymentResult()
-        data class Failed(val throwable: Throwable?) : PaymentResult()
+        data class Failed(val throwable: Throwable) : PaymentResult()
     }
 
     var stripe: Stripe? = null

@@ -10,6 +10,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import apierror.ApiException
 import apiexception.ApiValidationException
@@ -21,14 +22,14 @@ import app.ui.bottomdialog.BottomDialogParams
 import com.selronix.model.CurrencyAmount
 import components.ComponentBuilder
 import app.binding.PromoScreenBinding
-import errortext.getApiMessage
+import app.ui.getApiMessage
 import app.ui2.getBindingContext
-import extensions.launchCatching
 import formatting.format
 import app.payment.ideal.StripeIdealPayment
+import app.rate.RateTheAppDialogManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lifecycleutils.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import paymentfinish.AnimationStateListener
 import app.payment.finish.BannerStateCollector
 import app.payment.finish.CheckOrderStatusAction
@@ -43,7 +44,7 @@ import paymentfinish.PaymentFinishViewModel
 import app.payment.finish.PaymentStateCollector
 import app.payment.finish.ReferralSettingsCollector
 import app.payment.finish.SuccessAnimationListener
-import paymentstate.PaymentResult
+import app.payment2.PaymentResult
 import app.payment2.StringTriple
 import app.ui.extensions.viewLifecycleScope
 import ua.obdavo.app.R
@@ -55,7 +56,7 @@ class PaymentFinishFragment :
 
     override fun createSystemBarStyle(): SystemBarStyle {
         return SystemBarStyle(
-            isAppearanceLightStatusBars = true,
+            lightStatusBar = true,
             statusBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS,
             navigationBarColorMode = SystemBarStyle.ColorMode.TRANSPARENT_LIGHT_CONTROLS
         )
@@ -69,6 +70,9 @@ class PaymentFinishFragment :
 
     @Inject
     lateinit var stripeIdealPayment: StripeIdealPayment
+
+    @Inject
+    lateinit var rateTheAppDialogManager: RateTheAppDialogManager
 
     val viewModel by viewModels<PaymentFinishViewModel> { factory }
 
@@ -103,14 +107,14 @@ class PaymentFinishFragment :
             if (navArgs.paymentViaMultibanco) {
                 val order = navArgs.order
                 if (order != null) {
-                    viewModel.launchCatching(
-                        CheckOrderStatusAction(viewModel, navArgs.isOrderFree, order, orderPayment)
+                    viewModel.launchBlock(
+                        block = CheckOrderStatusAction(viewModel, navArgs.isOrderFree, order, orderPayment)
                     )
                 } else {
                     viewModel.setUiState(PaymentResult.Error(IllegalArgumentException("order cannot be null.")))
                 }
             } else {
-                viewModel.launchCatching(OrderCreationCoroutine(viewModel, orderPayment))
+                viewModel.launchBlock(block = OrderCreationCoroutine(viewModel, orderPayment))
             }
         }
     }
@@ -188,6 +192,7 @@ class PaymentFinishFragment :
                 is StripeIdealPayment.PaymentResult.Failed -> {
                     showPaymentError(result.throwable)
                 }
+                null -> Unit
             }
         }
     }
@@ -208,6 +213,10 @@ class PaymentFinishFragment :
             }
             else -> Unit
         }
+    }
+
+    fun onPaymentErrorOkClick() {
+        findNavController().navigateUp()
     }
 
     fun showPaymentReadyState() {
@@ -262,7 +271,7 @@ class PaymentFinishFragment :
 
         val bottomDialogParams = BottomDialogParams(
             title = requireContext().getString(R.string.payment_processing_error_title),
-            message = errorMessage,
+            description = errorMessage,
             positiveText = requireContext().getString(R.string.label_button_ok)
         )
         val fragment = BottomDialogFragment.newInstance(
@@ -290,7 +299,7 @@ class PaymentFinishFragment :
         // The banner appears only when referral settings are Available; any other state leaves it
         // hidden.
         val referralSettings =
-            (viewModel.referralState.value as? PaymentFinishViewModel.ReferralState.Available)?.settings
+            (viewModel.referralState.value as? PaymentFinishViewModel.ReferralState.Available)?.referralSettings
         if (referralSettings != null) {
             val referralPromoAmount = CurrencyAmount.fromNumber(
                 referralSettings.discount,
