@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -159,5 +161,61 @@ public final class ErrorViewBinding implements ViewBinding {
         this.container = linearLayoutCompat2;
         this.labelView = appCompatRadioButton;
         this.titleView = textView;
+    }
+
+    /**
+     * Inflates item_payment_option, a row of the payment option list, as variant 1.
+     */
+    public static ErrorViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_payment_option, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        int id;
+        missingId: {
+            id = R.id.delete;
+            ImageView delete = ViewBindings.findChildViewById(root, id);
+            if (delete == null) {
+                break missingId;
+            }
+            id = R.id.iv_item_credit_card_icon;
+            AppCompatImageView icon = ViewBindings.findChildViewById(root, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.ll_item_credit_card_container;
+            LinearLayoutCompat container = ViewBindings.findChildViewById(root, id);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.rb_item_credit_card_choose;
+            AppCompatRadioButton choose = ViewBindings.findChildViewById(root, id);
+            if (choose == null) {
+                break missingId;
+            }
+            id = R.id.tv_item_credit_card_pan_ending;
+            TextView panEnding = ViewBindings.findChildViewById(root, id);
+            if (panEnding == null) {
+                break missingId;
+            }
+            return new ErrorViewBinding((LinearLayoutCompat) root, delete, icon, container, choose, panEnding);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /** Variant 1 only: the row's delete icon. */
+    public ImageView getDelete() {
+        return (ImageView) contentView;
+    }
+
+    /** Variant 1 only: the row's choice button. */
+    public AppCompatRadioButton getRbItemCreditCardChoose() {
+        return (AppCompatRadioButton) labelView;
+    }
+
+    /** Variant 1 only: the row's option name. */
+    public TextView getTvItemCreditCardPanEnding() {
+        return (TextView) titleView;
     }
 }

@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ProgressListBinding implements ViewBinding {
   @NonNull
-  public final CoordinatorLayout rootView;
+  public final CoordinatorLayout rootLayout;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar pbPaymentCardsLoader;
 
   @NonNull
   public final RecyclerView list;
@@ -28,8 +28,8 @@ public final class ProgressListBinding implements ViewBinding {
 
   public ProgressListBinding(@NonNull CoordinatorLayout rootView,
       @NonNull ProgressBar progress, @NonNull RecyclerView list, @NonNull Toolbar toolbar) {
-    this.rootView = rootView;
-    this.progress = progress;
+    this.rootLayout = rootView;
+    this.pbPaymentCardsLoader = progress;
     this.list = list;
     this.toolbar = toolbar;
   }
@@ -37,6 +37,6 @@ public final class ProgressListBinding implements ViewBinding {
   @Override
   @NonNull
   public View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 }

@@ -11,6 +11,6 @@ class CancelCardDeleteAction(
      */
     override operator fun invoke() = fragment.viewModel.run {
         logAnalyticsCardsUseCase(false)
-        uiLogger.d("Credit card delete cancelled")
+        uiLogger.debug("Credit card delete cancelled")
     }
 }

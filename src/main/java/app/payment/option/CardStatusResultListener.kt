@@ -1,7 +1,7 @@
 package app.payment.option
 
 import android.os.Bundle
-import app.snackbar.snackbar
+import app.snackbar.SuccessSnackbar
 import kotlinx.coroutines.launch
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
@@ -17,7 +17,7 @@ internal class CardStatusResultListener(
     override operator fun invoke(key: String, bundle: Bundle) {
         val isSucceed = bundle.getBoolean("cardStatusBundleKey")
         if (isSucceed) {
-            snackbar(
+            SuccessSnackbar.showSuccess(
                 fragment.requireView(),
                 fragment.getString(R.string.add_card_success_message)
             )

@@ -6,20 +6,21 @@ import app.ui.bottomdialog.BottomDialogFragment
 import app.ui.bottomdialog.BottomDialogParams
 import formatting.formatAmount
 import kotlinx.coroutines.flow.collect
-import network.ConnectionException
+import apiexception.IllegalStateErrorWrapper
+import kotlinx.coroutines.CoroutineScope
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.option.PaymentOptionEvent
 import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
 
-class PaymentOptionEventsCollector(private val fragment: PaymentOptionFragment) {
+class PaymentOptionEventsCollector(private val fragment: PaymentOptionFragment) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends while the events flow runs, handling each event in turn in emission order.
      */
-    suspend fun collect() {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.eventFlow.collect { event ->
             when (event) {
                 // Leaves without setting a fragment result.
-                PaymentOptionEvent.Dismissed -> fragment.navigator().navigateBack()
+                PaymentOptionEvent.Dismissed -> fragment.navController.popBackStack()
                 is PaymentOptionEvent.PaymentOptionSelected -> {
                     // The request key and the bundle key are the same string, and listeners read
                     // the option under it.
@@ -29,29 +30,29 @@ class PaymentOptionEventsCollector(private val fragment: PaymentOptionFragment) 
                     )
                     // Navigates back only after the result is set, so the previous screen can
                     // receive it.
-                    fragment.navigator().navigateBack()
+                    fragment.navController.popBackStack()
                 }
                 is PaymentOptionEvent.PaymentRejected -> {
                     val reason = event.reason
                     // Used as an expression, so every Reason must have a message here and a new
                     // Reason will not compile until it gets one.
                     val message = when (reason) {
-                        PaymentRestrictions.Reason.ExclusiveCash -> fragment.getString(
+                        CashPaymentState.CashPaymentStatus.Available -> fragment.getString(
                                 R.string.cart_details_supplier_information_payment_method_exclusive_cash
                         )
                         // Both exclusive cases use fixed text with no format arguments.
-                        PaymentRestrictions.Reason.ExclusiveCard -> fragment.getString(
+                        CashPaymentState.CashPaymentStatus.Unavailable -> fragment.getString(
                                 R.string.cart_details_supplier_information_payment_method_exclusive_card
                         )
-                        is PaymentRestrictions.Reason.LimitExceeded -> fragment.getString(
+                        is CashPaymentState.CashPaymentStatus.LimitExceeded -> fragment.getString(
                                 R.string.cart_details_alert_exceeded_payment_limit_cash_subtitle,
-                                formatAmount(reason.limit, fragment.requireContext(), false),
-                                formatAmount(reason.amount, fragment.requireContext(), false),
-                                reason.limit.currency.name
+                                formatAmount(reason.maxCashAmount, fragment.requireContext(), false),
+                                formatAmount(reason.currentCartPrice, fragment.requireContext(), false),
+                                reason.maxCashAmount.currency.name
                         )
                     }
                     // The button label and action are the same for every rejection reason.
-                    fragment.showAlert(message, R.string.label_button_ok, DialogOkAction)
+                    fragment.showSnackbar(message, R.string.label_button_ok, NoOpAction)
                 }
                 is PaymentOptionEvent.PaymentCompleted -> {
                     val childFragmentManager = fragment.childFragmentManager
@@ -67,7 +68,7 @@ class PaymentOptionEventsCollector(private val fragment: PaymentOptionFragment) 
                     BottomDialogFragment.show(
                             childFragmentManager,
                             params,
-                            AddCardConfirmAction(fragment, event.orderId),
+                            SelectPaymentOptionAction(fragment, event.orderId),
                             null,
                             null
                     )
@@ -97,35 +98,35 @@ class PaymentOptionEventsCollector(private val fragment: PaymentOptionFragment) 
                     BottomDialogFragment.show(
                             childFragmentManager,
                             params,
-                            DeleteCardConfirmAction(fragment, paymentOptionUi),
-                            DeleteCardCancelAction(fragment),
+                            RemoveCardConfirmAction(fragment, paymentOptionUi),
+                            CancelCardDeleteAction(fragment),
                             null
                     )
                 }
                 is PaymentOptionEvent.PaymentOptionFailed -> {
                     // Only connection failures offer a retry with the same option. Every other
                     // error shows the general message with OK.
-                    if (event.throwable is ConnectionException) {
-                        fragment.showAlert(
+                    if (event.throwable is IllegalStateErrorWrapper) {
+                        fragment.showSnackbar(
                                 fragment.getString(R.string.title_connection_error_dialog_description),
                                 R.string.failure_view_retry,
-                                RetryPaymentOptionAction(fragment, event.paymentOptionUi)
+                                RemoveCardAction(fragment, event.paymentOptionUi)
                         )
                     } else {
-                        fragment.showAlert(
+                        fragment.showSnackbar(
                                 fragment.getString(R.string.exception_general),
                                 R.string.label_button_ok,
-                                DialogOkAction
+                                NoOpAction
                         )
                     }
                 }
                 is PaymentOptionEvent.CardVerificationRequested ->
-                    fragment.navigate(
+                    fragment.navigateIfCurrent(
                             R.id.paymentOptionFragment,
-                            OpenCardVerification(event.cardVerification, event.replaceCardId ?: 0L)
+                            ActionPaymentOptionFragmentToAddCardFragment(event.cardVerification, event.replaceCardId ?: 0L)
                     )
                 is PaymentOptionEvent.PaymentStripe ->
-                    fragment.navigate(R.id.paymentOptionFragment, OpenPaymentStripe(event))
+                    fragment.navigateIfCurrent(R.id.paymentOptionFragment, ActionPaymentOptionFragmentToSolreLorFragment(event))
             }
         }
     }

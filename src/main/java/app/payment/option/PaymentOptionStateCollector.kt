@@ -2,15 +2,16 @@ package app.payment.option
 
 import android.view.View
 import app.ui.showMessageDialog
-import failure.resolveText
+import common.resolveText
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import app.payment.PaymentOption
 import app.payment.option3.AlwaysMatchingPaymentOption
 import app.payment.option3.PaymentOptionMatcher
 import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
 
-class PaymentOptionStateCollector(private val fragment: PaymentOptionFragment) {
-    suspend fun collect() {
+class PaymentOptionStateCollector(private val fragment: PaymentOptionFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // One state is applied at a time, and each new Loaded state resubmits the whole list.
         fragment.viewModel.uiState.collect { state ->
             when (state) {
@@ -25,7 +26,7 @@ class PaymentOptionStateCollector(private val fragment: PaymentOptionFragment) {
                     val items = ArrayList<PaymentOptionMatcher>()
                     for (paymentOption in state.paymentOptions) {
                         // Keeps one entry per option, null for options that are not Multibanco
-                        if (paymentOption.type == PaymentOption.Type.MULTIBANCO) {
+                        if (paymentOption.type == PaymentOption.PaymentType.MULTIBANCO) {
                             // Appended in the same order in which state.paymentOptions is walked.
                             stateUiMapper.multibancoOptions.add(paymentOption)
                         } else {
@@ -44,7 +45,7 @@ class PaymentOptionStateCollector(private val fragment: PaymentOptionFragment) {
 
                     fragment.requireContext().showMessageDialog(
                             message = state.error.resolveText(fragment.resources),
-                            onButtonClick = LoadErrorAction(fragment)
+                            listener = EventDialogClickListener(fragment)
                     )
                 }
             }

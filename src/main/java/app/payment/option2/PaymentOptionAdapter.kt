@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ErrorViewBinding
 import app.binding.PromoBlockDeliveryBinding
 import payment.PaymentIcons
-import app.payment.model.PaymentMethod.OptionType
-import app.payment.model.PaymentSystem
+import app.payment.CardBrand
+import app.payment.PaymentOption.PaymentType
 import app.payment.option.PaymentOptionView
 import app.payment.option3.AlwaysMatchingPaymentOption
 import app.payment.option3.PaymentOptionMatcher
@@ -95,44 +95,44 @@ class PaymentOptionAdapter : ListAdapter<PaymentOptionMatcher, RecyclerView.View
                             // A card's payment system takes precedence for the icon. Only options
                             // without one fall back to their option type.
                             val payment = when (item.paymentSystem) {
-                                PaymentSystem.VISA -> PaymentIcons.VisaIcons().regular
-                                PaymentSystem.MASTERCARD -> PaymentIcons.MastercardIcons().regular
-                                PaymentSystem.MAESTRO -> PaymentIcons.MaestroIcons().regular
+                                CardBrand.VISA -> PaymentIcons.VisaIcons().regular
+                                CardBrand.MASTERCARD -> PaymentIcons.MastercardIcons().regular
+                                CardBrand.MAESTRO -> PaymentIcons.MaestroIcons().regular
                             }
                             // The enabled flag picks between the icon's enabled and disabled
                             // variants.
-                            if (item.enabled) payment.enabled else payment.disabled
+                            if (item.isEnabled) payment.enabled else payment.disabled
                         } else {
-                            val payment = when (item.type) {
-                                OptionType.IDEAL -> PaymentIcons.IdealIcons().regular
-                                OptionType.MULTIBANCO -> PaymentIcons.MultibancoIcons().regular
-                                OptionType.GOOGLE_PAY -> PaymentIcons.GpayIcons().regular
-                                OptionType.CASH -> PaymentIcons.CashIcons().regular
+                            val payment = when (item.paymentOptionType) {
+                                PaymentType.IDEAL -> PaymentIcons.IdealIcons().regular
+                                PaymentType.MULTIBANCO -> PaymentIcons.MultibancoIcons().regular
+                                PaymentType.GPAY -> PaymentIcons.GpayIcons().regular
+                                PaymentType.CASH -> PaymentIcons.CashIcons().regular
                                 else -> PaymentIcons.NoneIcons().regular
                             }
-                            if (item.enabled) payment.enabled else payment.disabled
+                            if (item.isEnabled) payment.enabled else payment.disabled
                         }
                     )
-                    tvItemCreditCardPanEnding.text = item.panEnding
-                    tvItemCreditCardPanEnding.isEnabled = item.enabled
-                    delete.visibility = if (item.deletable) View.VISIBLE else View.GONE
-                    rbItemCreditCardChoose.isChecked = item.selected
-                    rbItemCreditCardChoose.visibility = if (item.radioVisible) View.VISIBLE else View.GONE
-                    rbItemCreditCardChoose.isEnabled = item.enabled
+                    tvItemCreditCardPanEnding.text = item.name
+                    tvItemCreditCardPanEnding.isEnabled = item.isEnabled
+                    delete.visibility = if (item.isRemovable) View.VISIBLE else View.GONE
+                    rbItemCreditCardChoose.isChecked = item.checked
+                    rbItemCreditCardChoose.visibility = if (item.isCheckable) View.VISIBLE else View.GONE
+                    rbItemCreditCardChoose.isEnabled = item.isEnabled
 
                     // Every bind mode sets a new click listener, so a click always reports the
                     // item that was bound last.
-                    container.setOnClickListener(PaymentOptionClickListener(optionView, item))
+                    (container as View).setOnClickListener(PaymentOptionClickListener(optionView, item))
                 }
                 1 -> {
-                    rbItemCreditCardChoose.isChecked = item.selected
+                    rbItemCreditCardChoose.isChecked = item.checked
 
-                    container.setOnClickListener(PaymentOptionClickListener(optionView, item))
+                    (container as View).setOnClickListener(PaymentOptionClickListener(optionView, item))
                 }
                 2 -> {
-                    delete.visibility = if (item.deletable) View.VISIBLE else View.GONE
+                    delete.visibility = if (item.isRemovable) View.VISIBLE else View.GONE
 
-                    container.setOnClickListener(PaymentOptionClickListener(optionView, item))
+                    (container as View).setOnClickListener(PaymentOptionClickListener(optionView, item))
                 }
             }
         }
@@ -158,10 +158,10 @@ class PaymentOptionAdapter : ListAdapter<PaymentOptionMatcher, RecyclerView.View
             // rebind.
             return if (oldItem is PaymentOptionUI && newItem is PaymentOptionUI) {
                 when {
-                    oldItem.selected != newItem.selected -> {
+                    oldItem.checked != newItem.checked -> {
                         0
                     }
-                    oldItem.deletable != newItem.deletable -> {
+                    oldItem.isRemovable != newItem.isRemovable -> {
                         1
                     }
                     else -> super.getChangePayload(oldItem, newItem)

@@ -65,7 +65,7 @@ sealed class PaymentOptionEvent {
     class PaymentRejected(val reason: CashPaymentState.CashPaymentStatus) : PaymentOptionEvent()
 
     class CardVerificationRequested(
-        val cardVerification: CardVerificationCreate?,
+        val cardVerification: CardVerificationCreate,
         val replaceCardId: Long?,
     ) : PaymentOptionEvent()
 

@@ -14,9 +14,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.g0_2
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ProgressListBinding
@@ -33,6 +33,7 @@ import app.payment.option.PaymentOptionClickListener
 import app.payment.option.PaymentOptionEventsCollector
 import app.payment.option.PaymentOptionFragmentArgs
 import app.payment.option.PaymentOptionStateCollector
+import app.payment.option.PaymentOptionStateUiMapper
 import app.payment.option.PaymentOptionView
 import app.payment.option.PaymentOptionViewModel
 import app.snackbar.CustomSnackbar
@@ -50,7 +51,7 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
     lateinit var factory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var lifecycleOwner: g0_2
+    lateinit var stateUiMapper: PaymentOptionStateUiMapper
 
     @Inject
     lateinit var logSubscription: RentaLia
@@ -64,8 +65,8 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
 
     val adapter = PaymentOptionAdapter()
 
-    override val systemBarStyle: SystemBarStyle
-        get() = SystemBarStyle(
+    override fun createSystemBarStyle(): SystemBarStyle =
+        SystemBarStyle(
             lightStatusBar = true,
             statusBarColorMode = SystemBarStyle.ColorMode.LIGHT,
             navigationBarColorMode = SystemBarStyle.ColorMode.LIGHT
@@ -78,10 +79,11 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
         // onCreate runs again for each new fragment instance, so the view model receives these
         // parameters again after recreation.
         viewModel.handleParams(
-            desiredPayments = args.supportedPaymentTypes,
-            strategy = args.strategy,
-            fromNeighbourScreen = args.withoutWfp,
-            preselected = args.preselectedOptionId
+            paymentTypes = args.supportedPaymentTypes,
+            paymentStrategy = args.paymentOptionStrategy,
+            refresh = args.withoutWfp,
+            selectedId = args.preselectedOptionId,
+            amount = null
         )
         // The key has to match the one used by the fragment that sets the card status result.
         setFragmentResultListener("cardStatusRequestKey", CardStatusResultListener(this))
@@ -145,7 +147,7 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
     override fun close() {
         // Tracked only when the screen was opened from the subscription details
         if (findNavController().previousBackStackEntry?.destination?.id == R.id.subscriptionDetailsFragment) {
-            logSubscription.analytics.track(Event("click_add_new_card_subscription", emptyMap()))
+            logSubscription.analytics.onResult(Event("click_add_new_card_subscription", emptyMap()))
         }
         viewModel.onAddNewCardClick(null)
     }
@@ -163,10 +165,10 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
                 if (toolbar != null) {
                     // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
                     return ProgressListBinding(
-                        rootLayout = view as CoordinatorLayout,
-                        progressBar = progressBar,
-                        list = recyclerView,
-                        toolbar = toolbar
+                        view as CoordinatorLayout,
+                        progressBar,
+                        recyclerView,
+                        toolbar
                     )
                 }
             }
@@ -194,7 +196,7 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
             it.adapter = adapter
             adapter.listener = this
             // Each view gets a new RecyclerView, so the decoration is not added twice.
-            it.addItemDecoration(DividerItemDecoration(it.context, showLastDivider = true, showFirstDivider = false))
+            it.addItemDecoration(DividerItemDecoration(it.context, drawAfterLast = true, drawBeforeFirst = false))
         }
 
         // Collection pauses below STARTED and is cancelled with the view lifecycle.
