@@ -26,10 +26,10 @@ class CurrencyAmount(
 
 	override fun hashCode(): Int {
 		// Hashes the double value, so amounts that differ only in scale, like 1.0 and 1.00, hash
-		// alike.
+		// alike; zeros leave the currency out, as they are equal whatever their currency.
 		val temp = java.lang.Double.doubleToLongBits(amount.toDouble())
 		val result = (temp xor (temp ushr 32)).toInt()
-		return 31 * result + currency.hashCode()
+		return 31 * result + if (isZero()) 0 else currency.hashCode()
 	}
 
 	fun add(value: CurrencyAmount): CurrencyAmount {

@@ -73,8 +73,8 @@ public data class Order(
             val itemTotalSum = orderedItems?.let {
                 var sum: CurrencyAmount? = null
                 for (orderItem in it) {
-                    // A line's total is its computeTotal() times its amount, so 2 × 40 adds 80.
-                    val itemPrice = orderItem.computeTotal().multiply(orderItem.amount)
+                    // A line's total is its computeTotal(), which already counts its amount.
+                    val itemPrice = orderItem.computeTotal()
                     sum = sum?.let { s -> s + itemPrice } ?: itemPrice
                 }
                 // An empty item list sums to XXX_ZERO rather than null.
