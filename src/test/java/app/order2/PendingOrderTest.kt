@@ -36,7 +36,7 @@ class PendingOrderTest {
         val plain = testItem(variation = testVariation(id = 11, price = 30), amount = 2)
         // (80 + 40 + 8 + 5) * 3 + 30 * 2
         assertEquals(uah(459), testOrder(listOf(item, plain)).total)
-        assertTrue(testOrder(emptyList()).total.isZero())
+        assertEquals(uah(0), testOrder(emptyList()).total)
     }
 
     @Test

@@ -1,6 +1,9 @@
 package ua.obdavo.domain.models
 
 import app.menu.Courier
+import app.menu.MultipleScaleImage
+import app.menu.OrderItem
+import app.menu.Variation
 import app.menu.UserStateTimeStamps
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
@@ -33,6 +36,9 @@ class OrderTest {
         // Without a delivery price the delivery counts as zero.
         assertEquals(uah(0), Order(price = uah(150), updatedAt = updated).deliveryPrice())
         assertThrows(IllegalStateException::class.java) { Order(updatedAt = updated).priceWithoutAdditional }
+        // Without a price the lines are summed, each amount counted once: 40 x 2 - 20 bonuses.
+        val line = OrderItem(1, 2, Variation(3, 4, "v", uah(40), false, emptyList()), 2, null, null, MultipleScaleImage(emptyList()), null)
+        assertEquals(uah(60), Order(orderedItems = listOf(line), paidByBonuses = uah(20), updatedAt = updated).totalPrice)
 
         val first = FeeRule.SmallOrderFee(uah(5), uah(100))
         val order2 = Order(fees = listOf(FeeRule.MinOrderAmountRule(uah(50)), first, FeeRule.SmallOrderFee(uah(9), uah(200))), updatedAt = updated)
