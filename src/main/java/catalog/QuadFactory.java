@@ -52,7 +52,7 @@ public final class QuadFactory implements ge.c_2 {
             case 5:
                 return new deleteaccount.code.DeleteAccountCodeExecutor((profile.account.RequestDeleteAccountCodeUseCase) get(p0), (app.ui.ContextHolder) get(p1), (profile.account.ConfirmAccountDeleteUseCase) get(p2), (app.account.analytics.DeleteAccountErrorReporter) get(p3));
             case 6:
-                return new deleteaccount2.StoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (deleteaccount2.DeleteAccountPhoneExecutor) get(p1), (deleteaccount2.DeleteAccountPhoneReducer) get(p3), (deleteaccount2.DeleteAccountPhoneBootstrapper) get(p2));
+                return new deleteaccount2.StoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (deleteaccount2.DeleteAccountPhoneExecutor) get(p1), (deleteaccount2.DeleteAccountPhoneBootstrapper) get(p2), (deleteaccount2.DeleteAccountPhoneReducer) get(p3));
             case 7:
                 return new language.LanguageComponent((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (language.LanguageExecutor) get(p1), (language.LanguageReducer) get(p2), (language.LanguageBootstrapper) p3);
             case 8:

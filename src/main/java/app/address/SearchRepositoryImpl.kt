@@ -1,28 +1,28 @@
 package app.address
 
-import ai.p0_2
+import app.db.queries.SearchQueries
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.SearchRepository
-import search.SearchQueries
 
 public class SearchRepositoryImpl(
     val queries: SearchQueries,
 ) : SearchRepository {
     override suspend fun getRecentSearchQueries(limit: Long): List<String> {
-        // Reads run on the p0_2.c context, not the caller's. limit caps how many recent queries
+        // Reads run on the IO dispatcher, not the caller's. limit caps how many recent queries
         // come back.
-        return withContext(context = p0_2.c) {
-            queries.selectRecent(
+        return withContext(context = Dispatchers.IO) {
+            queries.selectAll(
                 limit = limit,
                 mapper = QueryMapper,
-            ).b()
+            ).executeAsList()
         }
     }
 
     override suspend fun storeNewQuery(query: String) {
         // Writes use the same context. The query text is stored unchanged.
-        withContext(context = p0_2.c) {
-            queries.insert(query = query)
+        withContext(context = Dispatchers.IO) {
+            queries.insertQuery(query = query)
         }
     }
 

@@ -16,6 +16,6 @@ public class AlphaFactoryProvider implements af.a_2<Object> {
     public Object get() {
         // Every call creates a new inner instance, a subcomponent factory tied to this component;
         // nothing is cached.
-        return this.component.new OrderDetailsDynamicFragmentSubcomponentFactory(null);
+        return this.component.new OrderDetailsDynamicFragmentSubcomponentFactory();
     }
 }

@@ -9,7 +9,7 @@ import api.HomeGroupsApi;
 import api.IdealApi;
 import api.LocationNoticeApi;
 import api.OrderApi;
-import api.OrderStatusApi;
+import startup.StartupInfoApi;
 import api.PaymentApi;
 import api.PromocodeApi;
 import api.ReviewApi;
@@ -230,9 +230,9 @@ public final class ApiServiceProvider implements ge.c_2 {
                 Retrofit retrofit12 = (Retrofit) this.retrofitProvider.get();
                 Objects.requireNonNull(apiModule12);
                 ja.b_2.E(retrofit12, "retrofit");
-                Object service12 = retrofit12.create(OrderStatusApi.class);
-                ja.b_2.D(service12, "retrofit.create(OrderStatusApi::class.java)");
-                return (OrderStatusApi) service12;
+                Object service12 = retrofit12.create(StartupInfoApi.class);
+                ja.b_2.D(service12, "retrofit.create(StartupInfoApi::class.java)");
+                return (StartupInfoApi) service12;
             case 12:
                 ApiModule apiModule13 = this.module;
                 Retrofit retrofit13 = (Retrofit) this.retrofitProvider.get();

@@ -315,7 +315,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<AddressStorage> addressStorageProvider;
     public af.a_2<OrderApi> orderRepositoryProvider;
     public af.a_2<FavoritesRepository> favoritesRepositoryProvider;
-    public af.a_2<PromoCodeRepository> promoCodeRepositoryProvider;
+    public af.a_2<app.api.ProductApi> promoCodeRepositoryProvider;
     public af.a_2<OnboardingPreferences> onboardingPreferencesProvider;
     public final DeepLinkModule deepLinkModule;
     public final PhoneModule phoneModule;
@@ -521,7 +521,7 @@ public final class AppComponent2 implements ee.a_2 {
         languageStoreProvider = (af.a_2) new SingleDependencyFactory(serviceModule.languageComponentProvider, 17);
         cyraNorDetailsFeatureProvider = (af.a_2) new SingleDependencyFactory(serviceModule.supplierMenuStoreFactoryProvider, 10);
         channelViewModelProvider = channel.ChannelViewModel::new;
-        paymentFinishViewModelProvider = paymentfinish.PaymentFinishViewModel::new;
+        paymentFinishViewModelProvider = () -> withLoggers(new paymentfinish.PaymentFinishViewModel(new promocode.usecase.GetReferralSettingsUseCase(getDeliveryAddressUseCase(), promoCodeRepositoryProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get())), legacyEventAnalytics(this), new analytics.events2.BaseAnalyticsUseCase(analyticsTrackerProvider.get())));
         supportChatViewModelProvider = supportchat.SupportChatViewModel::new;
         tipsInputViewModel2Provider = tipsinput.TipsInputViewModel2::new;
         deleteAccountCodeViewModelProvider = deleteaccountcode.DeleteAccountCodeViewModel::new;
@@ -570,6 +570,21 @@ public final class AppComponent2 implements ee.a_2 {
         supplierRepositoryProvider = new SingleCheck<>(SupplierRepository::new);
         paymentOptionsCacheProvider = new SingleCheck<>(storage.prefs.PaymentOptionsCacheImpl::new);
         cartApiProvider = new SingleCheck<>(() -> new storage.prefs.OrderCache(context));
+        // The database: the driver over the app's database file, its queries, and the local cart
+        // repository over them.
+        DataModule dataModule = new DataModule();
+        af.a_2<Object> sqlDriverProvider = new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, applicationProvider, 1));
+        cartRepositoryProvider = new SingleCheck<>((af.a_2) new OrderModuleFactory(new DatabaseModule(),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 13)),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 6)),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 0)),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 10)),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 9)),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 12)),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 7)),
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 5)),
+                appScopeProvider,
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 8))));
         smsCodeRelayProvider = new SingleCheck<>(app.authorization.sms.SmsCodeRelayImpl::new);
         appInfoProvider = new SingleCheck<>(app.version.AppVersion::new);
         chatEngineProvider = appInfoProvider;
@@ -584,6 +599,9 @@ public final class AppComponent2 implements ee.a_2 {
         af.a_2<retrofit2.Retrofit> retrofitProvider = new SingleCheck<>((af.a_2) new OkHttpClientFactory(this, okHttpClientProvider, moshiProvider, baseUrlProvider, 0));
         ApiModule apiModule = new ApiModule();
         af.a_2<Object> authApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 9));
+        // The promo codes: PromocodeApi is ApiServiceProvider's index 8, its repository the ProductApi.
+        af.a_2<Object> promocodeApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 8));
+        promoCodeRepositoryProvider = new SingleCheck<>(() -> new app.promocode.PromocodeRepositoryImpl((api.PromocodeApi) promocodeApiProvider.get(), new promocode.GetPromocodesRequest((api.PromocodeApi) promocodeApiProvider.get()), moshiProvider.get(), loggerProvider.get()));
         af.a_2<Object> serverErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 0));
         af.a_2<Object> validationErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 1));
         profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider));
@@ -646,7 +664,7 @@ public final class AppComponent2 implements ee.a_2 {
         // The use cases and analytics that ServiceModule reads, each built anew over this
         // component's providers.
         serviceModule.searchSuppliersUseCaseProvider = this::createProfileService;
-        serviceModule.supplierUseCaseOneProvider = () -> new app.model.address.SupplierUseCaseOne(cityRepositoryProvider.get());
+        serviceModule.supplierUseCaseOneProvider = this::createProfileRepository;
         serviceModule.getSupplierUseCaseProvider = () -> new GetSupplierUseCase(cityRepositoryProvider.get());
         serviceModule.supplierRepositoryProvider = () -> new GetModifierSchemesUseCase(cityRepositoryProvider.get(), getDeliveryTimeUseCase());
         serviceModule.getCategoriesUseCaseProvider = () -> new app.model.address.GetSupplierTreeCategoryUseCase(cityRepositoryProvider.get(), getDeliveryTimeUseCase());
@@ -662,7 +680,7 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.getCountryInfoUseCaseProvider = () -> new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get());
         serviceModule.profileSettingsProvider = () -> new app.profile3.LanguageProvider(sessionCacheProvider.get());
         serviceModule.profileCompletionUseCaseProvider = () -> new app.profile3.ProfileCompletionUseCase(sessionCacheProvider.get());
-        serviceModule.profileUseCaseProvider = () -> new app.order.usecase.ProfileUseCase(profileStorageProvider.get());
+        serviceModule.profileUseCaseProvider = this::getProfileUseCase;
         serviceModule.logHomeErrorStateUseCaseProvider = () -> new app.analytics.homeerror.LogHomeErrorStateUseCase(analyticsTrackerProvider.get(), getDeliveryAddressUseCase());
         serviceModule.categoryAnalyticsProvider = () -> new app.analytics9.SupplierCategoryTracker(analyticsTrackerProvider.get());
         serviceModule.eventSenderProvider = () -> new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get());
@@ -1028,7 +1046,6 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
-            fragment.locationProvider = AppComponent2.this.locationProvider();
             fragment.getDeliveryTimeUseCase = AppComponent2.this.getDeliveryTimeUseCase();
             AppComponent2 component = AppComponent2.this;
             // All three inputs are resolved when the fragment is injected, not when an event is
@@ -1381,8 +1398,6 @@ public final class AppComponent2 implements ee.a_2 {
             ja.b_2.E(testingDeepLinkHandler, "testingDeepLinkHandler");
             ja.b_2.E(deepLinkProvider, "deepLinkProvider");
             fragment.deepLinkHandler = new DeepLinkHandler(sessionCache, settingsStorage, logger, testingDeepLinkHandler, deepLinkProvider, splashDeepLinkRouter);
-            // launchAnalytics is assigned after the handler, from the component helper.
-            fragment.launchAnalytics = AppComponent2.launchAnalytics(AppComponent2.this);
         }
     }
 
@@ -1648,8 +1663,6 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
-            // A new Checks instance is created per injected fragment.
-            fragment.checks = new Checks(27);
         }
     }
 
@@ -2188,26 +2201,10 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.logAnalyticsCartClickPromoUseCase = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 2);
             fragment.logAnalyticsCartClickPaymentTypeUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 1);
             fragment.logAnalyticsCartClickCleanUseCase = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 1);
-            // The order-submit logger takes its ResultListener in its own get() call. Every other
-            // cart logger uses the same provider.
-            ResultListener tracker = analyticsTrackerProvider.get();
-            CartRepository cartRepository = cartRepositoryProvider.get();
-            CartUseCase cartUseCase = new CartUseCase(cartRepository);
-            GetDeliveryAddressUseCase configRepository = getDeliveryAddressUseCase();
-            RegistrationApi countryInfoRepository = handlerProvider.get();
-            // Country info needs the delivery address and the country info repository.
-            GetCountryInfoUseCase getCountryInfoUseCase =
-                    new GetCountryInfoUseCase(configRepository, countryInfoRepository);
-            SessionCache sessionCache = sessionCacheProvider.get();
-            fragment.submitOrderLogUseCase =
-                    new SubmitOrderLogUseCase(tracker, cartUseCase, getCountryInfoUseCase, sessionCache);
             fragment.logAnalyticsCartClickAddMoreUseCase = new ClickAddMoreAnalytics(analyticsTrackerProvider.get());
             fragment.logAnalyticsCartSupplierUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 3);
-            fragment.promocodeAnalytics = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 3);
+            fragment.logFreeDeliveryRules = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 3);
             fragment.logAnalyticsClickTryRocketPlusCart = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 2);
-            // This is a new ResultListenerImpl, separate from the ResultListener that
-            // analyticsTrackerProvider hands the analytics loggers.
-            fragment.resultListener = new ResultListenerImpl();
         }
     }
 
@@ -2257,7 +2254,6 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.uiLogger = loggerProvider.get();
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
-            fragment.itemMapper = new ItemMapper(9);
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
             fragment.factory = viewModelFactory(AppComponent2.this);
         }
@@ -2292,7 +2288,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.factory = viewModelFactory(AppComponent2.this);
             // A new builder is made per injection, distinct from the commonModule field.
             fragment.itemMapper = new OrderItemsBuilder(10);
-            fragment.analyticsTracker = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 4);
+            fragment.logMapSwitcherEvent = new PromocodeCartAnalytics(analyticsTrackerProvider.get(), 4);
         }
     }
 

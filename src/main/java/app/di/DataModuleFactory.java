@@ -4,38 +4,27 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 import app.address.SearchRepositoryImpl;
 import app.db.queries.AppDatabase;
-import dbimpl.AppDatabaseImpl;
-import dbimpl.ItemOptionsAttributesQueries;
-import dbimpl.ItemsQueries;
-import dbimpl.ModifierAttributeUserPreferencesQueries;
-import dbimpl.OrderedItemOptionsQueries;
-import dbimpl.PreferenceQueries;
-import dbimpl.UnitStatesQueries;
-import dbimpl.UserTypeModifierGroupsQueries;
-import dbimpl.UserTypeModifierOptionsQueries;
-import dbimpl.UserTypeUnitsQueries;
-import dbimpl.UserTypesQueries;
-import dbimpl.UsersQueries;
-import driver.SqliteDriver;
+import app.db.queries.SearchQueries;
+import com.squareup.sqldelight.android.AndroidSqliteDriver;
+import com.squareup.sqldelight.db.SqlDriver;
 import storage.prefs.FeaturesCache;
 import prefs.MainActivityBottomSheetSearchCache;
-import prefs.OrderCache;
-import reflect.ClassRefs;
-import searchdb.SearchQueryEntityQueries;
-import sqlite.OpenHelper;
+import storage.prefs.OrderCache;
 import ua.obdavo.app.SelroNix;
 
 /**
  * One ge.c_2 class serves sixteen bindings. The switchId given at construction picks what get()
- * builds. It also decides which type upstreamProvider really yields: a SqliteDriver for ids 0 and
+ * builds. It also decides which type upstreamProvider really yields: a SqlDriver for ids 0 and
  * 4–13, the app for ids 1, 14 and the default, a Context for id 2, and search queries for id 3.
  */
 public final class DataModuleFactory implements ge.c_2 {
     public final int switchId;
     public final DataModule module;
-    public final af.a_2<SqliteDriver> upstreamProvider;
+    public final af.a_2<SqlDriver> upstreamProvider;
 
     /**
      * Every branch stores the same two fields, so any int is accepted here. A wrong id only shows
@@ -122,22 +111,22 @@ public final class DataModuleFactory implements ge.c_2 {
         // object.
         int id = this.switchId;
         switch (id) {
-            // Ids 0 and 4–13 all follow this shape: a fresh AppDatabaseImpl is wrapped around the
-            // driver, and one of its queries fields is returned. Nothing is cached here, so each
-            // call creates another AppDatabaseImpl.
+            // Ids 0 and 4–13 all follow this shape: a fresh AppDatabase is wrapped around the
+            // driver, and one of its queries is returned (0 ordered item options, 4 search, 5 and
+            // 11 item option units, 6 ordered items, 7 modifier units, 8 promo, 9 units, 10
+            // ordered modifiers, 12 variation units, 13 user orders). Nothing is cached here, so
+            // each call creates another AppDatabase.
             case 0:
                 {
                     DataModule module = this.module;
                     // The upstream value is fetched before any check, so an upstream failure
                     // surfaces before the module or driver checks run.
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     // The module builds nothing here, but a null module still fails on this line
                     // with NullPointerException.
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    OrderedItemOptionsQueries orderedItemOptions = new AppDatabaseImpl(sqliteDriver).orderedItemOptions;
+                    Object orderedItemOptions = new AppDatabase(sqliteDriver).getOrderedItemsQueries();
                     // A null queries field throws here with this message rather than reaching
                     // dependents as null.
                     Objects.requireNonNull(orderedItemOptions, "Cannot return null from a non-@Nullable @Provides method");
@@ -151,16 +140,14 @@ public final class DataModuleFactory implements ge.c_2 {
                     SelroNix app = (SelroNix) (Object) this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(app, "context");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$schema");
-                    AppDatabaseImpl.Schema schema = AppDatabaseImpl.Schema.INSTANCE;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$schema");
-                    SchemaCallback callback = new SchemaCallback(schema);
+                    AppDatabase.Schema schema = AppDatabase.Schema.INSTANCE;
+                    AndroidSqliteDriver.Callback callback = new AndroidSqliteDriver.Callback(schema);
                     // The file name fixes which database file is opened. Changing it points the
                     // driver at a different file, and data in the old file is no longer read.
-                    OpenHelper openHelper = new OpenHelper(app, "obdavo.db", callback, false);
+                    SupportSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelperFactory().create(
+                            SupportSQLiteOpenHelper.Configuration.builder(app).name("obdavo.db").callback(callback).noBackupDirectory(false).build());
                     // Each call creates a new open helper and a new driver for that same file.
-                    return new SqliteDriver(openHelper, null, 20);
+                    return new AndroidSqliteDriver(openHelper);
                 }
             case 2:
                 {
@@ -175,8 +162,8 @@ public final class DataModuleFactory implements ge.c_2 {
             case 3:
                 {
                     DataModule module = this.module;
-                    // For id 3 the upstream must yield SearchQueryEntityQueries, not a driver.
-                    SearchQueryEntityQueries searchQueryEntityQueries = (SearchQueryEntityQueries) (Object) this.upstreamProvider.get();
+                    // For id 3 the upstream must yield SearchQueries, not a driver.
+                    SearchQueries searchQueryEntityQueries = (SearchQueries) (Object) this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(searchQueryEntityQueries, "searchQueryEntityQueries");
                     return new SearchRepositoryImpl(searchQueryEntityQueries);
@@ -184,120 +171,100 @@ public final class DataModuleFactory implements ge.c_2 {
             case 4:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    UserTypesQueries userTypes = new AppDatabaseImpl(sqliteDriver).userTypes;
+                    Object userTypes = new AppDatabase(sqliteDriver).getSearchQueries();
                     Objects.requireNonNull(userTypes, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypes;
                 }
             case 5:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    ItemOptionsAttributesQueries itemOptionsAttributes = new AppDatabaseImpl(sqliteDriver).itemOptionsAttributes;
+                    Object itemOptionsAttributes = new AppDatabase(sqliteDriver).getItemOptionAttributeUnitRelationshipQueries();
                     Objects.requireNonNull(itemOptionsAttributes, "Cannot return null from a non-@Nullable @Provides method");
                     return itemOptionsAttributes;
                 }
             case 6:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    ItemsQueries items = new AppDatabaseImpl(sqliteDriver).items;
+                    Object items = new AppDatabase(sqliteDriver).getOrderedModifiersQueries();
                     Objects.requireNonNull(items, "Cannot return null from a non-@Nullable @Provides method");
                     return items;
                 }
             case 7:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    ModifierAttributeUserPreferencesQueries modifierAttributeUserPreferences = new AppDatabaseImpl(sqliteDriver).modifierAttributeUserPreferences;
+                    Object modifierAttributeUserPreferences = new AppDatabase(sqliteDriver).getItemOptionOptionsQueries();
                     Objects.requireNonNull(modifierAttributeUserPreferences, "Cannot return null from a non-@Nullable @Provides method");
                     return modifierAttributeUserPreferences;
                 }
             case 8:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    PreferenceQueries preference = new AppDatabaseImpl(sqliteDriver).preference;
+                    Object preference = new AppDatabase(sqliteDriver).getOrderedItemsPromoQueries();
                     Objects.requireNonNull(preference, "Cannot return null from a non-@Nullable @Provides method");
                     return preference;
                 }
             case 9:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    UnitStatesQueries unitStates = new AppDatabaseImpl(sqliteDriver).unitStates;
+                    Object unitStates = new AppDatabase(sqliteDriver).getUnitQueries();
                     Objects.requireNonNull(unitStates, "Cannot return null from a non-@Nullable @Provides method");
                     return unitStates;
                 }
             case 10:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    UserTypeModifierGroupsQueries userTypeModifierGroups = new AppDatabaseImpl(sqliteDriver).userTypeModifierGroups;
+                    Object userTypeModifierGroups = new AppDatabase(sqliteDriver).getOrderedModifiersAttributesQueries();
                     Objects.requireNonNull(userTypeModifierGroups, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypeModifierGroups;
                 }
             case 11:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    UserTypeModifierOptionsQueries userTypeModifierOptions = new AppDatabaseImpl(sqliteDriver).userTypeModifierOptions;
+                    Object userTypeModifierOptions = new AppDatabase(sqliteDriver).getItemOptionAttributeUnitRelationshipQueries();
                     Objects.requireNonNull(userTypeModifierOptions, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypeModifierOptions;
                 }
             case 12:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    UserTypeUnitsQueries userTypeUnits = new AppDatabaseImpl(sqliteDriver).userTypeUnits;
+                    Object userTypeUnits = new AppDatabase(sqliteDriver).getVariationUnitRelationshipQueries();
                     Objects.requireNonNull(userTypeUnits, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypeUnits;
                 }
             case 13:
                 {
                     DataModule module = this.module;
-                    SqliteDriver sqliteDriver = this.upstreamProvider.get();
+                    SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    int marker = AppDatabase.marker;
-                    ja.b_2.F(ClassRefs.of(AppDatabase.class), "$this$newInstance");
-                    UsersQueries users = new AppDatabaseImpl(sqliteDriver).users;
+                    Object users = new AppDatabase(sqliteDriver).getUserOrderQueries();
                     Objects.requireNonNull(users, "Cannot return null from a non-@Nullable @Provides method");
                     return users;
                 }

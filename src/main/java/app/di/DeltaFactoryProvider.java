@@ -18,6 +18,6 @@ public class DeltaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every get() returns a fresh subcomponent factory bound to this component.
-        return this.component.new LegalInfoFragmentSubcomponentFactory(null);
+        return this.component.new LegalInfoFragmentSubcomponentFactory();
     }
 }

@@ -15,6 +15,6 @@ public class IndiaFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every call creates a new inner instance; nothing is cached.
-        return this.component.new PromocodeFragmentSubcomponentFactory(null);
+        return this.component.new PromocodeFragmentSubcomponentFactory();
     }
 }

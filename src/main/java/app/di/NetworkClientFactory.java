@@ -30,7 +30,8 @@ public final class NetworkClientFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 2:
-                return new api.ApiClient((app.order.view.OrderItemsBuilder) p0, (network.NetworkConfig) get(p1), (com.squareup.moshi.z_2) get(p2), (logging.composite.CompositeLogger) get(p3));
+                // The iDEAL details repository over the iDEAL API that p1 provides; p0 is the module.
+                return new app.payment.stripe.StripeIdealRepositoryImpl((api.IdealApi) get(p1), (com.squareup.moshi.Moshi) get(p2), (logging.composite.CompositeLogger) get(p3));
             default:
                 throw new AssertionError(id);
         }

@@ -15,6 +15,6 @@ public class NovemberFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every call creates a new inner instance; nothing is cached.
-        return this.component.new AccountSubcomponentFactory(null);
+        return this.component.new AccountSubcomponentFactory();
     }
 }

@@ -15,6 +15,6 @@ public class OscarFactoryProvider implements af.a_2<Object> {
     @Override
     public Object get() {
         // Every call creates a new inner instance; nothing is cached.
-        return this.component.new SearchFragmentSubcomponentFactory(null);
+        return this.component.new SearchFragmentSubcomponentFactory();
     }
 }

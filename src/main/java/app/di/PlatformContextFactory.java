@@ -26,7 +26,7 @@ public final class PlatformContextFactory implements ge.c_2 {
     public Object get() {
         switch (id) {
             case 2:
-                return new orders.OrderPreferences((android.content.Context) get(p1));
+                return new storage.prefs.RateDialogCache((android.content.Context) get(p1));
             default:
                 throw new AssertionError(id);
         }

@@ -26,7 +26,6 @@ import language.LanguageStore;
 import app.model.address.MenuItemGrouper;
 import app.api.OrderApi;
 import app.api.OrderUpdatesApi;
-import app.model.search.AnalyticsTracker;
 import app.model.search.CourierDetailsUseCase;
 import app.model.search.GetDelayedAlertUseCase;
 import app.model.search.GetOrderStateFlowUseCase;
@@ -287,8 +286,10 @@ public final class SingleDependencyFactory implements ge.c_2 {
                 return new CourierDetailsUseCase(orderUpdatesApi);
             case 23:
 
-                ResultListener afEventParamsMapper = (ResultListener) (Object) this.moshiProvider.get();
-                return new AnalyticsTracker(afEventParamsMapper);
+                // The app's ResultListener: the composite over the analytics sinks, which logs each
+                // event through the logger that the slot holds.
+                util.log.Logger2 analyticsLogger = (util.log.Logger2) (Object) this.moshiProvider.get();
+                return new analytics2.AnalyticsComposite(new ResultListener[0], analyticsLogger);
             case 24:
 
                 ReorderDependencies dependencies2 = (ReorderDependencies) (Object) this.moshiProvider.get();

@@ -6,10 +6,10 @@ import result.Result
 
 class EmailValidator : InputValidator {
     /**
-     * Null or empty input is Success(false), not a failure; only a thrown exception becomes
+     * Empty input is Success(false), not a failure; only a thrown exception becomes
      * Failure.
      */
-    override fun isValid(input: CharSequence?): Result<Boolean> = try {
+    override fun isValid(input: CharSequence): Result<Boolean> = try {
         Result.Success(
             input.takeIf { it.isNullOrEmpty().not() }?.let(Patterns.EMAIL_ADDRESS::matcher)?.matches() ?: false
         )

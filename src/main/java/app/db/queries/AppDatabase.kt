@@ -6,26 +6,26 @@ import com.squareup.sqldelight.db.SqlDriver
  * The database: one queries object per table, all on the same driver.
  */
 internal class AppDatabase(driver: SqlDriver) {
-  internal val itemOptionOptionsQueries = ModifierAttributesUnitRelationshipQueries(this, driver)
+  val itemOptionOptionsQueries = ModifierAttributesUnitRelationshipQueries(this, driver)
 
-  internal val orderedItemsQueries = OrderedItemOptionsAttributesQueries(this, driver)
+  val orderedItemsQueries = OrderedItemOptionsAttributesQueries(this, driver)
 
-  internal val orderedModifiersQueries = OrderedItemsAttributesQueries(this, driver)
+  val orderedModifiersQueries = OrderedItemsAttributesQueries(this, driver)
 
-  internal val orderedItemsPromoQueries = OrderedItemsPromoQueries(this, driver)
+  val orderedItemsPromoQueries = OrderedItemsPromoQueries(this, driver)
 
-  internal val orderedModifiersAttributesQueries = OrderedModifiersAttributesQueriesImpl(this, driver)
+  val orderedModifiersAttributesQueries = OrderedModifiersAttributesQueriesImpl(this, driver)
 
-  internal val searchQueries = SearchQueriesImpl(this, driver)
+  val searchQueries = SearchQueriesImpl(this, driver)
 
-  internal val unitQueries = UnitQueriesImpl(this, driver)
+  val unitQueries = UnitQueriesImpl(this, driver)
 
-  internal val userOrderQueries = UserOrderQueriesImpl(this, driver)
+  val userOrderQueries = UserOrderQueriesImpl(this, driver)
 
-  internal val itemOptionAttributeUnitRelationshipQueries =
+  val itemOptionAttributeUnitRelationshipQueries =
       ItemOptionAttributeUnitRelationshipQueries(this, driver)
 
-  internal val variationUnitRelationshipQueries = VariationUnitRelationshipQueries(this, driver)
+  val variationUnitRelationshipQueries = VariationUnitRelationshipQueries(this, driver)
 
   /**
    * The tables, with the columns the queries read and write, in the order their SELECT * reads.
