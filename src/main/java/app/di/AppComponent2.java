@@ -415,6 +415,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<Object> searchFragmentInjector;
     public af.a_2<Object> orderDeliveryTimeOptionsFragmentInjector;
     public af.a_2<Object> timePickerDialogFragmentInjector;
+    public af.a_2<Object> deliveryOptionsFragmentInjector;
     public af.a_2<Object> externalLinkWebViewFragmentInjector;
     public af.a_2<Object> profileFragmentContainerInjector;
     public af.a_2<Object> bottomDialogFragmentInjector;
@@ -603,6 +604,13 @@ public final class AppComponent2 implements ee.a_2 {
         af.a_2<Object> promocodeApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 8));
         promoCodeRepositoryProvider = new SingleCheck<>(() -> new app.promocode.PromocodeRepositoryImpl((api.PromocodeApi) promocodeApiProvider.get(), new promocode.GetPromocodesRequest((api.PromocodeApi) promocodeApiProvider.get()), moshiProvider.get(), loggerProvider.get()));
         af.a_2<Object> serverErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 0));
+        // The suppliers: SupplierApi is ApiServiceProvider's index 4; the repository reads it through
+        // the supplier search, item search and filters requests.
+        supplierApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 4));
+        cityRepositoryProvider = new SingleCheck<>(() -> new suppliers.SuppliersRepositoryImpl(supplierApiProvider.get(), cartApiProvider.get(),
+                new supplier.search.SupplierSearchUseCase(supplierApiProvider.get(), new ua.obdavo.data.model.supplier.SupplierMapper()),
+                new supplier.search.SearchItemsRequest(supplierApiProvider.get()), new supplier.search.GetFiltersRequest(supplierApiProvider.get()),
+                new ua.obdavo.data.model.supplier.SupplierMapper(), (apiexception.ExceptionMapper) serverErrorMapperProvider.get()));
         af.a_2<Object> validationErrorMapperProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(moshiProvider, 1));
         profileStorageProvider = new SingleCheck<>((af.a_2) new SessionModuleFactory(commonModule, sessionCacheProvider, authApiProvider, moshiProvider, loggerProvider, serverErrorMapperProvider, validationErrorMapperProvider));
         analyticsTrackerProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(loggerProvider, 23));
@@ -776,6 +784,7 @@ public final class AppComponent2 implements ee.a_2 {
         promotionDetailsDialogInjector = new ProvidesU3Factory(this);
         languageFragmentInjector = new ProvidesY3Factory(this);
         timePickerDialogFragmentInjector = () -> new TimePickerDialogFragmentInjectorFactory(this);
+        deliveryOptionsFragmentInjector = () -> new DeliveryOptionsFragmentInjectorFactory(this);
         supplierFeedbackFragmentInjector = () -> new SupplierFeedbackFragmentInjectorFactory(this);
         orderReviewFragmentInjector = () -> new OrderReviewFragmentInjectorFactory(this);
         reviewCommentInputFragmentInjector = () -> new ReviewCommentInputFragmentInjectorFactory(this);
@@ -2443,6 +2452,31 @@ public final class AppComponent2 implements ee.a_2 {
         }
     }
 
+    /**
+     * The delivery options sheet gets its base uiLogger and the view model factory.
+     */
+    public final class DeliveryOptionsFragmentInjector implements ee.a_2 {
+        public DeliveryOptionsFragmentInjector(app.ui.tips.DeliveryOptionsFragment instance) {}
+
+        @Override
+        public void a(Object instance) {
+            app.ui.tips.DeliveryOptionsFragment fragment = (app.ui.tips.DeliveryOptionsFragment) instance;
+            fragment.uiLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
+        }
+    }
+
+    public final class DeliveryOptionsFragmentInjectorFactory implements ee.a_2.a_3 {
+        public DeliveryOptionsFragmentInjectorFactory(AppComponent2 component) {}
+
+        @Override
+        public ee.a_2 a(Object instance) {
+            app.ui.tips.DeliveryOptionsFragment target = (app.ui.tips.DeliveryOptionsFragment) instance;
+            Objects.requireNonNull(target);
+            return new DeliveryOptionsFragmentInjector(target);
+        }
+    }
+
     public final class SupplierFeedbackFragmentInjector implements ee.a_2 {
         public SupplierFeedbackFragmentInjector(SupplierFeedbackFragment instance) {}
 
@@ -2537,9 +2571,11 @@ public final class AppComponent2 implements ee.a_2 {
         @Override
         public void a(Object instance) {
             PaymentOptionFragment fragment = (PaymentOptionFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
             fragment.uiLogger = loggerProvider.get();
             fragment.internalLogger = loggerProvider.get();
             fragment.factory = viewModelFactory(AppComponent2.this);
+            fragment.logSubscription = new app.analytics8.RentaLia(analyticsTrackerProvider.get());
         }
     }
 
@@ -2670,8 +2706,10 @@ public final class AppComponent2 implements ee.a_2 {
         @Override
         public void a(Object instance) {
             ProfileEditPersonalFragment fragment = (ProfileEditPersonalFragment) instance;
+            fragment.androidInjector = AppComponent2.this.dispatchingAndroidInjector();
             fragment.uiLogger = loggerProvider.get();
             fragment.internalLogger = loggerProvider.get();
+            fragment.factory = viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -3014,14 +3052,14 @@ public final class AppComponent2 implements ee.a_2 {
 
     /** Maps each injectable class to the provider of its injector factory. */
     public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-        // 79 is the number of entries put below, one for each injectable class. When a class is
+        // 80 is the number of entries put below, one for each injectable class. When a class is
         // added or removed, the put, its provider field and this number should change together.
         // Each put stores the provider field's value at this moment, so every injector field must
         // be assigned before this method runs. Assigning a field later does not reach a map that
         // is already built. The raw Map casts let Class keys and af.a_2<Object> values in
         // without compile-time generic checks, so a key put under the wrong provider is not caught
         // by the compiler.
-        MapBuilder b = MapBuilder.newMapBuilder(79);
+        MapBuilder b = MapBuilder.newMapBuilder(80);
         b.put(SplashFragment.class, splashFragmentInjector);
         b.put(PlaceDetectionFragment.class, placeDetectionFragmentInjector);
         b.put(AddressEditFragment.class, addressEditFragmentInjector);
@@ -3041,6 +3079,7 @@ public final class AppComponent2 implements ee.a_2 {
         b.put(SearchFragment.class, searchFragmentInjector);
         b.put(OrderDeliveryTimeOptionsFragment.class, orderDeliveryTimeOptionsFragmentInjector);
         b.put(TimePickerDialogFragment.class, timePickerDialogFragmentInjector);
+        b.put(app.ui.tips.DeliveryOptionsFragment.class, deliveryOptionsFragmentInjector);
         b.put(ExternalLinkWebViewFragment.class, externalLinkWebViewFragmentInjector);
         b.put(ProfileFragmentContainer.class, profileFragmentContainerInjector);
         b.put(BottomDialogFragment.class, bottomDialogFragmentInjector);
