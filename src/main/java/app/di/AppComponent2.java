@@ -522,7 +522,7 @@ public final class AppComponent2 implements ee.a_2 {
         languageStoreProvider = (af.a_2) new SingleDependencyFactory(serviceModule.languageComponentProvider, 17);
         cyraNorDetailsFeatureProvider = (af.a_2) new SingleDependencyFactory(serviceModule.supplierMenuStoreFactoryProvider, 10);
         channelViewModelProvider = channel.ChannelViewModel::new;
-        paymentFinishViewModelProvider = () -> withLoggers(new paymentfinish.PaymentFinishViewModel(new promocode.usecase.GetReferralSettingsUseCase(getDeliveryAddressUseCase(), promoCodeRepositoryProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get())), legacyEventAnalytics(this), new analytics.events2.BaseAnalyticsUseCase(analyticsTrackerProvider.get())));
+        paymentFinishViewModelProvider = () -> withLoggers(new paymentfinish.PaymentFinishViewModel(new promocode.usecase.GetReferralSettingsUseCase(getDeliveryAddressUseCase(), promoCodeRepositoryProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get())), legacyEventAnalytics(this), new analytics.events2.BaseAnalyticsUseCase(analyticsTrackerProvider.get()), new app.cart.usecase.CreateOrderUseCase(chatSessionProvider.get(), new CartUseCase(cartRepositoryProvider.get()), getDeliveryTimeUseCase(), getDeliveryAddressUseCase()), new app.order.usecase.OrderStatusUseCase(chatSessionProvider.get()), new analytics.events2.LogAnalyticsClickEventUseCase(analyticsTrackerProvider.get())));
         supportChatViewModelProvider = supportchat.SupportChatViewModel::new;
         tipsInputViewModel2Provider = tipsinput.TipsInputViewModel2::new;
         deleteAccountCodeViewModelProvider = deleteaccountcode.DeleteAccountCodeViewModel::new;
