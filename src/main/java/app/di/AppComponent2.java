@@ -586,6 +586,10 @@ public final class AppComponent2 implements ee.a_2 {
                 new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 5)),
                 appScopeProvider,
                 new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 8))));
+        // The saved addresses: AddressRepositoryImpl over the address queries.
+        addressRepositoryProvider = new SingleCheck<>((af.a_2) new MultiDependencyFactory(dataModule,
+                new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 11)), sessionCacheProvider, loggerProvider, 0));
+        addressRepo2Provider = addressRepositoryProvider;
         smsCodeRelayProvider = new SingleCheck<>(app.authorization.sms.SmsCodeRelayImpl::new);
         appInfoProvider = new SingleCheck<>(app.version.AppVersion::new);
         chatEngineProvider = appInfoProvider;
@@ -596,6 +600,9 @@ public final class AppComponent2 implements ee.a_2 {
         af.a_2<Object> headersInterceptorProvider = new SingleCheck<>((af.a_2) new ApiDependencyProvider(networkModule, headersMapProvider, sessionCacheProvider, 2));
         af.a_2<Object> loggingInterceptorProvider = new SingleCheck<>((af.a_2) new AppConfigFactory(this, applicationProvider, 0));
         af.a_2<okhttp3.OkHttpClient> okHttpClientProvider = new SingleCheck<>((af.a_2) new OkHttpClientFactory(this, headersInterceptorProvider, loggingInterceptorProvider, applicationProvider, 1));
+        // The geo-IP country lookup, on its own client.
+        af.a_2<api.GeoIpApi> geoIpApiProvider = new SingleCheck<>((af.a_2) new NetworkModuleFactory(new GeoIpModule(), loggingInterceptorProvider, loggingInterceptorProvider, loggingInterceptorProvider, moshiProvider));
+        pushTokenApiProvider = new SingleCheck<>(() -> new app.repository.GeoIPRepositoryImp(geoIpApiProvider.get()));
         af.a_2<String> baseUrlProvider = new SingleCheck<>((af.a_2) new AppConfigFactory(this, applicationProvider, 1));
         af.a_2<retrofit2.Retrofit> retrofitProvider = new SingleCheck<>((af.a_2) new OkHttpClientFactory(this, okHttpClientProvider, moshiProvider, baseUrlProvider, 0));
         ApiModule apiModule = new ApiModule();
@@ -649,6 +656,7 @@ public final class AppComponent2 implements ee.a_2 {
                 Support.INSTANCE,
                 sessionCacheProvider.get()));
         serviceModule.compositeLoggerProvider = loggerProvider;
+        serviceModule.orderCacheProvider = cartApiProvider;
         serviceModule.sessionCacheWrapper = sessionCacheProvider;
         serviceModule.gsonProvider = gsonProvider;
         serviceModule.userApiProvider = profileStorageProvider;

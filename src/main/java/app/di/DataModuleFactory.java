@@ -112,8 +112,8 @@ public final class DataModuleFactory implements ge.c_2 {
         int id = this.switchId;
         switch (id) {
             // Ids 0 and 4–13 all follow this shape: a fresh AppDatabase is wrapped around the
-            // driver, and one of its queries is returned (0 ordered item options, 4 search, 5 and
-            // 11 item option units, 6 ordered items, 7 modifier units, 8 promo, 9 units, 10
+            // driver, and one of its queries is returned (0 ordered item options, 4 search, 5 item
+            // option units, 11 saved addresses, 6 ordered items, 7 modifier units, 8 promo, 9 units, 10
             // ordered modifiers, 12 variation units, 13 user orders). Nothing is cached here, so
             // each call creates another AppDatabase.
             case 0:
@@ -244,7 +244,7 @@ public final class DataModuleFactory implements ge.c_2 {
                     SqlDriver sqliteDriver = this.upstreamProvider.get();
                     Objects.requireNonNull(module);
                     ja.b_2.E(sqliteDriver, "sqliteDriver");
-                    Object userTypeModifierOptions = new AppDatabase(sqliteDriver).getItemOptionAttributeUnitRelationshipQueries();
+                    Object userTypeModifierOptions = new AppDatabase(sqliteDriver).getAddressQueries();
                     Objects.requireNonNull(userTypeModifierOptions, "Cannot return null from a non-@Nullable @Provides method");
                     return userTypeModifierOptions;
                 }

@@ -92,7 +92,8 @@ public final class NetworkModuleFactory implements ge.c_2 {
               .writeTimeout(20L, unit).addInterceptor(loggingInterceptor).addInterceptor(chuckInterceptor)
               .addInterceptor(PassthroughInterceptor.INSTANCE).addInterceptor(sentryInterceptor).build();
           Retrofit.Builder restBuilder = new Retrofit.Builder();
-          restBuilder.baseUrl("https://freegeoip.app/");
+          // The system property geoip.url points the geo-IP lookup elsewhere (the tests: the backend stand-in).
+          restBuilder.baseUrl(System.getProperty("geoip.url", "https://freegeoip.app/"));
           restBuilder.client(client);
           restBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
           restBuilder.addCallAdapterFactory(new yb.a_2());
