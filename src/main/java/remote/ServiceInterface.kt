@@ -2,8 +2,8 @@ package remote
 
 import com.obdavo.scarletx.cable.internal.model.CableCommand
 import com.obdavo.scarletx.cable.internal.model.CableMessage
-import com.tinder.scarlet.ws.Receive
-import com.tinder.scarlet.ws.Send
+import annotations.ServiceMethodAnnotation as Receive
+import annotations.ServiceMethodAnnotationBody as Send
 import kotlinx.coroutines.flow.Flow
 import websocket.SocketEvents
 

@@ -19,7 +19,7 @@ import core.ServiceScarlet;
 import handlers.ErrorHandler;
 import app.reflection.MethodInvoker;
 import lazy.Lazy;
-import methods.CallAdapter;
+import app.network.calladapter.CallAdapter;
 import app.network.calladapter.ConverterFactoryList;
 import app.network.calladapter.ServiceMethodMap;
 import app.network.calladapter.ServiceMethodRegistry;
@@ -163,6 +163,6 @@ public final class ServiceProvider implements ge.c_2 {
         serviceProxyBuilder.connection.options.lifecycle.register(serviceProxyBuilder.connection.options.config);
         // The service interface is implemented by a dynamic proxy.
         ServiceInterface serviceInterface = (ServiceInterface) ServiceInterface.class.cast(Proxy.newProxyInstance(ServiceInterface.class.getClassLoader(), new Class[]{ServiceInterface.class}, new ServiceInvocationHandler(serviceScarlet, ServiceInterface.class, serviceProxyBuilder)));
-        return new ServiceResult(serviceInterface, moshi, null);
+        return new ServiceResult(serviceInterface, moshi);
     }
 }

@@ -75,6 +75,8 @@ sealed class CallAdapter<T> {
 
         private val adapters = mutableMapOf<MessageAdapter<Any>, ResultAdapter<*>>()
 
+        /** The adapter that decodes a received frame to [type]: the first configured one that takes it. */
+        fun create(type: Type): MessageAdapter<Any> = retrofit.resolve(type)
     }
 
     abstract fun adapt(call: Event): Maybe<T>
