@@ -5,8 +5,8 @@ import result.Result
 
 interface PromoApi {
     /**
-     * applyPromo is tied to an order id, while findPromo takes only the code part.
+     * getDiscount is tied to an order id, while getAvailableDiscountWithoutPaymentMethod takes only the code part.
      */
-    suspend fun applyPromo(orderId: Long, part: String): Result<Discount>
-    suspend fun findPromo(part: String): Result<Discount>
+    suspend fun getDiscount(orderId: Long, code: String): Result<Discount?>
+    suspend fun getAvailableDiscountWithoutPaymentMethod(code: String): Result<Discount?>
 }

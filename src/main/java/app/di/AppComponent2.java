@@ -253,6 +253,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<app.support.section.SupportSectionViewModel> supportSectionViewModelProvider;
     public af.a_2<app.addresses.AddressViewModel> addressViewModelProvider;
     public af.a_2<app.launch2.SplashViewModel> splashViewModelProvider;
+    public af.a_2<feedbackmodel.SupplierFeedbackViewModel> supplierFeedbackViewModelProvider;
     public final core.AppModule appModule;
     public final app.order.view.OrderItemsBuilder commonModule;
     public final Context context;
@@ -516,11 +517,10 @@ public final class AppComponent2 implements ee.a_2 {
         languageViewModelProvider = () -> new languagescreen.LanguageViewModel(serviceModule.languageComponentProvider.get());
         profilePersonalViewModelProvider = () -> new ixvavex.ProfilePersonalViewModel(serviceModule.personalInfoStoreFactoryProvider.get());
         supportArticleViewModelProvider = () -> new articleview.CartItem(serviceModule.supportArticleComponentProvider.get());
-        // The home screen's view model is the one ServiceModule builds; the language store and the
-        // supplier details feature are built by id over ServiceModule's component and store factory.
+        // The home screen's view model is the one ServiceModule builds; the language store is built
+        // by id over ServiceModule's component (the supplier details feature in initialize).
         homeScreenViewModelProvider = (af.a_2) serviceModule.homeScreenViewModelProvider;
         languageStoreProvider = (af.a_2) new SingleDependencyFactory(serviceModule.languageComponentProvider, 17);
-        cyraNorDetailsFeatureProvider = (af.a_2) new SingleDependencyFactory(serviceModule.supplierMenuStoreFactoryProvider, 10);
         channelViewModelProvider = channel.ChannelViewModel::new;
         paymentFinishViewModelProvider = () -> withLoggers(new paymentfinish.PaymentFinishViewModel(new promocode.usecase.GetReferralSettingsUseCase(getDeliveryAddressUseCase(), promoCodeRepositoryProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get())), legacyEventAnalytics(this), new analytics.events2.BaseAnalyticsUseCase(analyticsTrackerProvider.get()), new app.cart.usecase.CreateOrderUseCase(chatSessionProvider.get(), new CartUseCase(cartRepositoryProvider.get()), getDeliveryTimeUseCase(), getDeliveryAddressUseCase()), new app.order.usecase.OrderStatusUseCase(chatSessionProvider.get()), new analytics.events2.LogAnalyticsClickEventUseCase(analyticsTrackerProvider.get())));
         supportChatViewModelProvider = supportchat.SupportChatViewModel::new;
@@ -705,6 +705,114 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.stripePublishableKeyProvider = () -> new stripe.StripePublishableKeyProvider(startupDataCacheProvider.get());
         serviceModule.paymentMethodsUseCaseProvider = () -> new app.model.subscription.GetPaymentLimitUseCase(cityRepositoryProvider.get(), paymentOptionsCacheProvider.get());
         serviceModule.reducerProvider = new SingleCheck<>(com.arkivanov.mvikotlin.main.store.DefaultStoreFactory::new);
+        // The repositories over the remaining APIs (ApiServiceProvider's index each), and the
+        // use cases of the splash, home, supplier and cart screens that ServiceModule reads.
+        af.a_2<Object> reviewApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 10));
+        af.a_2<app.api.WalletApi> walletApiProvider = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 13)), moshiProvider, loggerProvider, 3));
+        af.a_2<Object> startupInfoApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 11));
+        af.a_2<Object> addressApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 0));
+        af.a_2<Object> discountApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 3));
+        af.a_2<Object> homeGroupsApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 15));
+        serviceModule.searchApiProvider = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 14)), moshiProvider, loggerProvider, 4));
+        serviceModule.configApiProvider = new SingleCheck<>(() -> new config.FirebaseRemoteConfigRepository(new config.RemoteConfigProvider(moshiProvider.get(), kotlinx.coroutines.Dispatchers.getIO())));
+        serviceModule.checkoutApiProvider = () -> new app.data.review.RetrofitReviewRepository((api.ReviewApi) reviewApiProvider.get());
+        serviceModule.orderCacheProvider = cartApiProvider;
+        supplierStorageProvider = cityRepositoryProvider;
+        // The country by IP for the delivery address: NetworkModuleFactory's GeoIpApi client over
+        // the logging, pass-through and Sentry interceptors.
+        pushTokenApiProvider = new SingleCheck<>(() -> new app.repository.GeoIPRepositoryImp((api.GeoIpApi) new NetworkModuleFactory(new GeoIpModule(), loggingInterceptorProvider,
+                () -> app.http.PassthroughInterceptor.INSTANCE, () -> new io.sentry.android.okhttp.SentryOkHttpInterceptor(), moshiProvider).get()));
+        serviceModule.locationManagerProvider = new SingleCheck<>(() -> new app.location.LocationManager(context));
+        serviceModule.orderHistoryCacheProvider = startupDataCacheProvider;
+        serviceModule.dispatcherProvider = appScopeProvider;
+        serviceModule.httpClientHolderProvider = okHttpClientProvider;
+        serviceModule.authApiProvider = (af.a_2) firebaseTokenProvider;
+        serviceModule.setDeliveryAddressUseCaseProvider = () -> new address2.SetDeliveryAddressUseCase(cartApiProvider.get(), addressRepo2Provider.get(), new addressrepo.AddressTriggerRepositoryImpl((api.AddressApi) addressApiProvider.get()), handlerProvider.get(), new analytics.events2.PromotionAnalytics(analyticsTrackerProvider.get()), (app.launch.OpenedAppUseCase) openedAppUseCaseProvider.get(), new app.payment3.PaymentConfigInitializer((SelroNix) context));
+        serviceModule.homeSuppliersUseCaseProvider = () -> new app.analytics.homeerror.HomeSuppliersUseCase(new home.data.RetrofitHomeScreenRepository((HomeGroupsApi) homeGroupsApiProvider.get()), getDeliveryAddressUseCase(), getDeliveryTimeUseCase(), sessionCacheProvider.get(), serviceModule.configApiProvider.get(), new banners.GetBannersUseCase(serviceModule.searchApiProvider.get(), getDeliveryAddressUseCase()));
+        serviceModule.filtersSourceProvider = () -> new app.analytics.homeerror.FiltersSource(new filters.GetFiltersUseCase(cityRepositoryProvider.get(), getDeliveryAddressUseCase()));
+        serviceModule.orderNotesUseCaseProvider = () -> new analytics.mainscreen.LogAnalyticsViewMainScreenUseCase(analyticsTrackerProvider.get(), getDeliveryAddressUseCase(), new GetActiveOrdersCountUseCase(new OrderListUseCase(chatSessionProvider.get())));
+        serviceModule.addressConfirmAlertAnalyticsProvider = () -> new analytics.mainscreen.AddressConfirmAlertAnalytics(analyticsTrackerProvider.get(), getDeliveryAddressUseCase(), new app.launch.GetLocationStateUseCase(serviceModule.locationManagerProvider.get()));
+        serviceModule.subscriptionGatewayProvider = () -> new app.subscription.usecase.SubscriptionGateway(walletApiProvider.get());
+        serviceModule.subscriptionRepositoryProvider = () -> new app.subscription.usecase.GetUserSubscriptionUseCase(getDeliveryAddressUseCase(), walletApiProvider.get());
+        serviceModule.getDiscountUseCaseProvider = () -> new promocode.usecase.GetDiscountUseCase(new data.discount.DiscountRepositoryImpl((api.DiscountApi) discountApiProvider.get()), new GetSupplierUseCase(cityRepositoryProvider.get()), getDeliveryAddressUseCase());
+        serviceModule.increaseQuantityUseCaseProvider = () -> new app.cart.usecase.AddOrIncreasePendingOrderItemUseCase(cartRepositoryProvider.get());
+        serviceModule.decreaseQuantityUseCaseProvider = () -> new app.cart.usecase.DecreaseOrDeletePendingOrderItemUseCase(cartRepositoryProvider.get());
+        serviceModule.supplierProductsUseCaseProvider = serviceModule.paymentMethodsUseCaseProvider;
+        serviceModule.selectedPaymentUseCaseProvider = () -> new app.model.subscription.RemoveCreditCardUseCase(serviceModule.queryApiProvider.get(), cartRepositoryProvider.get(), new app.model.subscription.ResetPaymentMethodUseCase(cartRepositoryProvider.get()));
+        serviceModule.getDefaultPaymentUseCaseProvider = () -> new app.model.subscription.GetDefaultPaymentUseCase(serviceModule.queryApiProvider.get(), new app.model.subscription.GetCreditCardsUseCase(serviceModule.queryApiProvider.get(), getDeliveryAddressUseCase()), sessionCacheProvider.get(), paymentOptionsCacheProvider.get());
+        serviceModule.paymentMethodsRepositoryProvider = serviceModule.getDefaultPaymentUseCaseProvider;
+        af.a_2<app.subscription.usecase.GetUserSubscriptionStateUseCase> subscriptionStateProvider = () -> new app.subscription.usecase.GetUserSubscriptionStateUseCase(new app.subscription.usecase.GetGlobalSubscriptionUseCase(getDeliveryAddressUseCase(), walletApiProvider.get()), serviceModule.subscriptionRepositoryProvider.get(), getDeliveryAddressUseCase());
+        splashViewModelProvider = () -> withLoggers(new app.launch2.SplashViewModel(new storage.prefs.FeaturesCache(context), new app.data.startupinfo.StartupInfoRepositoryImpl((startup.StartupInfoApi) startupInfoApiProvider.get(), startupDataCacheProvider.get()), serviceModule.setDeliveryAddressUseCaseProvider.get(), getDeliveryAddressUseCase(), new delivery.SetDeliveryTimeUseCase(cartApiProvider.get()), new address2.SaveAddressUseCase(addressRepo2Provider.get()), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get()), new session.SessionCacheHolder(sessionCacheProvider.get()), new session.SessionCacheWrapper(sessionCacheProvider.get()), getProfileUseCase(), new OrderListUseCase(chatSessionProvider.get())));
+        subscriptionsViewModelProvider = () -> withLoggers(new ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel(walletApiProvider.get(), new app.model.subscription.GetCreditCardsUseCase(serviceModule.queryApiProvider.get(), getDeliveryAddressUseCase()), new app.model.subscription.GetCreditCardByIdUseCase(serviceModule.queryApiProvider.get()), new app.subscription.usecase.GetGlobalSubscriptionUseCase(getDeliveryAddressUseCase(), walletApiProvider.get()), getDeliveryAddressUseCase(), serviceModule.getCardVerificationUseCaseProvider.get(), serviceModule.stripePublishableKeyProvider.get(), new app.analytics8.RentaLia(analyticsTrackerProvider.get()), startupDataCacheProvider.get()));
+        orderDetailsStaticViewModelProvider = () -> withRoute(new app.model.step.OrderDetailsStaticViewModel(serviceModule.checkoutApiProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get()), new GetPaymentOptionsUseCase(serviceModule.queryApiProvider.get(), paymentOptionsCacheProvider.get(), getDeliveryAddressUseCase()), new app.factory.IsCourierTipsAvailableUseCase(new app.factory.GetValidPaymentOptionForCourierTipUseCase()), new OrderReviewAnalyticsUseCase(analyticsTrackerProvider.get()), new app.model.search.SupplierDetailsUseCase(analyticsTrackerProvider.get()), new OrderEventParams(analyticsTrackerProvider.get(), sessionCacheProvider.get()), new GetOrderByIdUseCase(chatSessionProvider.get())));
+        promocodeViewModelProvider = () -> withLoggers(new promocodes.PromocodeViewModel(promoCodeRepositoryProvider.get(), new promocode.usecase.GetMinAmountToUsePromocodeUseCase(new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get())), new app.analytics7.ProfileAnalyticsHolder(analyticsTrackerProvider.get())));
+        supplierFeedbackViewModelProvider = () -> withLoggers(new feedbackmodel.SupplierFeedbackViewModel(serviceModule.checkoutApiProvider.get()));
+        // The profile tab's store: its executor over the orders, its bootstrapper over the menu,
+        // the subscription state and the referral settings.
+        af.a_2<promocode.usecase.GetReferralSettingsUseCase> referralSettingsProvider = () -> new promocode.usecase.GetReferralSettingsUseCase(getDeliveryAddressUseCase(), promoCodeRepositoryProvider.get(), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get()));
+        profileStoreProvider = () -> new app.ui.profile.ProfileStore(new app.profile.bootstrap.ProfileStoreDependencies(serviceModule.reducerProvider.get(),
+                new app.profile.bootstrap.ProfileExecutor(new app.order.usecase.OrderRepositoryUseCase(chatSessionProvider.get()), new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get()), new profile.analytics.ProfileAnalytics(analyticsTrackerProvider.get()),
+                        new app.analytics.support.SupportClickUseCase(analyticsTrackerProvider.get()), chatSessionProvider.get()),
+                new app.profile.bootstrap.ProfileReducer(),
+                new app.profile.bootstrap.ProfileBootstrapper(new app.profile3.ProfileMenuUseCase(new app.profile3.ProfileCompletionUseCase(sessionCacheProvider.get()), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get()), chatSessionProvider.get(), appInfoProvider.get(), referralSettingsProvider.get()),
+                        new app.profile3.ProfileCompletionUseCase(sessionCacheProvider.get()), getDeliveryAddressUseCase(), subscriptionStateProvider.get(), referralSettingsProvider.get())));
+        sharePromoCodeStoreProvider = () -> new app.promocodes.share.SharePromoCodeStore(new app.promocode.share.SharePromocodeDependencies(serviceModule.reducerProvider.get(), new app.promocode.share.SharePromocodeBootstrapper(referralSettingsProvider.get()),
+                new app.promocode.share.SharePromocodeReducer(), new app.promocode.share.SharePromocodeExecutor(referralSettingsProvider.get(), new app.analytics7.CartAnalyticsHolder(analyticsTrackerProvider.get()))));
+        cancellationReasonsStoreProvider = () -> new calnevik.CancellationReasonsStore(new app.cancellation.CancellationReasonsDependencies(serviceModule.reducerProvider.get(), new app.cancellation.CancellationReasonsBootstrapper(new app.subscription.usecase.SubscriptionRepositoryHolder(walletApiProvider.get())),
+                new app.cancellation.CancellationReducer(), new app.cancellation.CancellationReasonsExecutor(new app.subscription.usecase.SubscriptionRepositoryHolder(walletApiProvider.get()), new app.subscription.usecase.SubscriptionStore(walletApiProvider.get()))));
+        foodDetailsViewModelProvider = () -> withLoggers(new food.portionselect.FoodDetailsViewModel(new analytics.events2.ViewItemAnalytics(analyticsTrackerProvider.get()), new analytics.events2.AddToCartAnalytics(analyticsTrackerProvider.get()),
+                new app.cart.usecase.AddOrIncreasePendingOrderItemUseCase(cartRepositoryProvider.get()), new app.cart.usecase.EditCartItemUseCase(cartRepositoryProvider.get()), new CartUseCase(cartRepositoryProvider.get()), new analytics.events2.AlcoholPermissionAnalytics(analyticsTrackerProvider.get())));
+        supplierItemViewModelProvider = () -> withLoggers(new supplieritems.SupplierItemViewModel(new analytics.events2.ViewItemAnalytics(analyticsTrackerProvider.get()), new analytics.events2.AddToCartAnalytics(analyticsTrackerProvider.get()),
+                new app.cart.usecase.AddOrIncreasePendingOrderItemUseCase(cartRepositoryProvider.get()), new app.cart.usecase.EditCartItemUseCase(cartRepositoryProvider.get()), new CartUseCase(cartRepositoryProvider.get()), new analytics.events2.AlcoholPermissionAnalytics(analyticsTrackerProvider.get()),
+                new GetModifierSchemesUseCase(cityRepositoryProvider.get(), getDeliveryTimeUseCase())));
+        addCardViewModelProvider = () -> withLoggers(new addcard.AddCardViewModel(new app.launch.GetCardStatusVerificationUseCase(serviceModule.queryApiProvider.get()), serviceModule.getCardVerificationUseCaseProvider.get(), new analytics.events2.BaseAnalyticsUseCase(analyticsTrackerProvider.get()),
+                serviceModule.selectedPaymentUseCaseProvider.get(), new app.model.subscription.GetCreditCardByIdUseCase(serviceModule.queryApiProvider.get())));
+        orderDeliveryTimeOptionsViewModelProvider = () -> withLoggers(new app.ui.base2.OrderDeliveryTimeOptionsViewModel(new delivery.SetDeliveryTimeUseCase(cartApiProvider.get()), new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()),
+                createProfileRepository(), new app.model.address.SupplierUseCaseFour(cityRepositoryProvider.get()), new app.model.address.SupplierUseCaseThree(cityRepositoryProvider.get()), new app.cart.usecase.ClearCartUseCase(cartRepositoryProvider.get()),
+                new app.cart.usecase.UpdateCartAfterDeliveryTimeChangeUseCase(new app.cart.usecase.GetPendingOrderUseCase(cartRepositoryProvider.get()), cartRepositoryProvider.get()), new analytics.cart.ShareRefAnalytics(analyticsTrackerProvider.get())));
+        // The address screens: geocoding through GeocodingApi (ApiServiceProvider's index 5) at
+        // geocode_api_url, and the address use cases over the stored addresses.
+        af.a_2<Object> geocodingRepositoryProvider = new SingleCheck<>((af.a_2) new ServiceFactory(commonModule, new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule,
+                new SingleCheck<>((af.a_2) new OkHttpClientFactory(this, okHttpClientProvider, moshiProvider, new AppConfigFactory(this, applicationProvider, 2), 0)), 5)), sessionCacheProvider, 0));
+        searchPlacesViewModelProvider = () -> withLoggers(new app.address.search.SearchPlacesViewModel(serviceModule.locationManagerProvider.get(), getDeliveryAddressUseCase(), new address2.AddressStateUseCase(addressRepo2Provider.get()),
+                new address2.SaveRecentAddressUseCase(addressRepo2Provider.get()), new app.launch.GetCurrentAddressUseCase(serviceModule.locationManagerProvider.get(), (app.api.LocationApi) geocodingRepositoryProvider.get()),
+                new address2.GeocodingUseCase((app.api.LocationApi) geocodingRepositoryProvider.get()), new zipcode.IsZipAvailableUseCase((app.api.ConnectionApi) serviceModule.configApiProvider.get())));
+        placeDetectionViewModelProvider = () -> withLoggers(new placedetection.PlaceDetectionViewModel(serviceModule.locationManagerProvider.get(), new address2.GeocodingUseCase((app.api.LocationApi) geocodingRepositoryProvider.get()),
+                new address2.AddressStateUseCase(addressRepo2Provider.get()), new address2.SaveRecentAddressUseCase(addressRepo2Provider.get()), new PermissionAnalyticsUseCase(analyticsTrackerProvider.get())));
+        addressEditViewModelProvider = () -> withLoggers(new app.addressedit.AddressEditViewModel(addressRepo2Provider.get(), getDeliveryAddressUseCase(), createProfileRepository(), new CartUseCase(cartRepositoryProvider.get()),
+                new GetSupplierUseCase(cityRepositoryProvider.get()), new app.cart.usecase.ClearCartUseCase(cartRepositoryProvider.get()), new address2.SaveUpdatedAddressUseCase(addressRepo2Provider.get(), cartApiProvider.get(), serviceModule.setDeliveryAddressUseCaseProvider.get())));
+        authorizationSMSCodeViewModelProvider = () -> withLoggers(new app.authorization.sms.AuthorizationSMSCodeViewModel(smsCodeRelayProvider.get(), profileStorageProvider.get(), new analytics.events2.EntryPointAnalytics(analyticsTrackerProvider.get()),
+                new address2.CurrentAddressTriggerUseCase(addressRepo2Provider.get(), cartApiProvider.get(), new addressrepo.AddressTriggerRepositoryImpl((api.AddressApi) addressApiProvider.get()))));
+        // The search: its recent queries in the database (DataModuleFactory's search queries, id 4,
+        // and their repository, id 3).
+        af.a_2<Object> searchRepositoryProvider = new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, new SingleCheck<>((af.a_2) new DataModuleFactory(dataModule, sqlDriverProvider, 4)), 3));
+        searchViewModelProvider = () -> withLoggers(new app.search.SearchViewModel((repository.SearchRepository) searchRepositoryProvider.get(), new RestaurantAnalytics(analyticsTrackerProvider.get()), new CartAnalytics(analyticsTrackerProvider.get()),
+                new filters.GetSearchQueriesUseCase((repository.SearchRepository) searchRepositoryProvider.get()), createProfileService(), new SearchItemsUseCase(cityRepositoryProvider.get(), getDeliveryAddressUseCase()),
+                new filters.GetFiltersUseCase(cityRepositoryProvider.get(), getDeliveryAddressUseCase()), serviceModule.getDiscountUseCaseProvider.get()));
+        af.a_2<app.payment.promocodes.PromoRepository> promoRulesProvider = () -> new app.payment.promocodes.PromoRulesCheckerImpl(new CartUseCase(cartRepositoryProvider.get()), new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get()), createProfileRepository(), new app.order.usecase.DeliveryFeeCalculator(), cityRepositoryProvider.get(), serviceModule.getDiscountUseCaseProvider.get());
+        addPromocodeViewModelProvider = () -> withLoggers(new app.ui.payment.AddPromocodeViewModel(new promocode.usecase.PromoRepositoryHolder(promoCodeRepositoryProvider.get())));
+        promocodesViewModelProvider = () -> withLoggers(new app.payment.promocodes.PromocodesViewModel(new promocode.usecase.GetMinAmountToUsePromocodeUseCase(new GetCountryInfoUseCase(getDeliveryAddressUseCase(), handlerProvider.get())), new promocode.usecase.AvailablePromoHolder(promoCodeRepositoryProvider.get()), promoRulesProvider.get(), new CartUseCase(cartRepositoryProvider.get()), createProfileRepository(), subscriptionStateProvider.get()));
+        // The supplier page's store: its executor over the supplier, menu, cart, payment limit,
+        // discount and analytics use cases, its reducer and its bootstrapper over the cart flows.
+        cyraNorDetailsFeatureProvider = (af.a_2) new SingleDependencyFactory(() -> new supplierdetails.StoreDependencies(serviceModule.reducerProvider.get(),
+                new supplierdetails.CyraNorDetailsExecutor(new app.model.address.GetSupplierWithAvailabilityUseCase(cityRepositoryProvider.get(), new app.model.address.SupplierScheduleFinder()), new suppliers.GetSupplierPromotionsUseCase(cityRepositoryProvider.get()), subscriptionStateProvider.get(),
+                        new app.model.address.GenerateSupplierMenuUseCase(new app.model.address.GetSupplierMenuUseCase(cityRepositoryProvider.get())), new CartUseCase(cartRepositoryProvider.get()), new app.model.address.MenuItemGrouper(), serviceModule.paymentMethodsUseCaseProvider.get(),
+                        serviceModule.increaseQuantityUseCaseProvider.get(), serviceModule.decreaseQuantityUseCaseProvider.get(), serviceModule.getCategoriesUseCaseProvider.get(), serviceModule.clearCartUseCaseProvider.get(), sessionCacheProvider.get(),
+                        serviceModule.getDiscountUseCaseProvider.get(), new analytics.events2.ItemListViewAnalytics(analyticsTrackerProvider.get()), serviceModule.categoryAnalyticsProvider.get(), getDeliveryAddressUseCase()),
+                new supplierdetails.CyraNorDetailsReducer(), new supplierdetails.CyraNorDetailsBootstrapper(serviceModule.getPendingOrderStateFlowUseCaseProvider.get(), serviceModule.pendingOrderUseCaseProvider.get())), 10);
+        // The cart's view model, its inputs in CartViewModel's order.
+        af.a_2<app.repository.CartRepository> carts = cartRepositoryProvider;
+        cartViewModelProvider = (af.a_2) new app.cart2.ServiceFactory(cartApiProvider, (af.a_2) sessionCacheProvider, cityRepositoryProvider, () -> new analytics.events2.CheckoutAnalytics(analyticsTrackerProvider.get()), () -> new ClickAddMoreAnalytics(analyticsTrackerProvider.get()),
+                this::getDeliveryAddressUseCase, () -> serviceModule.clearCartUseCaseProvider.get(), addressRepo2Provider, () -> serviceModule.saveAddressUseCaseProvider.get(), () -> serviceModule.setDeliveryAddressUseCaseProvider.get(),
+                () -> new app.cart.usecase.GetPendingOrderWithPaymentUseCase(carts.get(), serviceModule.getDefaultPaymentUseCaseProvider.get(), sessionCacheProvider.get()), () -> serviceModule.getPendingOrderStateFlowUseCaseProvider.get(),
+                () -> new promocode.usecase.AvailablePromoHolder(promoCodeRepositoryProvider.get()), promoRulesProvider, () -> new app.cart.usecase.SetSupplierCommentPendingOrderUseCase(carts.get()), () -> new app.cart.usecase.SetChangePendingOrderUseCase(carts.get()),
+                () -> new app.cart.usecase.SetPaymentOptionUseCase(carts.get()), () -> new app.cart.usecase.DecreaseOrDeletePendingOrderCutleryUseCase(carts.get()), () -> new app.cart.usecase.AddOrIncreasePendingOrderCutleryUseCase(carts.get()),
+                () -> serviceModule.increaseQuantityUseCaseProvider.get(), () -> serviceModule.decreaseQuantityUseCaseProvider.get(), this::createProfileRepository, () -> serviceModule.getCardVerificationUseCaseProvider.get(), () -> serviceModule.paymentMethodsUseCaseProvider.get(),
+                () -> serviceModule.getSupplierUseCaseProvider.get(), paymentOptionsCacheProvider, () -> new analytics.cart.ClickPaymentTypeAnalytics(analyticsTrackerProvider.get()), () -> new app.cart.usecase.IncreaseBogoItemUseCase(carts.get()),
+                () -> new app.cart.usecase.DecreaseBogoItemUseCase(carts.get()), () -> new app.cart.usecase.RestoreGiftItemUseCase(carts.get()), () -> new app.cart.usecase.TakeAwayGiftItemUseCase(carts.get()), app.order.usecase.DeliveryFeeCalculator::new,
+                app.order.usecase.OrderPriceCalculator::new, () -> serviceModule.locationManagerProvider.get(), () -> serviceModule.deliveryStateSourcesProvider.get(), () -> serviceModule.getDiscountUseCaseProvider.get(),
+                () -> new app.profile.ProfileCompletion(startupDataCacheProvider.get(), sessionCacheProvider.get()), subscriptionStateProvider, () -> serviceModule.subscriptionRepositoryProvider.get(), () -> profileInteractor(this),
+                () -> new app.cart.usecase.CreateOrderUseCase(chatSessionProvider.get(), new CartUseCase(carts.get()), getDeliveryTimeUseCase(), getDeliveryAddressUseCase()), () -> serviceModule.subscriptionGatewayProvider.get(), (af.a_2) loggerProvider, (af.a_2) loggerProvider);
     }
 
     /**
@@ -715,6 +823,23 @@ public final class AppComponent2 implements ee.a_2 {
         viewModel.uiLogger = loggerProvider.get();
         viewModel.internalLogger = loggerProvider.get();
         return viewModel;
+    }
+
+    /** Gives the supplier info view model its review repository, which it takes as a member. */
+    private app.cyranor.info.CyraNorInfoViewModel withReviews(app.cyranor.info.CyraNorInfoViewModel viewModel) {
+        viewModel.reviewRepository = serviceModule.checkoutApiProvider.get();
+        return viewModel;
+    }
+
+    /**
+     * Fills the order details view models' route analytics and call check, which they take as
+     * members, and their loggers.
+     */
+    private <T extends app.order.route.OrderRouteMapper> T withRoute(T viewModel) {
+        viewModel.routeSource = new OrdersInfoAnalyticsUseCase(analyticsTrackerProvider.get());
+        viewModel.routeTracker = new app.telephony.HasTelephonyChecker(context);
+        viewModel.routeSettings = new ProfileAnalytics(analyticsTrackerProvider.get());
+        return withLoggers(viewModel);
     }
 
     /** Binds each injectable class's injector factory; dispatchingAndroidInjector() reads these fields. */
@@ -1211,6 +1336,9 @@ public final class AppComponent2 implements ee.a_2 {
             // handler or price formatter field.
             fragment.uiLogger = AppComponent2.this.loggerProvider.get();
             fragment.internalLogger = AppComponent2.this.loggerProvider.get();
+            fragment.bottomDialogFactory = new components.ComponentBuilder();
+            fragment.stripeIdealPayment = new app.payment.ideal.StripeIdealPayment();
+            fragment.rateTheAppDialogManager = new app.rate.RateTheAppDialogManager(new app.launch.RateTheAppConditions(new storage.prefs.RateDialogCache(context)));
         }
     }
 
@@ -2214,6 +2342,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.logAnalyticsCartSupplierUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 3);
             fragment.logFreeDeliveryRules = new CartPromocodeAnalytics(analyticsTrackerProvider.get(), 3);
             fragment.logAnalyticsClickTryRocketPlusCart = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 2);
+            fragment.logAnalyticsCartChangeAddressUseCase = new CartAnalyticsLogger(analyticsTrackerProvider.get(), 0);
         }
     }
 
@@ -2576,6 +2705,10 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.internalLogger = loggerProvider.get();
             fragment.factory = viewModelFactory(AppComponent2.this);
             fragment.logSubscription = new app.analytics8.RentaLia(analyticsTrackerProvider.get());
+            fragment.stateUiMapper = new app.payment.option.PaymentOptionStateUiMapper();
+            fragment.logger = loggerProvider.get();
+            fragment.errorReporter = loggerProvider.get();
+            fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -2988,7 +3121,12 @@ public final class AppComponent2 implements ee.a_2 {
         mapBuilder.put(profileedit.ProfileEditViewModel.class, profileEditViewModelProvider);
         af.a_2<categoryitems.CategoryItemListViewModel> categoryItemListViewModelProvider = component.categoryItemListViewModelProvider;
         mapBuilder.put(categoryitems.CategoryItemListViewModel.class, categoryItemListViewModelProvider);
-        mapBuilder.put(app.cyranor.info.CyraNorInfoViewModel.class, (af.a_2<app.cyranor.info.CyraNorInfoViewModel>) () -> component.withLoggers(new app.cyranor.info.CyraNorInfoViewModel()));
+        mapBuilder.put(app.cyranor.info.CyraNorInfoViewModel.class, (af.a_2<app.cyranor.info.CyraNorInfoViewModel>) () -> component.withReviews(component.withLoggers(new app.cyranor.info.CyraNorInfoViewModel())));
+        mapBuilder.put(feedbackmodel.SupplierFeedbackViewModel.class, component.supplierFeedbackViewModelProvider);
+        mapBuilder.put(app.profileedit.ProfileEditStoreHolder.class, component.serviceModule.profileEditStoreHolderProvider);
+        // The supplier's category list and item list fragments ask by their own view model classes.
+        mapBuilder.put(supplier.category.helpers.CategoryListController.class, component.serviceModule.categoryListComponentProvider);
+        mapBuilder.put(app.ui.categoryitemlist.CategoryItemStoreProvider.class, new SingleDependencyFactory(component.serviceModule.supplierMenuStoreFactoryProvider, 8));
         // The finished map is the factory's only source of providers. A class without an entry
         // above has no provider in it.
         Map map = mapBuilder.build();

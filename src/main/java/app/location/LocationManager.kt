@@ -39,16 +39,16 @@ class LocationManager(
    * Lint is suppressed because the permission checks below run first.
    */
   @SuppressLint("MissingPermission")
-  override suspend fun getLocationState(timeout: Long): LocationState {
-    val hasPermissions = context.hasPermission(ACCESS_FINE_LOCATION)
-      && context.hasPermission(ACCESS_COARSE_LOCATION)
+  override suspend fun pollPaymentStatus(timeout: Long): LocationState {
+    val hasPermissions = hasPermission(context, ACCESS_FINE_LOCATION)
+      && hasPermission(context, ACCESS_COARSE_LOCATION)
     
     // Fine and coarse permissions must both be granted; missing either gives Unavailable, not
     // Idle.
     if (!hasPermissions) {
       return LocationState.Unavailable
     }
-    if (!context.isLocationEnabled) {
+    if (!context.isLocationEnabled()) {
       return LocationState.Idle
     }
     
@@ -82,7 +82,7 @@ class LocationManager(
       }
     }
     // A null location still gives Location2, using the fixed fallback coordinates.
-    return LocationState.Location2(
+    return LocationState.Location(
       latitude = location?.latitude ?: 49.0275,
       longitude = location?.longitude ?: 31.482778
     )

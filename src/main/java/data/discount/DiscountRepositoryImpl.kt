@@ -11,18 +11,18 @@ class DiscountRepositoryImpl(
 ) : PromoApi {
     override suspend fun getDiscount(orderId: Long, code: String): result.Result<Discount?> {
         val response = api.getLastDiscount(orderId, code)
-        if (response.b()) {
+        if (response.isSuccessful) {
             // A null body gives Success(null), just like a 404.
-            val networkDiscount = response.b as NetworkDiscount?
+            val networkDiscount = response.body() as NetworkDiscount?
             return result.Result.Success(networkDiscount?.toDomain())
         }
 
         // A 404 means no discount and is not treated as an error. Other non-success codes become
         // ApiFailure.
-        return if (response.a() == 404) {
+        return if (response.code() == 404) {
             result.Result.Success(null)
         } else {
-            result.Result.Failure(ApiFailure(response.c(), response.a()))
+            result.Result.Failure(ApiFailure(response.message(), response.code()))
         }
     }
 

@@ -17,7 +17,7 @@ class GetDiscountUseCase(
         val countryCode = country ?: getDeliveryAddressUseCase()
             .getOrNull()?.country ?: return Result.Success(null)
 
-        return discountRepository.findPromo(countryCode)
+        return discountRepository.getAvailableDiscountWithoutPaymentMethod(countryCode)
     }
 
     suspend fun getDiscount(
@@ -34,7 +34,7 @@ class GetDiscountUseCase(
         return getSupplierUseCase(pendingOrder.supplierId).getOrNull()
             ?.let {
                 // A supplier without a country code sends an empty string.
-                discountRepository.applyPromo(pendingOrder.paymentId, it.countryCode ?: "")
+                discountRepository.getDiscount(pendingOrder.paymentId, it.countryCode ?: "")
             } ?: Result.Success(null)
     }
 }
