@@ -718,6 +718,8 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.checkoutApiProvider = () -> new app.data.review.RetrofitReviewRepository((api.ReviewApi) reviewApiProvider.get());
         serviceModule.orderCacheProvider = cartApiProvider;
         supplierStorageProvider = cityRepositoryProvider;
+        // The stored addresses: their queries on the app's database.
+        addressRepo2Provider = new SingleCheck<>(() -> new app.address.AddressRepositoryImpl(new app.db.queries.AppDatabase((com.squareup.sqldelight.db.SqlDriver) sqlDriverProvider.get()).getAddressQueries(), sessionCacheProvider.get(), loggerProvider.get()));
         // The country by IP for the delivery address: NetworkModuleFactory's GeoIpApi client over
         // the logging, pass-through and Sentry interceptors.
         pushTokenApiProvider = new SingleCheck<>(() -> new app.repository.GeoIPRepositoryImp((api.GeoIpApi) new NetworkModuleFactory(new GeoIpModule(), loggingInterceptorProvider,

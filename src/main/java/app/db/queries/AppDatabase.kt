@@ -27,6 +27,8 @@ internal class AppDatabase(driver: SqlDriver) {
 
   val variationUnitRelationshipQueries = VariationUnitRelationshipQueries(this, driver)
 
+  val addressQueries = AddressQueriesImpl(this, driver)
+
   /**
    * The tables, with the columns the queries read and write, in the order their SELECT * reads.
    */
@@ -131,6 +133,26 @@ internal class AppDatabase(driver: SqlDriver) {
           |    id INTEGER PRIMARY KEY AUTOINCREMENT,
           |    query TEXT NOT NULL UNIQUE,
           |    updated_at INTEGER
+          |)
+          """.trimMargin(), 0)
+      driver.execute(null, """
+          |CREATE TABLE address (
+          |    id INTEGER PRIMARY KEY AUTOINCREMENT,
+          |    title TEXT,
+          |    short_title TEXT,
+          |    name TEXT,
+          |    type TEXT,
+          |    entrance TEXT,
+          |    floor TEXT,
+          |    flat TEXT,
+          |    comment TEXT,
+          |    latitude REAL NOT NULL,
+          |    longitude REAL NOT NULL,
+          |    usage_count INTEGER,
+          |    created_at INTEGER,
+          |    updated_at INTEGER,
+          |    country TEXT,
+          |    postal_code TEXT
           |)
           """.trimMargin(), 0)
     }
