@@ -9,8 +9,7 @@ import com.squareup.sqldelight.db.SqlDriver
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * The saved addresses (table address), as AddressRepositoryImpl reads and writes them. The Long
- * that findAddressByCode takes is the most rows it returns.
+ * The stored addresses (table address), in the columns of Address2.
  */
 internal class AddressQueriesImpl(
   private val database: AppDatabase,
@@ -20,70 +19,108 @@ internal class AddressQueriesImpl(
 
   private val columns = "title, short_title, name, type, entrance, floor, flat, comment, latitude, longitude, country, postal_code"
 
-  private fun row(cursor: SqlCursor) = Address2(
-    cursor.getLong(0)!!, cursor.getString(1), cursor.getString(2), cursor.getString(3),
-    cursor.getString(4), cursor.getString(5), cursor.getString(6), cursor.getString(7),
-    cursor.getString(8), cursor.getDouble(9)!!, cursor.getDouble(10)!!, cursor.getLong(11),
-    cursor.getLong(12), cursor.getLong(13), cursor.getString(14), cursor.getString(15)
-  )
-
-  private fun write(sql: String, values: List<Any?>) {
-    driver.execute(null, sql, values.size) {
-      values.forEachIndexed { i, value ->
-        when (value) {
-          is Long -> bindLong(i + 1, value)
-          is Double -> bindDouble(i + 1, value)
-          else -> bindString(i + 1, value as String?)
+  public override fun createAddress(title: String?, shortTitle: String?, name: String?, type: String?, entrance: String?, floor: String?, flat: String?,
+      comment: String?, latitude: Double, longitude: Double, country: String?, postalCode: String?, id: Long) {
+    driver.execute(null, """
+        |UPDATE address SET title = ?, short_title = ?, name = ?, type = ?, entrance = ?, floor = ?, flat = ?, comment = ?,
+        |    latitude = ?, longitude = ?, country = ?, postal_code = ?, updated_at = strftime('%s', 'now')
+        |WHERE id = ?
+        """.trimMargin(), 13) {
+          bindFields(title, shortTitle, name, type, entrance, floor, flat, comment, latitude, longitude, country, postalCode, 0)
+          bindLong(13, id)
         }
-      }
-    }
-    notifyQueries(0, { selectQueries })
+    notifyQueries(-1, { selectQueries })
   }
 
-  private fun select(sql: String, vararg values: Any): Query<Address2> =
-    object : Query<Address2>(selectQueries, ::row) {
-      override fun execute(): SqlCursor = driver.executeQuery(null, sql, values.size) {
-        values.forEachIndexed { i, value ->
-          when (value) {
-            is Long -> bindLong(i + 1, value)
-            is Double -> bindDouble(i + 1, value)
-            else -> bindString(i + 1, value as String)
-          }
+  public override fun addAddress(title: String?, shortTitle: String?, name: String?, type: String?, entrance: String?, floor: String?, flat: String?,
+      comment: String?, latitude: Double, longitude: Double, country: String?, postalCode: String?) {
+    driver.execute(null, """
+        |INSERT INTO address($columns, created_at, updated_at)
+        |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, strftime('%s', 'now'), strftime('%s', 'now'))
+        """.trimMargin(), 12) {
+          bindFields(title, shortTitle, name, type, entrance, floor, flat, comment, latitude, longitude, country, postalCode, 0)
         }
+    notifyQueries(-1, { selectQueries })
+  }
+
+  public override fun updateAddress(id: Long?, title: String?, shortTitle: String?, name: String?, type: String?, entrance: String?, floor: String?,
+      flat: String?, comment: String?, latitude: Double, longitude: Double, country: String?, postalCode: String?) {
+    // A null id inserts a new row; an id that is stored replaces that row.
+    driver.execute(null, """
+        |INSERT OR REPLACE INTO address(id, $columns, created_at, updated_at)
+        |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, strftime('%s', 'now'), strftime('%s', 'now'))
+        """.trimMargin(), 13) {
+          bindLong(1, id)
+          bindFields(title, shortTitle, name, type, entrance, floor, flat, comment, latitude, longitude, country, postalCode, 1)
+        }
+    notifyQueries(-1, { selectQueries })
+  }
+
+  /** The rows of one type, the most recently updated first, at most country (a row limit) of them. */
+  public override fun findAddressByCode(code: String?, country: Long): Query<Address2> =
+      AddressQuery("SELECT * FROM address WHERE type IS ? ORDER BY updated_at DESC LIMIT ?", 2) {
+        bindString(1, code)
+        bindLong(2, country)
       }
-    }
 
-  override fun createAddress(title: String?, shortTitle: String?, name: String?, type: String?, entrance: String?,
-      floor: String?, flat: String?, comment: String?, latitude: Double, longitude: Double, country: String?,
-      postalCode: String?, id: Long) =
-    write("INSERT OR REPLACE INTO address(id, $columns, updated_at) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, strftime('%s','now'))",
-      listOf(id, title, shortTitle, name, type, entrance, floor, flat, comment, latitude, longitude, country, postalCode))
+  public override fun getAddressById(id: Long): Query<Address2> =
+      AddressQuery("SELECT * FROM address WHERE id = ?", 1) { bindLong(1, id) }
 
-  override fun addAddress(title: String?, shortTitle: String?, name: String?, type: String?, entrance: String?,
-      floor: String?, flat: String?, comment: String?, latitude: Double, longitude: Double, country: String?,
-      postalCode: String?) =
-    write("INSERT INTO address($columns, updated_at) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, strftime('%s','now'))",
-      listOf(title, shortTitle, name, type, entrance, floor, flat, comment, latitude, longitude, country, postalCode))
+  /** The row of this type (query) with this full title (country). */
+  public override fun searchAddresses(query: String, country: String?): Query<Address2> =
+      AddressQuery("SELECT * FROM address WHERE type = ? AND title IS ? LIMIT 1", 2) {
+        bindString(1, query)
+        bindString(2, country)
+      }
 
-  override fun updateAddress(id: Long?, title: String?, shortTitle: String?, name: String?, type: String?,
-      entrance: String?, floor: String?, flat: String?, comment: String?, latitude: Double, longitude: Double,
-      country: String?, postalCode: String?) =
-    write("UPDATE address SET title = ?, short_title = ?, name = ?, type = ?, entrance = ?, floor = ?, flat = ?, comment = ?, latitude = ?, longitude = ?, country = ?, postal_code = ?, updated_at = strftime('%s','now') WHERE id = ?",
-      listOf(title, shortTitle, name, type, entrance, floor, flat, comment, latitude, longitude, country, postalCode, id))
+  public override fun findNearbyAddresses(latitude: Double, longitude: Double): Query<Address2> =
+      AddressQuery("SELECT * FROM address WHERE latitude = ? AND longitude = ? ORDER BY id DESC LIMIT 1", 2) {
+        bindDouble(1, latitude)
+        bindDouble(2, longitude)
+      }
 
-  override fun findAddressByCode(code: String?, country: Long): Query<Address2> =
-    select("SELECT * FROM address WHERE type = ? ORDER BY updated_at DESC LIMIT ?", code ?: "", country)
+  public override fun findAddressesInArea(fromLat: Double, fromLon: Double, toLat: Double, toLon: Double): Query<Address2> =
+      AddressQuery("SELECT * FROM address WHERE latitude BETWEEN ? AND ? AND longitude BETWEEN ? AND ?", 4) {
+        bindDouble(1, fromLat)
+        bindDouble(2, toLat)
+        bindDouble(3, fromLon)
+        bindDouble(4, toLon)
+      }
 
-  override fun getAddressById(id: Long): Query<Address2> = select("SELECT * FROM address WHERE id = ?", id)
+  public override fun deleteAddress(id: Long) {
+    driver.execute(null, "DELETE FROM address WHERE id = ?", 1) { bindLong(1, id) }
+    notifyQueries(-1, { selectQueries })
+  }
 
-  override fun searchAddresses(query: String, country: String?): Query<Address2> =
-    select("SELECT * FROM address WHERE type = ? AND title = ? LIMIT 1", query, country ?: "")
+  private fun com.squareup.sqldelight.db.SqlPreparedStatement.bindFields(title: String?, shortTitle: String?, name: String?, type: String?,
+      entrance: String?, floor: String?, flat: String?, comment: String?, latitude: Double, longitude: Double, country: String?,
+      postalCode: String?, offset: Int) {
+    bindString(offset + 1, title)
+    bindString(offset + 2, shortTitle)
+    bindString(offset + 3, name)
+    bindString(offset + 4, type)
+    bindString(offset + 5, entrance)
+    bindString(offset + 6, floor)
+    bindString(offset + 7, flat)
+    bindString(offset + 8, comment)
+    bindDouble(offset + 9, latitude)
+    bindDouble(offset + 10, longitude)
+    bindString(offset + 11, country)
+    bindString(offset + 12, postalCode)
+  }
 
-  override fun findNearbyAddresses(latitude: Double, longitude: Double): Query<Address2> =
-    select("SELECT * FROM address WHERE latitude = ? AND longitude = ? LIMIT 1", latitude, longitude)
+  private inner class AddressQuery(
+    private val sql: String,
+    private val parameters: Int,
+    private val binder: com.squareup.sqldelight.db.SqlPreparedStatement.() -> Unit,
+  ) : Query<Address2>(selectQueries, { cursor -> cursor.toAddress() }) {
+    public override fun execute(): SqlCursor = driver.executeQuery(null, sql, parameters, binder)
 
-  override fun findAddressesInArea(fromLat: Double, fromLon: Double, toLat: Double, toLon: Double): Query<Address2> =
-    select("SELECT * FROM address WHERE latitude BETWEEN ? AND ? AND longitude BETWEEN ? AND ?", fromLat, toLat, fromLon, toLon)
-
-  override fun deleteAddress(id: Long) = write("DELETE FROM address WHERE id = ?", listOf(id))
+    public override fun toString(): String = "Address.sq"
+  }
 }
+
+private fun SqlCursor.toAddress() = Address2(
+  getLong(0)!!, getString(1), getString(2), getString(3), getString(4), getString(5), getString(6), getString(7), getString(8),
+  getDouble(9)!!, getDouble(10)!!, getLong(11), getLong(12), getLong(13), getString(14), getString(15)
+)

@@ -138,10 +138,21 @@ internal class AppDatabase(driver: SqlDriver) {
       driver.execute(null, """
           |CREATE TABLE address (
           |    id INTEGER PRIMARY KEY AUTOINCREMENT,
-          |    title TEXT, short_title TEXT, name TEXT, type TEXT, entrance TEXT, floor TEXT,
-          |    flat TEXT, comment TEXT, latitude REAL NOT NULL, longitude REAL NOT NULL,
-          |    usage_count INTEGER, created_at INTEGER DEFAULT (strftime('%s','now')), updated_at INTEGER,
-          |    country TEXT, postal_code TEXT
+          |    title TEXT,
+          |    short_title TEXT,
+          |    name TEXT,
+          |    type TEXT,
+          |    entrance TEXT,
+          |    floor TEXT,
+          |    flat TEXT,
+          |    comment TEXT,
+          |    latitude REAL NOT NULL,
+          |    longitude REAL NOT NULL,
+          |    usage_count INTEGER,
+          |    created_at INTEGER,
+          |    updated_at INTEGER,
+          |    country TEXT,
+          |    postal_code TEXT
           |)
           """.trimMargin(), 0)
     }
