@@ -3,12 +3,12 @@ package phoneauth
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.binding.InputFormBinding2
+import databinding.InputFormBinding
 import ua.obdavo.app.ui.profile.authorization.phone.AuthorizationPhoneFragment
 
 class PhoneEditorActionListener(
     private val fragment: AuthorizationPhoneFragment,
-    private val binding: InputFormBinding2
+    private val binding: InputFormBinding
 ) : TextView.OnEditorActionListener {
     /**
      * Only the IME "done" action triggers continue; every other action is ignored.

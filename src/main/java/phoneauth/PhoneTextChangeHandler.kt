@@ -1,12 +1,12 @@
 package phoneauth
 
 import android.text.Editable
-import app.binding.InputFormBinding2
+import databinding.InputFormBinding
 import app.ui.extensions.clearError
 import app.ui.extensions.getTextOrEmpty
 
 class PhoneTextChangeHandler(
-    private val binding: InputFormBinding2
+    private val binding: InputFormBinding
 ) : (Editable?) -> Unit {
     override fun invoke(p1: Editable?) {
         with(binding) {

@@ -10,6 +10,6 @@ internal class BottomSheetStateListener(private val view: View) : ValueAnimator.
    */
   override fun onAnimationUpdate(animator: ValueAnimator) {
     val sheet = BottomSheetBehavior.from(view)
-    sheet.n(animator.animatedValue as Int)
+    sheet.setPeekHeight(animator.animatedValue as Int)
   }
 }

@@ -1,22 +1,22 @@
 package ua.obdavo.app.ui.address.map
 
-import addressmap.AddressMapViewModel
-import lf.a_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import placedetection.PlaceDetectionViewModel
 
 class RequestLocationFunction(
-    reference: AddressMapViewModel
-) : a_2(
+    reference: PlaceDetectionViewModel
+) : FunctionReferenceImpl(
     0,
     reference,
-    AddressMapViewModel::class.java,
+    PlaceDetectionViewModel::class.java,
     "requestLocation",
     "requestLocation()Lkotlinx/coroutines/Job;",
     8
-), () -> Unit {
+), () -> Any? {
     /**
      * Drops the Job that requestLocation returns, so whoever calls this cannot cancel or await it.
      */
     override fun invoke() {
-        (c as AddressMapViewModel).requestLocation();
+        (receiver as PlaceDetectionViewModel).requestLocation();
     }
 }

@@ -1,22 +1,22 @@
 package ua.obdavo.app.ui.address.map
 
-import addressmap.AddressMapViewModel
-import lf.a_2
+import kotlin.jvm.internal.FunctionReferenceImpl
+import placedetection.PlaceDetectionViewModel
 
 class RequestLocationRetryFunction(
-    reference: AddressMapViewModel
-) : a_2(
+    reference: PlaceDetectionViewModel
+) : FunctionReferenceImpl(
     0,
     reference,
-    AddressMapViewModel::class.java,
+    PlaceDetectionViewModel::class.java,
     "requestLocation",
     "requestLocation()Lkotlinx/coroutines/Job;",
     8
-), () -> Unit {
+), () -> Any? {
     /**
      * The Job from requestLocation is dropped, so a retry cannot be cancelled or awaited here.
      */
     override fun invoke() {
-        (c as AddressMapViewModel).requestLocation();
+        (receiver as PlaceDetectionViewModel).requestLocation();
     }
 }
