@@ -627,6 +627,15 @@ public final class AppComponent2 implements ee.a_2 {
         handlerProvider = new SingleCheck<>(() -> new app.data.countryinfo.CountryInfoRepositoryImpl((startup.CountryInfoApi) countryInfoApiProvider.get(), startupDataCacheProvider.get(), new app.data.countryinfo.CountryInfoMapper()));
         // The triggers: TriggerApi is ApiServiceProvider's default, its repository ApiServiceFactory's.
         chatProviderHolder = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 17));
+        // The orders: OrderApi is ApiServiceProvider's index 6; the repository (OrderModuleFactory id 0) takes its live order
+        // channels from the cable at socket_connection_url (AppConfigFactory's default variant over ServiceProvider).
+        af.a_2<Object> orderApiProvider = new SingleCheck<>((af.a_2) new ApiServiceProvider(apiModule, retrofitProvider, 6));
+        af.a_2<Object> orderMapperProvider = () -> new app.orders.NetworkOrderMapper(new ua.obdavo.data.model.supplier.SupplierMapper());
+        af.a_2<Object> scarletConfigProvider = () -> new core.ServiceScarlet.ScarletConfig(okHttpClientProvider.get(), (String) new AppConfigFactory(this, applicationProvider, 5).get(), moshiProvider.get());
+        chatSessionProvider = orderRepositoryProvider = new SingleCheck<>((af.a_2) new OrderModuleFactory(commonModule, orderApiProvider, this::getDeliveryTimeUseCase, loggerProvider, moshiProvider,
+                orderMapperProvider, new SingleDependencyFactory(moshiProvider, 2), serverErrorMapperProvider,
+                new ApiServiceFactory(commonModule, orderApiProvider, new CoreModuleFactory(channelHelpers, applicationProvider, 3), orderMapperProvider, 0),
+                new SingleCheck<>((af.a_2) new AppConfigFactory(this, (af.a_2) new ServiceProvider(new ServiceModuleBase(), (af.a_2) scarletConfigProvider, moshiProvider), 6)), validationErrorMapperProvider));
         analyticsProvider6 = new SingleCheck<>((af.a_2) new ApiServiceFactory(commonModule, chatProviderHolder, moshiProvider, loggerProvider, 5));
         // What the app starts with: the worker factory over the workers' factories, the app-open
         // tracker, remote config, Sentry, the analytics mediator and the support SDKs.

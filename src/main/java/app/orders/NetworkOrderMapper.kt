@@ -12,6 +12,7 @@ import app.menu.OrderModifier
 import app.menu.OrderReview
 import app.menu.ReviewTarget
 import app.menu.User
+import app.menu.UserStateTimeStamps
 import app.payment.PaymentOption
 import app.order2.PaymentStripe
 import ua.obdavo.data.model.NetworkCategory
@@ -19,6 +20,7 @@ import ua.obdavo.data.model.NetworkCourier
 import ua.obdavo.data.model.auth.NetworkAuthorizationUser
 import ua.obdavo.data.model.order.NetworkOrder
 import ua.obdavo.data.model.order.NetworkOrderItem
+import ua.obdavo.data.model.order.NetworkUserStateTimeStamps
 import ua.obdavo.data.model.supplier.NetworkSupplier
 import ua.obdavo.domain.models.DeliveryMethod
 import ua.obdavo.domain.models.Order
@@ -42,118 +44,133 @@ class NetworkOrderMapper(
             CurrencyAmount.fromNumber(it ?: 0.0, currency)
         }
 
-        // Defaults: an absent canResendInvoice or isAbleToReview is false. Any deliveryMethod
+        // Defaults: an absent canResendInvoice or courierTipsPaid is false. Any deliveryType
         // other than "delivery_by_supplier", null included, means BY_ROCKET. A zero basket bag tax
-        // is stored as null, and fees that toFeeRule can't map are dropped. For paymentRequest a
-        // saved card wins, then paymentMethod is matched before paymentSystem, otherwise it is
+        // is stored as null, and fees that toFeeRule can't map are dropped. For paymentOption a
+        // saved card wins, then paymentMethod is matched before cardPaymentType, otherwise it is
         // null.
         return Order(
             id = from.id,
-            customOrderId = from.customOrderId,
+            uiId = from.uiId,
             user = from.user?.mapToUserModel(),
             courier = from.courier?.mapToCourierModel(),
             supplier = from.supplier?.let { supplierMapper.transform(it) },
             price = amountFromNumber(from.price),
             deliveryPrice = amountFromNumber(from.deliveryPrice),
             paidByBonuses = amountFromNumber(from.paidByBonuses),
-            currentState = from.currentState,
-            serviceType = from.serviceType,
-            mode = from.mode,
-            scheduledTo = from.scheduledTo,
-            expectedDeliveryTime = from.expectedDeliveryTime,
-            expectedDeliveryTimeDisclaimer = from.expectedDeliveryTimeDisclaimer,
-            stateTimestamps = from.stateTimestamps?.transform(),
+            discount = from.discount,
+            status = from.status,
+            userState = from.userState,
+            rejectionComment = from.rejectionComment,
+            courierState = from.courierState,
+            updatedAt = from.updatedAt,
+            userStateTimestamps = from.userStateTimestamps?.transform(),
             canResendInvoice = from.canResendInvoice ?: false,
-            deliveryAddress = from.deliveryAddress,
-            deliveryPointId = from.deliveryPointId,
-            markers = from.markers,
-            notes = from.notes,
-            userTotalOrderCount = from.userTotalOrderCount,
-            items = from.items?.map {
+            createdAt = from.createdAt,
+            acceptedByCyraNorAt = from.userStateTimestamps?.acceptedByCyraNorAt,
+            completedAt = from.completedAt,
+            deliverySchedule = from.deliverySchedule,
+            delayed = from.delayed,
+            title = from.title,
+            orderedItems = from.orderedItems?.map {
                 OrderItem(
                     it.id,
-                    it.productId,
-                    it.unit.transform(),
-                    it.quantity,
+                    it.orderId,
+                    it.variation.toDomain(),
+                    it.amount,
                     when {
                         // Options take precedence: an item with both options and modifiers keeps
-                        // only its options. An item with neither gets OptionsState.Empty.EMPTY.
-                        !it.options.isNullOrEmpty() -> {
+                        // only its options. An item with neither gets OptionsState.Empty.
+                        !it.orderItemOptions.isNullOrEmpty() -> {
                             OptionsState.OrderItemOptions(
-                                options = it.options!!.map {
-                                    // A missing groupId is stored as 0.
+                                data = it.orderItemOptions!!.mapTo(mutableListOf()) {
+                                    // A missing orderedItem is stored as 0.
                                     OrderItemOption(
                                         it.id,
-                                        it.optionId,
-                                        it.groupId ?: 0,
-                                        it.quantity,
-                                        it.details.transform(),
+                                        it.itemOptionId,
+                                        it.orderedItem ?: 0,
+                                        it.amount,
+                                        it.itemOption.toDomain(),
                                     )
                                 }
                             )
                         }
-                        !it.modifiers.isNullOrEmpty() -> {
-                            OptionsState.Modifiers(items = it.modifiers!!.map {
+                        !it.orderedModifiers.isNullOrEmpty() -> {
+                            OptionsState.Modifiers(data = it.orderedModifiers!!.mapTo(mutableListOf()) {
                                 // Priced in the modifier's own currency, not the order's.
                                 OrderModifier(
                                     id = it.id,
-                                    customId = it.customId,
+                                    amount = it.amount,
                                     price = CurrencyAmount.fromNumber(
                                         it.price,
                                         Currency.fromCode(it.currency, Currency.XXX)
                                     ),
-                                    price100 = it.price100.transform(),
+                                    modifier = it.modifier.toDomain(),
                                 )
                             })
                         }
-                        else -> OptionsState.Empty.EMPTY
+                        else -> OptionsState.Empty
                     },
                     it.category?.mapToCategoryModel(),
-                    it.image,
+                    it.images,
                     it.promotion?.toPromotion(currency)
                 )
             },
-            cardLastNumbers = from.paymentSystem,
-            preOrder = from.paymentMethod,
-            acceptedAt = from.acceptedAt,
-            paidTime = from.paidTime,
-            paymentTimeout = from.paymentTimeout,
+            cardPaymentType = from.cardPaymentType,
+            paymentMethod = from.paymentMethod,
+            changeFor = from.changeFor,
+            commentForSupplier = from.commentForSupplier,
+            commentForCourier = from.commentForCourier,
             // Without a saved card the payment type is resolved from its slug
-            paymentRequest = from.creditCard?.transform()
-                ?: (from.paymentMethod?.findPaymentType() ?: from.paymentSystem?.findPaymentType())
+            paymentOption = from.creditCard?.toDomain()
+                ?: (from.paymentMethod?.findPaymentType() ?: from.cardPaymentType?.findPaymentType())
                     ?.let { PaymentOption(it) },
-            reviews = from.reviews?.map {
-                // Only a target equal to "courier" makes a courier review; any other value becomes
+            orderReviews = from.reviews?.map {
+                // Only a type equal to "courier" makes a courier review; any other value becomes
                 // a supplier review.
                 OrderReview(
                     id = it.id,
-                    score = it.score,
+                    rating = it.rating,
                     comment = it.comment,
-                    target = if(it.target == "courier") {
-                        ReviewTarget.Courier(it.target)
+                    type = if(it.type == "courier") {
+                        ReviewTarget.Courier(it.type)
                     } else {
-                        ReviewTarget.Supplier(it.target)
+                        ReviewTarget.Supplier(it.type)
                     },
                 )
             },
-            isAbleToReview = from.isAbleToReview ?: false,
-            isCategoryVisible = from.isCategoryVisible,
-            isReceptionVerified = from.isReceptionVerified,
-            sameSupplierTimeStamp = from.sameSupplierTimeStamp,
+            courierTipsPaid = from.courierTipsPaid ?: false,
+            countryCode = from.countryCode,
+            retailModificationOption = from.itemModificationOption,
+            cutleryAmount = from.cutleryAmount,
             cutleryPrice = amountFromNumber(from.cutleryPrice),
-            cancellationInfo = from.cancellationInfo,
-            deliveryMethod = when(from.deliveryMethod) {
+            predictedDeliveryAt = from.predictedDeliveryAt,
+            deliveryType = when(from.deliveryType) {
                 "delivery_by_supplier" -> DeliveryMethod.BY_SUPPLIER
                 else -> DeliveryMethod.BY_ROCKET
             },
-            paymentStripe = from.paymentStripe?.run { PaymentStripe(clientSecret.orEmpty(), this.profileId.orEmpty()) },
+            stripe = from.stripe?.run { PaymentStripe(clientSecret.orEmpty(), this.redirectUrl.orEmpty()) },
             basketBagTax = from.basketBagTax?.let { CurrencyAmount.fromString(it, currency) }?.takeIf { !it.isZero() },
-            rocketPlusFees = from.fees?.mapNotNull { it.toFeeRule(currency) },
+            fees = from.fees?.mapNotNull { it.toFeeRule(currency) },
         )
     }
 
     private fun NetworkAuthorizationUser?.mapToUserModel(): User? {
         return this?.toDomain(null, null)
+    }
+
+    private fun NetworkUserStateTimeStamps.transform(): UserStateTimeStamps {
+        return UserStateTimeStamps(
+            supportCallbackRequestedAt = supportCallbackRequestedAt,
+            paymentCompletedAt = paymentCompletedAt,
+            acceptedByCyraNorAt = acceptedByCyraNorAt,
+            orderPickedUpAt = orderPickedUpAt,
+            arrivedToUserAt = arrived_to_user_at,
+            deliveryConfirmedByUserAt = deliveryConfirmedByUserAt,
+            rejectedAt = rejectedAt,
+            preparedAt = preparedAt,
+            courierArrivedToSupplierAt = courierArrivedToSupplierAt,
+        )
     }
 
     private fun NetworkCourier?.mapToCourierModel(): Courier? {
@@ -165,27 +182,27 @@ class NetworkOrderMapper(
     }
 
     /**
-     * Returns null, leaving the item without a promotion, when price is missing, when a
-     * buy_one_get_one_free has no receiverId, or when the type is unknown. The three discount
+     * Returns null, leaving the item without a promotion, when discountedAmount is missing, when a
+     * buy_one_get_one_free has no parentId, or when the type is unknown. The three discount
      * types share one class.
      */
     private fun NetworkOrderItem.Promotion.toPromotion(currency: Currency): OrderItemPromotion? {
-        val amount = price ?: return null
+        val amount = discountedAmount ?: return null
         return when (type) {
             "buy_one_get_one_free" -> {
                 OrderItemPromotion.BogoOrderItemPromotion(
-                    price100 = CurrencyAmount.fromNumber(amount, currency),
-                    receiverId = receiverId ?: return null,
+                    discountedAmount = CurrencyAmount.fromNumber(amount, currency),
+                    parentId = parentId ?: return null,
                 )
             }
             "category_discount", "item_discount", "menu_discount" -> {
                 OrderItemPromotion.DiscountOrderItemPromotion(
-                    price100 = CurrencyAmount.fromNumber(amount, currency)
+                    discountedAmount = CurrencyAmount.fromNumber(amount, currency)
                 )
             }
             "free_item" -> {
                 OrderItemPromotion.FreeOrderItemPromotion(
-                    price100 = CurrencyAmount.fromNumber(amount, currency)
+                    discountedAmount = CurrencyAmount.fromNumber(amount, currency)
                 )
             }
             else -> null

@@ -45,7 +45,7 @@ class NetworkAuthorizationUser(
      * emailConfirmRequired and showNpsSurvey are forced to false when absent. The other nulls pass
      * through to User.
      */
-    fun toDomain(accessToken: String, uid: String) = User(
+    fun toDomain(accessToken: String?, uid: String?) = User(
         id = id,
         accessToken = accessToken,
         uid = uid,
