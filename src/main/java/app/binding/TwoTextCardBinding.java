@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ua.obdavo.app.R;
 
 /**
  * Keeps the ConstraintLayout root and two text views. getRoot returns that root, so the whole card
@@ -35,4 +37,42 @@ public final class TwoTextCardBinding implements ViewBinding {
   public final @NonNull TextView firstText;
 
   public final @NonNull TextView secondText;
+
+  /**
+   * Binds a ConstraintLayout root holding the card's images and texts.
+   */
+  public static @NonNull TwoTextCardBinding bind(@NonNull View rootView) {
+    int id = R.id.divider_image;
+    ImageView dividerImage = ViewBindings.findChildViewById(rootView, id);
+    if (dividerImage != null) {
+      id = R.id.first_image;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage != null) {
+        id = R.id.second_image;
+        ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+        if (secondImage != null) {
+          id = R.id.first_text;
+          TextView firstText = ViewBindings.findChildViewById(rootView, id);
+          if (firstText != null) {
+            id = R.id.second_text;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText != null) {
+              id = R.id.text_guideline;
+              TextView textGuideline = ViewBindings.findChildViewById(rootView, id);
+              if (textGuideline != null) {
+                id = R.id.title_text;
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
+                if (titleText != null) {
+                  return new TwoTextCardBinding((ConstraintLayout) rootView, dividerImage, firstImage,
+                      secondImage, firstText, secondText, textGuideline, titleText);
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import ua.obdavo.app.ui.widget.InputView
 
-abstract class CartBaseItem<T : ViewBinding>(id: Long) : BindableItem<T>(id) {
+abstract class CartBaseItem(id: Long) : BindableItem<ViewBinding>(id) {
 
   /**
    * Emits only after 700 ms without new text, so fast typing gives one value.

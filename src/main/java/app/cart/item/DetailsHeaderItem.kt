@@ -2,6 +2,7 @@ package app.cart.item
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 import app.binding.TitleSubtitleBinding
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Supplier
@@ -12,11 +13,12 @@ import ua.obdavo.domain.models.SupportedPaymentType
  */
 internal data class DetailsHeaderItem(val supplier: Supplier) : CartBaseItem(-2) {
 
-    override fun getLayoutId() = R.layout.item_cart_header
+    override fun getLayout() = R.layout.item_cart_header
 
-    override fun createViewHolder(view: View) = TitleSubtitleBinding.bind(view)
+    override fun initializeViewBinding(view: View) = TitleSubtitleBinding.bind(view)
 
-    override fun bind(binding: TitleSubtitleBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        val binding = viewBinding as TitleSubtitleBinding
         val context = binding.root.resources
         // The subtitle always names the supplier, whatever the payment type.
         binding.subtitleText.text = context.getString(

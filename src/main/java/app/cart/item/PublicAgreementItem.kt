@@ -7,24 +7,24 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBinding
-import app.binding.TitleSubtitleBinding
+import app.binding.TitleSubtitleBinding2
 import ua.obdavo.app.R
 
 data class PublicAgreementItem(val publicAgreements: List<AgreementText>) : CartBaseItem(8) {
 
-    override val layout = R.layout.item_cart_public_agreement
+    override fun getLayout() = R.layout.item_cart_public_agreement
 
     sealed class AgreementText {
         data class ResId(@StringRes val data: Int): AgreementText()
         data class Html(val data: String): AgreementText()
     }
 
-    override fun createViewHolder(view: View) = (view as AppCompatTextView).let { TitleSubtitleBinding(it, it) }
+    override fun initializeViewBinding(view: View) = (view as AppCompatTextView).let { TitleSubtitleBinding2(it, it) }
 
     override fun bind(binding: ViewBinding, position: Int) {
-        binding as TitleSubtitleBinding
+        binding as TitleSubtitleBinding2
 
-        val text = binding.subtitleText
+        val text = binding.textView
         // The view is reused across binds and each agreement is appended, so old text is cleared
         // first.
         text.setText(null as CharSequence?)

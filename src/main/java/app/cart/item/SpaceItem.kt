@@ -10,9 +10,9 @@ data class SpaceItem(
     @Px val height: Int
 ) : CartBaseItem(-9) {
 
-    override val layout = R.layout.item_cart_space
+    override fun getLayout() = R.layout.item_cart_space
 
-    override fun createViewHolder(view: View) = PlainRootBinding(view)
+    override fun initializeViewBinding(view: View) = PlainRootBinding(view)
 
     override fun bind(binding: ViewBinding, position: Int) {
         binding as PlainRootBinding

@@ -18,16 +18,16 @@ data class TimeItem(
     val supplier: Supplier
 ) : CartBaseItem(-6), GiftItemsPresenter {
 
-    override val layout = R.layout.item_cart_time
+    override fun getLayout() = R.layout.item_cart_time
 
     var clickListener: GiftItemsView? = null
 
-    override fun setClickListener(holder: EpoxyHolderBase) {
+    override fun bind(holder: GiftItemsView) {
         // The holder must implement GiftItemsView, or this cast throws ClassCastException.
         clickListener = holder as GiftItemsView
     }
 
-    override fun createViewHolder(view: View): TwoTextCardBinding {
+    override fun initializeViewBinding(view: View): TwoTextCardBinding {
         return TwoTextCardBinding.bind(view)
     }
 
