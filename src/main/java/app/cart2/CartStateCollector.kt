@@ -1,5 +1,6 @@
 package app.cart2
 
+import android.view.View
 import androidx.core.view.isVisible
 import app.cart.item2.DishItem
 import app.cart.item2.PromoDishItem
@@ -13,20 +14,21 @@ import app.cart.item.PublicAgreementItem
 import app.cart.item.SpaceItem
 import app.cart.item.TextItem
 import app.cart.item.TimeItem
-import clickflow.clicks
+import app.ui.extensions.clicks
 import itemgroups.BoundItems
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import lifecycleitems.LifecycleAwareItem
-import paymenttypes.PaymentType
+import app.payment.PaymentOption.PaymentType
+import com.airbnb.lottie.LottieAnimationView
 import app.promotion.BogoItemPromotion
 import app.promotion.GiftItemPromotion
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.cart.CartFragment
 import ua.obdavo.app.utils.extension.coroutines.collectWhenStarted
-import ua.obdavo.domain.models.DeliveryType
-import uiext.dpToPx
-import uiext.withoutGifts
+import ua.obdavo.domain.models.DeliveryMethod
+import app.ui.extensions2.dpToPx
+import app.ui.extensions2.withoutGifts
 
 class CartStateCollector(
     val flow: Flow<CheckoutState>,
@@ -40,26 +42,26 @@ class CartStateCollector(
     class CartStateEmitter(val fragment: CartFragment) : FlowCollector<CheckoutState> {
         override suspend fun emit(value: CheckoutState) {
             val state = value
-            val binding = fragment.binding
+            val binding = fragment.requireBinding
             // Each visibility flag is set on every emission, so a view shown for one state is
             // hidden again when the next state differs.
-            binding.esvErrors.isVisible = state is CheckoutState.Error
-            binding.pbLoading.isVisible = state is CheckoutState.Loading
+            binding.errorView.isVisible = state is CheckoutState.Error
+            binding.progressBar.isVisible = state is CheckoutState.Loading
 
             val isContentVisible = state is CheckoutState.Idle
             // The empty-state layout is shown only for Idle; the Ready list has no visibility flag
             // here.
-            binding.lEmptyState.root.isVisible = isContentVisible
-            val lottieAnimationView = binding.lEmptyState.secondaryView
+            binding.contentInclude.root.isVisible = isContentVisible
+            val lottieAnimationView = binding.contentInclude.secondaryView as LottieAnimationView
             if (isContentVisible) {
-                lottieAnimationView.h()
+                lottieAnimationView.playAnimation()
             } else {
-                lottieAnimationView.c()
+                lottieAnimationView.cancelAnimation()
             }
 
             if (state is CheckoutState.Ready) {
-                val mainButton = binding.btnMakeOrder
-                fragment.updateMakeOrderButton(mainButton, state)
+                val mainButton = binding.mainButton
+                with(fragment) { mainButton.updateButton(state) }
 
                 val presenter = fragment.viewModel
 
@@ -109,7 +111,7 @@ class CartStateCollector(
                     // The promo flag is true for every promo state except Reset, and a null
                     // country is passed as an empty string.
                     items += PaymentTypeItem(
-                        state.promoState.promocode,
+                        state.promoState.selectedPromocode,
                         state.supplier,
                         state.order,
                         state.changeForState,
@@ -125,13 +127,13 @@ class CartStateCollector(
                         !supplier.isCutleryFree() && order.cutleryAmount != null,
                         prices,
                         subscriptionData,
-                        state.deliveryDiscount,
+                        state.calculatedDeliveryDiscount,
                         state.order.quantityTotal,
-                        supplier.isRestaurant(),
+                        supplier.isRestaurant,
                         supplier.fee
                     )
 
-                    if (supplier.deliveryType == DeliveryType.BY_SUPPLIER) {
+                    if (supplier.deliveryType == DeliveryMethod.BY_SUPPLIER) {
                         items += TextItem(R.string.cart_details_dsc_privacy_note)
                     }
 
@@ -139,7 +141,7 @@ class CartStateCollector(
                         if (!supplier.publicOfferAgreement.isNullOrBlank()) {
                             // Non-null here because the blank check above passed.
                             val agreement = supplier.publicOfferAgreement!!
-                            add(PublicAgreementItem.AgreementText.Html2(agreement))
+                            add(PublicAgreementItem.AgreementText.Html(agreement))
                         }
                         if (order.ageRestricted) {
                             add(PublicAgreementItem.AgreementText.ResId(R.string.cart_alcohol_warning))
@@ -152,12 +154,12 @@ class CartStateCollector(
 
                     // Money payment adds 28 dp to the bottom spacer: 88 + 28 + 6 = 122 dp,
                     // otherwise 88 + 6 = 94 dp.
-                    val dpSize = if (pricing.paymentType is PaymentType.Money) {
+                    val dpSize = if (order.paymentMethod.type == PaymentType.CASH) {
                         88 + 28
                     } else {
                         88
                     }
-                    items += SpaceItem(dpToPx(dpSize + 6))
+                    items += SpaceItem((dpSize + 6).dpToPx())
                 }
                 // Items that follow the lifecycle are bound to the fragment before the list is shown
                 val boundItems = BoundItems(items, items.filterIsInstance(LifecycleAwareItem::class.java))
@@ -167,11 +169,11 @@ class CartStateCollector(
                 for (item in boundItems.lifecycleItems) {
                     item.bind(fragment)
                 }
-                fragment.adapter.d(boundItems.items)
+                fragment.cartAdapter.update(boundItems.items)
             } else if (state is CheckoutState.Error) {
-                fragment.showError(binding, state.throwable)
+                fragment.showErrors(binding, state.throwable)
             } else if (state == CheckoutState.Idle) {
-                binding.lEmptyState.btnEmptyStateAction.clicks()
+                (binding.contentInclude.tertiaryView as View).clicks
                     .collectWhenStarted(fragment.viewLifecycleOwner) {
                         fragment.onEmptyStateActionClick()
                     }
