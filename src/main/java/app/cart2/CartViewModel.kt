@@ -34,6 +34,7 @@ import app.order.usecase.DeliveryFeeCalculator
 import app.order.usecase.OrderPriceCalculator
 import app.order2.EditPendingOrderRequest
 import app.order2.ItemsAttributes
+import app.cart.gift.GiftItemsCallbacks
 import app.order2.PendingOrder
 import app.payment.Discount
 import app.payment.DiscountType
@@ -127,7 +128,7 @@ class CartViewModel internal constructor(
     val getLegalDocumentsUseCase: ProfileInteractor,
     val createOrderUseCase: CreateOrderUseCase,
     getUserSubscriptionStatusFlowUseCase: SubscriptionGateway
-) : BaseViewModel() {
+) : BaseViewModel(), GiftItemsCallbacks {
 
     var isCheckoutStarted = false
     var orderId = 0L
@@ -318,6 +319,22 @@ class CartViewModel internal constructor(
             }
         }
     }
+
+    // The cart rows' callbacks: a tap opens the line's menu item, the counters change the line,
+    // and a free line is taken away or restored.
+    override fun onGiftAdded(giftItemAttributes: ItemsAttributes) {
+        val menuItem = stateFlow.asLoadedOrNull()?.supplierMenu
+            ?.find { it.item.id == giftItemAttributes.variation.itemId }
+        launch { actionFlow.emit(CartEffect.OpenCartItem(menuItem, giftItemAttributes)) }
+    }
+
+    override fun onGiftRemoved(giftItemAttributes: ItemsAttributes) = freeItemCountDecreased(giftItemAttributes)
+
+    override fun onGiftSelected(giftItemAttributes: ItemsAttributes) = itemCountDecreased(giftItemAttributes)
+
+    override fun onGiftUpdated(giftItemAttributes: ItemsAttributes) = itemCountIncreased(giftItemAttributes)
+
+    override fun onGiftFailed(giftItemAttributes: ItemsAttributes) = freeItemCountIncreased(giftItemAttributes)
 
     // Every error handled here also replaces the screen state with CheckoutState.Error.
     override fun onError(throwable: Throwable) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.bottomdialog.BottomDialogFragment;
 import app.ui.bottomdialog.BottomDialogParams;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCreator {
 
