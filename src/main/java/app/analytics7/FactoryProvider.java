@@ -67,13 +67,13 @@ public final class FactoryProvider implements ge.c_2 {
      * input must supply whatever the branch casts it to. Otherwise get() throws
      * ClassCastException.
      */
-    public final provider.Provider2<ResultListener> inputProvider;
+    public final af.a_2<ResultListener> inputProvider;
 
     /**
      * The kind is not checked. Any value outside 0 to 28, negatives included, falls through to the
      * default branch.
      */
-    public FactoryProvider(provider.Provider2 input, int i) {
+    public FactoryProvider(af.a_2 input, int i) {
         this.kind = i;
 
         this.inputProvider = input;

@@ -7,6 +7,6 @@ interface PromoApi {
     /**
      * applyPromo is tied to an order id, while findPromo takes only the code part.
      */
-    suspend fun applyPromo(orderId: Long, part: String): Result<Discount>
-    suspend fun findPromo(part: String): Result<Discount>
+    suspend fun applyPromo(orderId: Long, part: String): Result<Discount?>
+    suspend fun findPromo(part: String): Result<Discount?>
 }

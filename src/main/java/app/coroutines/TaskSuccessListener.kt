@@ -5,8 +5,8 @@ import kotlinx.coroutines.CancellableContinuation
 
 class TaskSuccessListener<TResult>(
     private val continuation: CancellableContinuation<TResult>
-) : l7.f_2<Any?> {
-    override fun b(result: Any?) {
+) : com.google.android.gms.tasks.OnSuccessListener<Any?> {
+    override fun onSuccess(result: Any?) {
         // A cancelled continuation is left alone. The result cast is unchecked.
         if (!continuation.isCancelled) {
             continuation.resume(result as TResult)

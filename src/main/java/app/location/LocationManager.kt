@@ -7,8 +7,8 @@ import android.content.Context
 import android.location.Location
 import android.os.Looper
 import app.api.PaymentStatusApi
-import app.coroutines.SuspendingTaskFailureListener
-import app.coroutines.SuspendingTaskSuccessListener
+import app.coroutines.TaskFailureListener
+import app.coroutines.TaskSuccessListener
 import app.state.LocationState
 import app.ui2.hasPermission
 import app.ui2.isLocationEnabled
@@ -39,16 +39,16 @@ class LocationManager(
    * Lint is suppressed because the permission checks below run first.
    */
   @SuppressLint("MissingPermission")
-  override suspend fun getLocationState(timeout: Long): LocationState {
-    val hasPermissions = context.hasPermission(ACCESS_FINE_LOCATION)
-      && context.hasPermission(ACCESS_COARSE_LOCATION)
+  override suspend fun pollPaymentStatus(timeout: Long): LocationState {
+    val hasPermissions = hasPermission(context, ACCESS_FINE_LOCATION)
+      && hasPermission(context, ACCESS_COARSE_LOCATION)
     
     // Fine and coarse permissions must both be granted; missing either gives Unavailable, not
     // Idle.
     if (!hasPermissions) {
       return LocationState.Unavailable
     }
-    if (!context.isLocationEnabled) {
+    if (!context.isLocationEnabled()) {
       return LocationState.Idle
     }
     
@@ -76,13 +76,13 @@ class LocationManager(
         }
       } else {
         suspendCancellableCoroutine { continuation ->
-          task.addOnSuccessListener(SuspendingTaskSuccessListener(continuation))
-          task.addOnFailureListener(SuspendingTaskFailureListener(continuation))
+          task.addOnSuccessListener(TaskSuccessListener(continuation))
+          task.addOnFailureListener(TaskFailureListener(continuation))
         }
       }
     }
-    // A null location still gives Location2, using the fixed fallback coordinates.
-    return LocationState.Location2(
+    // A null location still gives Location, using the fixed fallback coordinates.
+    return LocationState.Location(
       latitude = location?.latitude ?: 49.0275,
       longitude = location?.longitude ?: 31.482778
     )

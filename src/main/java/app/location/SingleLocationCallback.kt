@@ -1,7 +1,6 @@
 package app.location
 
 import android.location.Location
-import cf.o_2
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -17,10 +16,10 @@ class SingleLocationCallback(
     private val locationClient: FusedLocationProviderClient,
 ) : LocationCallback() {
     
-    override fun onLocationResult(result: LocationResult?) {
+    override fun onLocationResult(result: LocationResult) {
         // Removed first so later results stop arriving.
         locationClient.removeLocationUpdates(this)
-        val location = result?.locations?.let { o_2.Y(it) }
+        val location = result?.locations?.lastOrNull()
         // Resume is skipped after cancellation, such as a timeout; runCatching absorbs any
         // exception it throws.
         runCatching {

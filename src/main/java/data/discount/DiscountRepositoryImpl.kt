@@ -9,24 +9,24 @@ import ua.obdavo.data.model.NetworkDiscount
 class DiscountRepositoryImpl(
     private val api: DiscountApi
 ) : PromoApi {
-    override suspend fun getDiscount(orderId: Long, code: String): result.Result<Discount?> {
+    override suspend fun applyPromo(orderId: Long, code: String): result.Result<Discount?> {
         val response = api.getLastDiscount(orderId, code)
-        if (response.b()) {
+        if (response.isSuccessful) {
             // A null body gives Success(null), just like a 404.
-            val networkDiscount = response.b as NetworkDiscount?
+            val networkDiscount = response.body() as NetworkDiscount?
             return result.Result.Success(networkDiscount?.toDomain())
         }
 
         // A 404 means no discount and is not treated as an error. Other non-success codes become
         // ApiFailure.
-        return if (response.a() == 404) {
+        return if (response.code() == 404) {
             result.Result.Success(null)
         } else {
-            result.Result.Failure(ApiFailure(response.c(), response.a()))
+            result.Result.Failure(ApiFailure(response.message(), response.code()))
         }
     }
 
-    override suspend fun getAvailableDiscountWithoutPaymentMethod(code: String): result.Result<Discount?> {
+    override suspend fun findPromo(code: String): result.Result<Discount?> {
         // Only the first discount is used, and an empty list gives Success(null). Failures pass
         // through unchanged.
         return when (val response = api.getDiscounts(code)) {
