@@ -44,7 +44,7 @@ class CartItemsSync(
             // Read right after the item insert. The nested sync adds rows that move the last row
             // id, and this id keys both those rows and the coupon.
             val cartItemId: Long = cart.items.lastInsertRowId()
-                .c() as Long
+                .executeAsOne()
             // Options, modifiers and units are written before the coupon. For bogo, quantity is
             // the free item count. For free_item, it is 1 if taken and 0 otherwise. For discount,
             // the value goes in off with quantity 0. Any other promotion, or none, stores no
@@ -83,6 +83,7 @@ class CartItemsSync(
                     quantity = 0L,
                     couponCode = promotion.id,
                 )
+                else -> Unit
             }
         }
     }

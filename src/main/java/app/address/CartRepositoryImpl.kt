@@ -42,14 +42,14 @@ import ua.obdavo.domain.models.UnitValue
 class CartRepositoryImpl(
     scope: CoroutineScope,
     private val database: UserOrderQueries,
-    private val items: CartItemQueries,
-    private val discounts: ItemOptionQueries,
-    private val options: OrderedModifiersAttributesQueries,
-    private val itemOptions: RangeController,
-    private val bundles: RangeProvider,
-    private val tags: RangeReader,
-    private val productLookup: UnitQueries,
-    private val couponDao: CartItemPromotionQueries,
+    internal val items: CartItemQueries,
+    internal val discounts: ItemOptionQueries,
+    internal val options: OrderedModifiersAttributesQueries,
+    internal val itemOptions: RangeController,
+    internal val bundles: RangeProvider,
+    internal val tags: RangeReader,
+    internal val productLookup: UnitQueries,
+    internal val couponDao: CartItemPromotionQueries,
 ) : CartRepository {
 
     /**
@@ -175,14 +175,16 @@ class CartRepositoryImpl(
                 }
                 // Deletes only items whose id was in the previous list and is absent now. Items
                 // without an id are ignored. With no previous state nothing is deleted.
+                // CartItemsSync then writes each current item with its options, modifiers, units and
+                // promotion.
                 if (order.attributes != prevAttr) {
                     (prevAttr ?: emptyList())
                         .mapNotNull { it.id }
                         .minus(order.attributes.mapNotNull { it.id })
                         .let { itemsToRemove ->
-                            items.transaction {
-                                itemsToRemove.forEach { items.deleteById(it) }
-                            }
+                            items.transaction(
+                                body = CartItemsSync(this@CartRepositoryImpl, itemsToRemove, order.attributes, order.id)
+                            )
                         }
                 }
             }
@@ -316,6 +318,6 @@ class CartRepositoryImpl(
         )
 
 
-    private fun UnitValue.UnitType.toWireName(): String =
-        this.name.lowercase(Locale.getDefault())
+    fun toWireName(type: UnitValue.UnitType): String =
+        type.name.lowercase(Locale.getDefault())
 }

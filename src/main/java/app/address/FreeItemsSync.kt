@@ -14,7 +14,7 @@ class FreeItemsSync(
             )
             // Read before the tags insert replaces the last row id.
             val unitId: Long = owner.cart.productLookup.lastInsertRowId()
-                .c() as Long
+                .executeAsOne()
             owner.cart.tags.insert(
                 cartId = owner.cartId,
                 modifierId = unitId,

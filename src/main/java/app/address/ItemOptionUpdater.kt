@@ -9,7 +9,7 @@ class ItemOptionUpdater(
     val cartId: Long,
 ) : (g_2) -> Unit {
     override fun invoke(scope: g_2) {
-        item.units.forEach { unit ->
+        item.units?.forEach { unit ->
             cart.productLookup.insertUnit(
                 cart.toWireName(type = unit.type),
                 value = unit.value,
@@ -17,7 +17,7 @@ class ItemOptionUpdater(
             // Read straight after insertUnit, because the next unit's insert replaces this row id.
             // An empty units list writes no rows.
             val unitId: Long = cart.productLookup.lastInsertRowId()
-                .c() as Long
+                .executeAsOne()
             cart.itemOptions.insert(
                 cartId = cartId,
                 modifierId = unitId,

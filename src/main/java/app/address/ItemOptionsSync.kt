@@ -23,7 +23,7 @@ class ItemOptionsSync(
             // Taken before the nested unit inserts move the last row id. It becomes
             // ItemOptionUpdater's cartId.
             val discountId: Long = owner.cart.discounts.lastInsertRowId()
-                .c() as Long
+                .executeAsOne()
             // Stores the option's units in a nested transaction (noEnclosing = false).
             d_2.a_2.a(
                 owner.cart.itemOptions,

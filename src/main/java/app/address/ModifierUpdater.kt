@@ -9,7 +9,7 @@ class ModifierUpdater(
     val cartId: Long,
 ) : (g_2) -> Unit {
     override fun invoke(scope: g_2) {
-        modifier.units.forEach { unit ->
+        modifier.units?.forEach { unit ->
             cart.productLookup.insertUnit(
                 cart.toWireName(type = unit.type),
                 value = unit.value,
@@ -17,7 +17,7 @@ class ModifierUpdater(
             // Must directly follow insertUnit, because the bundles insert below changes the last
             // row id.
             val unitId: Long = cart.productLookup.lastInsertRowId()
-                .c() as Long
+                .executeAsOne()
             // Here cartId holds the owning modifier's row id, not a cart's.
             cart.bundles.insert(
                 cartId = cartId,

@@ -25,7 +25,7 @@ class ModifiersSync(
             // Read before the nested bundle and unit inserts change the last row id. It becomes
             // ModifierUpdater's cartId.
             val modifierId: Long = owner.cart.options.lastInsertRowId()
-                .c() as Long
+                .executeAsOne()
             // Stores the modifier's units in a nested transaction (noEnclosing = false).
             d_2.a_2.a(
                 owner.cart.bundles,

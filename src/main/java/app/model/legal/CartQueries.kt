@@ -91,6 +91,20 @@ interface OrderedModifiersAttributesQueries : Transacter {
     required: Boolean,
     alcohol: Boolean,
   ) -> T): Query<T>
+
+  /** The insert under the cart sync's argument names. */
+  fun insert(
+    id: Long,
+    cartId: Long,
+    title: String,
+    price: String?,
+    currency_code: String,
+    quantity: Int,
+    alcohol: Boolean,
+    required: Boolean,
+  ) = insert(id, title, price, currency_code, quantity.toLong(), cartId, required, alcohol)
+
+  fun lastInsertRowId(): Query<Long> = lastInsertId()
 }
 
 interface UnitQueries : Transacter {
@@ -99,6 +113,10 @@ interface UnitQueries : Transacter {
   fun insert(type: String, value: Double)
 
   fun <T : Any> selectById(id: Long, mapper: (type: String, value: Double) -> T): Query<T>
+
+  fun insertUnit(name: String, value: Double) = insert(name, value)
+
+  fun lastInsertRowId(): Query<Long> = lastInsertId()
 }
 
 interface ItemOptionQueries : Transacter {
@@ -122,6 +140,16 @@ interface ItemOptionQueries : Transacter {
     amount: Long,
     orderedItemId: Long,
   )
+
+  /** The insert under the cart sync's argument names. */
+  fun insert(
+    id: Long,
+    cartId: Long,
+    title: String?,
+    price: String?,
+    currency_code: String,
+    quantity: Int,
+  ) = insert(id, title, price, currency_code, quantity.toLong(), cartId)
 }
 
 interface CartItemQueries : Transacter {
@@ -155,6 +183,33 @@ interface CartItemQueries : Transacter {
   )
 
   fun deleteByOrderId(orderId: Long)
+
+  fun delete(id: Long) = deleteById(id)
+
+  /** The insert under the cart sync's argument names. */
+  fun insert(
+    variationId: Long,
+    menuItemId: Long,
+    title: String,
+    quantity: Int,
+    orderId: Long,
+    price: String?,
+    currencyCode: String,
+    alcohol: Boolean,
+  ) = insert(variationId, menuItemId, title, price, currencyCode, quantity.toLong(), orderId, alcohol)
+
+  /** Writes the item under its existing id (replace). */
+  fun insertWithId(
+    id: Long,
+    variationId: Long,
+    menuItemId: Long,
+    title: String,
+    quantity: Int,
+    orderId: Long,
+    price: String?,
+    currencyCode: String,
+    alcohol: Boolean,
+  ) = replace(id, variationId, menuItemId, title, price, currencyCode, quantity.toLong(), orderId, alcohol)
 }
 
 interface CartItemPromotionQueries : Transacter {
@@ -167,4 +222,13 @@ interface CartItemPromotionQueries : Transacter {
     freeItemsCount: Long?,
     promoId: Long,
   )
+
+  /** The promotion row of cart item cartItemId, under the cart sync's argument names. */
+  fun insert(
+    cartItemId: Long,
+    couponName: String?,
+    off: Double?,
+    quantity: Long?,
+    couponCode: Long,
+  ) = replace(cartItemId, couponName, off, quantity, couponCode)
 }

@@ -9,4 +9,7 @@ interface RangeController : Releasable {
      */
     fun setRange(start: Long, endInclusive: Long)
     fun getValueAsync(index: Long): ValueFuture<Long>
+
+    /** Links unit row modifierId to the item option row cartId. */
+    fun insert(cartId: Long, modifierId: Long) = setRange(cartId, modifierId)
 }
