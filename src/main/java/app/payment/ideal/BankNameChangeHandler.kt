@@ -1,6 +1,7 @@
 package app.payment.ideal
 
 import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment
+import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment.Companion.updateBankError
 
 class BankNameChangeHandler(
     private val fragment: IDealDetailsFragment,

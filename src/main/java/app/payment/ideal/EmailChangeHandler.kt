@@ -15,12 +15,12 @@ class EmailChangeHandler(
             // Stored before validation, so an invalid address is still kept in the view model.
             viewModel.email.value = newValue
 
-            val isEmailValid = viewModel.emailValidator.isValid(newValue)
+            val isEmailValid = viewModel.isEmailValidUseCase.isValidEmail(newValue)
 
             // Without a binding no error is shown; a valid address clears any existing error.
-            viewBinding?.let { view ->
+            binding?.let { view ->
                 val errorText = getString(R.string.resend_invoice_dialog_error)
-                view.tiIdealDetailsEmail.error = if (isEmailValid) null else errorText
+                view.secondInputLayout.error = if (isEmailValid) null else errorText
             }
         }
     }

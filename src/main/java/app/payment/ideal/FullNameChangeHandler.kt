@@ -18,9 +18,9 @@ class FullNameChangeHandler(
             val isNameValid = viewModel.isNameValid(text)
 
             // Without a binding only the stored value changes; a valid name clears the error.
-            viewBinding?.let { view ->
+            binding?.let { view ->
                 val errorText = getString(R.string.payment_form_error_full_name)
-                view.tiIdealDetailsFullName.error = if (isNameValid) null else errorText
+                view.thirdInputLayout.error = if (isNameValid) null else errorText
             }
         }
     }

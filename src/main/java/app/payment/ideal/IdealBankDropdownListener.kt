@@ -4,6 +4,7 @@ import android.widget.AutoCompleteTextView
 import app.binding.ToolbarFormBinding2
 import app.ui.extensions.getTextOrEmpty
 import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment
+import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment.Companion.updateBankError
 
 class IdealBankDropdownListener(
     private val fragment: IDealDetailsFragment,
@@ -13,6 +14,6 @@ class IdealBankDropdownListener(
      * Revalidates the bank text each time the dropdown closes, picked or not.
      */
     override fun onDismiss() {
-        fragment.updateBankError(fragment.viewModel.isBankValid(binding.tiIdealDetailsDropdown.getTextOrEmpty()))
+        fragment.updateBankError(fragment.viewModel.isBankValid(binding.firstInputLayout.getTextOrEmpty()))
     }
 }

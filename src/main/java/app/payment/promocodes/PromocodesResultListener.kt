@@ -14,11 +14,11 @@ class PromocodesResultListener(private val fragment: PromocodesFragment) : Fragm
                 // A failure is logged with a null id, and a missing exception becomes a bare
                 // Throwable so the fragment still receives a failure.
                 val promo: Result<PromoCode> = if (result.isFailure) {
-                    fragment.successAddNewPromoCode.logAddPromocodeSuccess(null)
+                    fragment.logAnalyticsCartPromoUseCase.logAddPromocodeSuccess(null)
                     Result.failure(result.exceptionOrNull() ?: Throwable())
                 } else {
                     (result.getOrNull() as? PromoCode)?.let {
-                        fragment.successAddNewPromoCode.logAddPromocodeSuccess(it.id)
+                        fragment.logAnalyticsCartPromoUseCase.logAddPromocodeSuccess(it.id)
                         Result.success(it)
                     } ?: Result.failure(Throwable())
                 }

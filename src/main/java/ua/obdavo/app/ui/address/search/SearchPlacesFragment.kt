@@ -30,6 +30,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import app.address.search.SearchPlacesFragmentArgs
 import app.address.search.SearchPlacesViewModel
+import app.address.search.ClearButtonVisibilityCollector
+import app.address.search.ClearPlaceTextCoroutine
+import app.address.search.HideKeyboardOnSetupCoroutine
 import address.search.state.AddressItem
 import address.search.state.AddressUiState
 import ua.obdavo.app.R
@@ -82,10 +85,14 @@ class SearchPlacesFragment :
         imm?.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
 
         binding.ivArrowBack.clicks
-            .launchIn(viewLifecycleScope) { requireActivity().hideKeyboard() }
+            .launchIn(viewLifecycleScope, HideKeyboardOnSetupCoroutine(this))
 
         binding.ivClear.clicks
-            .launchIn(viewLifecycleScope) { binding.etPlace.text?.clear() }
+            .launchIn(viewLifecycleScope, ClearPlaceTextCoroutine(this, binding))
+
+        binding.etPlace
+            .textChanges()
+            .launchIn(viewLifecycleScope, ClearButtonVisibilityCollector(this))
 
         // The first emission is skipped. Any typing clears a kept address before the debounce, so
         // the error action then searches again instead of returning a stale address.

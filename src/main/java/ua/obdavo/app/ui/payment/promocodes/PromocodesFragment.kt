@@ -27,6 +27,7 @@ import app.payment.promocodes.PromoState
 import app.payment.promocodes.PromocodeItemClickListener
 import promocodes.PromocodesScreenViewState
 import app.payment.promocodes.PromocodesViewModel
+import app.payment.promocodes.TotalCountCollector
 import kotlinx.coroutines.Job
 import app.snackbar.CustomSnackbar
 import ua.obdavo.app.R
@@ -174,6 +175,9 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
                     activePromoView.isVisible = stats != null && stats.promocodesTotal.promocodesCount > 0
                     archivePromoView.isVisible = stats != null && stats.archivePromocodesTotal.promocodesCount > 0
                 }
+            }
+            viewLifecycleScope.launchWhenStarted {
+                TotalCountCollector(this@PromocodesFragment, informationPromoBinding).collect()
             }
 
             addPromoCodeButton.setOnClickListener {

@@ -16,6 +16,9 @@ import app.ui.extensions.onTextChangedFlow
 import app.ui.extensions.viewLifecycleScope
 import app.payment.ideal.IDealDetailsFragmentArgs as IdealDetailsFragmentArgs
 import app.payment.ideal.IdealDetailsState
+import app.payment.ideal.BankNameChangeHandler
+import app.payment.ideal.EmailChangeHandler
+import app.payment.ideal.FullNameChangeHandler
 import app.payment.ideal.getIdealDetails
 import app.payment.ideal.IDealDetailsViewModel as IdealDetailsViewModel
 import insets.applySystemPadding
@@ -97,15 +100,15 @@ class IDealDetailsFragment :
             // collectors are cancelled along with the view lifecycle scope.
             thirdInputLayout.onTextChangedFlow()
                 .map { it.toString() }
-                .onEach { viewModel.setFullName(it) }
+                .onEach(FullNameChangeHandler(this@IDealDetailsFragment))
                 .launchIn(viewLifecycleScope)
             secondInputLayout.onTextChangedFlow()
                 .map { it.toString() }
-                .onEach { viewModel.setEmail(it) }
+                .onEach(EmailChangeHandler(this@IDealDetailsFragment))
                 .launchIn(viewLifecycleScope)
             firstInputLayout.onTextChangedFlow()
                 .map { it.toString() }
-                .onEach { viewModel.setBankName(it) }
+                .onEach(BankNameChangeHandler(this@IDealDetailsFragment))
                 .launchIn(viewLifecycleScope)
             (firstInputLayout.editText as? MaterialAutoCompleteTextView)?.setOnDismissListener {
                 // Validates the bank field when the dropdown closes, so an empty field shows the
