@@ -25,14 +25,16 @@ class a_2 : CallAdapter.Factory() {
         val resultType = getParameterUpperBound(0, returnType)
         if (getRawType(resultType) != Result::class.java || resultType !is ParameterizedType) return null
         val bodyType = getParameterUpperBound(0, resultType)
+        // Result<Response<T>> hands over the whole response, whose body is read as T.
+        val wholeResponse = getRawType(bodyType) == Response::class.java && bodyType is ParameterizedType
         return object : CallAdapter<Any, Call<Result<Any?>>> {
-            override fun responseType(): Type = bodyType
+            override fun responseType(): Type = if (wholeResponse) getParameterUpperBound(0, bodyType as ParameterizedType) else bodyType
 
-            override fun adapt(call: Call<Any>): Call<Result<Any?>> = ResultCall(call, bodyType == Unit::class.java)
+            override fun adapt(call: Call<Any>): Call<Result<Any?>> = ResultCall(call, bodyType == Unit::class.java, wholeResponse)
         }
     }
 
-    private class ResultCall(private val delegate: Call<Any>, private val unitBody: Boolean) : Call<Result<Any?>> {
+    private class ResultCall(private val delegate: Call<Any>, private val unitBody: Boolean, private val wholeResponse: Boolean = false) : Call<Result<Any?>> {
 
         override fun enqueue(callback: Callback<Result<Any?>>) {
             delegate.enqueue(object : Callback<Any> {
@@ -55,6 +57,7 @@ class a_2 : CallAdapter.Factory() {
 
         private fun toResult(response: Response<Any>): Result<Any?> {
             if (!response.isSuccessful) return Result.Failure(HttpException(response))
+            if (wholeResponse) return Result.Success(response)
             val body = response.body()
             return when {
                 body != null -> Result.Success(body)
@@ -68,7 +71,7 @@ class a_2 : CallAdapter.Factory() {
             }
         }
 
-        override fun clone(): Call<Result<Any?>> = ResultCall(delegate.clone(), unitBody)
+        override fun clone(): Call<Result<Any?>> = ResultCall(delegate.clone(), unitBody, wholeResponse)
 
         override fun isExecuted(): Boolean = delegate.isExecuted
 

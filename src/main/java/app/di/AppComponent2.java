@@ -1489,6 +1489,8 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             // PermissionAnalyticsUseCase is created per injection from the tracker provider.
             fragment.permissionAnalytics = new PermissionAnalyticsUseCase(AppComponent2.this.analyticsTrackerProvider.get());
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 

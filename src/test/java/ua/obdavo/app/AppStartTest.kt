@@ -10,12 +10,13 @@ import org.robolectric.RuntimeEnvironment
 class AppStartTest : AppTestBase() {
 
     @Test
-    fun launcherStartsInsideTheApplicationAndLeavesTheSplashForHome() {
+    fun launcherStartsInsideTheApplicationAndAFirstStartLeavesTheSplashForTheMap() {
         AppRun().use { app ->
             assertTrue(RuntimeEnvironment.getApplication() is SelroNix)
             assertTrue("splash is the start destination", app.currentDestination == R.id.splashFragment)
-            assertTrue("home after the start-up data, at ${app.currentDestination}",
-                app.waitUntil { app.currentDestination == R.id.homeScreenFragment })
+            // A first start has no delivery address yet: the start-up data leads to the map to pick one.
+            assertTrue("map after the start-up data, at ${app.currentDestination}",
+                app.waitUntil { app.currentDestination == R.id.mapFragment })
         }
     }
 }
