@@ -1,7 +1,6 @@
 package ua.obdavo.app
 
 import android.os.Looper
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.StandInBackend
 import org.robolectric.Robolectric
@@ -23,8 +22,6 @@ class AppRun : AutoCloseable {
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     val currentDestination: Int? get() = navHost.navController.currentDestination?.id
-
-    val currentFragment: Fragment? get() = navHost.childFragmentManager.primaryNavigationFragment
 
     /** Runs the main looper, letting background work and the stand-in answer, until [done] or 20 s pass. */
     fun waitUntil(done: () -> Boolean): Boolean {
