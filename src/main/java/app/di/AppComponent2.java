@@ -1009,6 +1009,8 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.deepLinkHandler = AppComponent2.deepLinkHandler(AppComponent2.this);
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -1208,6 +1210,8 @@ public final class AppComponent2 implements ee.a_2 {
             // supplier repository. A later change to what these providers return does not reach an
             // already injected fragment.
             fragment.supplierListAnalytics = new SupplierListAnalytics(component.addressStorageProvider.get(), new GetSupplierUseCase(component.supplierStorageProvider.get()), component.supplierRepository());
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -1272,6 +1276,8 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.logAnalyticsSettingsUseCase = new LogAnalyticsSettingsUseCase(component.analyticsTrackerProvider.get(), new GetProfileUseCase(component.sessionCacheProvider.get(), component.profileStorageProvider.get()));
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -1327,6 +1333,8 @@ public final class AppComponent2 implements ee.a_2 {
             Gson gson = AppComponent2.this.gsonProvider.get();
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 
@@ -1442,6 +1450,8 @@ public final class AppComponent2 implements ee.a_2 {
             AppComponent2 component = AppComponent2.this;
             // PermissionAnalyticsUseCase is created per injection from the shared tracker provider.
             fragment.router = new PermissionAnalyticsUseCase(component.analyticsTrackerProvider.get());
+            fragment.uiLogger = AppComponent2.this.loggerProvider.get();
+            fragment.internalLogger = AppComponent2.this.loggerProvider.get();
         }
     }
 

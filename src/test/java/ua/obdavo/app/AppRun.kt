@@ -1,12 +1,19 @@
 package ua.obdavo.app
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import backend.StandInBackend
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ua.obdavo.app.ui.activity.MainActivity
+import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app as its users do, against the backend stand-in on 127.0.0.1:8089 (where the app's
@@ -23,15 +30,35 @@ class AppRun : AutoCloseable {
 
     val currentDestination: Int? get() = navHost.navController.currentDestination?.id
 
-    /** Runs the main looper, letting background work and the stand-in answer, until [done] or 20 s pass. */
+    /**
+     * Runs the main looper, its clock keeping pace with the real one (for delayed posts and
+     * animations), letting background work and the stand-in answer, until [done] or 20 s pass.
+     */
     fun waitUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)
         }
         return false
+    }
+
+    /** The texts that the window shows now, top to bottom. */
+    fun visibleTexts(view: View = activity.window.decorView): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && !view.text.isNullOrBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** Draws the window as it shows now into a PNG file (under Robolectric's native graphics). */
+    fun screenshot(file: File) {
+        val window = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+        window.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     override fun close() {
