@@ -5,8 +5,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
+/** The start command (README): starts the app and writes what its first screen shows to target/first-screen.{txt,png}. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest : AppTestBase() {
 
     @Test
@@ -17,6 +21,8 @@ class AppStartTest : AppTestBase() {
             // A first start has no delivery address yet: the start-up data leads to the map to pick one.
             assertTrue("map after the start-up data, at ${app.currentDestination}",
                 app.waitUntil { app.currentDestination == R.id.mapFragment })
+            File("target/first-screen.txt").writeText(app.visibleTexts().joinToString("\n", postfix = "\n"))
+            app.screenshot(File("target/first-screen.png"))
         }
     }
 }
