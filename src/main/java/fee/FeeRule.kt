@@ -15,6 +15,10 @@ sealed class FeeRule : Serializable {
     /** Whether the rule bites on an order of orderAmount. */
     abstract fun isApplicable(orderAmount: CurrencyAmount): Boolean
 
+    /** Whether the cart warns of the rule: an order below the minimum cannot be placed. */
+    fun requiresWarning(orderAmount: CurrencyAmount): Boolean =
+        this is MinOrderAmountRule && isApplicable(orderAmount)
+
     /** Orders below amount cannot be placed; no fee is charged. */
     data class MinOrderAmountRule(override val amount: CurrencyAmount) : FeeRule() {
         override fun calculate(orderAmount: CurrencyAmount): CurrencyAmount =

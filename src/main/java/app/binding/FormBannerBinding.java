@@ -11,6 +11,9 @@ import com.google.android.material.button.MaterialButton;
 import ua.obdavo.app.ui.widget.InputView;
 import ua.obdavo.app.ui.widget.NotificationBannerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ua.obdavo.app.R;
 
 /**
  * Form screen binding; the root ConstraintLayout shares its type with firstContainer and
@@ -68,4 +71,17 @@ public final class FormBannerBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The cart's payment row: payment type, cash change input, discount banners and promo code block. */
+    public static FormBannerBinding bind(View rootView) {
+        return new FormBannerBinding((ConstraintLayout) rootView,
+                ViewBindings.findChildViewById(rootView, R.id.submit_button),
+                ViewBindings.findChildViewById(rootView, R.id.first_container),
+                ViewBindings.findChildViewById(rootView, R.id.second_container),
+                ViewBindings.findChildViewById(rootView, R.id.input_field),
+                ViewBindings.findChildViewById(rootView, R.id.icon_image), null,
+                ViewBindings.findChildViewById(rootView, R.id.first_banner),
+                ViewBindings.findChildViewById(rootView, R.id.second_banner), null,
+                ViewBindings.findChildViewById(rootView, R.id.title_text),
+                ViewBindings.findChildViewById(rootView, R.id.message_text));
+    }
 }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,6 +17,13 @@ public final class InputFormBinding implements ViewBinding {
   public final InputView inputView;
 
   public final RadioBinding includedPanel;
+
+  /** The cart's comment and cutlery row: its cutlery block, hint and add-more button (null in other rows). */
+  public CutleryBlockBinding includeBlock;
+
+  public TextView hintText;
+
+  public View button;
 
   /**
    * The radioGroup argument is stored as includedPanel, a RadioBinding. getRoot returns the
@@ -44,7 +52,12 @@ public final class InputFormBinding implements ViewBinding {
       id = R.id.rb_item;
       AppCompatRadioButton rbItem = ViewBindings.findChildViewById(rootView, id);
       if (rbItem != null) {
-        return new InputFormBinding((ConstraintLayout) rootView, inputView, new RadioBinding(rbItem), null);
+        InputFormBinding binding = new InputFormBinding((ConstraintLayout) rootView, inputView, new RadioBinding(rbItem), null);
+        View block = ViewBindings.findChildViewById(rootView, R.id.include_block);
+        binding.includeBlock = block == null ? null : CutleryBlockBinding.bind(block);
+        binding.hintText = ViewBindings.findChildViewById(rootView, R.id.hint_text);
+        binding.button = ViewBindings.findChildViewById(rootView, R.id.button);
+        return binding;
       }
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -30,4 +30,10 @@ data class SubscriptionData(
     val isDiscountable =
         (!isDeliveryBySupplier && isAuthorized &&
                 !isFlatState && !isRestaurant && !isFreeState)
+
+    /** No Charge marks a cancelled subscription, so none is in that state. */
+    val isCancelledState = false
+
+    /** Offered as it is: no free trial to take first, and not cancelled. */
+    val isAvailable = !isFreeTrialEligible && !isCancelledState
 }

@@ -2,6 +2,7 @@ package app.cart.item
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 import app.binding.InputFormBinding
 import app.cart.gift.GiftItemsPresenter
 import app.cart.gift.GiftItemsView
@@ -13,24 +14,27 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ua.obdavo.app.R
+import ua.obdavo.app.ui.widget.setIncrementEnabled
+import ua.obdavo.app.ui.widget.setOnDecrementListener
+import ua.obdavo.app.ui.widget.setOnIncrementListener
 import ua.obdavo.domain.models.Supplier
 
 data class AccessoriesItem(
   private val supplier: Supplier,
   private val order: PendingOrder
-) : CartBaseItem<InputFormBinding>(-0L), GiftItemsView {
+) : CartBaseItem(-0L), GiftItemsPresenter {
 
-  private var callback: GiftItemsPresenter? = null
+  private var callback: GiftItemsView? = null
 
   override fun initializeViewBinding(view: View): InputFormBinding = InputFormBinding.bind(view)
 
-  override fun bind(viewBinding: InputFormBinding, position: Int) {
-    viewBinding.apply {
+  override fun bind(viewBinding: ViewBinding, position: Int) {
+    (viewBinding as InputFormBinding).apply {
       inputView.isVisible = supplier.isCommentEnabled
-      includeBlock.root.isVisible = supplier.isCutleryAllowed
+      includeBlock.root.isVisible = supplier.isCutleryAllowed()
 
-      if (supplier.isCutleryAllowed) {
-        includeBlock.tvItemPrice.isVisible = !supplier.isCutleryFree
+      if (supplier.isCutleryAllowed()) {
+        includeBlock.tvItemPrice.isVisible = !supplier.isCutleryFree()
         // The counter and the add button are never visible together. A count of zero or less shows
         // only the add button.
         includeBlock.counter.isVisible = order.cutleryCount > 0
@@ -38,10 +42,10 @@ data class AccessoriesItem(
       }
 
       // The hint shows only while cutlery is allowed and the count is exactly zero.
-      hintText.isVisible = supplier.isCutleryAllowed && order.cutleryCount == 0
+      hintText.isVisible = supplier.isCutleryAllowed() && order.cutleryCount == 0
       inputView.setInputText(order.commentForSupplier)
 
-      if (supplier.isCutleryAllowed) {
+      if (supplier.isCutleryAllowed()) {
         includeBlock.run {
           counter.setCount(order.cutleryCount)
           // a zero amount shows no price
@@ -64,7 +68,7 @@ data class AccessoriesItem(
         }
 
         with (includeBlock) {
-          if (supplier.isCutleryAllowed) {
+          if (supplier.isCutleryAllowed()) {
 
             // The plus button is disabled once the count reaches 20.
             counter.setIncrementEnabled(order.cutleryCount < 20)
@@ -88,14 +92,14 @@ data class AccessoriesItem(
 
   override fun getLayout(): Int = R.layout.item_cart_accessories
 
-  override fun attachPresenter(holder: EpoxyHolderBase) {
-    // Throws ClassCastException if the holder is not a GiftItemsPresenter.
-    callback = holder as GiftItemsPresenter
+  override fun bind(holder: GiftItemsView) {
+    // The cart screen is the holder that the rows call back.
+    callback = holder
   }
 
-  override fun unbind(viewHolder: GroupieViewHolder<InputFormBinding>) {
+  override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
     super.unbind(viewHolder)
-    val binding = viewHolder.binding
+    val binding = viewHolder.binding as InputFormBinding
 
     // Clearing these keeps a recycled view from calling this item's presenter.
     binding.button.setOnClickListener(null)

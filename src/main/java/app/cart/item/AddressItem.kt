@@ -2,6 +2,7 @@ package app.cart.item
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
 import app.binding.InputGridBinding
 import app.cart.gift.GiftItemsPresenter
 import app.cart.gift.GiftItemsView
@@ -15,36 +16,37 @@ import kotlinx.coroutines.flow.launchIn
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Address
 
-data class AddressItem(private val address: Address, private val showAddressWarning: Boolean): CartBaseItem<InputGridBinding>(-1L), GiftItemsView {
+data class AddressItem(private val address: Address, private val showAddressWarning: Boolean): CartBaseItem(-1L), GiftItemsPresenter {
 
-  private var callback: GiftItemsPresenter? = null
+  private var callback: GiftItemsView? = null
 
-  override fun createViewHolder(itemView: View): GroupieViewHolder<InputGridBinding> {
-    val holder = GroupieViewHolder(initializeViewBinding(itemView))
+  override fun createViewHolder(itemView: View): GroupieViewHolder<ViewBinding> {
+    val holder = GroupieViewHolder<ViewBinding>(initializeViewBinding(itemView))
     // Listeners are set here with the scope known at creation. Before attachPresenter the callback
     // is null, so no input flow starts from here.
-    holder.binding.setListeners(callback?.coroutineScope)
+    (holder.binding as InputGridBinding).setListeners(callback?.coroutineScope)
     return holder
   }
 
   override fun initializeViewBinding(view: View): InputGridBinding = InputGridBinding.bind(view)
 
-  override fun attachPresenter(holder: EpoxyHolderBase) {
-    callback = holder as GiftItemsPresenter
+  override fun bind(holder: GiftItemsView) {
+    callback = holder
   }
 
-  override fun unbind(viewHolder: GroupieViewHolder<InputGridBinding>) {
+  override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
     super.unbind(viewHolder)
-    val binding = viewHolder.binding
+    val binding = viewHolder.binding as InputGridBinding
     with(binding) {
 
       // Clearing these keeps a recycled view from calling the old presenter.
       rootLayout.setOnClickListener(null)
-      headerInclude.second.setOnClickListener(null)
+      (headerInclude.second as View).setOnClickListener(null)
     }
   }
 
-  override fun bind(viewBinding: InputGridBinding, position: Int) {
+  override fun bind(binding: ViewBinding, position: Int) {
+    val viewBinding = binding as InputGridBinding
     viewBinding.apply {
 
       viewBinding.hintText.text = address.title
@@ -52,7 +54,7 @@ data class AddressItem(private val address: Address, private val showAddressWarn
       viewBinding.secondInput.setInputText(address.entrance)
       viewBinding.fourthInput.setInputText(address.floor)
       viewBinding.firstInput.setInputText(address.comment)
-      viewBinding.headerInclude.first.isVisible = showAddressWarning
+      (viewBinding.headerInclude.first as View).isVisible = showAddressWarning
     }
 
     viewBinding.setListeners(callback?.coroutineScope)
@@ -63,7 +65,7 @@ data class AddressItem(private val address: Address, private val showAddressWarn
       callback?.onChangeAddressClick()
     }
 
-    headerInclude.second.setOnClickListener {
+    (headerInclude.second as View).setOnClickListener {
       callback?.onDismissClick()
     }
 

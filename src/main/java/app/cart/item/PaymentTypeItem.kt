@@ -14,13 +14,16 @@ import app.order2.PendingOrder
 import app.payment.CardBrand
 import app.payment.Discount
 import payment.PaymentIcons
-import payment.PaymentIcons.IconSet.MaestroIcons
-import payment.PaymentIcons.IconSet.MastercardIcons
-import payment.PaymentIcons.IconSet.VisaIcons
-import app.payment.PaymentMethod.PaymentType
+import payment.PaymentIcons.MaestroIcons
+import payment.PaymentIcons.MastercardIcons
+import payment.PaymentIcons.VisaIcons
+import app.payment.PaymentOption.PaymentType
 import promo.PromoCode
-import app.ui.base.ItemCallback
-import app.ui.base.ItemViewHolder
+import androidx.viewbinding.ViewBinding
+import app.ui2.formatLocalDate
+import com.xwray.groupie.viewbinding.GroupieViewHolder
+import payment.iconsForType
+import payment.typeName
 import app.ui.setTextKeepingCursor
 import app.ui2.getBindingContext
 import kotlinx.coroutines.flow.debounce
@@ -47,26 +50,25 @@ internal data class PaymentTypeItem(
 
     var presenter: GiftItemsView? = null
 
-    override fun setPresenter(presenter: ItemCallback?) {
-        // A null callback is allowed. A non-null callback that is not a GiftItemsView throws
-        // ClassCastException.
-        this.presenter = presenter as GiftItemsView?
+    override fun bind(holder: GiftItemsView) {
+        this.presenter = holder
     }
 
-    override fun getLayoutId() = R.layout.item_cart_payment
+    override fun getLayout() = R.layout.item_cart_payment
 
-    override fun createViewHolder(view: View) = FormBannerBinding.bind(view)
+    override fun initializeViewBinding(view: View) = FormBannerBinding.bind(view)
 
     /**
      * Removes the listeners that hold this item, so a recycled view does not call back into it.
      */
-    override fun unbind(holder: ItemViewHolder<FormBannerBinding>) {
+    override fun unbind(holder: GroupieViewHolder<ViewBinding>) {
         super.unbind(holder)
-        holder.binding?.submitButton?.setOnClickListener(null)
-        holder.binding?.firstContainer?.setOnClickListener(null)
+        (holder.binding as FormBannerBinding).submitButton.setOnClickListener(null)
+        (holder.binding as FormBannerBinding).firstContainer.setOnClickListener(null)
     }
 
-    override fun bind(binding: FormBannerBinding, position: Int) {
+    override fun bind(viewBinding: ViewBinding, position: Int) {
+        val binding = viewBinding as FormBannerBinding
         with(binding) {
             firstContainer.setOnClickListener(PromoButtonClickListener(this@PaymentTypeItem))
             // Only a discount that is not free delivery opens the discount action. Otherwise the
@@ -85,19 +87,19 @@ internal data class PaymentTypeItem(
         // discounts are possible for this supplier.
         val isDiscountAvailable = discount != null
             && !isDiscountEligible()
-            && supplier.isDeliveryByRocket
+            && supplier.isDeliveryByRocket()
             && !supplier.deliveryDiscountsUnavailable
 
         // The first payment type shows the masked card number and the card brand icon
         val iconResId = if (paymentMethodType.ordinal != 0) {
-            binding.titleText.text = PaymentIcons.typeName(binding.root.resources, paymentMethodType)
-            PaymentIcons.iconsForType(paymentMethodType).regular.resId
+            binding.titleText.text = typeName(binding.root.resources, paymentMethodType)
+            iconsForType(paymentMethodType).regular.enabled
         } else {
             binding.titleText.text = with(order) {
                 val context = binding.root.resources
                 // For the pan "4111111111111111", firstNumber is "4111" and lastNumber is "1". A
                 // non-blank pan needs at least 4 characters, or substring throws.
-                val pan = paymentDetails.pan ?: ""
+                val pan = paymentDetails.paymentCardPan ?: ""
                 if (pan.isNotBlank()) {
                     val lastNumber = pan.substring(pan.length - 1, pan.length)
                     val firstNumber = pan.substring(0, 4)
@@ -112,7 +114,7 @@ internal data class PaymentTypeItem(
             }
             // A null brand or an unknown name throws inside runCatching, which gives 0, and the
             // icon is then hidden.
-            runCatching { CardBrand.valueOf(order.paymentDetails.brand!!) }
+            runCatching { CardBrand.valueOf(order.paymentDetails.paymentProvider!!) }
                 .getOrNull()
                 ?.let { brand ->
                     when (brand) {
@@ -121,7 +123,7 @@ internal data class PaymentTypeItem(
                         CardBrand.VISA -> VisaIcons()
                         CardBrand.MASTERCARD -> MastercardIcons()
                         CardBrand.MAESTRO -> MaestroIcons()
-                    }.regular.resId
+                    }.regular.enabled
                 } ?: 0
         }
 
@@ -136,7 +138,7 @@ internal data class PaymentTypeItem(
         // This is the isDiscountAvailable test plus a discount that is not yet enabled. Both
         // branches replace the start icon set above.
         if (discount != null && !discount.enabled && !isDiscountEligible()
-            && supplier.isDeliveryByRocket && !supplier.deliveryDiscountsUnavailable
+            && supplier.isDeliveryByRocket() && !supplier.deliveryDiscountsUnavailable
         ) {
             binding.secondBanner.endIconResId = R.drawable.ic_delivary_with_circle_bg
             binding.secondBanner.startIconResId = null
@@ -150,7 +152,7 @@ internal data class PaymentTypeItem(
             null
         })?.let {
             with(binding.secondBanner) {
-                text = if (!it.enabled) {
+                withText(if (!it.enabled) {
                     binding.getBindingContext().getString(R.string.supplier_details_free_delivery_visa_banner_description)
                 } else {
                     if (it.isFreeDelivery) {
@@ -163,7 +165,7 @@ internal data class PaymentTypeItem(
                             it.title,
                         )
                     }
-                }
+                })
                 applyBanner()
             }
         }
@@ -179,7 +181,7 @@ internal data class PaymentTypeItem(
             }
         )
         val limimit = changeForState.changeFor?.amount?.toInt().toString()
-        binding.inputField.binding.etInput.setTextKeepingCursor(
+        setTextKeepingCursor(binding.inputField.input,
             limimit,
         )
         binding.inputField.setTextEnd(
@@ -208,7 +210,7 @@ internal data class PaymentTypeItem(
             } else {
                 val promoTitle = binding.root.resources.getString(
                     R.string.cart_details_promocode_title,
-                    selectedPromo.finishAt?.format(binding.root.context)
+                    selectedPromo.finishAt?.formatLocalDate()
                 )
                 binding.messageText.text = promoTitle
                 binding.submitButton.setText(R.string.label_button_cancel)

@@ -23,7 +23,7 @@ import fee.FeeRule
 import formatting.format
 import app.ui.base.EpoxyHolderBase
 import limits.LimitType
-import listitems.ItemHolder
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.cart.gift.GiftItemsPresenter
 import app.cart.gift.GiftItemsView
 import spans.CustomTypefaceSpan
@@ -94,13 +94,12 @@ data class PriceItem(
         }
     }
 
-    override fun setCallback(callback: EpoxyHolderBase) {
-        // Throws ClassCastException when the holder does not implement GiftItemsView.
-        this.callback = callback as GiftItemsView
+    override fun bind(holder: GiftItemsView) {
+        this.callback = holder
     }
 
-    override fun unbind(holder: ItemHolder) {
-        ((holder as ItemViewHolder).binding as BannerGridBinding).apply {
+    override fun unbind(holder: GroupieViewHolder<ViewBinding>) {
+        (holder.binding as BannerGridBinding).apply {
             // Clears the listener set in bind so the recycled view does not keep a reference to
             // this item.
             labelTwo.setOnClickListener(null)
@@ -111,9 +110,9 @@ data class PriceItem(
     override fun bind(binder: ViewBinding, position: Int) {
         val isCutleryVisible = isCutleryAllowed
         val isUsedBonusesVisible = prices.bonusesUsed > CurrencyAmount.XXX_ZERO
-        val isUsedDiscountsVisible = !prices.discountUsed.isZero
+        val isUsedDiscountsVisible = !prices.discountUsed.isZero()
         val isPriceTrialVisible = subscriptionData.isFreeTrialEligible
-        val isBagTaxVisible = !prices.bagTax.isZero
+        val isBagTaxVisible = !prices.bagTax.isZero()
 
         (binder as BannerGridBinding).apply {
             labelThree.isVisible = isCutleryVisible
@@ -138,7 +137,7 @@ data class PriceItem(
             val isFeeErrorShown = fee?.requiresWarning(prices.baseAmount) == true
             // The fee warning takes precedence: while thirdBanner is shown this banner stays
             // hidden. It is also hidden for a cancelled subscription or a zero delivery price.
-            secondBanner.isVisible = isFeeBlockShown && !prices.deliveryPrice.isZero &&
+            secondBanner.isVisible = isFeeBlockShown && !prices.deliveryPrice.isZero() &&
                     !subscriptionData.isCancelledState && !isFeeErrorShown
             // Shown whenever the subscription is cancelled, independent of the limit checks.
             fourthBanner.isVisible = subscriptionData.isCancelledState
@@ -150,7 +149,7 @@ data class PriceItem(
             val deliveryDiscount = deliveryDiscount
             // Shown only while more money is still needed for the discount and no subscription
             // limit case applies.
-            firstBanner.isVisible = deliveryDiscount.needForDiscount.amount.toDouble() > 0 &&
+            firstBanner.isVisible = (deliveryDiscount.needForDiscount?.amount?.toDouble() ?: 0.0) > 0 &&
                     deliveryDiscount.needForDiscount != CurrencyAmount.XXX_ZERO &&
                     !onlyRestaurantLimitReached && !moneyLimitReached && !partnerLimitReached
 
@@ -212,15 +211,15 @@ data class PriceItem(
                 rootView.context.run {
                     val discount = deliveryDiscount.priceDiscount
                     withText(
-                        if (discount == null || discount.isZero) {
+                        if (discount == null || discount.isZero()) {
                             getString(
                                 R.string.cart_details_banner_free_delivery,
-                                deliveryDiscount.needForDiscount.format(this)
+                                deliveryDiscount.needForDiscount?.format(this)
                             )
                         } else {
                             getString(
                                 R.string.cart_details_banner_delivery_discount,
-                                deliveryDiscount.needForDiscount.format(this),
+                                deliveryDiscount.needForDiscount?.format(this),
                                 discount?.let { it.format(this) })
                         }
                     )
@@ -293,7 +292,7 @@ data class PriceItem(
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
                 secondBanner.withType(ColorScheme.ColorSchemeVariant.YellowVariant)
-                secondBanner.text = spannable!!
+                secondBanner.withText(spannable!!.toString())
                 secondBanner.endIconResId = R.drawable.ic_subscription_msg
                 secondBanner.applyBanner()
             }
@@ -352,7 +351,7 @@ data class PriceItem(
             // supplied a callback.
             if (limitReached != null) {
                 callback?.onFreeDeliveryRulesShown(
-                    subscriptionId = subscriptionData.subscriptionState.id(),
+                    subscriptionId = subscriptionData.subscriptionState.period,
                     price = prices.totalWithoutDelivery,
                     quantity = itemsCount,
                     popupType = limitReached
@@ -366,7 +365,7 @@ data class PriceItem(
      * NullPointerException naming the first id missing from the layout. The found views are passed
      * in the constructor order of BannerGridBinding.
      */
-    override fun createViewHolder(rootView: View): ViewBinding {
+    override fun initializeViewBinding(rootView: View): ViewBinding {
         val id = ViewBindings.findChildViewById<Barrier>(rootView, R.id.barrier_total_price)?.let {
             ViewBindings.findChildViewById<NotificationBannerView>(rootView, R.id.cl_delivery_discount_msg)?.let { it2 ->
                 ViewBindings.findChildViewById<NotificationBannerView>(rootView, R.id.cl_subscription_msg)?.let { it3 ->
@@ -491,5 +490,5 @@ data class PriceItem(
    return id
 }
 
-    override fun getLayoutRes(): Int = R.layout.item_cart_price
+    override fun getLayout(): Int = R.layout.item_cart_price
 }

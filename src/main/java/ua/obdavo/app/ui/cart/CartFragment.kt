@@ -28,6 +28,8 @@ import app.cart.gift.GiftItemsView
 import app.cart2.ActionCartFragmentToPaymentFinishFragment
 import app.cart2.AddressData
 import app.cart2.CartState
+import app.cart2.CartStateCollector
+import app.cart2.CollectWhenStartedCoroutine
 import app.cart2.CartViewModel
 import app.cart2.CheckoutState
 import app.cart2.ToPaymentOptionGraph
@@ -45,6 +47,7 @@ import host.CartHost
 import insets.applyInsetsPadding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import app.payment.PaymentOption
 import limits.LimitType
@@ -74,7 +77,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         requireArguments().getLong("food_supplier_id", -1L)
     }
 
-    private val cartAdapter = createItemAdapter(true)
+    internal val cartAdapter = createItemAdapter(true)
 
 
     override fun createSystemBarStyle(): SystemBarStyle =
@@ -235,6 +238,17 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         }
 
         viewModel.activity = activity as? CartHost
+        // The list follows the checkout state while the view is started.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+            CartStateCollector(viewModel.stateFlow, this@CartFragment).collect()
+        }
+    }
+
+    // The empty cart's action leads home.
+    internal fun onEmptyStateActionClick() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            CollectWhenStartedCoroutine(flowOf(Unit), this@CartFragment)()
+        }
     }
 
     override fun createBinding(view: View): MainScreenBinding = MainScreenBinding.bind(view)
@@ -250,7 +264,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
     override val coroutineScope: CoroutineScope
         get() = lifecycleScope
 
-    private fun MainBottomButton.updateButton(ready: CheckoutState.Ready) {
+    internal fun MainBottomButton.updateButton(ready: CheckoutState.Ready) {
         val summary = ready.pricing
         // Branches on the enum ordinal, so reordering the payment type enum changes which title is
         // shown. Ordinals 0 and 2 put the formatted total in the title.
@@ -505,7 +519,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         )
     }
 
-    private fun showErrors(binding: MainScreenBinding, networkError: Throwable) {
+    internal fun showErrors(binding: MainScreenBinding, networkError: Throwable) {
         binding.errorView.isVisible = true
         binding.errorView.showError(networkError)
         val actionClicks = binding.errorView.actionClicks

@@ -8,10 +8,13 @@ import app.cart.item.CartBaseItem
 import com.selronix.model.CurrencyAmount
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import databinding.ItemCartFreeDishBinding
-import extensions.setOrderDescription
+import app.ui.extensions2.setItemDetails as setOrderDescription
 import formatting.AmountFormatter
 import app.order2.ItemsAttributes
 import ua.obdavo.app.R
+import ua.obdavo.app.ui.widget.count
+import ua.obdavo.app.ui.widget.setOnDecrementListener
+import ua.obdavo.app.ui.widget.setOnIncrementListener
 import kotlin.math.max
 
 internal abstract class BaseDishItem(id: Long) : CartBaseItem(id) {
@@ -40,8 +43,8 @@ internal abstract class BaseDishItem(id: Long) : CartBaseItem(id) {
         val dish = dish
 
         binding.apply {
-            tvCartDishTitle.setText(dish.variation.name)
-            setOrderDescription(tvCartDishModifiers, dish.variation.modifiers, dish)
+            tvCartDishTitle.setText(dish.variation.title)
+            setOrderDescription(tvCartDishModifiers, dish.variation.units, dish)
 
             // Free dishes always show zero in the variation's currency, whatever the variation
             // price is.

@@ -7,14 +7,15 @@ import androidx.core.text.color
 import androidx.core.text.inSpans
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import base.BaseView
+import app.cart.gift.GiftItemsView as BaseView
 import app.cart.item.CartBaseItem
 import coil.Coil
 import coil.request.ImageRequest
+import coil.transform.CircleCropTransformation
 import com.selronix.model.CurrencyAmount
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import databinding.ItemCartDishBinding
-import extensions.setOrderDescription
+import app.ui.extensions2.setItemDetails as setOrderDescription
 import formatting.AmountFormatter
 import app.cart.gift.GiftItemsCallbacks
 import app.cart.gift.GiftItemsPresenter
@@ -24,7 +25,10 @@ import app.order2.ItemsAttributes
 import pricing.CartPrice
 import pricing.Price
 import ua.obdavo.app.R
-import util.getColor
+import ua.obdavo.app.ui.widget.count
+import ua.obdavo.app.ui.widget.setOnDecrementListener
+import ua.obdavo.app.ui.widget.setOnIncrementListener
+import app.ui2.getColor
 
 /**
  * Cart row for a regular dish. The item id is itemsAttributes.id, and construction throws if it is
@@ -33,7 +37,7 @@ import util.getColor
 class DishItem(
     private val itemSelectedListener: GiftItemsCallbacks,
     private val itemsAttributes: ItemsAttributes,
-    private val image: MultipleScaleImage,
+    private val image: MultipleScaleImage?,
     private val needHeader: Boolean,
     private val needDivider: Boolean
 ) : CartBaseItem(itemsAttributes.id!!), GiftItemsPresenter {
@@ -67,10 +71,10 @@ class DishItem(
 
             tvCartItemHeader.isVisible = needHeader
             vDivider.isVisible = needDivider
-            tvCartDishTitle.setText(itemsAttributes.variation.name)
+            tvCartDishTitle.setText(itemsAttributes.variation.title)
 
-            val disscountedAmount = priceInfo.discountedAmount()
-            val baseAmount = priceInfo.baseAmount()
+            val disscountedAmount = priceInfo.getDiscountedTotal()
+            val baseAmount = priceInfo.getBaseTotal()
 
             // The struck-through original appears only when the discounted amount is strictly
             // lower. Equal amounts show a single price even if hasDiscount is true.
@@ -109,7 +113,7 @@ class DishItem(
 
             setOrderDescription(
                 tvCartDishModifiers,
-                itemsAttributes.variation.modifiers,
+                itemsAttributes.variation.units,
                 itemsAttributes
             )
             // Unlike the free-dish row, the amount is shown as is, with no minimum of 1.
@@ -125,7 +129,7 @@ class DishItem(
                     ImageRequest.Builder(it.context).apply {
                         data(image)
                         target(it)
-                        transformations(c3.a_2())
+                        transformations(CircleCropTransformation())
                         placeholder(R.drawable.ic_dish_placeholder)
                         error(R.drawable.ic_dish_placeholder)
                     }.build()

@@ -19,8 +19,8 @@ internal class PromoDishItem(
      * GIFT tolerates a missing promotion; other kinds throw unless it is a BogoItemPromotion.
      */
     private val promotion: Any? = when (kind) {
-        GIFT -> rawDish.promotionGeneral as? GiftItemPromotion
-        else -> rawDish.promotionGeneral as BogoItemPromotion
+        GIFT -> rawDish.itemPromotion as? GiftItemPromotion
+        else -> rawDish.itemPromotion as BogoItemPromotion
     }
 
     override fun onRestore() {

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * A banner text and the part of it that is highlighted.
+ */
+data class ItemVariationIds(val text: String, val highlightedText: String)
