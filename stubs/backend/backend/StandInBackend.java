@@ -546,7 +546,8 @@ public final class StandInBackend {
         String phone = phone(r.f("phone"));
         if (otps.get(phone) == null || !otps.get(phone).equals(r.f("code"))) throw new HttpError(422, "messages", "wrong code");
         otps.remove(phone);
-        Map<String, Object> u = t("users").stream().filter(x -> phone.equals(x.get("phone"))).findFirst().orElseGet(() -> {
+        // The app sends the number without its "+"; the seed's users keep it.
+        Map<String, Object> u = t("users").stream().filter(x -> phone.replace("+", "").equals(phone(String.valueOf(x.get("phone"))).replace("+", ""))).findFirst().orElseGet(() -> {
             Map<String, Object> n = obj("id", nextId++, "phone", phone, "images", obj(), "consented_push_notification", false,
                     "consented_email", false, "show_email_confirm_banner", false, "show_nps_survey", false);
             t("users").add(n);

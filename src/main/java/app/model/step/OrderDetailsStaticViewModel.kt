@@ -47,7 +47,7 @@ class OrderDetailsStaticViewModel(
      * Every Throwable from loadData ends up here, including failures of the order or review
      * request, and becomes an Error state.
      */
-    fun updateContent() {
+    override fun logContentUpdate() {
         launchBlock {
             try {
                 loadData()

@@ -1,0 +1,26 @@
+package ua.obdavo.app.ui.profile.order.list
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.obdavo.app.AppRun
+import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
+import ua.obdavo.app.ui.profile.signIn
+
+@RunWith(RobolectricTestRunner::class)
+class OrderListTest : AppTestBase() {
+
+    @Test
+    fun theUsersActiveOrdersAreListedAbovePastOnes() {
+        AppRun().use { app ->
+            app.signIn(R.id.action_global_orderHistoryFragment)
+            // The seed's user has one order being prepared (228 UAH) and one delivered (417 UAH).
+            assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("Active orders", "228 UAH", "Completed orders", "417 UAH")) })
+            val texts = app.visibleTexts()
+            assertTrue(texts.indexOf("Active orders") < texts.indexOf("228 UAH") && texts.indexOf("228 UAH") < texts.indexOf("Completed orders")
+                && texts.indexOf("Completed orders") < texts.indexOf("417 UAH"))
+        }
+    }
+}
