@@ -9,12 +9,12 @@ import formatting.format
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import food.portionselect.PortionsFragment
-import promocheck.PromoBrokenRule
-import stateext.asLoadedOrNull
+import app.payment.promocodes.PromoState as PromoBrokenRule
+import app.ui2.asLoadedOrNull
 import supplieritems.SupplierItemsFragment
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.cart.CartFragment
-import uiutils.showProgress
+import androidx.core.view.isVisible
 
 class CartEventCollector(
     val flow: Flow<CartEffect>,
@@ -30,9 +30,9 @@ class CartEventCollector(
             val event = value
             // The binding can be null when the view is gone, and then the progress update is
             // skipped.
-            val binding = fragment._binding
+            val binding = fragment.binding
             // Progress shows only for Processing and is hidden by any other effect.
-            binding?.pbLoading?.showProgress(event is CartEffect.Processing)
+            binding?.progressBar?.isVisible = event is CartEffect.Processing
 
             when (event) {
                 is CartEffect.OpenCartItem -> {
@@ -40,10 +40,10 @@ class CartEventCollector(
                     when {
                         // A null modifier flag counts as none and goes to the portions screen. If
                         // no loaded state is available, emit returns and no screen opens.
-                        event.menuItem.item.hasAvailableModifiers == true -> SupplierItemsFragment
+                        event.menuItem?.item?.hasAvailableModifiers == true -> SupplierItemsFragment
                             .show(
                                 fragment.childFragmentManager,
-                                event.menuItem,
+                                event.menuItem!!,
                                 fragment.viewModel.stateFlow.asLoadedOrNull()?.supplier ?: return,
                                 attributes
                             )
@@ -79,7 +79,7 @@ class CartEventCollector(
                         is PromoBrokenRule.InsufficientAmount -> {
                             fragment.getString(
                                 R.string.cart_promocode_min_total_message,
-                                promoBrokenRule.minAmount.format(fragment.requireContext())
+                                promoBrokenRule.minAmoutToUsePromo.format(fragment.requireContext())
                             )
                         }
 
@@ -89,13 +89,13 @@ class CartEventCollector(
                         is PromoBrokenRule.PromoApplied ->
                             fragment.getString(
                                 R.string.cart_promocode_payment_network_message,
-                                selectedPromo.paymentSystems.first().name
+                                selectedPromo.paymentSystems?.first()?.name
                             )
                         else -> null
                     }
 
                     message?.let {
-                        BottomAlertDialogFragment.show(
+                        BottomAlertDialogFragment.showDialog(
                             fragment.childFragmentManager,
                             BottomAlertDialogParams(
                                 fragment.getString(R.string.cannot_apply_promo),
@@ -125,13 +125,13 @@ class CartEventCollector(
                     }
                     // Continue saves the event's address, cancel closes the dialog.
                     val positiveAction = SaveAddressAction(fragment, address)
-                    val negativeAction = CancelDialogAction
+                    val negativeAction = EmptyAction
                     val dialog = BottomDialogFragment()
                     dialog.arguments = bundleOf("dialog_data" to params)
                     dialog.positiveAction = positiveAction
                     dialog.negativeAction = negativeAction
                     // With no dismiss action, dismissing the dialog runs neither action.
-                    dialog.dismissAction = null
+                    dialog.cancelAction = null
                     dialog.show(childFragmentManager, "OrderSelectFragment")
                 }
 
@@ -148,11 +148,11 @@ class CartEventCollector(
                         // The order payment screen opens from the callback that openPayment
                         // receives, not right away.
                         multibancoPayment.openPayment(url, fragmentActivity, viewLifecycleOwner) {
-                            fragment.openOrderPayment(event.order, paymentUi, isPaymentViaWebView)
+                            fragment.showOrderPayment(event.order, paymentUi, isPaymentViaWebView)
                         }
                     } else {
                         // Without the web view the order payment opens at once.
-                        fragment.openOrderPayment(event.order, paymentUi, isPaymentViaWebView)
+                        fragment.showOrderPayment(event.order, paymentUi, isPaymentViaWebView)
                     }
                 }
 

@@ -27,7 +27,9 @@ import analytics.cart.ClickAddMoreAnalytics
 import app.cart.gift.GiftItemsView
 import app.cart2.ActionCartFragmentToPaymentFinishFragment
 import app.cart2.AddressData
+import app.cart2.CartEventCollector
 import app.cart2.CartState
+import app.cart2.MultibancoPayment
 import app.cart2.CartStateCollector
 import app.cart2.CollectWhenStartedCoroutine
 import app.cart2.CartViewModel
@@ -79,6 +81,8 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
 
     internal val cartAdapter = createItemAdapter(true)
 
+    internal val multibancoPayment = MultibancoPayment()
+
 
     override fun createSystemBarStyle(): SystemBarStyle =
         SystemBarStyle(true, SystemBarStyle.ColorMode.LIGHT, SystemBarStyle.ColorMode.LIGHT)
@@ -118,7 +122,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
                 }
             }
             lifecycleScope.launchWhenResumed {
-                actionFlow.collect { }
+                CartEventCollector(actionFlow, this@CartFragment).collect()
             }
         }
     }
@@ -510,6 +514,9 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
             )
         }
     }
+
+    // A Google Pay token stands for the payment id of a finished checkout.
+    internal fun onGpayRequestSuccess(paymentToken: String) = onCheckoutSuccess(paymentToken)
 
     fun showOrderPayment(order: Order?, orderPayment: OrderPaymentUi, isHistoryOrder: Boolean) {
         // Unlike onCheckoutSuccess, this passes true and the negated history flag, plus the order
