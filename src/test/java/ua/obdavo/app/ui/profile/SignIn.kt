@@ -30,13 +30,13 @@ internal fun AppRun.signIn(destination: Int, phone: String = "+380501234567") {
 }
 
 /** Clicks the view that shows [text], or its nearest ancestor that listens for clicks. */
-internal fun AppRun.click(text: String) {
+internal fun AppRun.click(text: String, root: View = activity.window.decorView) {
     fun find(v: View): View? = when {
         v is TextView && v.text.toString() == text && v.isShown -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
         else -> null
     }
-    var v: View? = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${visibleTexts()}")
+    var v: View? = find(root) ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     v!!.performClick()
 }
