@@ -55,6 +55,7 @@ public final class StandInBackend {
     private final SecureRandom random = new SecureRandom();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
+    private CableServer cable;
 
     // In-memory state, filled from the seed at start.
     private Map<String, Object> seed;
@@ -88,19 +89,23 @@ public final class StandInBackend {
             }
         }
         for (Map<String, Object> u : t("users")) nextId = Math.max(nextId, id(u) + 1);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // The cable takes the port and hands all but its socket upgrades on to the HTTP server.
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        cable = new CableServer(port, server.getAddress().getPort(), this::userOfToken).start();
         return this;
     }
 
     public synchronized void stop() {
+        if (cable != null) cable.stop();
         if (server != null) server.stop(0);
         server = null;
+        cable = null;
     }
 
     public int port() {
-        return server == null ? port : server.getAddress().getPort();
+        return cable == null ? port : cable.port();
     }
 
     public String baseUrl() {
@@ -110,6 +115,32 @@ public final class StandInBackend {
     /** The code last sent to this phone by auth/otps or auth/voice_calls, for tests. */
     public synchronized String lastOtp(String phone) {
         return otps.get(phone(phone));
+    }
+
+    /** A copy of the rows the stand-in now holds in this table (what the app has sent), for tests. */
+    public synchronized List<Map<String, Object>> rows(String table) {
+        return new ArrayList<>(t(table));
+    }
+
+    /**
+     * The supplier's and courier's side, which the app can't drive: moves the order to [userState]
+     * and tells its user's live order channel.
+     */
+    public synchronized Map<String, Object> moveOrder(long orderId, String userState) {
+        Map<String, Object> o = find("orders", x -> id(x) == orderId);
+        o.put("user_state", userState);
+        o.put("updated_at", iso(new Date()));
+        map(o.get("user_state_timestamps")).put(userState, o.get("updated_at"));
+        orderChanged(o);
+        return o;
+    }
+
+    private void orderChanged(Map<String, Object> order) {
+        cable.broadcast("V1::User::OrdersChannel", num(order.get("_user_id")), pub(order));
+    }
+
+    private synchronized Long userOfToken(String token) {
+        return sessions.get(token);
     }
 
     /** Start command: [port] [seed file]. Runs until killed. */
@@ -332,6 +363,13 @@ public final class StandInBackend {
             t("analytics_devices").add(d);
             return d;
         });
+        // The support SDK's Help Center (the app's zendesk.url points here): the seed's categories, sections and articles
+        get("api/v2/help_center/categories.json", r -> obj("categories", t("help_center_categories")));
+        get("api/v2/help_center/categories/{id}/sections.json", r -> obj("sections",
+                where("help_center_sections", s -> Objects.equals(num(s.get("_category_id")), r.varLong("id")))));
+        get("api/v2/help_center/sections/{id}", r -> obj("section", find("help_center_sections", s -> r.var("id").equals(id(s) + ".json"))));
+        get("api/v2/help_center/sections/{id}/articles.json", r -> obj("articles",
+                where("help_center_articles", a -> Objects.equals(num(a.get("_section_id")), r.varLong("id")))));
         get("avatars/{id}", r -> {
             byte[] img = avatars.get(r.varLong("id"));
             if (img == null) throw new HttpError(404, "messages", "no avatar");
@@ -731,6 +769,7 @@ public final class StandInBackend {
         o.put("_longitude", b.get("longitude"));
         o.put("_address", b.get("address"));
         t("orders").add(o);
+        orderChanged(o);
         if (t("orders").stream().filter(x -> Objects.equals(x.get("_user_id"), id(u))).count() == 1 && !u.containsKey("_nps_asked")) {
             u.put("show_nps_survey", true);
             u.put("_nps_asked", true);

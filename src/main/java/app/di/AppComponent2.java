@@ -638,9 +638,17 @@ public final class AppComponent2 implements ee.a_2 {
         // What the app starts with: the worker factory over the workers' factories, the app-open
         // tracker, remote config, Sentry, the analytics mediator and the support SDKs.
         af.a_2<Object> workerMapProvider = () -> {
-            MapBuilder workers = MapBuilder.newMapBuilder(2);
+            MapBuilder workers = MapBuilder.newMapBuilder(5);
             workers.put(UpdateActiveOrdersWorker.class, new ua.obdavo.app.workers.UpdateActiveOrdersWorkerFactoryProvider((af.a_2) chatSessionProvider, (af.a_2) loggerProvider));
             workers.put(SendSupplierViewedStatusWorker.class, new ua.obdavo.app.workers.SendSupplierViewedStatusWorkerFactoryProvider((af.a_2) analyticsProvider6, (af.a_2) loggerProvider));
+            // The install referrer (RocketDeviceApi is ApiServiceProvider's index 1), the new push token and the eSputnik push statuses.
+            workers.put(ua.obdavo.app.workers.ReferrerWorker.class, new ua.obdavo.app.workers.ReferrerWorkerFactoryProvider((af.a_2) loggerProvider,
+                    () -> new analytics.data.RetrofitAnalyticsRepository((api.RocketDeviceApi) new ApiServiceProvider(apiModule, retrofitProvider, 1).get(), sessionCacheProvider.get())));
+            workers.put(ua.obdavo.app.workers.SendNewFirebaseTokenWorker.class, new ua.obdavo.app.workers.SendNewFirebaseTokenWorkerFactoryProvider((af.a_2) profileStorageProvider,
+                    this::getDeliveryAddressUseCase, (af.a_2) firebaseTokenProvider, (af.a_2) sessionCacheProvider, (af.a_2) new SingleDependencyFactory(ChatModuleFactory.Holder.INSTANCE, 4)));
+            af.a_2<Object> pushApiProvider = () -> new messaging.PushApi() { };
+            workers.put(ua.obdavo.app.workers.SendEsputnikPushStatusWorker.class, (af.a_2) () -> new ua.obdavo.app.workers.SendEsputnikPushStatusWorker.WorkerFactory(
+                    (app.esputnik.ESputnik) new UiServiceFactory(new PushModule(), pushApiProvider, loggerProvider).get(), loggerProvider.get()));
             return workers.build();
         };
         af.a_2<Object> workerFactoryProvider = new SingleCheck<>((af.a_2) new SingleDependencyFactory(workerMapProvider, 5));
