@@ -60,6 +60,8 @@ public final class StandInBackend {
     private Map<String, Object> seed;
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private final Map<String, String> otps = new HashMap<>();
+    /** The signed-out device's addresses (addresses/current without a session). */
+    private final Map<String, Object> guest = new LinkedHashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
     private final Map<Long, byte[]> avatars = new HashMap<>();
     private long nextId = 100000;
@@ -110,6 +112,11 @@ public final class StandInBackend {
     /** The code last sent to this phone by auth/otps or auth/voice_calls, for tests. */
     public synchronized String lastOtp(String phone) {
         return otps.get(phone(phone));
+    }
+
+    /** The address that addresses/current last made current for the signed-out device, or null. */
+    public synchronized Map<String, Object> guestCurrentAddress() {
+        return addresses(guest).stream().filter(a -> Boolean.TRUE.equals(a.get("current"))).findFirst().orElse(null);
     }
 
     /** Start command: [port] [seed file]. Runs until killed. */
@@ -613,7 +620,7 @@ public final class StandInBackend {
         for (String k : List.of("title", "address_type", "latitude", "longitude", "country_code")) {
             if (in.get(k) == null) throw new HttpError(422, "base", k + " is missing");
         }
-        List<Map<String, Object>> list = addresses(r.user());
+        List<Map<String, Object>> list = addresses(r.userOrNull() == null ? guest : r.user());
         Map<String, Object> a = list.stream().filter(x -> in.get("id") != null ? Objects.equals(num(x.get("id")), num(in.get("id")))
                 : Objects.equals(x.get("title"), in.get("title")) && dbl(x.get("latitude")) == dbl(in.get("latitude"))
                 && dbl(x.get("longitude")) == dbl(in.get("longitude"))).findFirst().orElse(null);

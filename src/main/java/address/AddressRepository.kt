@@ -87,5 +87,5 @@ interface AddressRepository : d_2 {
         toLon: Double,
     ): a_2<Address2>
 
-    fun deleteAddress(id: Long)
+    fun countAddressUse(id: Long)
 }

@@ -2,6 +2,7 @@ package placedetection
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import apiexception.IllegalStateErrorWrapper
@@ -25,7 +26,7 @@ suspend fun collectErrorState(flow: Flow<Address>, fragment: PlaceDetectionFragm
             fragment.requireActivity().hideKeyboard()
             val context = fragment.context
             // A null context counts as online, so the address is still delivered.
-            if (context != null && !context.isNetworkAvailable()) {
+            if (context != null && !isNetworkAvailable(context)) {
                 // Offline: hide the map controls and show the error view
                 val binding = fragment.binding
                 if (binding != null) {
@@ -35,10 +36,10 @@ suspend fun collectErrorState(flow: Flow<Address>, fragment: PlaceDetectionFragm
                     binding.fabMapWork.visibility = View.GONE
                     binding.fabMapFavorites.visibility = View.GONE
                     binding.fabMapMyLocation.visibility = View.GONE
-                    binding.errorStateView.visibility = View.VISIBLE
+                    binding.errorView.visibility = View.VISIBLE
                     val uiModel = IssueUiModel.NoIssue
-                    binding.errorStateView.setIssue(uiModel)
-                    val actionClicks = binding.errorStateView.actionClicks
+                    binding.errorView.showState(uiModel)
+                    val actionClicks = binding.errorView.actionClicks
                     // The retry collector is tied to the view lifecycle: it pauses below STARTED
                     // and is cancelled with the view.
                     fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted {
@@ -49,6 +50,9 @@ suspend fun collectErrorState(flow: Flow<Address>, fragment: PlaceDetectionFragm
                 // The request key and bundle key must match what the listener for
                 // key_address_request reads.
                 val arg0 = bundleOf("key_address_bundle" to it)
+                // The map's own listener for the search's result is let go first, so the result
+                // goes on to the screen that opened the map.
+                fragment.clearFragmentResultListener("key_address_request")
                 fragment.setFragmentResult("key_address_request", arg0)
                 // Inclusive pop removes mv_map itself as well as everything above it.
                 fragment.navController.popBackStack(R.id.mv_map, true)

@@ -55,6 +55,11 @@ class PlaceDetectionViewModel(
 		locationFlow.emit(locationManager.pollPaymentStatus())
 	}
 
+	/**
+	 * The error view's retry with no detected address to save: asks for the position again.
+	 */
+	fun retry() = requestLocation()
+
 	fun selectAddress(address: Address) {
 		contentState.value = PlaceDetectionState.SetAddress(address)
 	}

@@ -8,8 +8,8 @@ suspend fun collectRetryClicks(flow: Flow<Unit>, fragment: PlaceDetectionFragmen
     flow.collect(object : FlowCollector<Unit> {
         override suspend fun emit(value: Unit) {
             // Save the detected address if there is one, otherwise retry
-            val state = fragment.viewModel.contentState.value as? IdealDetailsState.AddressDetected
-            state?.address?.let { fragment.viewModel.saveAddress(it) } ?: fragment.viewModel.retry()
+            val state = fragment.viewModel.contentState.value as? PlaceDetectionState.Detected
+            state?.address?.let { fragment.viewModel.saveAddress() } ?: fragment.viewModel.retry()
         }
     })
 }

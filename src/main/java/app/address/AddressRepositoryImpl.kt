@@ -287,8 +287,8 @@ class AddressRepositoryImpl(
 
     override fun onAddressUsed(addressId: Long) {
         logger.withTag("AddressRepositoryImpl").debug("onAddressUsed id = $addressId")
-        // Removes the stored row with this id.
-        dao.deleteAddress(addressId)
+        // Counts a use of the stored row with this id (the delivery address just chosen).
+        dao.countAddressUse(addressId)
     }
 
     /**

@@ -87,8 +87,9 @@ internal class AddressQueriesImpl(
         bindDouble(4, toLon)
       }
 
-  public override fun deleteAddress(id: Long) {
-    driver.execute(null, "DELETE FROM address WHERE id = ?", 1) { bindLong(1, id) }
+  /** One more use of the row (usage_count), which becomes the most recently updated. */
+  public override fun countAddressUse(id: Long) {
+    driver.execute(null, "UPDATE address SET usage_count = IFNULL(usage_count, 0) + 1, updated_at = strftime('%s', 'now') WHERE id = ?", 1) { bindLong(1, id) }
     notifyQueries(-1, { selectQueries })
   }
 

@@ -3,6 +3,7 @@ package ua.obdavo.app.ui.launch
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,12 +16,14 @@ import app.launch2.CollectWhenStartedCoroutine
 import app.launch2.SplashState
 import app.launch2.SplashViewModel
 import app.launch2.UpdateClickListener
+import app.launch2.saveNewAddressBlock
 import app.ui.showMessageDialog
 import deeplink.DeepLinkHandler
 import fragments.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ua.obdavo.app.R
+import ua.obdavo.domain.models.Address
 import util.version.toVersion
 
 /**
@@ -45,6 +48,14 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 CollectWhenStartedCoroutine(viewModel.uiState, this@SplashFragment)
+            }
+        }
+        // The map returns the address picked on a first start: it becomes the delivery address and
+        // the splash loads again, a stale load being dropped first.
+        setFragmentResultListener("key_address_request") { _, bundle ->
+            (bundle.getSerializable("key_address_bundle") as? Address)?.let { address ->
+                viewModel.updateJob?.cancel()
+                viewModel.launchBlock { viewModel.saveNewAddressBlock(address) }
             }
         }
         viewModel.update()

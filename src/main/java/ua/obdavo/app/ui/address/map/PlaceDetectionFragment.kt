@@ -12,6 +12,7 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -43,6 +44,7 @@ import placedetection.OpenSearchLambda
 import placedetection.PlaceDetectionFragmentArgs
 import placedetection.PlaceDetectionState
 import placedetection.PlaceDetectionViewModel
+import placedetection.collectErrorState
 import router.AddressRouter
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Address
@@ -274,6 +276,10 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
         viewModel.logContentUpdate()
 
         args.address?.apply(viewModel::selectAddress)
+        // The search screen returns the place picked there: it shows under the pin, to be saved.
+        setFragmentResultListener("key_address_request") { _, bundle ->
+            (bundle.getSerializable("key_address_bundle") as? Address)?.let(viewModel::selectAddress)
+        }
         mapHolder.setCameraEventsListener(this)
 
         binding.ivBack.clicks.launchIn(viewLifecycleScope) { navController.popBackStack() }
@@ -327,7 +333,7 @@ class PlaceDetectionFragment : BaseBindingFragment<MapScreenBinding>(R.layout.fr
             viewModel.locationFlow.collect { checkLocationSettings() }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.selectedAddresses.collect { moveCamera(it.toLatLng(), 17f) }
+            collectErrorState(viewModel.selectedAddresses, this@PlaceDetectionFragment)
         }
 
         binding.btnMapSave.applyInsetsPadding(bottom = true)
