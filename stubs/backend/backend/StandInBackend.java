@@ -544,9 +544,9 @@ public final class StandInBackend {
 
     private Object verifyOtp(Req r) {
         String phone = phone(r.f("phone"));
-        if (otps.get(phone) == null || !otps.get(phone).equals(r.f("code"))) throw new HttpError(422, "messages", "wrong code");
+        if (otps.get(phone) == null || !otps.get(phone).equals(r.f("code"))) throw new HttpError(401, "messages", "wrong code");
         otps.remove(phone);
-        Map<String, Object> u = t("users").stream().filter(x -> phone.equals(x.get("phone"))).findFirst().orElseGet(() -> {
+        Map<String, Object> u = t("users").stream().filter(x -> phone.equals(phone(x.get("phone")))).findFirst().orElseGet(() -> {
             Map<String, Object> n = obj("id", nextId++, "phone", phone, "images", obj(), "consented_push_notification", false,
                     "consented_email", false, "show_email_confirm_banner", false, "show_nps_survey", false);
             t("users").add(n);
@@ -588,7 +588,7 @@ public final class StandInBackend {
 
     private Object deleteUser(Req r) {
         Map<String, Object> u = r.user();
-        String phone = String.valueOf(u.get("phone"));
+        String phone = phone(u.get("phone"));
         if (otps.get(phone) == null || !otps.get(phone).equals(r.f("otp"))) throw new HttpError(422, "messages", "wrong code");
         otps.remove(phone);
         t("users").remove(u);
@@ -1160,7 +1160,8 @@ public final class StandInBackend {
         return Arrays.stream(String.valueOf(o).split(",")).filter(s -> !s.isBlank()).map(s -> Long.parseLong(s.trim())).collect(Collectors.toList());
     }
 
-    static String phone(String p) { return p == null ? "" : p.replaceAll("[^0-9+]", ""); }
+    /** Digits only: the app sends "380501234567" for "+380 50 123 4567". */
+    static String phone(Object p) { return p == null ? "" : String.valueOf(p).replaceAll("[^0-9]", ""); }
 
     static double km(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);

@@ -24,12 +24,12 @@ class CountryCodeCollector(
                 // Falls back to the second lookup when the first returns null.
                 val phoneNumberPattern = phoneNumberUtil.getExampleNumberForType(isoCode, PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)
                     ?: phoneNumberUtil.getExampleNumberForType(isoCode, PhoneNumberUtil.PhoneNumberType.MOBILE)
-                // The national format loses every char except digits and "+", e.g. "(050)
-                // 123-45-67" becomes " 050  123 45 67". The prefix is stripped, then each digit
-                // becomes X: " XXX  XXX XX XX".
+                // The international format loses every char except digits and "+", e.g. "+380 31
+                // 123 4567" stays so. The "+380 " prefix is stripped, then each digit becomes X:
+                // "XX XXX XXXX".
                 val maskedPhoneNumber = phoneNumberPattern
                     ?.let { pattern ->
-                        phoneNumberUtil.format(pattern, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+                        phoneNumberUtil.format(pattern, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
                             .let { nationalFormat ->
                                 Pattern.compile("[^0123456789+]").matcher(nationalFormat).replaceAll(" ")
                             }

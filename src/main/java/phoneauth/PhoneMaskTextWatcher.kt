@@ -43,7 +43,8 @@ class PhoneMaskTextWatcher : TextWatcher {
                 for (i in mask.indices) {
                     if (s.length > i) {
                         val c = s[i]
-                        if (Character.isDigit(c)) {
+                        // A digit where the mask has a separator gets the separator put before it.
+                        if (Character.isDigit(c) && mask[i].toString() != "X") {
                             s.insert(i, mask[i].toString())
                         } else if (!Character.isDigit(c) && mask[i].toString() == "X" && i != 0) {
                             s.delete(i, i+1)
