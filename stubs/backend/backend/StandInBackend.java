@@ -589,7 +589,7 @@ public final class StandInBackend {
 
     private Object verifyOtp(Req r) {
         String phone = phone(r.f("phone"));
-        if (otps.get(phone) == null || !otps.get(phone).equals(r.f("code"))) throw new HttpError(422, "messages", "wrong code");
+        if (otps.get(phone) == null || !otps.get(phone).equals(r.f("code"))) throw new HttpError(401, "messages", "wrong code");
         otps.remove(phone);
         // The app sends the number without its "+"; the seed's users keep it.
         Map<String, Object> u = t("users").stream().filter(x -> phone.replace("+", "").equals(phone(String.valueOf(x.get("phone"))).replace("+", ""))).findFirst().orElseGet(() -> {
@@ -634,7 +634,7 @@ public final class StandInBackend {
 
     private Object deleteUser(Req r) {
         Map<String, Object> u = r.user();
-        String phone = String.valueOf(u.get("phone"));
+        String phone = phone(u.get("phone"));
         if (otps.get(phone) == null || !otps.get(phone).equals(r.f("otp"))) throw new HttpError(422, "messages", "wrong code");
         otps.remove(phone);
         t("users").remove(u);
@@ -1207,7 +1207,8 @@ public final class StandInBackend {
         return Arrays.stream(String.valueOf(o).split(",")).filter(s -> !s.isBlank()).map(s -> Long.parseLong(s.trim())).collect(Collectors.toList());
     }
 
-    static String phone(String p) { return p == null ? "" : p.replaceAll("[^0-9+]", ""); }
+    /** Digits only: the app sends "380501234567" for "+380 50 123 4567". */
+    static String phone(Object p) { return p == null ? "" : String.valueOf(p).replaceAll("[^0-9]", ""); }
 
     static double km(double lat1, double lon1, double lat2, double lon2) {
         double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
