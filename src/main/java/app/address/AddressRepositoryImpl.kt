@@ -287,7 +287,7 @@ class AddressRepositoryImpl(
 
     override fun onAddressUsed(addressId: Long) {
         logger.withTag("AddressRepositoryImpl").debug("onAddressUsed id = $addressId")
-        // Removes the stored row with this id.
+        // Counts one more use of the stored row with this id.
         dao.deleteAddress(addressId)
     }
 

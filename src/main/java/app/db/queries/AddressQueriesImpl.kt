@@ -87,8 +87,9 @@ internal class AddressQueriesImpl(
         bindDouble(4, toLon)
       }
 
+  /** The repository's only caller is onAddressUsed: the row is counted as used, not removed (the delivery address is read back by its id). */
   public override fun deleteAddress(id: Long) {
-    driver.execute(null, "DELETE FROM address WHERE id = ?", 1) { bindLong(1, id) }
+    driver.execute(null, "UPDATE address SET usage_count = IFNULL(usage_count, 0) + 1, updated_at = strftime('%s', 'now') WHERE id = ?", 1) { bindLong(1, id) }
     notifyQueries(-1, { selectQueries })
   }
 

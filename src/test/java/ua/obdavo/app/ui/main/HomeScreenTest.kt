@@ -1,0 +1,26 @@
+package ua.obdavo.app.ui.main
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.obdavo.app.AppRun
+import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
+import ua.obdavo.app.ui.obnovik.deliverToSeedPlace
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest : AppTestBase() {
+
+    /** Home shows the delivery address, the filters and the supplier groups that the stand-in has near it. */
+    @Test
+    fun homeShowsTheAddressFiltersAndSupplierGroupsNearIt() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil {
+                app.currentDestination == R.id.homeScreenFragment &&
+                    app.visibleTexts().containsAll(listOf("Khreshchatyk St, 15", "Pizza", "Burgers", "Pizza Corner"))
+            })
+        }
+    }
+}
