@@ -17,11 +17,12 @@ import java.time.Duration
 
 /**
  * Starts the app as its users do, against the backend stand-in on 127.0.0.1:8089 (where the app's
- * base_url points, and the geo-IP lookup through the geoip.url property): the launcher activity inside the manifest's Application.
+ * base_url points, and the geo-IP lookup and help centre through the geoip.url and zendesk.url properties that
+ * pom.xml gives the test JVM): the launcher activity inside the manifest's Application.
  */
 class AppRun : AutoCloseable {
 
-    val backend: StandInBackend = StandInBackend().start().also { System.setProperty("geoip.url", it.baseUrl()) }
+    val backend: StandInBackend = StandInBackend().start()
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
 

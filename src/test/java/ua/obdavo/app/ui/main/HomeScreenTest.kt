@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.ui.obnovik.deliverToSeedPlace
+import ua.obdavo.app.deliverToSeedPlace
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest : AppTestBase() {

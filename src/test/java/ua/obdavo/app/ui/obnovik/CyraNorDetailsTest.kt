@@ -1,19 +1,13 @@
 package ua.obdavo.app.ui.obnovik
 
-import androidx.lifecycle.ViewModelProvider
 import app.init.ActionGlobalSupplierDetails
-import app.launch2.SplashViewModel
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
-import ua.obdavo.app.R
-import ua.obdavo.app.ui.address.map.PlaceDetectionFragment
+import ua.obdavo.app.deliverToSeedPlace
 
 @RunWith(RobolectricTestRunner::class)
 class CyraNorDetailsTest : AppTestBase() {
@@ -29,20 +23,3 @@ class CyraNorDetailsTest : AppTestBase() {
     }
 }
 
-/**
- * What the splash does with the address that the map hands back on a first start (stored as a
- * recent address, then made the delivery address), then home; until AppRun's deliverTo lands.
- */
-internal fun AppRun.deliverToSeedPlace() {
-    check(waitUntil { currentDestination == R.id.mapFragment })
-    val map = navHost.childFragmentManager.fragments.first() as PlaceDetectionFragment
-    val splash = ViewModelProvider(map, map.factory)[SplashViewModel::class.java]
-    runBlocking {
-        val address = withContext(Dispatchers.IO) {
-            splash.getDeliveryAddressUseCase.addressRepository.createEmptyRecentAddress(
-                "UA", "Kyiv", 50.4485, 30.5225, "Khreshchatyk St, 15, Kyiv", "Khreshchatyk St, 15")
-        }
-        splash.setDeliveryAddressUseCase.setDeliveryAddress(address)
-    }
-    navHost.navController.navigate(R.id.action_global_homeScreenFragment)
-}

@@ -31,7 +31,6 @@ class SupportFragmentTest : AppTestBase() {
 
     @Test
     fun aHelpArticleOpensFromTheSupportHome() = AppRun().use { run ->
-        System.setProperty("zendesk.url", run.backend.baseUrl())
         check(run.waitUntil { run.currentDestination == R.id.mapFragment })
         run.navHost.navController.navigate(R.id.supportFragment)
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.junit.Test
@@ -19,11 +18,6 @@ import ua.obdavo.app.ui.profile.signIn
 
 @RunWith(RobolectricTestRunner::class)
 class PromocodeTest : AppTestBase() {
-    companion object {
-        /** The graph reads it as Robolectric builds the Application, before AppRun sets it. */
-        @JvmStatic @BeforeClass fun geoIp() { System.setProperty("geoip.url", "http://127.0.0.1:8089/") }
-    }
-
     private fun AppRun.addCode(code: String) {
         activity.findViewById<View>(R.id.promocode_fab)!!.performClick()
         assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })

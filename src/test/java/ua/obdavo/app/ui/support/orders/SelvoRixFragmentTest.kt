@@ -26,7 +26,6 @@ class SelvoRixFragmentTest : AppTestBase() {
 
     @Test
     fun anotherOrderChosenOpensTheOrderProblems() = AppRun().use { run ->
-        System.setProperty("zendesk.url", run.backend.baseUrl())
         run.placeOrder(run.signIn())
         check(run.waitUntil { run.currentDestination == R.id.mapFragment })
         run.navHost.navController.navigate(R.id.supportFragment)
