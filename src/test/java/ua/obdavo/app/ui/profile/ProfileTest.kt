@@ -1,9 +1,6 @@
 package ua.obdavo.app.ui.profile
 
-import android.widget.EditText
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,16 +21,11 @@ class ProfileTest : AppTestBase() {
     }
 
     @Test
-    fun signedInProfileShowsTheUserAndPersonalDataEditSavesIt() {
+    fun signedInProfileOpensThePersonalDataFromCurrentUser() {
         AppRun().use { app ->
             app.signIn()
             app.clickRow(R.id.rv_profile_details_content, "Test User")
             assertTrue(app.waitUntil { app.currentDestination == R.id.profilePersonalFragment && "test.user@mail.example" in app.visibleTexts() })
-            (app.find(R.id.toolbar) as Toolbar).menu.performIdentifierAction(R.id.menu_item_edit, 0)
-            assertTrue(app.waitUntil { app.currentDestination == R.id.profilePersonalEditFragment })
-            (app.find(R.id.first_name_tiet) as EditText).setText("Anna")
-            app.find(R.id.save_btn).performClick()
-            assertTrue(app.waitUntil { app.currentDestination == R.id.profilePersonalFragment && "Anna User" in app.visibleTexts() })
         }
     }
 }

@@ -123,7 +123,7 @@ class ProfilePersonalFragment : BaseBindingFragment<ProfileHeaderBinding>(R.layo
                 ?: return@run R.id.container
             val content = ViewBindings.findChildViewById(view, R.id.content) as Group?
                 ?: return@run R.id.content
-            val emailDivider = ViewBindings.findChildViewById(view, R.id.email_divider)
+            val emailDivider = ViewBindings.findChildViewById<View>(view, R.id.email_divider)
                 ?: return@run R.id.email_divider
             val emailLabelTv = ViewBindings.findChildViewById(view, R.id.email_label_tv) as TextView?
                 ?: return@run R.id.email_label_tv
@@ -131,7 +131,7 @@ class ProfilePersonalFragment : BaseBindingFragment<ProfileHeaderBinding>(R.layo
                 ?: return@run R.id.email_tv
             val end = ViewBindings.findChildViewById(view, R.id.end) as Guideline?
                 ?: return@run R.id.end
-            val errorView = ViewBindings.findChildViewById(view, R.id.error)
+            val errorView = ViewBindings.findChildViewById<View>(view, R.id.error)
                 ?: return@run R.id.error
             // The included error layout gets its own nested binding. onViewCreated configures it
             // through `error.update`.
@@ -140,13 +140,13 @@ class ProfilePersonalFragment : BaseBindingFragment<ProfileHeaderBinding>(R.layo
                 ?: return@run R.id.iv_profile_image
             val logoutBtn = ViewBindings.findChildViewById(view, R.id.logout_btn) as MaterialButton?
                 ?: return@run R.id.logout_btn
-            val nameDivider = ViewBindings.findChildViewById(view, R.id.name_divider)
+            val nameDivider = ViewBindings.findChildViewById<View>(view, R.id.name_divider)
                 ?: return@run R.id.name_divider
             val nameLabelTv = ViewBindings.findChildViewById(view, R.id.name_label_tv) as TextView?
                 ?: return@run R.id.name_label_tv
             val nameTv = ViewBindings.findChildViewById(view, R.id.name_tv) as TextView?
                 ?: return@run R.id.name_tv
-            val phoneDivider = ViewBindings.findChildViewById(view, R.id.phone_divider)
+            val phoneDivider = ViewBindings.findChildViewById<View>(view, R.id.phone_divider)
                 ?: return@run R.id.phone_divider
             val phoneLabelTv = ViewBindings.findChildViewById(view, R.id.phone_label_tv) as TextView?
                 ?: return@run R.id.phone_label_tv
