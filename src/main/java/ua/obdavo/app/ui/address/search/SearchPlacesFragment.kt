@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import app.address.search.SearchPlacesFragmentArgs
 import app.address.search.SearchPlacesViewModel
+import app.address.search.acceptSearchSuggestionLookupSuspend
 import app.address.search.ClearButtonVisibilityCollector
 import app.address.search.ClearPlaceTextCoroutine
 import app.address.search.HideKeyboardOnSetupCoroutine
@@ -112,6 +113,7 @@ class SearchPlacesFragment :
                 (state as? AddressUiState.Content)?.let { placesAdapter.submitPlaces(it.items) }
                 when (state) {
                     is AddressUiState.Error -> showErrors(binding, IllegalStateErrorWrapper())
+                    is AddressUiState.AddressSaved -> checkNetworkAndRun(state.address) { returnAddress(state.address) }
                     AddressUiState.Loading -> {
                         binding.loadingView.isVisible = true
                     }
@@ -134,6 +136,10 @@ class SearchPlacesFragment :
                     // An online selection returns at once. An offline one is kept for the error
                     // view's action.
                     checkNetworkAndRun(item.address) { returnAddress(item.address) }
+                } else if (item is AddressItem.AutocompleteSuggestion) {
+                    // A search result is looked up by its place id; the address found comes back
+                    // as AddressSaved.
+                    viewModel.launchBlock { viewModel.acceptSearchSuggestionLookupSuspend(item.item) }
                 }
             }
 
