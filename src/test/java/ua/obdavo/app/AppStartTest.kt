@@ -14,13 +14,17 @@ import java.io.File
 class AppStartTest : AppTestBase() {
 
     @Test
-    fun launcherStartsInsideTheApplicationAndAFirstStartLeavesTheSplashForTheMap() {
+    fun launcherStartsInsideTheApplicationAndAFirstStartShowsTheMapWithTheStandInsAddress() {
         AppRun().use { app ->
             assertTrue(RuntimeEnvironment.getApplication() is SelroNix)
             assertTrue("splash is the start destination", app.currentDestination == R.id.splashFragment)
             // A first start has no delivery address yet: the start-up data leads to the map to pick one.
             assertTrue("map after the start-up data, at ${app.currentDestination}",
                 app.waitUntil { app.currentDestination == R.id.mapFragment })
+            // The pin brought to a place: the map shows the stand-in's address for it (reverse_geocode).
+            app.panMapTo(SEED_PLACE)
+            assertTrue("the stand-in's address under the pin: ${app.visibleTexts()}",
+                app.waitUntil { SEED_PLACE_TITLE in app.visibleTexts() })
             File("target/first-screen.txt").writeText(app.visibleTexts().joinToString("\n", postfix = "\n"))
             app.screenshot(File("target/first-screen.png"))
         }

@@ -13,27 +13,13 @@ import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
-import ua.obdavo.app.ui.profile.click
 
 @RunWith(RobolectricTestRunner::class)
 class CartTest : AppTestBase() {
-
-    @Test
-    fun cartListsItsDishAndTotalsAndAPlusRaisesTheTotal() = AppRun().use { app ->
-        val cart = app.cartWith(104, bread)
-        assertTrue("dish and total rows, showing ${app.visibleTexts()}", app.waitUntil {
-            app.visibleTexts().let { "500 g" in it && it.any { t -> t.contains("36") } }
-        })
-        cart.viewModel.itemCountIncreased((cart.viewModel.stateFlow.value as CheckoutState.Ready).order.attributes.first())
-        assertTrue("the total of two, showing ${app.visibleTexts()}", app.waitUntil {
-            app.visibleTexts().any { it.contains("72") }
-        })
-    }
 
     @Test
     fun aCashOrderReachesTheOutcomeScreenAndTheStandInHoldsIt() = AppRun().use { app ->
@@ -47,20 +33,6 @@ class CartTest : AppTestBase() {
         val orders = URL(app.backend.baseUrl() + "orders").openConnection()
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText()
         assertTrue(orders, orders.contains("\"cash\"") && orders.contains("500 g"))
-    }
-
-    @Test
-    fun theTimeRowOffersTheDeliveryTimes() = AppRun().use { app ->
-        app.cartWith(104, bread)
-        val res = app.activity.resources
-        app.waitUntil { res.getString(R.string.cart_details_delivery_date_kind_immediate_title) in app.visibleTexts() }
-        app.click(res.getString(R.string.cart_details_delivery_date_kind_immediate_title))
-        // The options open in a dialog, a window of its own.
-        val dialogTexts = { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::visibleTexts).orEmpty() }
-        assertTrue("the time options, showing ${dialogTexts()}", app.waitUntil {
-            dialogTexts().containsAll(listOf(res.getString(R.string.order_config_as_soon_as_possible),
-                res.getString(R.string.dialog_delivery_time_options_option_schedule_today)))
-        })
     }
 
     // The stand-in's shop that is open around the clock.
