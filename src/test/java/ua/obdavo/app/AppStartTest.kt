@@ -1,5 +1,6 @@
 package ua.obdavo.app
 
+import android.view.View
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,8 @@ class AppStartTest : AppTestBase() {
             app.panMapTo(SEED_PLACE)
             assertTrue("the stand-in's address under the pin: ${app.visibleTexts()}",
                 app.waitUntil { SEED_PLACE_TITLE in app.visibleTexts() })
+            assertTrue("the splash plays out and uncovers the map",
+                app.waitUntil { !app.activity.findViewById<View>(R.id.splash)!!.isShown })
             File("target/first-screen.txt").writeText(app.visibleTexts().joinToString("\n", postfix = "\n"))
             app.screenshot(File("target/first-screen.png"))
         }
