@@ -6,25 +6,41 @@ import app.menu.Variation
 import app.order2.ItemsAttributes
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import result.Result
 import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.signIn
+import ua.obdavo.app.ui.profile.click
 
 @RunWith(RobolectricTestRunner::class)
+// Tall enough that the whole list lays out.
+@Config(qualifiers = "h2000dp")
 class CartTest : AppTestBase() {
+
+    @Test
+    fun cartListsItsDishAndTotalsAndAPlusRaisesTheTotal() = AppRun().use { app ->
+        val cart = app.cartWith(104, bread)
+        assertTrue("dish and total rows, showing ${app.visibleTexts()}", app.waitUntil {
+            app.visibleTexts().let { "500 g" in it && it.any { t -> t.contains("36") } }
+        })
+        cart.viewModel.itemCountIncreased((cart.viewModel.stateFlow.value as CheckoutState.Ready).order.attributes.first())
+        assertTrue("the total of two, showing ${app.visibleTexts()}", app.waitUntil {
+            app.visibleTexts().any { it.contains("72") }
+        })
+    }
 
     @Test
     fun aCashOrderReachesTheOutcomeScreenAndTheStandInHoldsIt() = AppRun().use { app ->
         val cart = app.cartWith(104, bread)
-        val token = app.signIn(cart, "+380501112233")
+        val token = app.signIn()
         cart.viewModel.reloadCart()
         app.waitUntil { cart.viewModel.stateFlow.value is CheckoutState.Ready }
         cart.requireBinding.mainButton.binding.commonButtonView.performClick()
@@ -33,6 +49,20 @@ class CartTest : AppTestBase() {
         val orders = URL(app.backend.baseUrl() + "orders").openConnection()
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText()
         assertTrue(orders, orders.contains("\"cash\"") && orders.contains("500 g"))
+    }
+
+    @Test
+    fun theTimeRowOffersTheDeliveryTimes() = AppRun().use { app ->
+        app.cartWith(104, bread)
+        val res = app.activity.resources
+        app.waitUntil { res.getString(R.string.cart_details_delivery_date_kind_immediate_title) in app.visibleTexts() }
+        app.click(res.getString(R.string.cart_details_delivery_date_kind_immediate_title))
+        // The options open in a dialog, a window of its own.
+        val dialogTexts = { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::visibleTexts).orEmpty() }
+        assertTrue("the time options, showing ${dialogTexts()}", app.waitUntil {
+            dialogTexts().containsAll(listOf(res.getString(R.string.order_config_as_soon_as_possible),
+                res.getString(R.string.dialog_delivery_time_options_option_schedule_today)))
+        })
     }
 
     // The stand-in's shop that is open around the clock.
@@ -53,12 +83,5 @@ class CartTest : AppTestBase() {
         // The empty cart's view model hears of the added dish on its next load.
         waitUntil { model.stateFlow.value.let { if (it is CheckoutState.Idle) model.reloadCart(); it is CheckoutState.Ready } }
         return cart!!
-    }
-
-    /** Signs [phone] in through the app's own profile repository: a code by SMS, then the code the stand-in sent. */
-    private fun AppRun.signIn(cart: CartFragment, phone: String): String = runBlocking {
-        val profile = cart.viewModel.getLegalDocumentsUseCase.profileRepository
-        profile.verifyCode(phone, "UA", "")
-        (profile.getUserByCredentials(phone, backend.lastOtp(phone)) as Result.Success).value.accessToken!!
     }
 }
