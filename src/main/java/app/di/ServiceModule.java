@@ -410,7 +410,8 @@ public final class ServiceModule implements ee.a_2 {
         cart.CartFactory lastOrder = (cart.CartFactory) (getLastOrderUseCaseProvider = (af.a_2<app.order.usecase.OrderDetailsUseCase>) (af.a_2) new cart.CartFactory(orderApi4, 17));
         af.a_2<app.api.ShipmentApi> checkoutApi = this.checkoutApiProvider;
         af.a_2<app.api.CreditCardApi> queryApi = queryApiProvider;
-        af.a_2<app.model.subscription.GetDefaultPaymentUseCase> defaultPayment = this.getDefaultPaymentUseCaseProvider;
+        // The payment options and review screens take the payment options use case here.
+        af.a_2<app.model.subscription.GetPaymentOptionsUseCase> defaultPayment = appComponent.categoryRepositoryProvider;
         af.a_2<app.model.subscription.GetPaymentLimitUseCase> paymentMethods = paymentMethodsUseCaseProvider;
         app.factory.GetValidPaymentOptionForCourierTipUseCase completeOrderRequestBuilder = new app.factory.GetValidPaymentOptionForCourierTipUseCase();
         af.a_2<app.launch.GetCardVerificationUseCase> cardVerification = getCardVerificationUseCaseProvider;

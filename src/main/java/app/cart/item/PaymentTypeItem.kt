@@ -180,7 +180,7 @@ internal data class PaymentTypeItem(
                 else -> null
             }
         )
-        val limimit = changeForState.changeFor?.amount?.toInt().toString()
+        val limimit = changeForState.changeFor?.amount?.toInt()?.toString()
         setTextKeepingCursor(binding.inputField.input,
             limimit,
         )

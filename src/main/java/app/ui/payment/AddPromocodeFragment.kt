@@ -48,6 +48,7 @@ class AddPromocodeFragment : BaseDialogFragment(R.string.cart_promocodes_apply_t
             }
             with(actions.btnDialogPositiveAction) {
                 isEnabled = false
+                setOnClickListener { lifecycleScope.launch { AddPromocodeTask(viewModel, inputField.text.toString()).run() } }
             }
         }
 

@@ -1,5 +1,10 @@
 package ua.obdavo.app.ui.cart
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.cart2.CheckoutState
 import app.menu.Variation
@@ -39,10 +44,7 @@ class CartTest : AppTestBase() {
 
     @Test
     fun aCashOrderReachesTheOutcomeScreenAndTheStandInHoldsIt() = AppRun().use { app ->
-        val cart = app.cartWith(104, bread)
-        val token = app.signIn()
-        cart.viewModel.reloadCart()
-        app.waitUntil { cart.viewModel.stateFlow.value is CheckoutState.Ready }
+        val (cart, token) = app.signedInCart()
         cart.requireBinding.mainButton.binding.commonButtonView.performClick()
         assertTrue("the outcome screen, at ${app.currentDestination}",
             app.waitUntil { app.currentDestination == R.id.paymentFinishFragment })
@@ -65,8 +67,47 @@ class CartTest : AppTestBase() {
         })
     }
 
+    @Test
+    fun aPromoCodeAddedAtCheckoutJoinsTheCodesOnOffer() = AppRun().use { app ->
+        val (_, token) = app.signedInCart()
+        app.click(app.activity.getString(R.string.cart_details_promocode_none_action))
+        assertTrue(app.waitUntil { app.currentDestination == R.id.promocodesFragment })
+        app.waitUntil { app.activity.findViewById<View>(R.id.btn_add_promo_code)?.hasOnClickListeners() == true }
+        app.activity.findViewById<View>(R.id.btn_add_promo_code)!!.performClick()
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(dialog)!!.setText("PIZZA50")
+        app.click(app.activity.getString(R.string.cart_promocodes_apply), dialog)
+        val codes = { URL(app.backend.baseUrl() + "promocodes").openConnection()
+            .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText() }
+        assertTrue("the user's codes, showing ${app.visibleTexts()}", app.waitUntil { "PIZZA50" in codes() })
+    }
+
+    @Test
+    fun theSavedCardChosenAsPaymentShowsInTheCart() = AppRun().use { app ->
+        val (cart) = app.signedInCart()
+        cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
+        assertTrue(app.waitUntil { app.currentDestination == R.id.paymentOptionFragment && "4111 •••• 1" in app.visibleTexts() })
+        app.click("4111 •••• 1")
+        // The screen's up arrow confirms the choice.
+        val toolbar = app.navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        assertTrue("the card in the cart, showing ${app.visibleTexts()}", app.waitUntil {
+            app.currentDestination == R.id.cartFragment && "4111 •••• 1" in app.visibleTexts()
+        })
+    }
+
     // The stand-in's shop that is open around the clock.
     private val bread = Variation(6032, 5032, "500 g", CurrencyAmount.of(36.0, Currency.UAH), false, emptyList())
+
+    /** The cart of the shop open around the clock, holding its bread, with the seed's user signed in; and its token. */
+    private fun AppRun.signedInCart(): Pair<CartFragment, String> = cartWith(104, bread).let { cart ->
+        val token = signIn()
+        cart.viewModel.reloadCart()
+        waitUntil { cart.viewModel.stateFlow.value is CheckoutState.Ready && cart.view?.findViewById<View>(R.id.first_container) != null }
+        cart to token
+    }
 
     /**
      * Opens the cart of [supplierId] as the home screen does, gives the app a delivery address and
