@@ -1,0 +1,59 @@
+package zendesk
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ua.obdavo.app.AppRun
+import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
+import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.signIn
+import ua.obdavo.app.utils.zendesk.FakeZendeskActivity
+import zendesk.chat.Chat
+
+/** An article's contact button configures the support chat for the signed-in user and opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class ZendeskChatBootHelperTest : AppTestBase() {
+
+    private fun AppRun.clickText(text: String) {
+        check(waitUntil { find(activity.window.decorView, text) != null }) { "no '$text' in ${visibleTexts()}" }
+        var view: View = find(activity.window.decorView, text)!!
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theChatOpensFromAnArticleWithTheUsersDetails() = AppRun().use { run ->
+        run.deliverToSeedPlace()
+        run.signIn()
+        run.navHost.navController.navigate(R.id.supportFragment)
+        run.clickText("Problems with an order")
+        run.clickText("My order is late")
+        check(run.waitUntil { run.currentDestination == R.id.supportArticleFragment })
+        run.activity.findViewById<View>(R.id.btn_contact_support)!!.performClick()
+
+        val main = shadowOf(run.activity)
+        check(run.waitUntil { main.peekNextStartedActivity() != null }) { "no chat started" }
+        val chat = main.nextStartedActivity
+        assertEquals(FakeZendeskActivity::class.java.name, chat.component!!.className)
+        Robolectric.buildActivity(FakeZendeskActivity::class.java, chat).setup()
+        assertEquals(listOf("Test User", "test.user@mail.example", "+380501234567"),
+            Chat.chatProvidersConfiguration!!.visitorInfo!!.run { listOf(name, email, phoneNumber) })
+        assertEquals("UA_client_chat", Chat.providers()!!.chatProvider()!!.department)
+    }
+}
