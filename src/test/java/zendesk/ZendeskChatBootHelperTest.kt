@@ -9,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
@@ -18,9 +17,8 @@ import ua.obdavo.app.signIn
 import ua.obdavo.app.utils.zendesk.FakeZendeskActivity
 import zendesk.chat.Chat
 
-/** An article's contact button configures the support chat for the signed-in user and opens it. */
+/** An article about an order: its contact button configures the support chat for the signed-in user and the order, and opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2000dp")
 class ZendeskChatBootHelperTest : AppTestBase() {
 
     private fun AppRun.clickText(text: String) {
@@ -38,11 +36,11 @@ class ZendeskChatBootHelperTest : AppTestBase() {
     }
 
     @Test
-    fun theChatOpensFromAnArticleWithTheUsersDetails() = AppRun().use { run ->
+    fun theChatOpensFromAnOrdersArticleWithTheUserAndOrderDetails() = AppRun().use { run ->
         run.deliverToSeedPlace()
         run.signIn()
         run.navHost.navController.navigate(R.id.supportFragment)
-        run.clickText("Problems with an order")
+        run.clickText("Pizza Corner Podil")
         run.clickText("My order is late")
         check(run.waitUntil { run.currentDestination == R.id.supportArticleFragment })
         run.activity.findViewById<View>(R.id.btn_contact_support)!!.performClick()
@@ -55,5 +53,8 @@ class ZendeskChatBootHelperTest : AppTestBase() {
         assertEquals(listOf("Test User", "test.user@mail.example", "+380501234567"),
             Chat.chatProvidersConfiguration!!.visitorInfo!!.run { listOf(name, email, phoneNumber) })
         assertEquals("UA_client_chat", Chat.providers()!!.chatProvider()!!.department)
+        // Tags carry no spaces or commas ("02.12.2026, 12:00" is the order's time).
+        assertEquals(listOf("android", "android_2.62.0", "order_90002", "created_at_02.12.2026_12:00", "price_228", "supplier_101",
+            "supplier_name_Pizza_Corner_Podil", "My_order_is_late"), Chat.providers()!!.profileProvider().visitorTags)
     }
 }

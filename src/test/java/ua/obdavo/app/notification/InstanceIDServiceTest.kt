@@ -36,19 +36,31 @@ class InstanceIDServiceTest : AppTestBase() {
         save.apply { isAccessible = true }.invoke(store.getConstructor(Context::class.java).apply { isAccessible = true }.newInstance(app), "", "1", token, version)
     }
 
-    @Test
-    fun aNewTokenReachesTheBackendsDevices() {
-        // A process starts the manifest's providers; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ua.obdavo.app.firebaseinitprovider")
-        fcmIssues("fcm-token-1")
-        Robolectric.buildService(InstanceIDService::class.java).create().get().onNewToken("fcm-token-1")
+    private val ran = mutableSetOf<java.util.UUID>()
+
+    /** FCM hands the service its new token; the work it enqueues (replacing any pending one) runs. */
+    private fun newToken(token: String): Result {
+        fcmIssues(token)
+        Robolectric.buildService(InstanceIDService::class.java).create().get().onNewToken(token)
         val workManager = WorkManager.getInstance(app)
         val work = (1..100).firstNotNullOfOrNull {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
-            workManager.getWorkInfosForUniqueWork("SendNewFirebaseTokenWorker").get().singleOrNull()
+            workManager.getWorkInfosForUniqueWork("SendNewFirebaseTokenWorker").get().singleOrNull { it.id !in ran }
         }!!
-        assertEquals(Result.success(), runEnqueued(app, work.id))
+        ran += work.id
+        return runEnqueued(app, work.id)
+    }
+
+    @Test
+    fun aNewTokenReachesTheBackendsDevicesInPlaceOfTheLast() {
+        // A process starts the manifest's providers; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ua.obdavo.app.firebaseinitprovider")
+        assertEquals(Result.success(), newToken("fcm-token-1"))
         assertEquals(listOf("fcm-token-1"), backend.rows("devices").map { it["device_id"] })
         assertEquals("fcm-token-1", (app as SelroNix).sessionCache.deviceId())
+
+        assertEquals(Result.success(), newToken("fcm-token-2"))
+        assertEquals(listOf("fcm-token-2"), backend.rows("devices").map { it["device_id"] })
+        assertEquals("fcm-token-2", app.sessionCache.deviceId())
     }
 }
