@@ -294,7 +294,9 @@ public final class StandInBackend {
         // Subscriptions
         get("subscriptions/default", r -> find("subscriptions", s -> "active".equals(s.get("status"))
                 && String.valueOf(r.q("country_code")).equalsIgnoreCase(String.valueOf(map(s.get("country")).get("code")))));
-        get("subscriptions/credit_cards/supported", r -> obj("ids", seed.get("supported_card_types")));
+        // The ids of the user's cards whose type subscriptions take.
+        get("subscriptions/credit_cards/supported", r -> obj("ids", cards(r.user()).stream()
+                .filter(c -> ((List<?>) seed.get("supported_card_types")).contains(c.get("card_type"))).map(c -> num(c.get("id"))).collect(Collectors.toList())));
         get("subscriptions/{id}", r -> find("subscriptions", s -> id(s) == r.varLong("id")));
         get("user_subscriptions", r -> where("user_subscriptions", s -> Objects.equals(s.get("_user_id"), id(r.user()))));
         post("user_subscriptions", r -> saveSubscription(r, null));

@@ -1,0 +1,47 @@
+package ua.obdavo.app.ui.profile.addresses.list
+
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ua.obdavo.app.AppRun
+import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
+import ua.obdavo.app.SEED_PLACE_TITLE
+import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.signIn
+import ua.obdavo.app.ui.profile.clickRow
+import ua.obdavo.app.ui.profile.find
+
+@RunWith(RobolectricTestRunner::class)
+class AddressesTest : AppTestBase() {
+
+    @Test
+    fun theDeliveryAddressIsSavedAsHomeFromTheList() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            app.signIn()
+            app.navHost.navController.navigate(R.id.profileFragmentContainer)
+            assertTrue(app.waitUntil { app.currentDestination == R.id.profileFragment })
+            app.clickRow(R.id.rv_profile_details_content, app.activity.getString(R.string.profile_menu_addresses))
+            assertTrue(app.waitUntil { app.currentDestination == R.id.addressesFragment })
+            app.clickRow(R.id.rv_addresses, SEED_PLACE_TITLE)
+            // The place chosen on the map is a recent address: the user names its type first.
+            assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.listView.performItemClick(null, 0, 0)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.addressEditFragment && SEED_PLACE_TITLE in app.visibleTexts() })
+            (app.find(R.id.input_flat) as EditText).setText("17")
+            app.find(R.id.submit_button).performClick()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.addressesFragment && SEED_PLACE_TITLE in app.visibleTexts() })
+            // The user's current address at the stand-in is now this home, with the flat entered.
+            val current = (app.backend.rows("users")[0]["_addresses"] as List<*>).map { it as Map<*, *> }.single { it["current"] == true }
+            assertEquals(listOf("home", "17"), listOf(current["address_type"], current["apartment_number"]))
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ua.obdavo.app.ui.profile.subscription
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.obdavo.app.AppRun
+import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
+import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.signIn
+import ua.obdavo.app.ui.profile.clickRow
+import ua.obdavo.app.ui.profile.find
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionDetailsTest : AppTestBase() {
+
+    @Test
+    fun subscribingWithTheSavedCardSendsTheDefaultSubscriptionAndShowsTheOutcome() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            app.signIn()
+            app.navHost.navController.navigate(R.id.profileFragmentContainer)
+            assertTrue(app.waitUntil { app.currentDestination == R.id.profileFragment })
+            app.clickRow(R.id.rv_profile_details_content, app.activity.getString(R.string.profile_details_subscription_name))
+            val subscribe = { app.find(R.id.btn_subscribe) }
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.subscriptionDetailsFragment && subscribe().isShown })
+            subscribe().performClick()
+            val done = app.activity.getString(R.string.subscription_new_user_success_button)
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { done in app.visibleTexts() })
+            // The seed's default subscription for UA (301), paid with the user's saved card (31).
+            val sent = app.backend.rows("user_subscriptions").single()
+            assertEquals(listOf(301L, 31L), listOf(sent["subscription_id"], sent["credit_card_id"]).map { (it as Number).toLong() })
+        }
+    }
+}
