@@ -39,6 +39,9 @@ class AddressesTest : AppTestBase() {
             (app.find(R.id.input_flat) as EditText).setText("17")
             app.find(R.id.submit_button).performClick()
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.addressesFragment && SEED_PLACE_TITLE in app.visibleTexts() })
+            // Now a home address, the row opens its form straight away, with the flat kept.
+            app.clickRow(R.id.rv_addresses, SEED_PLACE_TITLE)
+            assertTrue(app.waitUntil { app.currentDestination == R.id.addressEditFragment && (app.find(R.id.input_flat) as EditText).text.toString() == "17" })
             // The user's current address at the stand-in is now this home, with the flat entered.
             val current = (app.backend.rows("users")[0]["_addresses"] as List<*>).map { it as Map<*, *> }.single { it["current"] == true }
             assertEquals(listOf("home", "17"), listOf(current["address_type"], current["apartment_number"]))
