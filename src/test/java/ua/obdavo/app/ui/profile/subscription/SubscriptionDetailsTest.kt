@@ -26,6 +26,8 @@ class SubscriptionDetailsTest : AppTestBase() {
             app.clickRow(R.id.rv_profile_details_content, app.activity.getString(R.string.profile_details_subscription_name))
             val subscribe = { app.find(R.id.btn_subscribe) }
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.subscriptionDetailsFragment && subscribe().isShown })
+            // The saved card, masked, pays for it.
+            assertTrue(app.visibleTexts().toString(), "4111 \u2022\u2022\u2022\u2022 1" in app.visibleTexts())
             subscribe().performClick()
             val done = app.activity.getString(R.string.subscription_new_user_success_button)
             assertTrue(app.visibleTexts().toString(), app.waitUntil { done in app.visibleTexts() })
