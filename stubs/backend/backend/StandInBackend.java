@@ -443,7 +443,8 @@ public final class StandInBackend {
                 .filter(s -> r.q("chain_ids") == null || longs(r.q("chain_ids")).contains(num(s.get("_chain_id"))))
                 .filter(s -> r.q("filter_ids") == null || longs(r.q("filter_ids")).stream().anyMatch(longs(s.get("_filter_ids"))::contains))
                 .filter(s -> r.q("types") == null || Arrays.asList(r.q("types").split(",")).contains(String.valueOf(s.get("type"))))
-                .filter(s -> r.q("supplier_ids") == null || longs(r.q("supplier_ids")).contains(id(s)))
+                // The app sends supplier_ids empty when it names no supplier (SupplierSearchUseCase).
+                .filter(s -> longs(r.q("supplier_ids")).isEmpty() || longs(r.q("supplier_ids")).contains(id(s)))
                 .filter(s -> r.q("q") == null || matches(s, r.q("q")))
                 .map(s -> supplierOut(s, r.at()))
                 .sorted(Comparator.comparing((Map<String, Object> s) -> !(Boolean) s.get("open")))

@@ -1212,6 +1212,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.viewModelFactory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.factory = AppComponent2.viewModelFactory(AppComponent2.this);
             fragment.getDeliveryTimeUseCase = AppComponent2.this.getDeliveryTimeUseCase();
+            fragment.getDiscountUseCase = AppComponent2.this.serviceModule.getDiscountUseCaseProvider.get();
             AppComponent2 component = AppComponent2.this;
             // All three inputs are resolved when the fragment is injected, not when an event is
             // logged: address storage, a GetSupplierUseCase wrapping supplier storage, and the

@@ -32,6 +32,11 @@ class SearchViewModel(
 
     private var loadJob: Job? = null
     var query = ""
+        // A changed query starts its search in the current scope.
+        set(value) {
+            field = value
+            reloadForQuery(value)
+        }
     var categoryId: Long? = null
         private set
 
