@@ -2433,6 +2433,7 @@ public final class AppComponent2 implements ee.a_2 {
             fragment.uiLogger = loggerProvider.get();
             fragment.internalLogger = loggerProvider.get();
             Gson gson = gsonProvider.get();
+            fragment.itemMapper = new ItemMapper(9);
             fragment.viewModelFactory = viewModelFactory(AppComponent2.this);
             fragment.factory = viewModelFactory(AppComponent2.this);
         }
