@@ -245,7 +245,7 @@ public class CurrencyOptionBinding extends RadioOptionBinding {
 			TextViewBindingAdapter.setText(this.subtitleView, modelTitleGetValue);
 		}
 		if ((dirtyFlags & 0x34L) != 0) {
-			AppExtensionsKt.setOrderDescription(this.amountView, modelIngredients, null);
+			AppExtensionsKt.setItemDetails(this.amountView, modelIngredients, null);
 		}
 		if ((dirtyFlags & 0x30L) != 0) {
 			this.rootLayout.setOnClickListener(modelClickHandler);

@@ -7,12 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selronix.model.CurrencyAmount;
 
 import app.ui.extensions2.AppExtensionsKt;
-import bindingadapters.TextBindings;
 import food.portionselect.ItemOptionsAdapter;
 import ua.obdavo.app.R;
 
@@ -36,13 +39,13 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
   // Dirty bits: 0x1 model.selected, 0x2 model.title, 0x4 model.amount, 0x8 model, 0x10 full rebind.
   public long mDirtyFlags = -1L;
 
-  public CurrencyRadioBinding(@NonNull androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public CurrencyRadioBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the count of bound views. Indices 0 to 3 are cast below, and index 1 goes to
     // radioButton through the base constructor.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
   }
 
-  private CurrencyRadioBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CurrencyRadioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 3 matches the three observed fields (selected, title, amount), handled as local field ids 0
     // to 2 in m().
     super(bindingComponent, root, 3
@@ -62,11 +65,11 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
       // every view.
       mDirtyFlags = 0x10L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public void g() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     // Take and clear the pending bits under the lock. Bits set after this point are kept for the
     // next pass.
@@ -77,10 +80,10 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
     java.lang.String titleFieldTitle = null;
     CurrencyRadioBinding.ToggleClickListener modelOnClickAndroidxDatabindingObservables = null;
     com.selronix.model.CurrencyAmount modelAmountField = null;
-    androidx.databinding.j_2 amountField = null;
+    ObservableField<CurrencyAmount> amountField = null;
     boolean modelSelectedField = false;
-    androidx.databinding.j_2 titleField = null;
-    androidx.databinding.i_2 selectedField = null;
+    ObservableField<String> titleField = null;
+    ObservableBoolean selectedField = null;
     food.portionselect.ItemOptionsAdapter.ItemModel model = mModel;
 
         // 0x19 = selected (0x1) | model (0x8) | full rebind (0x10).
@@ -90,13 +93,13 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
                     // read model.selected
                     selectedField = model.selected;
                 }
-                A(0, selectedField);
+                updateRegistration(0, selectedField);
 
 
                 // With no model or no selected field, modelSelectedField stays false and the
                 // button is shown unchecked.
                 if (selectedField != null) {
-                    modelSelectedField = selectedField.d;
+                    modelSelectedField = selectedField.get();
                 }
         }
         // 0x1a = title (0x2) | model | full rebind. A null model leaves the title null.
@@ -106,11 +109,11 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
                     // read model.title
                     titleField = model.title;
                 }
-                A(1, titleField);
+                updateRegistration(1, titleField);
 
 
                 if (titleField != null) {
-                    titleFieldTitle = (String) titleField.d;
+                    titleFieldTitle = (String) titleField.get();
                 }
         }
         // 0x18 = model | full rebind, so the listener changes only when the model itself is
@@ -136,11 +139,11 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
                     // read model.amount
                     amountField = model.amount;
                 }
-                A(2, amountField);
+                updateRegistration(2, amountField);
 
 
                 if (amountField != null) {
-                    modelAmountField = (CurrencyAmount) amountField.d;
+                    modelAmountField = (CurrencyAmount) amountField.get();
                 }
         }
         // Views are written only after all reads, each under the same mask as its read.
@@ -155,7 +158,7 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
             this.mboundView0.setOnClickListener(modelOnClickAndroidxDatabindingObservables);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindings.bindText(this.mboundView2, titleFieldTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, titleFieldTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             AppExtensionsKt.setAmountText(this.mboundView3, modelAmountField);
@@ -172,11 +175,11 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
         @Override
         public void onClick(android.view.View arg0) {
             ItemOptionsAdapter.ItemModel value = this.value;
-            androidx.databinding.i_2 selected = value.selected;
+            ObservableBoolean selected = value.selected;
             // The same checked value goes to selected.f first and then to onCheckedChange. A null
             // value, selected or onCheckedChange throws NullPointerException.
-            boolean checked = !selected.d;
-            selected.f(checked);
+            boolean checked = !selected.get();
+            selected.set(checked);
             value.onCheckedChange.invoke(value.group, value.option, checked);
         }
     }
@@ -185,7 +188,7 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
      * Returns true while any dirty bit is pending, including the initial 0x10.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -195,20 +198,20 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0, 1 and 2 must stay in step with the first argument of the A calls in g(). Any
         // other id is ignored and returns false.
         switch (localFieldId) {
             case 0 :
-                return mChgReadonlySelectedObservable(((androidx.databinding.i_2) object), fieldId);
+                return mChgReadonlySelectedObservable(((ObservableBoolean) object), fieldId);
             case 1 :
-                return mChgReadonlyTitleObservable(((androidx.databinding.j_2) object), fieldId);
+                return mChgReadonlyTitleObservable(((ObservableField) object), fieldId);
             case 2 :
-                return mChgReadonlyAmountObservable(((androidx.databinding.j_2) object), fieldId);
+                return mChgReadonlyAmountObservable(((ObservableField) object), fieldId);
         }
         return false;
     }
-    private boolean mChgReadonlySelectedObservable(androidx.databinding.i_2 ReadonlySelectedObservable, int fieldId) {
+    private boolean mChgReadonlySelectedObservable(ObservableBoolean ReadonlySelectedObservable, int fieldId) {
         // Only fieldId 0 sets the selected bit 0x1. Other ids return false and leave the flags
         // unchanged.
         if (fieldId == 0) {
@@ -219,7 +222,7 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
         }
         return false;
     }
-    private boolean mChgReadonlyTitleObservable(androidx.databinding.j_2 ReadonlyTitleObservable, int fieldId) {
+    private boolean mChgReadonlyTitleObservable(ObservableField ReadonlyTitleObservable, int fieldId) {
         // Same rule, setting the title bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {
@@ -229,7 +232,7 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
         }
         return false;
     }
-    private boolean mChgReadonlyAmountObservable(androidx.databinding.j_2 ReadonlyAmountObservable, int fieldId) {
+    private boolean mChgReadonlyAmountObservable(ObservableField ReadonlyAmountObservable, int fieldId) {
         // Same rule, setting the amount bit 0x4.
         if (fieldId == 0) {
             synchronized(this) {
@@ -248,8 +251,8 @@ public class CurrencyRadioBinding extends RadioItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(4);
-        super.t();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 }

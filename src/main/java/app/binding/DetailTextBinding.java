@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ua.obdavo.app.R;
 
-import bindingadapter.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class DetailTextBinding extends TitledBinding {
     // Bit 0x1: title, bit 0x2: subtitle, bit 0x4: full rebind.
@@ -67,10 +67,10 @@ public class DetailTextBinding extends TitledBinding {
         String subtitle = this.subtitle;
         // 0x5 is title (0x1) or full rebind (0x4); 0x6 is subtitle (0x2) or full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindings.setText(this.primaryText, title);
+            TextViewBindingAdapter.setText(this.primaryText, title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindings.setText(this.secondaryText, subtitle);
+            TextViewBindingAdapter.setText(this.secondaryText, subtitle);
         }
     }
 

@@ -10,9 +10,17 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import java.util.List;
 
@@ -51,34 +59,34 @@ public class PromotionBannerBinding extends NotificationBinding {
      * The array has fourteen slots, 0 to 13, which must cover every index the private constructor
      * reads.
      */
-    public PromotionBannerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sViewsWithIds));
+    public PromotionBannerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sViewsWithIds));
     }
 
-    private PromotionBannerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PromotionBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches the three local field ids, 0 to 2, that m routes to a handler. Slot 11 may
         // be empty, and then null is passed up instead of calling bind.
         super(bindingComponent, root, 3,
-                bindings[11] != null ? RestaurantItemBinding.bind((View) bindings[11]) : null,
+                bindings[11] != null ? RestaurantItemBinding.bindCompact((View) bindings[11]) : null,
                 (NotificationBannerView) bindings[13], (AppCompatTextView) bindings[5],
                 (RoundedImageView) bindings[2], (AppCompatImageButton) bindings[12],
                 (LinearLayoutCompat) bindings[10], (LinearLayoutCompat) bindings[8],
                 (AppCompatTextView) bindings[3], (NotificationBannerView) bindings[6],
                 (AppCompatTextView) bindings[4]);
 
-        this.cardRestaurant.setTag(null);
-        this.imageAvatar.setTag(null);
-        this.layoutContent.setTag(null);
-        this.layoutFooter.setTag(null);
+        this.subtitleText.setTag(null);
+        this.avatar.setTag(null);
+        this.listAdditions.setTag(null);
+        this.listVariants.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
         this.mboundView9 = (AppCompatTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.textTitle.setTag(null);
-        this.textViewAdress.setTag(null);
-        this.textViewDeliveryTime.setTag(null);
+        this.titleText.setTag(null);
+        this.bottomBanner.setTag(null);
+        this.actionText.setTag(null);
         // The root keeps this binding under R.id.dataBinding, while the bound child views have
         // their tags cleared.
         root.setTag(R.id.dataBinding, this);
@@ -87,34 +95,34 @@ public class PromotionBannerBinding extends NotificationBinding {
             // pass fills all views.
             mDirtyFlags = 16L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
     public void setViewModel(FoodDetailsViewModel viewModel) {
         // 0x8 is in every mask in g, so a new view model refreshes all three groups.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        e(5);
-        t();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelOrderTime((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelOrderTime((ObservableInt) object, fieldId);
             case 1:
-                return onChangeViewModelPickupTime((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelPickupTime((ObservableInt) object, fieldId);
             case 2:
-                return onChangeViewModelStampStatus((androidx.databinding.j_2) object, fieldId);
+                return onChangeViewModelStampStatus((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelOrderTime(final androidx.databinding.k_2 ViewModelOrderTime,
+    private boolean onChangeViewModelOrderTime(final ObservableInt ViewModelOrderTime,
                                                int fieldId) {
         // Only field id 0 marks orderTime dirty; other field ids leave the flags unchanged and
         // return false.
@@ -127,7 +135,7 @@ public class PromotionBannerBinding extends NotificationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPickupTime(final androidx.databinding.k_2 ViewModelPickupTime,
+    private boolean onChangeViewModelPickupTime(final ObservableInt ViewModelPickupTime,
                                                 int fieldId) {
         // Same rule as orderTime, with bit 0x2.
         if (fieldId == 0) {
@@ -139,7 +147,7 @@ public class PromotionBannerBinding extends NotificationBinding {
         return false;
     }
 
-    private boolean onChangeViewModelStampStatus(final androidx.databinding.j_2 ViewModelStampStatus,
+    private boolean onChangeViewModelStampStatus(final ObservableField ViewModelStampStatus,
                                                  int fieldId) {
         // Same rule as orderTime, with bit 0x4.
         if (fieldId == 0) {
@@ -152,7 +160,7 @@ public class PromotionBannerBinding extends NotificationBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and zeroed under one lock, so a change flagged while this pass runs stays
         // set for the next pass.
@@ -160,7 +168,7 @@ public class PromotionBannerBinding extends NotificationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FoodDetailsViewModel viewModel = this.viewModel;
+        FoodDetailsViewModel viewModel = this.mViewModel;
         // These defaults stand when the view model or a field is null. Visibility 0 is
         // View.VISIBLE, so a null orderTime leaves layoutContent and mboundView9 shown.
         int viewModelOrderTimeVisibility = 0;
@@ -176,49 +184,49 @@ public class PromotionBannerBinding extends NotificationBinding {
             // 0x19 means orderTime, view model or initial bind. The masks 0x1a and 0x1c below use
             // pickupTime and stampStatus in its place.
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.databinding.k_2 viewModelOrderTime = null;
+                ObservableInt viewModelOrderTime = null;
                 if (viewModel != null) {
-                    viewModelOrderTime = viewModel.orderTime;
+                    viewModelOrderTime = viewModel.getWeightVisibility();
                 }
-                A(0, viewModelOrderTime);
+                updateRegistration(0, viewModelOrderTime);
                 if (viewModelOrderTime != null) {
-                    viewModelOrderTimeVisibility = viewModelOrderTime.d;
+                    viewModelOrderTimeVisibility = viewModelOrderTime.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.databinding.k_2 viewModelPickupTime = null;
+                ObservableInt viewModelPickupTime = null;
                 if (viewModel != null) {
-                    viewModelPickupTime = viewModel.pickupTime;
+                    viewModelPickupTime = viewModel.getPriceVisibility();
                 }
-                A(1, viewModelPickupTime);
+                updateRegistration(1, viewModelPickupTime);
                 if (viewModelPickupTime != null) {
-                    viewModelPickupTimeVisibility = viewModelPickupTime.d;
+                    viewModelPickupTimeVisibility = viewModelPickupTime.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                androidx.databinding.j_2 viewModelStampStatus = null;
+                ObservableField<MenuItem2> viewModelStampStatus = null;
                 if (viewModel != null) {
-                    viewModelStampStatus = viewModel.stampStatus;
+                    viewModelStampStatus = viewModel.getInputItemField();
                 }
-                A(2, viewModelStampStatus);
+                updateRegistration(2, viewModelStampStatus);
 
                 // Each link from stampStatus to item to fields is null-checked. A missing link
                 // leaves title, description, image and variations null and alcohol false.
                 MenuItem2 viewModelStampStatusItem = null;
                 if (viewModelStampStatus != null) {
-                    viewModelStampStatusItem = (MenuItem2) viewModelStampStatus.d;
+                    viewModelStampStatusItem = viewModelStampStatus.get();
                 }
                 Item viewModelStampStatusItemItem = null;
                 if (viewModelStampStatusItem != null) {
-                    viewModelStampStatusItemItem = viewModelStampStatusItem.item;
+                    viewModelStampStatusItemItem = viewModelStampStatusItem.getItem();
                 }
                 boolean viewModelStampStatusItemItemAlcohol = false;
                 if (viewModelStampStatusItemItem != null) {
-                    viewModelStampStatusItemItemImage = viewModelStampStatusItemItem.image;
-                    viewModelStampStatusItemItemDescription = viewModelStampStatusItemItem.description;
-                    viewModelStampStatusItemItemAlcohol = viewModelStampStatusItemItem.alcohol;
-                    viewModelStampStatusItemItemVariations = viewModelStampStatusItemItem.variations;
-                    viewModelStampStatusItemItemTitle = viewModelStampStatusItemItem.title;
+                    viewModelStampStatusItemItemImage = viewModelStampStatusItemItem.getImage();
+                    viewModelStampStatusItemItemDescription = viewModelStampStatusItemItem.getDescription();
+                    viewModelStampStatusItemItemAlcohol = viewModelStampStatusItemItem.getAlcohol();
+                    viewModelStampStatusItemItemVariations = viewModelStampStatusItemItem.getVariations();
+                    viewModelStampStatusItemItemTitle = viewModelStampStatusItemItem.getTitle();
                 }
 
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -246,37 +254,37 @@ public class PromotionBannerBinding extends NotificationBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
             // This block also runs when the item is null, so the same calls receive null arguments
             // instead of keeping the previous item's values.
-            v0.a_2.a(this.cardRestaurant, viewModelStampStatusItemItemDescription);
-            this.cardRestaurant.setVisibility(viewModelStampStatusItemItemDescriptionNullVISIBLEGONE);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelStampStatusItemItemDescription);
+            this.subtitleText.setVisibility(viewModelStampStatusItemItemDescriptionNullVISIBLEGONE);
             // Load the item image into the avatar view
-            ImageView imageView = this.imageAvatar;
+            ImageView imageView = this.avatar;
             Context context = imageView.getContext();
-            p2.f_2 imageLoader = p2.a_2.a(context);
+            ImageLoader imageLoader = Coil.imageLoader(context);
             Context requestContext = imageView.getContext();
-            z2.i_2.a_2 requestBuilder = new z2.i_2.a_2(requestContext);
+            ImageRequest.Builder requestBuilder = new ImageRequest.Builder(requestContext);
             // A new image request is built on every pass, and the image may be null when no item
             // is present.
-            requestBuilder.c = viewModelStampStatusItemItemImage;
-            requestBuilder.i(imageView);
-            imageLoader.a(requestBuilder.a());
-            v0.a_2.a(this.textTitle, viewModelStampStatusItemItemTitle);
-            this.textViewAdress.setVisibility(viewModelStampStatusAdditionalInfoVisibility);
-            AppExtensionsKt.setFirstItemText(this.textViewDeliveryTime, viewModelStampStatusItemItemVariations);
+            requestBuilder.data(viewModelStampStatusItemItemImage);
+            requestBuilder.target(imageView);
+            imageLoader.enqueue(requestBuilder.build());
+            TextViewBindingAdapter.setText(this.titleText, viewModelStampStatusItemItemTitle);
+            this.bottomBanner.setVisibility(viewModelStampStatusAdditionalInfoVisibility);
+            AppExtensionsKt.setFirstItemText(this.actionText, viewModelStampStatusItemItemVariations);
         }
         // orderTime drives both layoutContent and mboundView9. pickupTime below drives
         // layoutFooter and mboundView7.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.layoutContent.setVisibility(viewModelOrderTimeVisibility);
+            this.listAdditions.setVisibility(viewModelOrderTimeVisibility);
             this.mboundView9.setVisibility(viewModelOrderTimeVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.layoutFooter.setVisibility(viewModelPickupTimeVisibility);
+            this.listVariants.setVisibility(viewModelPickupTimeVisibility);
             this.mboundView7.setVisibility(viewModelPickupTimeVisibility);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -61,14 +61,14 @@ class ItemOptionsAdapter {
     }
 
     class ItemModel(
-        val group: ItemOptionsAdapter,
-        val option: ItemOption,
+        @JvmField val group: ItemOptionsAdapter,
+        @JvmField val option: ItemOption,
         promotion: ItemPromotion?,
         checked: Boolean,
-        val onCheckedChange: (ItemOptionsAdapter, ItemOption, Boolean) -> Unit,
+        @JvmField val onCheckedChange: (ItemOptionsAdapter, ItemOption, Boolean) -> Unit,
     ) {
-        val selected = ObservableBoolean(checked)
-        val title = ObservableField(option.title)
-        val amount = ObservableField<CurrencyAmount>(ItemPrice(option, promotion).getDiscountedTotal())
+        @JvmField val selected = ObservableBoolean(checked)
+        @JvmField val title = ObservableField(option.title)
+        @JvmField val amount = ObservableField<CurrencyAmount>(ItemPrice(option, promotion).getDiscountedTotal())
     }
 }

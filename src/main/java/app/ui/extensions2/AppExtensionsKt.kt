@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.ui.extensions2
 
 import android.content.Context

@@ -94,16 +94,16 @@ class PortionPicker {
     }
 
     class PortionItem(
-        val position: Int,
+        @JvmField val position: Int,
         val item: Variation,
         promotion: ItemPromotion?,
-        val onClick: (Int) -> Unit
+        @JvmField val onClick: (Int) -> Unit
     ) {
-        val selected = ObservableBoolean(false)
-        val title = ObservableField(item.title)
-        val price = ObservableField<CurrencyAmount>(
+        @JvmField val selected = ObservableBoolean(false)
+        @JvmField val title = ObservableField(item.title)
+        @JvmField val price = ObservableField<CurrencyAmount>(
             with(ItemPrice(item, promotion)) { this.getDiscountedTotal() }
         )
-        val ingredients = ObservableField(item.units)
+        @JvmField val ingredients = ObservableField(item.units)
     }
 }

@@ -1,12 +1,17 @@
 package ua.obdavo.app.ui.obnovik
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.init.ActionGlobalSupplierDetails
+import food.portionselect.PortionsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,5 +26,42 @@ class CyraNorDetailsTest : AppTestBase() {
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().containsAll(listOf("4.5", "2 reviews")) })
         }
     }
-}
 
+    /**
+     * A supplier without a category tree (the seed's shop, open round the clock) lists its dishes
+     * under their categories; a tap on a dish opens its portions, and adding the portion puts the
+     * dish into the cart, which the page's cart button then counts.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aDishTappedOnTheMenuIsAddedToTheCartFromItsPortions() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            app.navHost.navController.navigate(ActionGlobalSupplierDetails(104, -1, null))
+            assertTrue(app.visibleTexts().toString(), app.waitUntil {
+                app.visibleTexts().containsAll(listOf("Dairy", "Milk 2.5%", "Bakery", "Rye bread"))
+            })
+
+            app.menuRow("Rye bread").performClick()
+            var sheet: View? = null
+            assertTrue(app.visibleTexts().toString(), app.waitUntil {
+                sheet = app.portions()?.dialog?.window?.decorView
+                sheet?.let { app.visibleTexts(it).containsAll(listOf("Rye bread", "Add for 36 UAH")) } == true
+            })
+
+            sheet!!.findViewById<View>(R.id.commonButtonView)!!.performClick()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil {
+                app.portions() == null && "Cart: 1, 36 UAH" in app.visibleTexts()
+            })
+        }
+    }
+
+    private fun AppRun.portions() = navHost.childFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.findFragmentByTag(PortionsFragment::class.java.simpleName) as PortionsFragment?
+
+    /** The menu's row that shows [title] first. */
+    private fun AppRun.menuRow(title: String): View {
+        val list = activity.findViewById<RecyclerView>(R.id.menu_list)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { row -> title in visibleTexts(row) }
+    }
+}
