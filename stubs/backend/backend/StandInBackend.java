@@ -348,6 +348,12 @@ public final class StandInBackend {
             return obj("last_used", last == null ? null
                     : obj("type", last.get("payment_method"), "card_payment_type", last.get("card_payment_type")));
         });
+        post("payment_transactions/tips/courier", r -> {
+            Map<String, Object> o = userOrder(r, num(r.body().get("order_id")));
+            // The tip is kept as asked for and answered unpaid: nothing is charged here.
+            t("tips").add(obj("order_id", id(o), "amount", r.body().get("amount"), "credit_card_id", num(r.body().get("credit_card_id")), "paid", false));
+            throw new HttpError(402, "base", "the tip was not paid");
+        });
         get("credit_cards", r -> cards(r.user()));
         get("credit_cards/{id}", r -> card(r));
         http("DELETE", "credit_cards/{id}", r -> {

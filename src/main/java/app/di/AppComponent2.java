@@ -2719,8 +2719,8 @@ public final class AppComponent2 implements ee.a_2 {
 
         @Override
         public void a(Object instance) {
-            // The dialog declares no injected members; the cast rejects any other type.
-            TipsInputFragment.class.cast(instance);
+            // The dialog's view model factory; the cast rejects any other type.
+            TipsInputFragment.class.cast(instance).factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
@@ -2771,6 +2771,7 @@ public final class AppComponent2 implements ee.a_2 {
         public void a(Object instance) {
             RateTheAppDialogFragment sheet = (RateTheAppDialogFragment) instance;
             sheet.uiLogger = loggerProvider.get();
+            sheet.factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 

@@ -410,7 +410,7 @@ public final class ServiceModule implements ee.a_2 {
         cart.CartFactory lastOrder = (cart.CartFactory) (getLastOrderUseCaseProvider = (af.a_2<app.order.usecase.OrderDetailsUseCase>) (af.a_2) new cart.CartFactory(orderApi4, 17));
         af.a_2<app.api.ShipmentApi> checkoutApi = this.checkoutApiProvider;
         af.a_2<app.api.CreditCardApi> queryApi = queryApiProvider;
-        af.a_2<app.model.subscription.GetDefaultPaymentUseCase> defaultPayment = this.getDefaultPaymentUseCaseProvider;
+        af.a_2<app.model.subscription.GetPaymentOptionsUseCase> defaultPayment = () -> new app.model.subscription.GetPaymentOptionsUseCase(queryApiProvider.get(), pendingOrderCacheProvider.get(), getDeliveryAddressUseCaseProvider.get());
         af.a_2<app.model.subscription.GetPaymentLimitUseCase> paymentMethods = paymentMethodsUseCaseProvider;
         app.factory.GetValidPaymentOptionForCourierTipUseCase completeOrderRequestBuilder = new app.factory.GetValidPaymentOptionForCourierTipUseCase();
         af.a_2<app.launch.GetCardVerificationUseCase> cardVerification = getCardVerificationUseCaseProvider;

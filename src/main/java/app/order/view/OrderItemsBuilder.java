@@ -478,6 +478,10 @@ public class OrderItemsBuilder implements InstanceFactory, n0_2, SymbolEncoder {
 
         addOrderedItemRows(order, arrayList);
 
+        if (!addReviewItems(stateHistory, arrayList)) {
+            addReviewPrompt(stateHistory, arrayList);
+        }
+
         arrayList.add(new DividerItem());
 
         arrayList.add(new OrderDeliveryDetailsItem(order));

@@ -74,7 +74,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         val activity = requireActivity() as AppCompatActivity
         viewLifecycleOwner.lifecycleScope.launch {
             deepLinkHandler.initialize(activity.intent, activity, navController, this) {
-                navController.navigate(ActionSplashToHome())
+                // A survey that the backend asks for comes first; it goes on home when done.
+                if (content.isNeedShowNpsSurvey) navController.navigate(R.id.npsRateFragment)
+                else navController.navigate(ActionSplashToHome())
             }
         }
     }
