@@ -625,10 +625,17 @@ public final class StandInBackend {
             return userOut(u);
         }
         Map<String, Object> b = r.body();
-        for (String k : List.of("first_name", "last_name", "email", "consented_push_notification", "consented_email")) {
+        for (String k : List.of("first_name", "last_name", "consented_push_notification", "consented_email")) {
             if (b.containsKey(k)) u.put(k, b.get(k));
         }
-        if (b.containsKey("email")) u.put("show_email_confirm_banner", false);
+        if (b.containsKey("email")) {
+            // A new address waits in unconfirmed_email until its confirmation link is followed.
+            Object email = b.get("email");
+            boolean confirmed = email == null || email.equals(u.get("email"));
+            if (email == null) u.put("email", null);
+            u.put("unconfirmed_email", confirmed ? null : email);
+            u.put("show_email_confirm_banner", !confirmed);
+        }
         return userOut(u);
     }
 

@@ -50,8 +50,8 @@ public final class QuintFactory implements ge.c_2 {
             case 5:
                 return new reorder.ReorderExecutor((app.cart.usecase.GetReorderItemsUseCase) get(p0), (app.cart.usecase.AddReorderItemsToPocketUseCase) get(p1), (app.cart.usecase.ClearCartUseCase) get(p2), (analytics.events2.ReorderAnalytics) get(p3), (experiment.AbTestHolder) get(p4));
             case 6:
-                // ProfileEditViewModel takes none of the five providers the graph hands here.
-                return new profileedit.ProfileEditViewModel();
+                // The profile edit store's executor, which the graph hands on as profileEditViewModelProvider.
+                return new profile.ProfileEditPersonalExecutor((app.profile3.GetProfileUseCase) get(p0), (app.profile3.ProfileUseCaseHolder) get(p1), (android.content.Context) get(p3));
             case 10:
                 {
                     app.rate.RateTheAppViewModel instance = new app.rate.RateTheAppViewModel((app.launch.AppCacheHolder) get(p0), (analytics.events2.RateTheAppAnalyticsUseCase) get(p1), (kotlinx.coroutines.CoroutineScope) get(p2));
