@@ -18,13 +18,13 @@ class DeleteAccountPhoneBootstrapper(
 
 /**
  * The country's dialling code, flag and input mask; in the mask each digit of the country's
- * example number in national format is an "X" and every other character a space.
+ * example number in international format (its country code left out) is an "X" and every other character a space.
  */
 internal fun PhoneNumberUtil.countryData(iso: String): DeleteAccountPhoneState.CountryData {
     val example = getExampleNumberForType(iso, PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE)
         ?: getExampleNumberForType(iso, PhoneNumberUtil.PhoneNumberType.MOBILE)
     val mask = example?.let { number ->
-        format(number, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
+        format(number, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
             .replace(Regex("[^0123456789+]"), " ")
             .replace("+${number.countryCode} ", "")
             .replace(Regex("[0123456789]"), "X")

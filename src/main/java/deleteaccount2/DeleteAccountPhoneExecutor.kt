@@ -71,8 +71,8 @@ class DeleteAccountPhoneExecutor(
         if (state.progress || phoneState.validationResult !is ValidationResult.Valid || phoneState.value.isBlank()) return
         val countryData = state.countryData
         val digits = phoneState.value.filter { it.isDigit() }
-        // The account's phone is stored as the dialling code and number without the "+".
-        val fullPhone = (countryData.code + digits).removePrefix("+")
+        // The account's phone as the session keeps it from current_user: the dialling code and number.
+        val fullPhone = countryData.code + digits
         dispatch(DeleteAccountPhoneUpdate.ProgressUpdated(true))
         val result = requestDeleteAccountCodeUseCase.requestSms(
             fullPhone,

@@ -3165,6 +3165,7 @@ public final class AppComponent2 implements ee.a_2 {
         mapBuilder.put(app.cyranor.info.CyraNorInfoViewModel.class, (af.a_2<app.cyranor.info.CyraNorInfoViewModel>) () -> component.withReviews(component.withLoggers(new app.cyranor.info.CyraNorInfoViewModel())));
         mapBuilder.put(feedbackmodel.SupplierFeedbackViewModel.class, component.supplierFeedbackViewModelProvider);
         mapBuilder.put(app.profileedit.ProfileEditStoreHolder.class, component.serviceModule.profileEditStoreHolderProvider);
+        mapBuilder.put(deleteaccount.code.DeleteAccountCodeController.class, component.serviceModule.deleteAccountCodeControllerProvider);
         mapBuilder.put(app.profile.navigation.SessionCacheHolder.class, (af.a_2<app.profile.navigation.SessionCacheHolder>) () -> component.withLoggers(new app.profile.navigation.SessionCacheHolder(component.sessionCacheProvider.get())));
         // The supplier's category list and item list fragments ask by their own view model classes.
         mapBuilder.put(supplier.category.helpers.CategoryListController.class, component.serviceModule.categoryListComponentProvider);

@@ -66,15 +66,20 @@ internal fun AppRun.toSmsCodeScreen() {
     find(R.id.login_button_view).performClick()
     assertTrue(waitUntil { currentDestination == R.id.loginFragment })
     find(R.id.country_code_button_view).performClick()
-    assertTrue(waitUntil { currentDestination == R.id.countryCodesBottomSheet })
-    (find(R.id.search_view) as SearchView).setQuery("Ukraine", false)
-    val list = find(R.id.list_view) as RecyclerView
-    assertTrue(waitUntil { list.childCount == 1 })
-    list.getChildAt(0).performClick()
+    pickCountry("Ukraine")
     assertTrue(waitUntil { currentDestination == R.id.loginFragment && "+380" in (find(R.id.country_code_button_view) as TextView).text })
     (find(R.id.phone_number_container_view) as com.google.android.material.textfield.TextInputLayout).editText!!.setText("501234567")
     find(R.id.continue_button_view).performClick()
     assertTrue(waitUntil { currentDestination == R.id.authorizationSmsCodeFragment })
+}
+
+/** In the country codes sheet that a click opened, the country found by [name]. */
+internal fun AppRun.pickCountry(name: String) {
+    assertTrue(waitUntil { currentDestination == R.id.countryCodesBottomSheet })
+    (find(R.id.search_view) as SearchView).setQuery(name, false)
+    val list = find(R.id.list_view) as RecyclerView
+    assertTrue(waitUntil { list.childCount == 1 })
+    list.getChildAt(0).performClick()
 }
 
 internal fun AppRun.enterCode(code: String) {
