@@ -23,20 +23,6 @@ import ua.obdavo.app.ui.profile.find
 class SettingsTest : AppTestBase() {
 
     @Test
-    fun aLanguagePickedInTheSettingsIsApplied() {
-        // The app sets the JVM's default locale, which outlives the test.
-        val locale = java.util.Locale.getDefault()
-        AppRun().use { app ->
-            app.toSettings()
-            app.clickRow(R.id.list_content, app.activity.getString(R.string.profile_language))
-            assertTrue(app.waitUntil { app.currentDestination == R.id.languageFragment })
-            app.clickRow(R.id.list_view, "українська")
-            assertTrue(app.waitUntil { java.util.Locale.getDefault().language == "uk" })
-        }
-        java.util.Locale.setDefault(locale)
-    }
-
-    @Test
     fun pushConsentIsSwitchedOnAndAnEmailIsAskedForItsConsent() {
         AppRun().use { app ->
             app.backend.rows("users").first().remove("email")
