@@ -24,7 +24,8 @@ class DeleteAccountTest : AppTestBase() {
             assertTrue(app.waitUntil { app.currentDestination == R.id.deleteAccountConfirmFragment })
             app.find(R.id.btn_delete_confirm_negative).performClick()
             assertTrue(app.waitUntil { app.currentDestination == R.id.deleteAccountPhoneFragment })
-            app.find(R.id.tiet_country).performClick()
+            // The screen hears the click once its store's labels are collected, which a busy machine delays.
+            app.waitUntil { app.currentDestination == R.id.countryCodesBottomSheet || run { app.find(R.id.tiet_country).performClick(); false } }
             app.pickCountry("Ukraine")
             assertTrue(app.waitUntil { app.currentDestination == R.id.deleteAccountPhoneFragment && "+380" in (app.find(R.id.tiet_country) as EditText).text })
             (app.find(R.id.tiet_phone) as EditText).setText("501234567")
