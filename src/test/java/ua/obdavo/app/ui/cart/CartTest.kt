@@ -104,8 +104,10 @@ class CartTest : AppTestBase() {
     /** The cart of the shop open around the clock, holding its bread, with the seed's user signed in; and its token. */
     private fun AppRun.signedInCart(): Pair<CartFragment, String> = cartWith(104, bread).let { cart ->
         val token = signIn()
+        val signedOut = cart.viewModel.stateFlow.value
         cart.viewModel.reloadCart()
-        waitUntil { cart.viewModel.stateFlow.value is CheckoutState.Ready && cart.view?.findViewById<View>(R.id.first_container) != null }
+        // The cart as the signed-in user's, not the one loaded before.
+        waitUntil { cart.viewModel.stateFlow.value.let { it is CheckoutState.Ready && it !== signedOut } && cart.view?.findViewById<View>(R.id.first_container) != null }
         cart to token
     }
 
