@@ -1,8 +1,6 @@
 package zendesk
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,20 +18,6 @@ import zendesk.chat.Chat
 /** An article about an order: its contact button configures the support chat for the signed-in user and the order, and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ZendeskChatBootHelperTest : AppTestBase() {
-
-    private fun AppRun.clickText(text: String) {
-        check(waitUntil { find(activity.window.decorView, text) != null }) { "no '$text' in ${visibleTexts()}" }
-        var view: View = find(activity.window.decorView, text)!!
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-    }
-
-    private fun find(view: View, text: String): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
 
     @Test
     fun theChatOpensFromAnOrdersArticleWithTheUserAndOrderDetails() = AppRun().use { run ->

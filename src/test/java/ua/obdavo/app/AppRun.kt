@@ -45,6 +45,20 @@ class AppRun : AutoCloseable {
         return false
     }
 
+    /** Taps the nearest clickable view around the text [text] once it shows, as a finger on it does. */
+    fun clickText(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        check(waitUntil { find(activity.window.decorView) != null }) { "no '$text' in ${visibleTexts()}" }
+        var v: View? = find(activity.window.decorView)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
     /** The texts that the window shows now, top to bottom. */
     fun visibleTexts(view: View = activity.window.decorView): List<String> = when {
         !view.isShown -> emptyList()

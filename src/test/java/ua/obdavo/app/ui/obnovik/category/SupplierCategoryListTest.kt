@@ -8,7 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.clickText
 import ua.obdavo.app.ui.obnovik.info.openSupplierPage
 
 @RunWith(RobolectricTestRunner::class)

@@ -8,7 +8,6 @@ import org.robolectric.RobolectricTestRunner
 import supplieritems.SupplierItemsFragment
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
-import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.clickText
 import ua.obdavo.app.ui.obnovik.category.CategoryNavigationParams
 import ua.obdavo.app.ui.obnovik.info.openSupplierPage
 

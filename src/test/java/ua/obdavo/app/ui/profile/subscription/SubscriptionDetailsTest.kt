@@ -8,10 +8,9 @@ import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.deliverToSeedPlace
-import ua.obdavo.app.signIn
 import ua.obdavo.app.ui.profile.clickRow
 import ua.obdavo.app.ui.profile.find
+import ua.obdavo.app.ui.profile.settings.toSignedInProfile
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionDetailsTest : AppTestBase() {
@@ -19,10 +18,7 @@ class SubscriptionDetailsTest : AppTestBase() {
     @Test
     fun subscribingWithTheSavedCardSendsTheDefaultSubscriptionAndShowsTheOutcome() {
         AppRun().use { app ->
-            app.deliverToSeedPlace()
-            app.signIn()
-            app.navHost.navController.navigate(R.id.profileFragmentContainer)
-            assertTrue(app.waitUntil { app.currentDestination == R.id.profileFragment })
+            app.toSignedInProfile(delivering = true)
             app.clickRow(R.id.rv_profile_details_content, app.activity.getString(R.string.profile_details_subscription_name))
             val subscribe = { app.find(R.id.btn_subscribe) }
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.subscriptionDetailsFragment && subscribe().isShown })

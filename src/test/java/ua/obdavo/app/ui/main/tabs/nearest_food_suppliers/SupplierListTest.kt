@@ -1,7 +1,5 @@
 package ua.obdavo.app.ui.main.tabs.nearest_food_suppliers
 
-import android.view.View
-import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,17 +25,4 @@ class SupplierListTest : AppTestBase() {
             assertTrue(app.visibleTexts().toString(), shown && "Nori Bar" !in app.visibleTexts())
         }
     }
-}
-
-/** Taps the nearest clickable view around the shown text [text], as a finger on it does. */
-internal fun AppRun.clickText(text: String) {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v: View? = find(activity.window.decorView) ?: error("no $text in ${visibleTexts()}")
-    while (v != null && !v.isClickable) v = v.parent as? View
-    v!!.performClick()
 }

@@ -12,10 +12,9 @@ import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.SEED_PLACE_TITLE
-import ua.obdavo.app.deliverToSeedPlace
-import ua.obdavo.app.signIn
 import ua.obdavo.app.ui.profile.clickRow
 import ua.obdavo.app.ui.profile.find
+import ua.obdavo.app.ui.profile.settings.toSignedInProfile
 
 @RunWith(RobolectricTestRunner::class)
 class AddressesTest : AppTestBase() {
@@ -23,10 +22,7 @@ class AddressesTest : AppTestBase() {
     @Test
     fun theDeliveryAddressIsSavedAsHomeFromTheList() {
         AppRun().use { app ->
-            app.deliverToSeedPlace()
-            app.signIn()
-            app.navHost.navController.navigate(R.id.profileFragmentContainer)
-            assertTrue(app.waitUntil { app.currentDestination == R.id.profileFragment })
+            app.toSignedInProfile(delivering = true)
             app.clickRow(R.id.rv_profile_details_content, app.activity.getString(R.string.profile_menu_addresses))
             assertTrue(app.waitUntil { app.currentDestination == R.id.addressesFragment })
             app.clickRow(R.id.rv_addresses, SEED_PLACE_TITLE)

@@ -10,10 +10,9 @@ import org.robolectric.Shadows.shadowOf
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.deliverToSeedPlace
-import ua.obdavo.app.signIn
 import ua.obdavo.app.ui.profile.clickRow
 import ua.obdavo.app.ui.profile.find
+import ua.obdavo.app.ui.profile.settings.toSignedInProfile
 
 @RunWith(RobolectricTestRunner::class)
 class SharePromoCodeTest : AppTestBase() {
@@ -21,10 +20,7 @@ class SharePromoCodeTest : AppTestBase() {
     @Test
     fun theReferralCodeFromTheProfileIsSharedAsText() {
         AppRun().use { app ->
-            app.deliverToSeedPlace()
-            app.signIn()
-            app.navHost.navController.navigate(R.id.profileFragmentContainer)
-            assertTrue(app.waitUntil { app.currentDestination == R.id.profileFragment })
+            app.toSignedInProfile(delivering = true)
             app.clickRow(R.id.rv_profile_details_content, app.activity.getString(R.string.profile_details_referral_promo_label))
             // The stand-in's referral_settings gives the seed's user (id 1) the code REF1.
             assertTrue(app.waitUntil { app.currentDestination == R.id.sharePromoCodeFragment && "REF1" in app.visibleTexts() })
