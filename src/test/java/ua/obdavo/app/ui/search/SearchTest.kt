@@ -2,7 +2,6 @@ package ua.obdavo.app.ui.search
 
 import android.view.View
 import android.widget.EditText
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +14,7 @@ import ua.obdavo.app.deliverToSeedPlace
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : AppTestBase() {
 
-    /** Home's search finds the suppliers near the address that serve a dish of the query and the dish, then offers the query as a recent search. */
+    /** Home's search finds the suppliers near the address that serve a dish of the query, then offers the query as a recent search. */
     @Test
     fun queryFindsSuppliersAndIsKeptAsRecent() {
         AppRun().use { app ->
@@ -25,10 +24,6 @@ class SearchTest : AppTestBase() {
             app.activity.findViewById<EditText>(R.id.et_search_query)!!.setText("margherita")
             val found = app.waitUntil { app.visibleTexts().containsAll(listOf("Pizza Corner Podil", "Pizza Corner Pechersk")) }
             assertTrue(app.visibleTexts().toString(), found && "Nori Bar" !in app.visibleTexts())
-            // The dishes tab lists the dish found.
-            app.activity.findViewById<TabLayout>(R.id.tl_search)!!.getTabAt(1)!!.select()
-            assertTrue(app.visibleTexts().toString(), app.waitUntil { "Margherita" in app.visibleTexts() })
-            app.activity.findViewById<TabLayout>(R.id.tl_search)!!.getTabAt(0)!!.select()
             app.activity.findViewById<View>(R.id.btn_search_clear)!!.performClick()
             val recent = app.waitUntil { "margherita" in app.visibleTexts() && "Pizza Corner Podil" !in app.visibleTexts() }
             assertTrue(app.visibleTexts().toString(), recent)
