@@ -33,10 +33,11 @@ class AppRun : AutoCloseable {
 
     /**
      * Runs the main looper, its clock keeping pace with the real one (for delayed posts and
-     * animations), letting background work and the stand-in answer, until [done] or 20 s pass.
+     * animations), letting background work and the stand-in answer, until [done] or 45 s pass
+     * (a busy CI machine is slow).
      */
     fun waitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 45_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true

@@ -124,7 +124,14 @@ class CartTest : AppTestBase() {
         waitUntil { model.stateFlow.value !is CheckoutState.Loading }
         model.itemCountIncreased(ItemsAttributes(null, variation, 1, null, null, null))
         // The empty cart's view model hears of the added dish on its next load.
-        waitUntil { model.stateFlow.value.let { if (it is CheckoutState.Idle) model.reloadCart(); it is CheckoutState.Ready } }
+        // A reload on every turn of the looper would restart the one still under way: at most one a second.
+        var reloaded = 0L
+        waitUntil {
+            model.stateFlow.value.let {
+                if (it is CheckoutState.Idle && System.currentTimeMillis() - reloaded > 1000) { reloaded = System.currentTimeMillis(); model.reloadCart() }
+                it is CheckoutState.Ready
+            }
+        }
         return cart!!
     }
 }
