@@ -76,8 +76,10 @@ internal fun AppRun.toSmsCodeScreen() {
 /** In the country codes sheet that a click opened, the country found by [name]. */
 internal fun AppRun.pickCountry(name: String) {
     assertTrue(waitUntil { currentDestination == R.id.countryCodesBottomSheet })
-    (find(R.id.search_view) as SearchView).setQuery(name, false)
     val list = find(R.id.list_view) as RecyclerView
+    // Typed once the countries show, as a user does.
+    assertTrue(waitUntil { list.childCount > 1 })
+    (find(R.id.search_view) as SearchView).setQuery(name, false)
     assertTrue(waitUntil { list.childCount == 1 })
     list.getChildAt(0).performClick()
 }
