@@ -28,7 +28,7 @@ class ReorderTest : AppTestBase() {
             app.click("Reorder")
             assertTrue(app.waitUntil { app.currentDestination == R.id.cartFragment })
             val cart = app.navHost.childFragmentManager.primaryNavigationFragment as CartFragment
-            assertTrue(app.waitUntil { cart.viewModel.stateFlow.value is CheckoutState.Ready })
+            check(app.waitUntil { cart.viewModel.stateFlow.value is CheckoutState.Ready }) { "the cart at ${cart.viewModel.stateFlow.value}" }
             val order = (cart.viewModel.stateFlow.value as CheckoutState.Ready).order
             // Two of the 30 cm pizza, as the order had them, from its supplier.
             assertEquals(listOf(101L, listOf(6001L to 2)), listOf(order.supplierId, order.attributes.map { it.variation.id to it.amount }))

@@ -20,12 +20,10 @@ class AppStartTest : AppTestBase() {
             assertTrue(RuntimeEnvironment.getApplication() is SelroNix)
             assertTrue("splash is the start destination", app.currentDestination == R.id.splashFragment)
             // A first start has no delivery address yet: the start-up data leads to the map to pick one.
-            assertTrue("map after the start-up data, at ${app.currentDestination}",
-                app.waitUntil { app.currentDestination == R.id.mapFragment })
+            check(app.waitUntil { app.currentDestination == R.id.mapFragment }) { "map after the start-up data, at ${app.currentDestination}" }
             // The pin brought to a place: the map shows the stand-in's address for it (reverse_geocode).
             app.panMapTo(SEED_PLACE)
-            assertTrue("the stand-in's address under the pin: ${app.visibleTexts()}",
-                app.waitUntil { SEED_PLACE_TITLE in app.visibleTexts() })
+            check(app.waitUntil { SEED_PLACE_TITLE in app.visibleTexts() }) { "the stand-in's address under the pin: ${app.visibleTexts()}" }
             assertTrue("the splash plays out and uncovers the map",
                 app.waitUntil { !app.activity.findViewById<View>(R.id.splash)!!.isShown })
             File("target/first-screen.txt").writeText(app.visibleTexts().joinToString("\n", postfix = "\n"))

@@ -33,21 +33,22 @@ class CartTest : AppTestBase() {
     @Test
     fun cartListsItsDishAndTotalsAndAPlusRaisesTheTotal() = AppRun().use { app ->
         val cart = app.cartWith(104, bread)
-        assertTrue("dish and total rows, showing ${app.visibleTexts()}", app.waitUntil {
+        check(app.waitUntil {
             app.visibleTexts().let { "500 g" in it && it.any { t -> t.contains("36") } }
-        })
+        }) { "dish and total rows, showing ${app.visibleTexts()}" }
         cart.viewModel.itemCountIncreased((cart.viewModel.stateFlow.value as CheckoutState.Ready).order.attributes.first())
-        assertTrue("the total of two, showing ${app.visibleTexts()}", app.waitUntil {
+        check(app.waitUntil {
             app.visibleTexts().any { it.contains("72") }
-        })
+        }) { "the total of two, showing ${app.visibleTexts()}" }
     }
 
     @Test
     fun aCashOrderReachesTheOutcomeScreenAndTheStandInHoldsIt() = AppRun().use { app ->
         val (cart, token) = app.signedInCart()
         cart.requireBinding.mainButton.binding.commonButtonView.performClick()
-        assertTrue("the outcome screen, at ${app.currentDestination}",
-            app.waitUntil { app.currentDestination == R.id.paymentFinishFragment })
+        check(app.waitUntil { app.currentDestination == R.id.paymentFinishFragment }) {
+            "the outcome screen, at ${app.currentDestination} with the cart ${cart.viewModel.stateFlow.value}"
+        }
         val orders = URL(app.backend.baseUrl() + "orders").openConnection()
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText()
         assertTrue(orders, orders.contains("\"cash\"") && orders.contains("500 g"))
@@ -61,10 +62,10 @@ class CartTest : AppTestBase() {
         app.click(res.getString(R.string.cart_details_delivery_date_kind_immediate_title))
         // The options open in a dialog, a window of its own.
         val dialogTexts = { ShadowDialog.getLatestDialog()?.window?.decorView?.let(app::visibleTexts).orEmpty() }
-        assertTrue("the time options, showing ${dialogTexts()}", app.waitUntil {
+        check(app.waitUntil {
             dialogTexts().containsAll(listOf(res.getString(R.string.order_config_as_soon_as_possible),
                 res.getString(R.string.dialog_delivery_time_options_option_schedule_today)))
-        })
+        }) { "the time options, showing ${dialogTexts()}" }
     }
 
     @Test
@@ -81,7 +82,7 @@ class CartTest : AppTestBase() {
         app.click(app.activity.getString(R.string.cart_promocodes_apply), dialog)
         val codes = { URL(app.backend.baseUrl() + "promocodes").openConnection()
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText() }
-        assertTrue("the user's codes, showing ${app.visibleTexts()}", app.waitUntil { "PIZZA50" in codes() })
+        check(app.waitUntil { "PIZZA50" in codes() }) { "the user's codes, showing ${app.visibleTexts()}" }
     }
 
     @Test
@@ -93,9 +94,9 @@ class CartTest : AppTestBase() {
         // The screen's up arrow confirms the choice.
         val toolbar = app.navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
-        assertTrue("the card in the cart, showing ${app.visibleTexts()}", app.waitUntil {
+        check(app.waitUntil {
             app.currentDestination == R.id.cartFragment && "4111 •••• 1" in app.visibleTexts()
-        })
+        }) { "the card in the cart, showing ${app.visibleTexts()}" }
     }
 
     // The stand-in's shop that is open around the clock.
@@ -107,7 +108,9 @@ class CartTest : AppTestBase() {
         val signedOut = cart.viewModel.stateFlow.value
         cart.viewModel.reloadCart()
         // The cart as the signed-in user's, not the one loaded before.
-        waitUntil { cart.viewModel.stateFlow.value.let { it is CheckoutState.Ready && it !== signedOut } && cart.view?.findViewById<View>(R.id.first_container) != null }
+        check(waitUntil { cart.viewModel.stateFlow.value.let { it is CheckoutState.Ready && it !== signedOut } && cart.view?.findViewById<View>(R.id.first_container) != null }) {
+            "the signed-in cart at ${cart.viewModel.stateFlow.value}"
+        }
         cart to token
     }
 
@@ -121,17 +124,17 @@ class CartTest : AppTestBase() {
         var cart: CartFragment? = null
         waitUntil { cart = navHost.childFragmentManager.primaryNavigationFragment as? CartFragment; cart?.view != null }
         val model = cart!!.viewModel
-        waitUntil { model.stateFlow.value !is CheckoutState.Loading }
+        check(waitUntil { model.stateFlow.value !is CheckoutState.Loading }) { "the cart still loading" }
         model.itemCountIncreased(ItemsAttributes(null, variation, 1, null, null, null))
         // The empty cart's view model hears of the added dish on its next load.
         // A reload on every turn of the looper would restart the one still under way: at most one a second.
         var reloaded = 0L
-        waitUntil {
+        check(waitUntil {
             model.stateFlow.value.let {
                 if (it is CheckoutState.Idle && System.currentTimeMillis() - reloaded > 1000) { reloaded = System.currentTimeMillis(); model.reloadCart() }
                 it is CheckoutState.Ready
             }
-        }
+        }) { "the cart with the dish at ${model.stateFlow.value}" }
         return cart!!
     }
 }

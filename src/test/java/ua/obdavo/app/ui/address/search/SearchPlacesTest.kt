@@ -35,7 +35,7 @@ class SearchPlacesTest : AppTestBase() {
             assertTrue(app.waitUntil { app.currentDestination == R.id.searchPlaceFragment })
             app.activity.findViewById<EditText>(R.id.et_place)!!.setText("Sahaid")
             val list = app.activity.findViewById<RecyclerView>(R.id.rv_places)!!
-            assertTrue("no place found: ${app.visibleTexts()}", app.waitUntil { row(list, "Sahaidachnoho St, 20, Kyiv") != null })
+            check(app.waitUntil { row(list, "Sahaidachnoho St, 20, Kyiv") != null }) { "no place found: ${app.visibleTexts()}" }
             row(list, "Sahaidachnoho St, 20, Kyiv")!!.performClick()
             assertTrue(app.waitUntil { app.currentDestination == R.id.mapFragment })
             val place = app.activity.findViewById<TextView>(R.id.tv_current_place)!!

@@ -45,7 +45,7 @@ class NPSRateTest : AppTestBase() {
             app.panMapTo(SEED_PLACE)
             assertTrue(app.waitUntil { app.activity.findViewById<TextView>(R.id.tv_current_place)?.text?.toString() == SEED_PLACE_TITLE })
             app.activity.findViewById<View>(R.id.btn_map_save)!!.performClick()
-            assertTrue("at ${app.currentDestination}", app.waitUntil { app.currentDestination == R.id.npsRateFragment })
+            check(app.waitUntil { app.currentDestination == R.id.npsRateFragment }) { "at ${app.currentDestination}" }
             val rating = app.activity.findViewById<NPSRatingView>(R.id.rv_rating)!!
             assertTrue(app.waitUntil { rating.width > 0 })
             // The thumb starts on 5 in the middle; the user drags it to the tenth of eleven segments.
