@@ -15,6 +15,7 @@ import home.EmailConfirmationBannerRequiredUseCase
 import home.HomeBannersUseCase
 import app.subscription.model.Subscription
 import app.home.AddressUpdatedCoroutine
+import app.home.getNotificationsConsented
 import app.home.logErrorStateEmptyHomeScreen
 import app.home.logErrorStateInternetConnection
 import app.home.logUnknownErrorState
@@ -199,7 +200,7 @@ class HomeScreenViewModel(
     }
 
     private suspend fun notificationsConsentCoroutine() {
-        getNotificationsConsent.invoke()
+        getNotificationsConsented()
     }
 
     /**
