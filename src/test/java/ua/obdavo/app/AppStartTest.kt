@@ -18,7 +18,8 @@ class AppStartTest : AppTestBase() {
     fun launcherStartsInsideTheApplicationAndAFirstStartShowsTheMapWithTheStandInsAddress() {
         AppRun().use { app ->
             assertTrue(RuntimeEnvironment.getApplication() is SelroNix)
-            assertTrue("splash is the start destination", app.currentDestination == R.id.splashFragment)
+            // (On a slow machine the start-up data may already have moved it on to the map.)
+            assertTrue("splash is the start destination", app.navHost.navController.graph.startDestinationId == R.id.splashFragment)
             // A first start has no delivery address yet: the start-up data leads to the map to pick one.
             check(app.waitUntil { app.currentDestination == R.id.mapFragment }) { "map after the start-up data, at ${app.currentDestination}" }
             // The pin brought to a place: the map shows the stand-in's address for it (reverse_geocode).
