@@ -363,6 +363,9 @@ public final class StandInBackend {
             cards(r.user()).remove(c);
             return c;
         });
+        post("credit_cards/verifications", this::createCardVerification);
+        get("credit_cards/verifications/{order_reference}", r -> find("card_verifications", v -> Objects.equals(v.get("_user_id"), id(r.user()))
+                && Objects.equals(v.get("order_reference"), r.var("order_reference"))));
 
         // Surveys and devices
         post("nps_surveys", r -> {
@@ -694,6 +697,28 @@ public final class StandInBackend {
 
     private List<Map<String, Object>> cards(Map<String, Object> u) {
         return (List<Map<String, Object>>) u.computeIfAbsent("_credit_cards", k -> new ArrayList<>());
+    }
+
+    /**
+     * A verification of a card the user adds: the country's gateway (Stripe where the country has
+     * Stripe settings, else Fondy) is to charge and return the verification amount. No gateway calls
+     * back here, so the verification stays pending and no card is saved.
+     */
+    private Map<String, Object> createCardVerification(Req r) {
+        Map<String, Object> u = r.user();
+        String code = r.q("country_code") == null ? seedStr("country_code") : r.q("country_code");
+        Map<String, Object> country = find("countries", c -> code.equalsIgnoreCase(String.valueOf(c.get("_code"))));
+        Map<String, Object> cv = map(seed.get("card_verification"));
+        long id = nextId++;
+        Map<String, Object> v = obj("id", id, "order_reference", String.valueOf(id), "status", "pending");
+        t("card_verifications").add(with(with(v, "_user_id", id(u)), "_country_code", code));
+        boolean stripe = country.get("stripe") != null;
+        return obj("card_verification", v, "payment_gateway", stripe ? "stripe" : "fondy", "payment_gateway_params", obj(
+                "order_id", String.valueOf(id), "order_desc", cv.get("order_desc"), "currency", country.get("currency_code"),
+                "amount", cv.get("amount"), "preauth", "Y", "verification", "Y", "required_rectoken", "Y",
+                "merchant_id", cv.get("merchant_id"), "sender_email", u.get("email"),
+                "server_callback_url", baseUrl() + "credit_cards/verifications/" + id,
+                "client_secret", stripe ? "seti_" + id + "_secret_" + UUID.randomUUID() : null));
     }
 
     private Map<String, Object> card(Req r) {

@@ -99,11 +99,13 @@ class CartTest : AppTestBase() {
         }) { "the card in the cart, showing ${app.visibleTexts()}" }
     }
 
+}
+
     // The stand-in's shop that is open around the clock.
     private val bread = Variation(6032, 5032, "500 g", CurrencyAmount.of(36.0, Currency.UAH), false, emptyList())
 
     /** The cart of the shop open around the clock, holding its bread, with the seed's user signed in; and its token. */
-    private fun AppRun.signedInCart(): Pair<CartFragment, String> = cartWith(104, bread).let { cart ->
+    internal fun AppRun.signedInCart(): Pair<CartFragment, String> = cartWith(104, bread).let { cart ->
         val token = signIn()
         val signedOut = cart.viewModel.stateFlow.value
         cart.viewModel.reloadCart()
@@ -118,7 +120,7 @@ class CartTest : AppTestBase() {
      * Opens the cart of [supplierId] as the home screen does, gives the app a delivery address and
      * adds [variation] once, through the cart's own view model.
      */
-    private fun AppRun.cartWith(supplierId: Long, variation: Variation): CartFragment {
+    internal fun AppRun.cartWith(supplierId: Long, variation: Variation): CartFragment {
         deliverToSeedPlace()
         navHost.navController.navigate(R.id.action_global_cartFragment, bundleOf("food_supplier_id" to supplierId))
         var cart: CartFragment? = null
@@ -137,4 +139,3 @@ class CartTest : AppTestBase() {
         }) { "the cart with the dish at ${model.stateFlow.value}" }
         return cart!!
     }
-}
