@@ -2819,6 +2819,7 @@ public final class AppComponent2 implements ee.a_2 {
         public void a(Object instance) {
             SolreLorFragment sheet = (SolreLorFragment) instance;
             sheet.uiLogger = loggerProvider.get();
+            sheet.factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
