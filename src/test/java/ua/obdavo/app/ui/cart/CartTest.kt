@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.cart2.CheckoutState
 import app.menu.Variation
+import app.payment.option.PaymentOptionState
 import app.order2.ItemsAttributes
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
@@ -22,6 +23,7 @@ import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
 import ua.obdavo.app.signIn
 import ua.obdavo.app.ui.profile.click
 
@@ -90,13 +92,17 @@ class CartTest : AppTestBase() {
         val (cart) = app.signedInCart()
         cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
         assertTrue(app.waitUntil { app.currentDestination == R.id.paymentOptionFragment && "4111 •••• 1" in app.visibleTexts() })
+        val options = app.navHost.childFragmentManager.primaryNavigationFragment as PaymentOptionFragment
         app.click("4111 •••• 1")
+        check(app.waitUntil { (options.viewModel.uiState.value as? PaymentOptionState.Loaded)?.selectedOptionId == 31L }) {
+            "the card not marked, at ${options.viewModel.uiState.value}"
+        }
         // The screen's up arrow confirms the choice.
-        val toolbar = app.navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
+        val toolbar = options.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
         check(app.waitUntil {
             app.currentDestination == R.id.cartFragment && "4111 •••• 1" in app.visibleTexts()
-        }) { "the card in the cart, showing ${app.visibleTexts()}" }
+        }) { "the card in the cart, showing ${app.visibleTexts()}, the cart at ${cart.viewModel.stateFlow.value}" }
     }
 
 }
