@@ -593,7 +593,7 @@ public final class AppComponent2 implements ee.a_2 {
         smsCodeRelayProvider = new SingleCheck<>(app.authorization.sms.SmsCodeRelayImpl::new);
         appInfoProvider = new SingleCheck<>(app.version.AppVersion::new);
         chatEngineProvider = appInfoProvider;
-        userLoggedOutUseCaseProvider = () -> new UserLoggedOutUseCase(sessionCacheProvider.get());
+        userLoggedOutUseCaseProvider = new SingleCheck<>(() -> new UserLoggedOutUseCase(sessionCacheProvider.get()));
         // Network: the headers, the client, Retrofit at base_url and the APIs built on it.
         af.a_2<Object> deviceIdProvider = new SingleCheck<>((af.a_2) new UiServiceFactory(channelHelpers, loggerProvider, applicationProvider));
         af.a_2<Object> headersMapProvider = new SingleCheck<>((af.a_2) new ApiDependencyProvider(networkModule, userAgentProvider, deviceIdProvider, 0));

@@ -59,7 +59,7 @@ public final class OkHttpClientFactory implements ge.c_2 {
                 ja.b_2.E(selroNix, "application");
                 // All three timeouts are 20 seconds. Interceptors run in the order added, so the
                 // headers interceptor acts before the logging interceptor sees the request.
-                OkHttpClient build = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).addInterceptor(interceptor).addInterceptor(interceptor2).addInterceptor(new HttpLoggingInterceptor()).addInterceptor(PassthroughInterceptor.INSTANCE).cache(CoilUtils.createDefaultCache(selroNix.getApplicationContext())).build();
+                OkHttpClient build = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).addInterceptor(interceptor).addInterceptor(interceptor2).addInterceptor(new HttpLoggingInterceptor()).addInterceptor(new interceptor.UserLoggedOutInterceptor(appComponent.userLoggedOutUseCaseProvider.get())).cache(CoilUtils.createDefaultCache(selroNix.getApplicationContext())).build();
                 // A null result fails here with this message rather than later at the injection
                 // site.
                 Objects.requireNonNull(build, "Cannot return null from a non-@Nullable @Provides method");

@@ -40,10 +40,9 @@ class LogoutUseCase(
                     is Result.Success -> {
                         val mainMenuFileKey = signedInResult.data
                         clearCartUseCase.clear()
-                        // The session is cleared before the new token is stored; reversing this
-                        // would wipe the token.
+                        // The push token is kept apart from the session: clearSession leaves it.
                         sessionCache.clearSession()
-                        sessionCache.setAccessToken(result.data)
+                        sessionCache.setFirebaseToken(result.data)
                     }
                 }
             }

@@ -40,7 +40,7 @@ class UpdateNotificationsConsentUseCase(
                 isPushConsented = isPushConsented,
                 isEmailConsented = isEmailConsented,
             ).onSuccess {
-                cache.setAccessToken(accessToken)
+                cache.setFirebaseToken(accessToken)
                 // With no cached user this is null, and that null is what gets saved.
                 val updatedUser = user?.copy(
                     isPushConsented = isPushConsented,

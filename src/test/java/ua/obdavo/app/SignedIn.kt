@@ -1,8 +1,10 @@
 package ua.obdavo.app
 
+import android.os.Looper
 import app.menu.User
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -26,6 +28,9 @@ fun AppRun.signIn(): String {
     val user = session["user"] as Map<*, *>
     val token = session["token"] as String
     val cache = (activity.application as SelroNix).sessionCache
+    // The app hears of its signed-out calls' 401s on the main looper, which these calls held up: it
+    // hears them out while still signed out, as its own sign-in screens would.
+    shadowOf(Looper.getMainLooper()).idle()
     cache.setAccessToken(token)
     runBlocking { cache.saveUser(User(id = (user["id"] as Double).toLong(), accessToken = token, phone = user["phone"] as String,
         firstName = user["first_name"] as String?, lastName = user["last_name"] as String?, email = user["email"] as String?)) }
