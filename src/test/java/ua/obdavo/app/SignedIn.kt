@@ -1,9 +1,12 @@
 package ua.obdavo.app
 
+import android.os.Looper
 import app.menu.User
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import java.net.URI
+import java.time.Duration
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
@@ -26,6 +29,10 @@ fun AppRun.signIn(): String {
     val user = session["user"] as Map<*, *>
     val token = session["token"] as String
     val cache = (activity.application as SelroNix).sessionCache
+    // The app hears of its signed-out calls' 401s on the main looper, which these calls held up: it
+    // hears them out (and those of calls still under way, for half a second) while still signed
+    // out, as after the time a user takes on the sign-in screens.
+    repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
     cache.setAccessToken(token)
     runBlocking { cache.saveUser(User(id = (user["id"] as Double).toLong(), accessToken = token, phone = user["phone"] as String,
         firstName = user["first_name"] as String?, lastName = user["last_name"] as String?, email = user["email"] as String?)) }
