@@ -17,13 +17,13 @@ public final class OverlayBinding implements ViewBinding {
 
     public final FrameLayout rootView;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout clContainer;
 
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView ivBg;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView txtNavigateBtn;
 
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView txtTitle;
 
     /**
      * imageView is the third argument; the two image arguments share a type, so the compiler does
@@ -33,10 +33,10 @@ public final class OverlayBinding implements ViewBinding {
             AppCompatImageView imageView, AppCompatImageView secondaryImageView,
             AppCompatTextView titleText, AppCompatTextView subtitleText) {
         this.rootView = rootView;
-        this.container = container;
-        this.imageView = imageView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.clContainer = container;
+        this.ivBg = imageView;
+        this.txtNavigateBtn = titleText;
+        this.txtTitle = subtitleText;
     }
 
     @Override

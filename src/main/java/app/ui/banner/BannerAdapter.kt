@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.carousel.AdapterParams
-import subscription.BannerType
+import app.subscription.model.SubscriptionType
 
 class BannerAdapter(
     private val listener: SupplierListener?,
@@ -45,8 +45,8 @@ class BannerAdapter(
             // Types other than PAID_SUBSCRIPTION and REFERRAL get no style, and their holder is
             // left unbound.
             val style = when (it.banner.type) {
-                BannerType.PAID_SUBSCRIPTION -> BannerStyle.SUBSCRIPTION
-                BannerType.REFERRAL -> BannerStyle.REFERRAL
+                SubscriptionType.SUBSCRIPTION -> BannerStyle.SUBSCRIPTION
+                SubscriptionType.REFERRAL -> BannerStyle.REFERRAL
                 else -> null
             }
             if (style != null) {

@@ -2,6 +2,7 @@ package app.ui.carousel
 
 import supplier.category.adapter.BaseListAdapter
 import supplier.category.adapter.CardLoadStateAdapter
+import supplier.category.adapter.CategoryHolder
 import supplier.category.adapter.ItemHolderBase
 import supplier.category.adapter.JobItemHolder
 import supplier.category.adapter.SupplierAdapter
@@ -20,9 +21,15 @@ import kotlinx.coroutines.launch
 import util.log.Logger2
 import app.payment.Discount
 import app.recentorders.RecentOrdersAdapter
+import app.subscription.model.PaidSubscription
+import app.subscription.model.TypedSubscription
+import app.ui.banner.BannerAdapter
+import app.ui.banner.ReferralBannerItem
+import app.ui.banner.SubscriptionBannerItem
 import ua.obdavo.domain.models.DeliveryTime
 import ua.obdavo.domain.models.Order
 import ua.obdavo.domain.models.Supplier
+import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.BannersParams
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.RecentOrderParams
 import ua.obdavo.app.ui.main.tabs.nearest_food_suppliers.SupplierParams
 
@@ -230,6 +237,23 @@ class HomeAdapterHolder(
         }
 
         return createAdapter(supplierParams, adapterParams, detached, index, categoryName, discount)
+    }
+
+    /**
+     * The banner row: a pager over the banners the group holds, which come whole, not paged. A
+     * banner with an amount (PaidSubscription) is drawn with it in its title.
+     */
+    fun obtainBanners(params: BannersParams): Carousel {
+        val adapter = BannerAdapter(adapterFactory, AdapterParams.NormalParams())
+        adapter.submitList(params.banners.mapNotNull { banner ->
+            when (banner) {
+                is PaidSubscription -> SubscriptionBannerItem(banner)
+                is TypedSubscription -> ReferralBannerItem(banner)
+                else -> null
+            }
+        })
+        val viewType = if (params.banners.size > 1) -5 else -4
+        return Carousel(viewType, CategoryHolder(params, ConcatAdapter(adapter), RecyclerView.RecycledViewPool()))
     }
 
     fun moveAllToScrap() {

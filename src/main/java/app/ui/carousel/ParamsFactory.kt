@@ -48,9 +48,12 @@ class ParamsFactory(private val holder: HomeAdapterHolder) {
         val items = mutableListOf<ListItem>()
         data.groups.groups.forEachIndexed { index, homeGroup ->
             val groupType = homeGroup.type ?: return@forEachIndexed
-            // Groups with no key, and banners (the holder builds no banner adapter), are left out.
-            val params = buildParams(groupType, data.deliveryState)
-            if (params == null || params is BannersParams) return@forEachIndexed
+            // Groups with no key are left out; banners get their pager row, without a section title.
+            val params = buildParams(groupType, data.deliveryState) ?: return@forEachIndexed
+            if (params is BannersParams) {
+                items += holder.obtainBanners(params)
+                return@forEachIndexed
+            }
             val attached = groupType is GroupType.AllNearbyType
             buildSection(resources, items, homeGroup)?.let { items += it }
             val wrapper = holder.obtainAdapter(

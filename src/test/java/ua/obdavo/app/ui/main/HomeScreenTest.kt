@@ -4,6 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
@@ -21,6 +22,17 @@ class HomeScreenTest : AppTestBase() {
                 app.currentDestination == R.id.homeScreenFragment &&
                     app.visibleTexts().containsAll(listOf("Khreshchatyk St, 15", "Pizza", "Burgers", "Pizza Corner"))
             })
+        }
+    }
+
+    /** Home shows the banners that the stand-in has for the address's country; the referral banner opens sharing the promo code. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theReferralBannerOpensSharingThePromoCode() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            app.clickText("Invite friends and get 100 UAH")
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.sharePromoCodeFragment })
         }
     }
 }

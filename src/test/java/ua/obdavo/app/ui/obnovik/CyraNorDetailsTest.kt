@@ -3,6 +3,7 @@ package ua.obdavo.app.ui.obnovik
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.init.ActionGlobalSupplierDetails
+import app.supplierdetails.DynamicPriceNoticeDialog
 import food.portionselect.PortionsFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,6 +14,7 @@ import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.ui.obnovik.info.openSupplierPage
 
 @RunWith(RobolectricTestRunner::class)
 class CyraNorDetailsTest : AppTestBase() {
@@ -52,6 +54,20 @@ class CyraNorDetailsTest : AppTestBase() {
             sheet!!.findViewById<View>(R.id.commonButtonView)!!.performClick()
             assertTrue(app.visibleTexts().toString(), app.waitUntil {
                 app.portions() == null && "Cart: 1, 36 UAH" in app.visibleTexts()
+            })
+        }
+    }
+
+    /** A supplier whose delivery price is raised shows the notice on its page; a tap on it opens the notice's explanation. */
+    @Test
+    fun theRaisedDeliveryPriceNoticeOpensItsExplanation() {
+        AppRun().use { app ->
+            app.openSupplierPage(102)
+            val notice = { app.activity.findViewById<RecyclerView>(R.id.menu_list)?.findViewById<View>(R.id.ll_dynamic_price_notice) }
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { "Pizza Corner Pechersk" in app.visibleTexts() && notice()?.isShown == true })
+            notice()!!.performClick()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil {
+                (app.navHost.childFragmentManager.findFragmentByTag("DynamicPriceNoticeDialog") as DynamicPriceNoticeDialog?)?.dialog?.isShowing == true
             })
         }
     }
