@@ -178,8 +178,9 @@ class SearchViewModel(
 
 
     fun loadMoreSearchShortcuts(page: Int) {
-        // This job is not stored in loadJob, so a food or supplier load does not cancel it.
-        launchBlock {
+        // Like the food and supplier loads, the newest load is the only one that may set the state.
+        loadJob?.cancel()
+        loadJob = launchBlock {
             val result = getFiltersUseCase(page, 30)
             if (result is Result.Success) {
                 val data = result.data
@@ -264,7 +265,8 @@ class SearchViewModel(
     }
 
     fun loadLastQueries() {
-        launchBlock {
+        loadJob?.cancel()
+        loadJob = launchBlock {
             app.search.loadLastQueries(this, this@SearchViewModel)
         }
     }
