@@ -265,8 +265,9 @@ class SearchViewModel(
     }
 
     fun loadLastQueries() {
+        // A pending food or supplier page would replace the recent queries when it arrives.
         loadJob?.cancel()
-        loadJob = launchBlock {
+        launchBlock {
             app.search.loadLastQueries(this, this@SearchViewModel)
         }
     }
