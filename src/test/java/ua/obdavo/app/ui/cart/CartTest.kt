@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import app.cart2.CheckoutState
 import app.menu.Variation
 import app.payment.option.PaymentOptionState
+import app.state.OrderState
 import app.order2.ItemsAttributes
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
@@ -134,14 +135,12 @@ class CartTest : AppTestBase() {
         val model = cart!!.viewModel
         check(waitUntil { model.stateFlow.value !is CheckoutState.Loading }) { "the cart still loading" }
         model.itemCountIncreased(ItemsAttributes(null, variation, 1, null, null, null))
-        // The empty cart's view model hears of the added dish on its next load.
-        // A reload on every turn of the looper would restart the one still under way: at most one a second.
-        var reloaded = 0L
-        check(waitUntil {
-            model.stateFlow.value.let {
-                if (it is CheckoutState.Idle && System.currentTimeMillis() - reloaded > 1000) { reloaded = System.currentTimeMillis(); model.reloadCart() }
-                it is CheckoutState.Ready
-            }
-        }) { "the cart with the dish at ${model.stateFlow.value}" }
+        // The empty cart's view model hears of the added dish on its next load. A load reads the
+        // stored order from a cache that follows the database a moment later, and writes back what
+        // it read: the cart is loaded again once the cache holds the dish, as it is when a user opens it.
+        val stored = { (model.getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().value as? OrderState.Present)?.order }
+        check(waitUntil { stored()?.attributes?.any { it.id != null && it.variation.id == variation.id } == true }) { "the dish not stored: ${stored()}" }
+        model.reloadCart()
+        check(waitUntil { model.stateFlow.value is CheckoutState.Ready }) { "the cart with the dish at ${model.stateFlow.value}" }
         return cart!!
     }
