@@ -35,8 +35,7 @@ class OrderDetailsTest : AppTestBase() {
             assertTrue(app.waitUntil { "228 UAH" in app.visibleTexts() })
             app.click("228 UAH")
             assertTrue(app.waitUntil { app.currentDestination == R.id.order_details_dynamic_fragment })
-            // The API's state (picked up, on its way) completes the first three progress steps; the
-            // cable that would push changes is not served, and the screen goes on without it.
+            // The API's state (picked up, on its way) completes the first three progress steps.
             val done = { id: Int -> app.activity.findViewById<LottieAnimationView>(id)!!.drawable.let { it != null && it !is LottieDrawable } }
             assertTrue(app.waitUntil { done(R.id.pb_order_details_third_progress) })
             assertTrue(done(R.id.pb_order_details_first_progress) && done(R.id.pb_order_details_second_progress))
