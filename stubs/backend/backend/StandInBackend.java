@@ -137,7 +137,28 @@ public final class StandInBackend {
         Map<String, Object> o = find("orders", x -> id(x) == orderId);
         o.put("user_state", userState);
         o.put("updated_at", iso(new Date()));
-        map(o.get("user_state_timestamps")).put(userState, o.get("updated_at"));
+        map(o.get("user_state_timestamps")).put(STATE_TIMESTAMPS.getOrDefault(userState, userState + "_at"), o.get("updated_at"));
+        orderChanged(o);
+        return o;
+    }
+
+    /** The timestamp that a user state sets, under its name in the app's user_state_timestamps. */
+    private static final Map<String, String> STATE_TIMESTAMPS = Map.of("waiting_for_preparing", "accepted_by_supplier_at",
+            "waiting_for_delivery", "order_picked_up_at", "at_user_address", "arrived_to_user_at",
+            "delivery_confirmed", "delivery_confirmed_by_user_at", "rejected", "rejected_at");
+
+    /**
+     * The courier's side: the seed's courier takes the order (unless it has one), is in [courierState]
+     * (on_the_way_to_supplier, at_supplier_address, order_picked_up, ...) at this position, and the
+     * user's live order channel is told.
+     */
+    public synchronized Map<String, Object> moveCourier(long orderId, String courierState, double lat, double lng) {
+        Map<String, Object> o = find("orders", x -> id(x) == orderId);
+        Map<String, Object> c = new LinkedHashMap<>(map(o.get("courier") != null ? o.get("courier") : t("couriers").get(0)));
+        c.put("coordinates", List.of(lng, lat));
+        o.put("courier", c);
+        o.put("courier_state", courierState);
+        o.put("updated_at", iso(new Date()));
         orderChanged(o);
         return o;
     }
@@ -265,10 +286,7 @@ public final class StandInBackend {
             userOrder(r, r.varLong("order_id"));
             throw new HttpError(404, "messages", "no delivery notification");
         });
-        get("delivery_routes/{id}", r -> {
-            userOrder(r, r.varLong("id"));
-            throw new HttpError(404, "messages", "no route yet");
-        });
+        get("delivery_routes/{id}", this::deliveryRoute);
         get("reordered_items", this::reorderedItems);
         post("resend_invoices", r -> {
             Map<String, Object> o = userOrder(r, r.fLong("order_id"));
@@ -836,6 +854,21 @@ public final class StandInBackend {
                 .collect(Collectors.toList());
         Collections.reverse(list);
         return r.paged(list);
+    }
+
+    /**
+     * The courier's way as the crow flies, in [latitude, longitude] points: from where it is, by the
+     * supplier while the order is not picked up yet, to the delivery address where the order has one.
+     */
+    private Object deliveryRoute(Req r) {
+        Map<String, Object> o = userOrder(r, r.varLong("id"));
+        if (o.get("courier") == null || map(o.get("courier")).get("coordinates") == null) throw new HttpError(404, "messages", "no route yet");
+        List<Object> at = list(map(o.get("courier")).get("coordinates"));
+        List<Object> way = new ArrayList<>(List.of(List.of(at.get(1), at.get(0))));
+        Map<String, Object> s = map(o.get("supplier"));
+        if (String.valueOf(o.get("courier_state")).contains("supplier")) way.add(List.of(s.get("latitude"), s.get("longitude")));
+        if (o.get("_latitude") != null) way.add(List.of(o.get("_latitude"), o.get("_longitude")));
+        return obj("coordinates", way, "updated_at", o.get("updated_at"));
     }
 
     private Map<String, Object> userOrder(Req r, Long orderId) {

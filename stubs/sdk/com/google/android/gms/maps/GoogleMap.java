@@ -78,6 +78,9 @@ public class GoogleMap {
 
     public final void clear() { shapes.clear(); }
 
+    /** What the map shows now (markers, lines, areas), for tests. */
+    public final List<Object> getShapes() { return new ArrayList<>(shapes); }
+
     /** Takes a marker off the map (Marker.remove). */
     public final void remove(Object shape) { shapes.remove(shape); }
 

@@ -6,4 +6,6 @@ public final class Polyline {
     private final PolylineOptions options;
 
     public Polyline(PolylineOptions options) { this.options = options; }
+
+    public java.util.List<LatLng> getPoints() { return options.points; }
 }
