@@ -1,8 +1,8 @@
 package host
 
-import payment.PaymentGateway
+import app.gpay.GpayClient
 
 /**
- * The activity that hosts the cart: it pays orders through the platform wallet.
+ * The activity that hosts the cart: it asks Google Pay for the order's payment token.
  */
-typealias CartHost = PaymentGateway
+typealias CartHost = GpayClient

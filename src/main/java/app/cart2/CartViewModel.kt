@@ -136,7 +136,7 @@ class CartViewModel internal constructor(
     val actionFlow = MutableSharedFlow<CartEffect>()
     val stateFlow = MutableStateFlow<CheckoutState>(CheckoutState.Loading)
     var supplierPromotions: List<Promotion> = emptyList()
-    // The activity showing the cart, set while the cart's view exists.
+    // The activity showing the cart, set while the cart's view exists; it asks Google Pay for tokens.
     var activity: CartHost? = null
 
     // The promo code state of the loaded cart, Empty while none is loaded.
@@ -464,6 +464,12 @@ class CartViewModel internal constructor(
 
     fun onCheckout() {
         val paymentUi = buildPaymentUi(null) ?: return
+        // Google Pay is asked for its token first; its success (GpayRequestSuccess) goes on to the
+        // payment finish screen, and a payment not made orders nothing.
+        if (paymentUi.paymentOption.type == PaymentOption.PaymentType.GPAY) {
+            activity?.let { launch { PayWithGpayCoroutine(this@CartViewModel, it).run() } }
+            return
+        }
         launch { createOrderCoroutine(paymentUi) }
     }
 

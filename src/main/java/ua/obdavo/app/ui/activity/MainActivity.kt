@@ -35,6 +35,9 @@ import main.deepLinkCoroutine
 import main.MainViewModelListener
 import order.OrderItemHolder
 import payment.PaymentGateway
+import app.gpay.GpayResult
+import app.wallet.GpayRequest
+import navigator.OrderReviewNavigator
 import payment.PaymentResult
 import app.ui.stripe.PopupManager
 import app.launch2.InAppUpdateDelegate
@@ -44,7 +47,7 @@ import ua.obdavo.app.workers.SendEsputnikPushStatusWorker
 import ua.obdavo.app.workers.SendSupplierViewedStatusWorker
 import zendesk.support.Support
 
-class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, PaymentGateway, LocaleAware, Splashable {
+class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, PaymentGateway, OrderReviewNavigator, LocaleAware, Splashable {
 
     override fun getViewModelClass(): Class<MainViewModel> = MainViewModel::class.java
 
@@ -260,6 +263,16 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
     override suspend fun pay(item: OrderItemHolder): PaymentResult {
         return paymentViewModel.pay(item)
     }
+
+    /**
+     * The cart's and the tips' Google Pay request, paid through pay(); the wallet's payment data is
+     * the token. A cancelled or failed payment is Unpaid.
+     */
+    override suspend fun requestPayment(request: GpayRequest): GpayResult =
+        when (val result = pay(OrderItemHolder(request.totalPrice, request.gatewayMerchantId.orEmpty()))) {
+            is PaymentResult.Success -> GpayResult.Success(result.paymentData)
+            else -> GpayResult.Unpaid
+        }
 
     override fun onStop() {
         // The pending order is sent before super.onStop.
