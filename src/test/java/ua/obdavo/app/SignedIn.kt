@@ -11,12 +11,15 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-private fun AppRun.post(path: String, body: String, token: String? = null): String {
-    val request = HttpRequest.newBuilder(URI.create(backend.baseUrl() + path)).POST(HttpRequest.BodyPublishers.ofString(body))
+/** Calls the stand-in as another client of the backend does (a JSON or form body, the user's token if given). */
+internal fun AppRun.send(method: String, path: String, body: String, token: String? = null): HttpResponse<String> {
+    val request = HttpRequest.newBuilder(URI.create(backend.baseUrl() + path)).method(method, HttpRequest.BodyPublishers.ofString(body))
         .header("Content-Type", if (body.startsWith("{")) "application/json" else "application/x-www-form-urlencoded")
     token?.let { request.header("X-User-Token", it) }
-    return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString()).body()
+    return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString())
 }
+
+private fun AppRun.post(path: String, body: String, token: String? = null): String = send("POST", path, body, token).body()
 
 /**
  * Signs the seed's user in with the code that the stand-in sent, and gives the app's session the

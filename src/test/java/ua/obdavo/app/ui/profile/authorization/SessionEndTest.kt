@@ -10,23 +10,16 @@ import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.SelroNix
 import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.send
 import ua.obdavo.app.signIn
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 @RunWith(RobolectricTestRunner::class)
 class SessionEndTest : AppTestBase() {
 
     /** Deletes the seed user's account with a code sent to its phone, as another device does; the stand-in ends its sessions. */
     private fun AppRun.deleteAccountElsewhere(token: String) {
-        fun send(method: String, path: String, body: String) = HttpClient.newHttpClient().send(
-            HttpRequest.newBuilder(URI.create(backend.baseUrl() + path)).method(method, HttpRequest.BodyPublishers.ofString(body))
-                .header("Content-Type", "application/x-www-form-urlencoded").header("X-User-Token", token).build(),
-            HttpResponse.BodyHandlers.ofString()).statusCode()
-        assertEquals(200, send("POST", "auth/otps", "phone=%2B380501234567"))
-        assertEquals(200, send("DELETE", "current_user", "otp=${backend.lastOtp("+380501234567")}"))
+        assertEquals(200, send("POST", "auth/otps", "phone=%2B380501234567", token).statusCode())
+        assertEquals(200, send("DELETE", "current_user", "otp=${backend.lastOtp("+380501234567")}", token).statusCode())
     }
 
     @Test

@@ -13,14 +13,11 @@ import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.send
 import ua.obdavo.app.signIn
 import ua.obdavo.app.ui.profile.click
 import ua.obdavo.app.ui.profile.clickRow
 import ua.obdavo.app.ui.profile.find
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 
 @RunWith(RobolectricTestRunner::class)
 class CalneVikReasonsTest : AppTestBase() {
@@ -28,9 +25,7 @@ class CalneVikReasonsTest : AppTestBase() {
     /** The user subscribes with the saved card; billing is not rebuilt, so the test marks it paid. */
     private fun AppRun.paidSubscription(token: String): MutableMap<String, Any?> {
         val body = """{"user_subscription":{"subscription_id":301,"credit_card_id":31}}"""
-        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(backend.baseUrl() + "user_subscriptions"))
-            .POST(HttpRequest.BodyPublishers.ofString(body)).header("Content-Type", "application/json").header("X-User-Token", token).build(),
-            HttpResponse.BodyHandlers.ofString())
+        send("POST", "user_subscriptions", body, token)
         @Suppress("UNCHECKED_CAST") val row = backend.rows("user_subscriptions").single() as MutableMap<String, Any?>
         @Suppress("UNCHECKED_CAST") (row["status"] as MutableMap<String, Any?>)["state"] = "active"
         return row
