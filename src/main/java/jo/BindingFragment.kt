@@ -1,5 +1,6 @@
 package jo
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
+import dagger.android.support.AndroidSupportInjection
 import screen.SystemBarStyle
 
 /**
@@ -36,6 +38,11 @@ abstract class BindingFragment<T : ViewBinding> : DialogFragment {
         get() = ContextCompat.getColor(requireContext(), systemUiConfig.navigationBarColor)
 
     abstract fun createBinding(view: View): T
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     open fun T.bindContent(v: View, savedInstanceState: Bundle?) {}
 
