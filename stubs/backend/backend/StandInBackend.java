@@ -438,6 +438,7 @@ public final class StandInBackend {
         boolean served = !nearby(r.lat(), r.lon()).isEmpty();
         return t("location_notices").stream().filter(n -> {
             if ("no_suppliers".equals(n.get("_when"))) return !served;
+            if ("price_increased".equals(n.get("_when"))) return nearby(r.lat(), r.lon()).stream().anyMatch(s -> Boolean.TRUE.equals(s.get("delivery_price_increased")));
             Map<String, Object> a = n.get("_area") == null ? null : map(n.get("_area"));
             return a == null || km(r.lat(), r.lon(), dbl(a.get("latitude")), dbl(a.get("longitude"))) <= dbl(a.get("radius_km"));
         }).sorted(Comparator.comparingLong(n -> num(n.get("priority")))).collect(Collectors.toList());

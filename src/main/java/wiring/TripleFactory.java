@@ -58,9 +58,7 @@ public final class TripleFactory implements ge.c_2 {
             case 25:
                 return new app.cart.usecase.AddReorderItemsToPocketUseCase((app.repository.CartRepository) get(p0), (app.api.StoreApi) get(p1), (app.model.address.GetModifierSchemesUseCase) get(p2));
             case 28:
-                // HomeBannersUseCase takes only its analytics; the email banner and notice banner
-                // providers it is handed are not read.
-                return new home.HomeBannersUseCase((home.HomeBannersUseCase.Analytics) get(p2));
+                return new home.HomeBannersUseCase((home.EmailConfirmationBannerRequiredUseCase) get(p0), (home.DynamicPriceBannerUseCase) get(p1), (home.HomeBannersUseCase.Analytics) get(p2));
             default:
                 throw new AssertionError(id);
         }

@@ -1,5 +1,7 @@
 package ua.obdavo.app.ui.main
 
+import android.view.View
+import app.supplierdetails.DynamicPriceNoticeDialog
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,20 @@ class HomeScreenTest : AppTestBase() {
             app.deliverToSeedPlace()
             app.clickText("Invite friends and get 100 UAH")
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.sharePromoCodeFragment })
+        }
+    }
+
+    /** Where a supplier serving the address has raised its delivery price, home's notice bar shows; a tap on it opens the explanation. */
+    @Test
+    fun theRaisedDeliveryPriceBarOpensItsExplanation() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            val bar = app.activity.findViewById<View>(R.id.ll_dynamic_price_notice)!!
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { bar.isShown })
+            bar.performClick()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil {
+                (app.navHost.childFragmentManager.findFragmentByTag("DynamicPriceNoticeDialog") as DynamicPriceNoticeDialog?)?.dialog?.isShowing == true
+            })
         }
     }
 }

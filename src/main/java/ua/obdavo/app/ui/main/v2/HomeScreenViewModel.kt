@@ -211,6 +211,13 @@ class HomeScreenViewModel(
         // subscription changes, shows the loading state.
         deliveryState.emit(DeliveryState.Loading)
 
+        // The notice bar shows the first kind; the raised delivery price comes first, as the main
+        // screen's view event reports it from the first kind.
+        groupKinds.value = listOfNotNull(
+            HomeGroupKind.OtherKind.takeIf { homeBannersUseCase.dynamicPrice.checkDynamicPriceBannerRequired().getOrNull() == true },
+            HomeGroupKind.EmptyKind.takeIf { homeBannersUseCase.emailConfirmation.checkEmailConfirmationBannerRequired().getOrNull() == true },
+        )
+
         val suppliersResult = getHomeSuppliersUseCase()
 
         val filtersResult = getHomeScreenFiltersUseCase.getFiltersUseCase(1, 50)
