@@ -43,9 +43,9 @@ class HomeScreenTest : AppTestBase() {
     fun theRaisedDeliveryPriceBarOpensItsExplanation() {
         AppRun().use { app ->
             app.deliverToSeedPlace()
-            val bar = app.activity.findViewById<View>(R.id.ll_dynamic_price_notice)!!
-            assertTrue(app.visibleTexts().toString(), app.waitUntil { bar.isShown })
-            bar.performClick()
+            val bar = { app.activity.findViewById<View>(R.id.ll_dynamic_price_notice) }
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { bar()?.isShown == true })
+            bar()!!.performClick()
             assertTrue(app.visibleTexts().toString(), app.waitUntil {
                 (app.navHost.childFragmentManager.findFragmentByTag("DynamicPriceNoticeDialog") as DynamicPriceNoticeDialog?)?.dialog?.isShowing == true
             })
