@@ -384,6 +384,17 @@ public final class StandInBackend {
         post("credit_cards/verifications", this::createCardVerification);
         get("credit_cards/verifications/{order_reference}", r -> find("card_verifications", v -> Objects.equals(v.get("_user_id"), id(r.user()))
                 && Objects.equals(v.get("order_reference"), r.var("order_reference"))));
+        // iDEAL details, kept per user (nothing is paid with them here)
+        get("stripe/ideal_details", r -> idealDetails(r.user()));
+        post("stripe/ideal_details", r -> {
+            Map<String, Object> d = idealDetails(r.user());
+            for (String k : List.of("full_name", "email", "bank")) d.put(k, r.f(k));
+            return d;
+        });
+        http("DELETE", "stripe/ideal_details", r -> {
+            idealDetails(r.user()).clear();
+            return obj();
+        });
 
         // Surveys and devices
         post("nps_surveys", r -> {
@@ -716,6 +727,10 @@ public final class StandInBackend {
 
     private List<Map<String, Object>> cards(Map<String, Object> u) {
         return (List<Map<String, Object>>) u.computeIfAbsent("_credit_cards", k -> new ArrayList<>());
+    }
+
+    private Map<String, Object> idealDetails(Map<String, Object> u) {
+        return (Map<String, Object>) u.computeIfAbsent("_ideal_details", k -> new LinkedHashMap<>());
     }
 
     /**

@@ -23,6 +23,10 @@ sealed class CartEffect {
 
     data class GpayRequestSuccess(val paymentToken: String) : CartEffect()
     /**
+     * A checkout that needs no payment token goes on through the fragment (continueOrder(null)).
+     */
+    object ContinueOrder : CartEffect()
+    /**
      * Emitted before order creation starts so the wait can be shown.
      */
     object Processing : CartEffect()

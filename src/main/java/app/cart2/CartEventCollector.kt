@@ -136,6 +136,7 @@ class CartEventCollector(
                 }
 
                 is CartEffect.GpayRequestSuccess -> fragment.onGpayRequestSuccess(event.paymentToken)
+                is CartEffect.ContinueOrder -> fragment.continueOrder(null)
                 is CartEffect.MultibancoPayment -> fragment.viewModel.buildPaymentUi(null)?.let { paymentUi ->
                     val isPaymentViaWebView = event.isPaymentViaWebView
                     // Reached only when buildPaymentUi returned a value; otherwise the effect does

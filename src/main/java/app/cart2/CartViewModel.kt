@@ -470,6 +470,12 @@ class CartViewModel internal constructor(
             activity?.let { launch { PayWithGpayCoroutine(this@CartViewModel, it).run() } }
             return
         }
+        // An iDEAL order goes on through the fragment's checkout, without a token: it opens the
+        // iDEAL details first.
+        if (paymentUi.paymentOption.type == PaymentOption.PaymentType.IDEAL) {
+            launch { actionFlow.emit(CartEffect.ContinueOrder) }
+            return
+        }
         launch { createOrderCoroutine(paymentUi) }
     }
 

@@ -747,7 +747,7 @@ public final class AppComponent2 implements ee.a_2 {
         serviceModule.locationManagerProvider = new SingleCheck<>(() -> new app.location.LocationManager(context));
         serviceModule.orderHistoryCacheProvider = startupDataCacheProvider;
         serviceModule.dispatcherProvider = appScopeProvider;
-        serviceModule.httpClientHolderProvider = okHttpClientProvider;
+        serviceModule.httpClientHolderProvider = retrofitProvider;
         serviceModule.authApiProvider = (af.a_2) firebaseTokenProvider;
         serviceModule.setDeliveryAddressUseCaseProvider = () -> new address2.SetDeliveryAddressUseCase(cartApiProvider.get(), addressRepo2Provider.get(), new addressrepo.AddressTriggerRepositoryImpl((api.AddressApi) addressApiProvider.get()), handlerProvider.get(), new analytics.events2.PromotionAnalytics(analyticsTrackerProvider.get()), (app.launch.OpenedAppUseCase) openedAppUseCaseProvider.get(), new app.payment3.PaymentConfigInitializer((SelroNix) context));
         serviceModule.homeSuppliersUseCaseProvider = () -> new app.analytics.homeerror.HomeSuppliersUseCase(new home.data.RetrofitHomeScreenRepository((HomeGroupsApi) homeGroupsApiProvider.get()), getDeliveryAddressUseCase(), getDeliveryTimeUseCase(), sessionCacheProvider.get(), serviceModule.configApiProvider.get(), new banners.GetBannersUseCase(serviceModule.searchApiProvider.get(), getDeliveryAddressUseCase()));

@@ -196,7 +196,7 @@ public final class ServiceModule implements ee.a_2 {
     public af.a_2<address2.GetDeliveryAddressUseCase> getDeliveryAddressUseCaseProvider;
     public af.a_2<app.order.usecase.OrderDetailsUseCase> getLastOrderUseCaseProvider;
     public af.a_2<app.cart.usecase.GetPendingOrderStateFlowUseCase> getPendingOrderStateFlowUseCaseProvider;
-    public af.a_2<okhttp3.OkHttpClient> httpClientHolderProvider;
+    public af.a_2<retrofit2.Retrofit> httpClientHolderProvider;
     public af.a_2<profile.analytics.ProfileAnalytics> inputValidatorProvider;
     public af.a_2<analytics.events2.OrderEventParams> invoiceEventsProvider;
     public af.a_2<com.squareup.moshi.Moshi> moshiProvider;
@@ -539,7 +539,7 @@ public final class ServiceModule implements ee.a_2 {
         // In this store factory the view model provider, not a reducer, takes the last slot.
         catalog.QuadFactory profileEditComponent = (catalog.QuadFactory) (profileEditPersonalComponentProvider = (af.a_2<profile.ProfileEditPersonalComponent>) (af.a_2) new catalog.QuadFactory(reducer5, profileEditBootstrapper, profileEditReducer, profileEditViewModel, 9));
         profileEditStoreHolderProvider = (af.a_2<app.profileedit.ProfileEditStoreHolder>) (af.a_2) new SingleFactory(profileEditComponent, 27);
-        af.a_2<okhttp3.OkHttpClient> httpClientHolder = httpClientHolderProvider;
+        af.a_2<retrofit2.Retrofit> httpClientHolder = httpClientHolderProvider;
         // Besides the providers handed to it at the end, the appComponent parameter is used only
         // here, as input to the network config factory.
         AppFactory networkConfig = (AppFactory) (networkConfigProvider = (af.a_2<retrofit2.Retrofit>) (af.a_2) new AppFactory(appComponent, httpClientHolder, 12));

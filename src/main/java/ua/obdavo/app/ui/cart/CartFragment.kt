@@ -492,7 +492,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         }
     }
 
-    private fun onCheckoutSuccess(paymentId: String) {
+    private fun onCheckoutSuccess(paymentId: String?) {
         logAnalyticsLegacyEventUseCase.logLegacyEvent(getString(R.string.event_order_order_it))
 
         // When no cart is loaded, nothing navigates, but the analytics event above has
@@ -517,6 +517,9 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
 
     // A Google Pay token stands for the payment id of a finished checkout.
     internal fun onGpayRequestSuccess(paymentToken: String) = onCheckoutSuccess(paymentToken)
+
+    // A checkout without a token (an iDEAL order) goes on the same way.
+    internal fun continueOrder(paymentId: String?) = onCheckoutSuccess(paymentId)
 
     fun showOrderPayment(order: Order?, orderPayment: OrderPaymentUi, isHistoryOrder: Boolean) {
         // Unlike onCheckoutSuccess, this passes true and the negated history flag, plus the order
