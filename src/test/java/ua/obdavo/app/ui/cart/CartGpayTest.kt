@@ -3,11 +3,7 @@ package ua.obdavo.app.ui.cart
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import app.payment.PaymentOption
-import app.payment.option.PaymentOptionState
 import com.google.android.gms.wallet.PaymentData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,8 +15,6 @@ import org.robolectric.annotation.Config
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
-import ua.obdavo.app.ui.profile.click
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +27,7 @@ class CartGpayTest : AppTestBase() {
         app.backend.rows("suppliers").first { (it["id"] as Number).toLong() == 104L }["payment_types"] = listOf("cash", "card", "googlepay")
         val (cart, token) = app.signedInCart()
         val gpay = app.activity.getString(R.string.google_pay)
-        cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
-        check(app.waitUntil { app.currentDestination == R.id.paymentOptionFragment && gpay in app.visibleTexts() }) { "no Google Pay offered: ${app.visibleTexts()}" }
-        val options = app.navHost.childFragmentManager.primaryNavigationFragment as PaymentOptionFragment
-        app.click(gpay)
-        check(app.waitUntil { (options.viewModel.uiState.value as? PaymentOptionState.Loaded)?.selectedOptionId == PaymentOption.PaymentType.GPAY.id })
-        val toolbar = options.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
-        check(app.waitUntil { app.currentDestination == R.id.cartFragment && gpay in app.visibleTexts() }) { "the cart shows ${app.visibleTexts()}" }
+        app.choosePayment(cart, gpay, PaymentOption.PaymentType.GPAY.id)
 
         // Paying opens the wallet's payment sheet, which answers the activity.
         fun pay(): Intent {

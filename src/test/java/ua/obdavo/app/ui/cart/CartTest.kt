@@ -90,20 +90,7 @@ class CartTest : AppTestBase() {
 
     @Test
     fun theSavedCardChosenAsPaymentShowsInTheCart() = AppRun().use { app ->
-        val (cart) = app.signedInCart()
-        cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
-        assertTrue(app.waitUntil { app.currentDestination == R.id.paymentOptionFragment && "4111 •••• 1" in app.visibleTexts() })
-        val options = app.navHost.childFragmentManager.primaryNavigationFragment as PaymentOptionFragment
-        app.click("4111 •••• 1")
-        check(app.waitUntil { (options.viewModel.uiState.value as? PaymentOptionState.Loaded)?.selectedOptionId == 31L }) {
-            "the card not marked, at ${options.viewModel.uiState.value}"
-        }
-        // The screen's up arrow confirms the choice.
-        val toolbar = options.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
-        check(app.waitUntil {
-            app.currentDestination == R.id.cartFragment && "4111 •••• 1" in app.visibleTexts()
-        }) { "the card in the cart, showing ${app.visibleTexts()}, the cart at ${cart.viewModel.stateFlow.value}" }
+        app.choosePayment(app.signedInCart().first, "4111 •••• 1", 31L)
     }
 
 }
@@ -121,6 +108,23 @@ class CartTest : AppTestBase() {
             "the signed-in cart at ${cart.viewModel.stateFlow.value}"
         }
         cart to token
+    }
+
+    /** Chooses the payment option that shows [label] (option [optionId]) from the cart's payment row, as the user does; it then shows in the cart. */
+    internal fun AppRun.choosePayment(cart: CartFragment, label: String, optionId: Long) {
+        cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
+        check(waitUntil { currentDestination == R.id.paymentOptionFragment && label in visibleTexts() }) { "no $label offered: ${visibleTexts()}" }
+        val options = navHost.childFragmentManager.primaryNavigationFragment as PaymentOptionFragment
+        click(label)
+        check(waitUntil { (options.viewModel.uiState.value as? PaymentOptionState.Loaded)?.selectedOptionId == optionId }) {
+            "$label not marked, at ${options.viewModel.uiState.value}"
+        }
+        // The screen's up arrow confirms the choice.
+        val toolbar = options.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+        check(waitUntil { currentDestination == R.id.cartFragment && label in visibleTexts() }) {
+            "$label in the cart, showing ${visibleTexts()}, the cart at ${cart.viewModel.stateFlow.value}"
+        }
     }
 
     /**

@@ -1,11 +1,7 @@
 package ua.obdavo.app.ui.payment.stripe
 
-import android.view.View
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import app.payment.PaymentOption
 import app.payment.ideal.IdealDetailsState
-import app.payment.option.PaymentOptionState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +10,8 @@ import org.robolectric.annotation.Config
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
+import ua.obdavo.app.ui.cart.choosePayment
 import ua.obdavo.app.ui.cart.signedInCart
-import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
-import ua.obdavo.app.ui.profile.click
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -30,14 +25,7 @@ class IDealDetailsTest : AppTestBase() {
             mapOf("publishable_key" to "pk_test_standin_ua", "ideal_banks" to listOf(mapOf("key" to "abn_amro", "name" to "ABN AMRO")))
         val (cart) = app.signedInCart()
         val ideal = app.activity.getString(R.string.ideal_payment_method)
-        cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
-        check(app.waitUntil { app.currentDestination == R.id.paymentOptionFragment && ideal in app.visibleTexts() }) { "no iDEAL offered: ${app.visibleTexts()}" }
-        val options = app.navHost.childFragmentManager.primaryNavigationFragment as PaymentOptionFragment
-        app.click(ideal)
-        check(app.waitUntil { (options.viewModel.uiState.value as? PaymentOptionState.Loaded)?.selectedOptionId == PaymentOption.PaymentType.IDEAL.id })
-        val toolbar = options.requireView().findViewById<Toolbar>(R.id.tb_payment_cards)!!
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
-        check(app.waitUntil { app.currentDestination == R.id.cartFragment && ideal in app.visibleTexts() }) { "the cart shows ${app.visibleTexts()}" }
+        app.choosePayment(cart, ideal, PaymentOption.PaymentType.IDEAL.id)
 
         // Paying opens the iDEAL details first; the user fills them in and submits.
         cart.requireBinding.mainButton.binding.commonButtonView.performClick()
