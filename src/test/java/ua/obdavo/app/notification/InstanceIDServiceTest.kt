@@ -18,7 +18,10 @@ import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.SelroNix
 import ua.obdavo.app.workers.runEnqueued
 
-/** A token that FCM issues is sent to the backend by the new-token worker, and its device id kept. */
+/**
+ * A token that FCM issues is sent to the backend by the new-token worker, and its device id kept. FCM hands
+ * new tokens to the service that takes its messaging events, MessagingService (InstanceIDService does the same).
+ */
 @RunWith(RobolectricTestRunner::class)
 class InstanceIDServiceTest : AppTestBase() {
 
@@ -41,7 +44,7 @@ class InstanceIDServiceTest : AppTestBase() {
     /** FCM hands the service its new token; the work it enqueues (replacing any pending one) runs. */
     private fun newToken(token: String): Result {
         fcmIssues(token)
-        Robolectric.buildService(InstanceIDService::class.java).create().get().onNewToken(token)
+        Robolectric.buildService(MessagingService::class.java).create().get().onNewToken(token)
         val workManager = WorkManager.getInstance(app)
         val work = (1..100).firstNotNullOfOrNull {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20)
