@@ -1030,6 +1030,7 @@ public final class StandInBackend {
 
     static final class HttpError extends RuntimeException {
         final int code;
+        /** The field that the error concerns (the answer lists the message under "messages" only). */
         final String key;
 
         HttpError(int code, String key, String message) {
@@ -1079,10 +1080,10 @@ public final class StandInBackend {
             }
         } catch (HttpError e) {
             code = e.code;
-            body = error(e.code, e.key, e.getMessage());
+            body = error(e.code, e.getMessage());
         } catch (Exception e) {
             code = 500;
-            body = error(500, "messages", String.valueOf(e));
+            body = error(500, String.valueOf(e));
             e.printStackTrace();
         }
         byte[] bytes = body == null ? new byte[0] : body instanceof byte[] ? (byte[]) body
@@ -1095,10 +1096,12 @@ public final class StandInBackend {
         }
     }
 
-    private static Map<String, Object> error(int code, String key, String message) {
-        Map<String, Object> errors = obj("messages", List.of(message));
-        errors.put(key, List.of(message));
-        return obj("errors", errors, "statusCode", code);
+    /**
+     * The message is listed once, under "messages": every reader in the app reads that list, and
+     * parseErrorBody joins it with the field lists, so a copy under the field would show twice.
+     */
+    private static Map<String, Object> error(int code, String message) {
+        return obj("errors", obj("messages", List.of(message)), "statusCode", code);
     }
 
     /** Drops the stand-in's own "_" keys before a value is sent. */

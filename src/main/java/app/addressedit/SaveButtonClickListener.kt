@@ -11,7 +11,7 @@ internal class SaveButtonClickListener(private val fragment: AddressEditFragment
         if (state !is AddressEditState.Editing) return
         // A null binding means the view is gone, so the click does nothing.
         val binding = fragment.binding ?: return
-        val streetInput = with(fragment) { binding.inputAddressTitle.getTrimmedText() }
+        val streetInput = with(fragment) { binding.inputStreet.getTrimmedText() }
         // A null or empty street shows a snackbar and stops here, before any supplier check runs.
         if (streetInput.isNullOrEmpty()) {
             val errorMessage = fragment.requireContext()

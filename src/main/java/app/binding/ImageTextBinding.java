@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import ua.obdavo.app.R;
 
 public final class ImageTextBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -22,5 +24,35 @@ public final class ImageTextBinding implements ViewBinding {
     @Override  // ViewBinding
     public View getRoot() {
         return this.root;
+    }
+
+    /**
+     * Throws a NullPointerException naming the first view the layout lacks.
+     */
+    public static ImageTextBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.info_icon;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+
+            id = R.id.info_text;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.info_second_text;
+            TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+            if (textView2 == null) {
+                break missingId;
+            }
+
+            return new ImageTextBinding((ConstraintLayout) rootView, imageView, textView, textView2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

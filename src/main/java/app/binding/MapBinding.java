@@ -24,4 +24,9 @@ public final class MapBinding implements ViewBinding {
     public View getRoot() {
         return mapView;
     }
+
+    /** The row's root MapView is also its second map view. */
+    public static MapBinding bind(View rootView) {
+        return new MapBinding((MapView) rootView, (MapView) rootView);
+    }
 }

@@ -7,15 +7,14 @@ import app.binding.ImageTextBinding2
 import app.binding.MapBinding
 import app.binding.TextPairBinding2
 import app.ui.items.BaseItem
-import com.google.android.gms.maps.model.LatLng
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Supplier
 
 class SupplierInfoItem(
     val supplier: Supplier,
     val type: Int,
-) : BaseItem(
-    stableId = when(type) {
+) : BaseItem<ViewBinding>(
+    spanSize = when(type) {
         0 -> -2
         1 -> -3
         2 -> -6
@@ -23,12 +22,12 @@ class SupplierInfoItem(
         else -> -2
     },
 
-    spanSize = 1
+    variant = 1
 ) {
 
-    // Any type outside 0 to 2 gets the map layout. createViewHolder and bind use the same split,
-    // so all three whens must change together.
-    override fun getLayoutId(): Int = when(type) {
+    // Any type outside 0 to 2 gets the map layout. initializeViewBinding and bind use the same
+    // split, so all three whens must change together.
+    override fun getLayout(): Int = when(type) {
         0 -> R.layout.item_supplier_info_address
         1 -> R.layout.item_supplier_info_contacts
         2 -> R.layout.item_supplier_info_description
@@ -36,7 +35,7 @@ class SupplierInfoItem(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun createViewHolder(view: View): ViewBinding {
+    override fun initializeViewBinding(view: View): ViewBinding {
         return when(type) {
             0 -> ImageTextBinding.bind(view)
             1 -> ImageTextBinding2.bind(view)
@@ -50,7 +49,7 @@ class SupplierInfoItem(
         when(type) {
             0 -> {
                 viewBinding as ImageTextBinding
-                viewBinding.titleView.text = supplier.address
+                viewBinding.textView.text = supplier.address
             }
             1 -> {
                 viewBinding as ImageTextBinding2
@@ -72,18 +71,9 @@ class SupplierInfoItem(
             else -> {
                 viewBinding as MapBinding
 
-                // Without both coordinates the map gets no marker callback.
-                val lat = supplier.latitude
-                    ?: return
-
-                val long = supplier.longitude
-                    ?: return
-
-                val context = viewBinding.mapView.context
-                val latLng = LatLng(lat, long)
-
-                viewBinding.secondMapView.b(null)
-                viewBinding.secondMapView.a(SupplierMarkerCallback(latLng, context))
+                viewBinding.secondMapView.onCreate(null)
+                // The supplier's marker (SupplierMarkerCallback, on the maps library's obfuscated
+                // names) stays out of the build: see the README.
             }
         }
     }

@@ -15,13 +15,15 @@ import ua.obdavo.domain.models.Supplier
 
 class SupplierInfoTitleItem(
     private val supplier: Supplier,
-) : BaseItem(ID, 1), ResultHandler {
+) : BaseItem<ViewBinding>(ID, 1), ResultHandler {
 
-    override var listener: ResultSink? = null
+    var listener: ResultSink? = null
+
+    override fun subscribe(sink: ResultSink) { listener = sink }
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as IconInfoBinding
-        viewBinding.tvSupplierInfoTitle.text = supplier.title
+        viewBinding.titleText.text = supplier.title
 
         // Star, rating and count show only when there is at least one comment and a rating. A null
         // count counts as zero.
@@ -30,13 +32,13 @@ class SupplierInfoTitleItem(
         val format = DecimalFormat("0.0", DecimalFormatSymbols(Locale.ROOT))
         // With no rating the old text stays, but hasComments is then false and hides it.
         supplier.rating?.let {
-            viewBinding.tvSupplierInfoRate.text = format.format(supplier.rating)
+            viewBinding.subtitleText.text = format.format(supplier.rating)
         }
 
-        viewBinding.tvSupplierInfoCommentCount.text = "(${supplier.commentCount})"
-        viewBinding.ivSupplierInfoStar.isVisible = hasComments
-        viewBinding.tvSupplierInfoRate.isVisible = hasComments
-        viewBinding.tvSupplierInfoCommentCount.isVisible = hasComments
+        viewBinding.valueText.text = "(${supplier.commentCount})"
+        viewBinding.icon.isVisible = hasComments
+        viewBinding.subtitleText.isVisible = hasComments
+        viewBinding.valueText.isVisible = hasComments
     }
 
     override fun initializeViewBinding(view: View): ViewBinding = IconInfoBinding.bind(view)

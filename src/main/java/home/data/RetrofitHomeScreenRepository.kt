@@ -50,6 +50,7 @@ class RetrofitHomeScreenRepository(
                                     ?.let(HomeGroup.GroupType::TopPartnersType)
                                 "supplier_search_query" -> it.params.query
                                     ?.let(HomeGroup.GroupType::SupplierSearchType)
+                                "all_nearby" -> HomeGroup.GroupType.AllNearbyType
                                 else -> null
                             } ?: return@mapNotNull null,
                         )

@@ -1,6 +1,5 @@
 package app.cyranor.info
 
-import ai.p0_2
 import androidx.lifecycle.lifecycleScope
 import app.adapter.ListRow
 import app.supplier.AllergensItem
@@ -10,6 +9,7 @@ import app.supplier.SupplierInfoTitleItem
 import app.supplier.WideDividerItem
 import callback.ResultHandler
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ua.obdavo.app.ui.obnovik.info.CyraNorInfoFragment
@@ -21,7 +21,7 @@ import ua.obdavo.domain.models.Supplier
 fun CyraNorInfoFragment.viewCreatedCoroutine(supplierRef: Ref.ObjectRef<Supplier>) = lifecycleScope.launch {
     // Without an adapter there is nowhere to show rows, so nothing is built.
     val adapter = adapter ?: return@launch
-    val uiState = withContext(p0_2.b) {
+    val uiState = withContext(Dispatchers.Default) {
         val supplier = supplierRef.element
         val data = mutableListOf<ListRow<*>>()
 
@@ -46,7 +46,7 @@ fun CyraNorInfoFragment.viewCreatedCoroutine(supplierRef: Ref.ObjectRef<Supplier
     // The fragment receives results from every delegate item
     uiState.sink = this@viewCreatedCoroutine
     for (item in uiState.supplierInfoDelegateItems) {
-        item.bind(uiState.sink)
+        uiState.sink?.let(item::subscribe)
     }
     // Clearing first replaces rows from any earlier run instead of appending.
     adapter.clear()

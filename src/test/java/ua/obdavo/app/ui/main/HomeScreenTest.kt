@@ -2,6 +2,9 @@ package ua.obdavo.app.ui.main
 
 import android.view.View
 import app.supplierdetails.DynamicPriceNoticeDialog
+import app.ui.base2.OrderDeliveryTimeOptionsFragment
+import app.ui.tips.DeliveryOptionsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,14 +18,16 @@ import ua.obdavo.app.deliverToSeedPlace
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest : AppTestBase() {
 
-    /** Home shows the delivery address, the filters and the supplier groups that the stand-in has near it. */
+    /** Home shows the delivery address, the filters and the supplier groups that the stand-in has near it, down to all nearby. */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun homeShowsTheAddressFiltersAndSupplierGroupsNearIt() {
         AppRun().use { app ->
             app.deliverToSeedPlace()
+            val allNearby = app.activity.getString(R.string.home_details_supplier_section_title)
             assertTrue(app.visibleTexts().toString(), app.waitUntil {
                 app.currentDestination == R.id.homeScreenFragment &&
-                    app.visibleTexts().containsAll(listOf("Khreshchatyk St, 15", "Pizza", "Burgers", "Pizza Corner"))
+                    app.visibleTexts().containsAll(listOf("Khreshchatyk St, 15", "Pizza", "Burgers", "Pizza Corner", allNearby))
             })
         }
     }
@@ -49,6 +54,28 @@ class HomeScreenTest : AppTestBase() {
             assertTrue(app.visibleTexts().toString(), app.waitUntil {
                 (app.navHost.childFragmentManager.findFragmentByTag("DynamicPriceNoticeDialog") as DynamicPriceNoticeDialog?)?.dialog?.isShowing == true
             })
+        }
+    }
+
+    /** In the delivery options sheet that home's address button opens, the time row opens the delivery times and the address the map. */
+    @Test
+    fun theDeliveryOptionsSheetsTimeRowOpensTheTimesAndItsAddressTheMap() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.homeScreenFragment })
+            val home = app.navHost.childFragmentManager.primaryNavigationFragment!!
+            val sheetRow = { id: Int ->
+                app.activity.findViewById<View>(R.id.btn_home_location_and_time)!!.performClick()
+                val sheet = { home.childFragmentManager.findFragmentByTag("DeliveryOptionsFragment") as DeliveryOptionsFragment? }
+                assertTrue(app.waitUntil { sheet()?.view?.findViewById<View>(id) != null })
+                sheet()!!.requireView().findViewById<View>(id)!!
+            }
+            sheetRow(R.id.lv_delivery_options_change_time).performClick()
+            assertTrue(app.waitUntil { home.childFragmentManager.fragments.any { it is OrderDeliveryTimeOptionsFragment } })
+            assertEquals(R.id.homeScreenFragment, app.currentDestination)
+            home.childFragmentManager.fragments.filterIsInstance<OrderDeliveryTimeOptionsFragment>().forEach { it.dismissNow() }
+            sheetRow(R.id.lv_delivery_options_place_container).performClick()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.mapFragment })
         }
     }
 }

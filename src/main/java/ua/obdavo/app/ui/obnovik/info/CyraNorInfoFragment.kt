@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.Router
 import app.cyranor.info.CyraNorInfoViewModel
+import app.supplier.SupplierContactsMapper
 import supplierinfo.ToolbarNavigationListener
 import supplierinfo.collectSupplierInfo
 import ua.obdavo.app.R
@@ -38,7 +39,10 @@ class CyraNorInfoFragment : BaseBindingFragment<ListToolbarBinding>(
 
     private val viewModel by viewModels<CyraNorInfoViewModel>({ this }, factoryProducer = { factory })
 
-    private var adapter: ItemAdapter<ItemHolder>? = null
+    internal var adapter: ItemAdapter<ItemHolder>? = null
+
+    /** Adds the supplier's contact rows to the info list. */
+    internal val mapper = SupplierContactsMapper()
 
     //region Life Cycle
     override fun createSystemBarStyle(): SystemBarStyle =

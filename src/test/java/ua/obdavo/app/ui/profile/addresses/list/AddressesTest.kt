@@ -32,6 +32,12 @@ class AddressesTest : AppTestBase() {
             dialog.listView.performItemClick(null, 0, 0)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.addressEditFragment && SEED_PLACE_TITLE in app.visibleTexts() })
+            // Without a street the form is refused.
+            (app.find(R.id.input_street) as EditText).setText("")
+            app.find(R.id.submit_button).performClick()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { app.activity.getString(R.string.screen_addresses_error_empty_street) in app.visibleTexts() })
+            assertEquals(R.id.addressEditFragment, app.currentDestination)
+            (app.find(R.id.input_street) as EditText).setText(SEED_PLACE_TITLE)
             (app.find(R.id.input_flat) as EditText).setText("17")
             app.find(R.id.submit_button).performClick()
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.addressesFragment && SEED_PLACE_TITLE in app.visibleTexts() })

@@ -30,10 +30,10 @@ class InfoBottomSheetTest : AppTestBase() {
             (app.find(R.id.phone_number_container_view) as TextInputLayout).editText!!.setText("7012")
             app.find(R.id.continue_button_view).performClick()
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.infoBottomSheet })
-            // The sheet tells the backend's message (the stand-in gives it as the phone's error and as a message).
+            // The sheet tells the backend's message, once.
             val (title, message, button) = listOf(R.id.title_view, R.id.description_view, R.id.confirm_button_view).map { (app.find(it) as TextView).text.toString() }
             assertEquals(listOf("Sign in to continue", "Sign in"), listOf(title, button))
-            assertEquals(setOf("phone number is invalid"), message.lines().toSet())
+            assertEquals("phone number is invalid", message)
             app.find(R.id.confirm_button_view).performClick()
             assertTrue(app.waitUntil { app.currentDestination == R.id.loginFragment })
         }
