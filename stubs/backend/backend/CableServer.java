@@ -71,13 +71,25 @@ final class CableServer {
 
     /** Sends [message] to the user's sockets that subscribed to [channel]. */
     void broadcast(String channel, Long userId, Object message) {
+        broadcast(channel, userId, Map.of(), message);
+    }
+
+    /** Sends [message] to the user's sockets that subscribed to [channel] with these [params] (order_id, ...). */
+    void broadcast(String channel, Long userId, Map<String, ?> params, Object message) {
         for (Cable c : cables) {
             if (!Objects.equals(c.userId, userId)) continue;
             for (String identifier : c.identifiers) {
                 Map<?, ?> id = gson.fromJson(identifier, Map.class);
-                if (channel.equals(id.get("channel"))) c.send(gson.toJson(Map.of("identifier", identifier, "message", message)));
+                boolean subscribed = channel.equals(id.get("channel")) && params.entrySet().stream()
+                        .allMatch(p -> id.get(p.getKey()) != null && String.valueOf(p.getValue()).equals(plain(id.get(p.getKey()))));
+                if (subscribed) c.send(gson.toJson(Map.of("identifier", identifier, "message", message)));
             }
         }
+    }
+
+    /** An identifier's value as it was written: Gson reads every JSON number as a double. */
+    private static String plain(Object v) {
+        return v instanceof Double && (Double) v == Math.rint((Double) v) ? String.valueOf(((Double) v).longValue()) : String.valueOf(v);
     }
 
     private void serve(Socket s) {

@@ -136,7 +136,7 @@ public final class StandInBackend {
     public synchronized Map<String, Object> moveOrder(long orderId, String userState) {
         Map<String, Object> o = find("orders", x -> id(x) == orderId);
         o.put("user_state", userState);
-        o.put("updated_at", iso(new Date()));
+        touch(o);
         map(o.get("user_state_timestamps")).put(STATE_TIMESTAMPS.getOrDefault(userState, userState + "_at"), o.get("updated_at"));
         orderChanged(o);
         return o;
@@ -158,13 +158,52 @@ public final class StandInBackend {
         c.put("coordinates", List.of(lng, lat));
         o.put("courier", c);
         o.put("courier_state", courierState);
-        o.put("updated_at", iso(new Date()));
+        touch(o);
         orderChanged(o);
         return o;
     }
 
+    /** A moved order's updated_at: now, and always after the last one (it is sent to the second). */
+    private void touch(Map<String, Object> order) {
+        long last = order.get("updated_at") == null ? 0 : parseDate(String.valueOf(order.get("updated_at"))).getTime();
+        order.put("updated_at", iso(new Date(Math.max(System.currentTimeMillis(), last + 1000))));
+    }
+
     private void orderChanged(Map<String, Object> order) {
         cable.broadcast("V1::User::OrdersChannel", num(order.get("_user_id")), pub(order));
+        int raised = t("delivery_notifications").size();
+        Map<String, Object> n = deliveryNotification(order);
+        if (t("delivery_notifications").size() > raised) {
+            cable.broadcast("V1::User::OrderDeliveryNotificationsChannel", num(order.get("_user_id")), Map.of("order_id", id(order)), pub(n));
+        }
+    }
+
+    /**
+     * The order's latest delivery notification, or null. An order still on its way raises one when its
+     * promised time (predicted_delivery_at, else created_at plus its supplier's max_average_delivery_time,
+     * 60 minutes without one) has passed ("delayed"), or when it reaches the user's address before it
+     * ("early"); each type once an order.
+     */
+    private Map<String, Object> deliveryNotification(Map<String, Object> order) {
+        String state = String.valueOf(order.get("user_state"));
+        if (!List.of("delivery_confirmed", "rejected").contains(state) && order.get("created_at") != null) {
+            Date promised;
+            if (order.get("predicted_delivery_at") != null) {
+                promised = parseDate(String.valueOf(order.get("predicted_delivery_at")));
+            } else {
+                Object minutes = t("suppliers").stream().filter(x -> id(x) == id(map(order.get("supplier"))))
+                        .map(x -> x.get("max_average_delivery_time")).filter(Objects::nonNull).findFirst().orElse(60L);
+                promised = new Date(parseDate(String.valueOf(order.get("created_at"))).getTime() + num(minutes) * 60000);
+            }
+            Date now = new Date();
+            String type = now.after(promised) ? "delayed" : "at_user_address".equals(state) ? "early" : null;
+            if (type != null && t("delivery_notifications").stream()
+                    .noneMatch(x -> Objects.equals(x.get("_order_id"), id(order)) && type.equals(x.get("type")))) {
+                t("delivery_notifications").add(obj("id", nextId++, "_order_id", id(order), "type", type, "active", true));
+            }
+        }
+        return t("delivery_notifications").stream().filter(x -> Objects.equals(x.get("_order_id"), id(order)))
+                .reduce((first, last) -> last).orElse(null);
     }
 
     private synchronized Long userOfToken(String token) {
@@ -279,12 +318,16 @@ public final class StandInBackend {
             return c;
         });
         get("orders/{id}/delivery_notifications/current", r -> {
-            userOrder(r, r.varLong("id"));
-            throw new HttpError(404, "messages", "no delivery notification");
+            Map<String, Object> n = deliveryNotification(userOrder(r, r.varLong("id")));
+            if (n == null) throw new HttpError(404, "messages", "no delivery notification");
+            return n;
         });
         patch("orders/{order_id}/delivery_notifications/{notification_id}", r -> {
-            userOrder(r, r.varLong("order_id"));
-            throw new HttpError(404, "messages", "no delivery notification");
+            Map<String, Object> o = userOrder(r, r.varLong("order_id"));
+            Map<String, Object> n = find("delivery_notifications", x -> id(x) == r.varLong("notification_id") && Objects.equals(x.get("_order_id"), id(o)));
+            n.put("active", Boolean.parseBoolean(r.q("active")));
+            cable.broadcast("V1::User::OrderDeliveryNotificationsChannel", num(o.get("_user_id")), Map.of("order_id", id(o)), pub(n));
+            return obj("active", n.get("active"));
         });
         get("delivery_routes/{id}", this::deliveryRoute);
         get("reordered_items", this::reorderedItems);

@@ -19,13 +19,13 @@ import ua.obdavo.app.ui.widget.ErrorStateView;
 
 /**
  * The dynamic order details screen: the illustration or the courier map (switched by
- * smMapSwitcher), the delivery time with four progress steps, the list, the delayed-delivery card,
+ * smMapSwitcher), the status, its description and the delivery time with four progress steps, the list, the delayed-delivery card,
  * the toolbar and the error state.
  */
 public final class FragmentOrderDetailsDynamicBinding implements ViewBinding {
   private final @NonNull FrameLayout rootView;
   public final @NonNull View container;
-  public final @NonNull FrameBinding cvDeliveryDelayedView;
+  public final @NonNull DeliveryDelayedViewBinding cvDeliveryDelayedView;
   public final @NonNull ErrorStateView esvErrors;
   public final @NonNull LottieAnimationView lavOrderDetailsAnimation;
   public final @NonNull DialogBinding mvOrderDetailsMap;
@@ -39,10 +39,13 @@ public final class FragmentOrderDetailsDynamicBinding implements ViewBinding {
   public final @NonNull Toolbar tbOrderDetails;
   public final @NonNull View toolbarContainer;
   public final @NonNull TextView tvOrderDetailsDeliveryTime;
+  public final @NonNull TextView tvOrderDetailsStatus;
+  public final @NonNull TextView tvOrderDetailsStatusDescription;
+  public final @NonNull View vOrderDetailsDivider;
 
   private FragmentOrderDetailsDynamicBinding(@NonNull FrameLayout rootView,
       @NonNull View container,
-      @NonNull FrameBinding cvDeliveryDelayedView,
+      @NonNull DeliveryDelayedViewBinding cvDeliveryDelayedView,
       @NonNull ErrorStateView esvErrors,
       @NonNull LottieAnimationView lavOrderDetailsAnimation,
       @NonNull DialogBinding mvOrderDetailsMap,
@@ -55,7 +58,10 @@ public final class FragmentOrderDetailsDynamicBinding implements ViewBinding {
       @NonNull View statusContainer,
       @NonNull Toolbar tbOrderDetails,
       @NonNull View toolbarContainer,
-      @NonNull TextView tvOrderDetailsDeliveryTime) {
+      @NonNull TextView tvOrderDetailsDeliveryTime,
+      @NonNull TextView tvOrderDetailsStatus,
+      @NonNull TextView tvOrderDetailsStatusDescription,
+      @NonNull View vOrderDetailsDivider) {
     this.rootView = rootView;
     this.container = container;
     this.cvDeliveryDelayedView = cvDeliveryDelayedView;
@@ -72,6 +78,9 @@ public final class FragmentOrderDetailsDynamicBinding implements ViewBinding {
     this.tbOrderDetails = tbOrderDetails;
     this.toolbarContainer = toolbarContainer;
     this.tvOrderDetailsDeliveryTime = tvOrderDetailsDeliveryTime;
+    this.tvOrderDetailsStatus = tvOrderDetailsStatus;
+    this.tvOrderDetailsStatusDescription = tvOrderDetailsStatusDescription;
+    this.vOrderDetailsDivider = vOrderDetailsDivider;
   }
 
   @Override
@@ -96,7 +105,7 @@ public final class FragmentOrderDetailsDynamicBinding implements ViewBinding {
       if (cvDeliveryDelayedViewView == null) {
         break missingId;
       }
-      FrameBinding cvDeliveryDelayedView = FrameBinding.bind(cvDeliveryDelayedViewView);
+      DeliveryDelayedViewBinding cvDeliveryDelayedView = DeliveryDelayedViewBinding.bind(cvDeliveryDelayedViewView);
 
       id = R.id.esv_errors;
       ErrorStateView esvErrors = ViewBindings.findChildViewById(rootView, id);
@@ -177,12 +186,31 @@ public final class FragmentOrderDetailsDynamicBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_order_details_status;
+      TextView tvOrderDetailsStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderDetailsStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_order_details_status_description;
+      TextView tvOrderDetailsStatusDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderDetailsStatusDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.v_order_details_divider;
+      View vOrderDetailsDivider = ViewBindings.findChildViewById(rootView, id);
+      if (vOrderDetailsDivider == null) {
+        break missingId;
+      }
+
       return new FragmentOrderDetailsDynamicBinding((FrameLayout) rootView, container,
           cvDeliveryDelayedView, esvErrors, lavOrderDetailsAnimation, mvOrderDetailsMap,
           pbOrderDetailsFirstProgress, pbOrderDetailsSecondProgress,
           pbOrderDetailsThirdProgress, pbOrderDetailsFourthProgress, recyclerView,
           smMapSwitcher, statusContainer, tbOrderDetails, toolbarContainer,
-          tvOrderDetailsDeliveryTime);
+          tvOrderDetailsDeliveryTime, tvOrderDetailsStatus, tvOrderDetailsStatusDescription,
+          vOrderDetailsDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,13 +37,13 @@ class OrderDetailsDynamicViewModel constructor(
     private val observeCourierLocationUseCase: CourierDetailsUseCase,
     private val reviewRepository: ShipmentApi,
     private val countryInfoUseCase: GetCountryInfoUseCase,
-    private val closeDelayedAlertUseCase: GetOrderUseCase,
+    internal val closeDelayedAlertUseCase: GetOrderUseCase,
     internal val getCourierRouteUseCase: GetCourierRouteUseCase,
     private val getDelayedAlertUseCase: GetDelayedAlertUseCase,
     private val getCourierUseCase: OrderStatusUseCase,
 ) : OrderRouteMapper() {
 
-    private var lastAlertId = -1L
+    internal var lastAlertId = -1L
     private val courierLocationJob = AtomicReference<Job>()
     private val courierRouteJob = AtomicReference<Job>()
 

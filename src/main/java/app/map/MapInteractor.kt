@@ -80,7 +80,7 @@ class MapInteractor : MapControl {
         animator.addUpdateListener { animation ->
             val fraction = animation.animatedFraction
             marker.position = if (fraction >= 1f) {
-                finish
+                to
             } else {
                 LatLng(
                     from.latitude + (to.latitude - from.latitude) * fraction,

@@ -75,14 +75,15 @@ abstract class OrderDetailsItem<T : ViewBinding>(
             null
         }
 
-        // Finished orders show their own timestamp. Other orders show the scheduled time as HH:mm.
+        // Finished orders show their own timestamp. Other orders show the scheduled time, if they
+        // have one, as HH:mm.
         var result = if (userState == "delivery_confirmed") {
                 completedTime
         } else if (userState == "rejected") {
                 rejectedTime
         } else {
                 val format = SimpleDateFormat("HH:mm", Locale.getDefault())
-                format.format(order.deliverySchedule?.time)
+                order.deliverySchedule?.time?.let { format.format(it) }
         }
 
         // The today and tomorrow wrappers need both a schedule and the delayed flag. A delayed

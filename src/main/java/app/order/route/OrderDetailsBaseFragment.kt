@@ -51,14 +51,14 @@ abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderRouteMapper> 
 
     lateinit var logAnalyticsClickSupportUseCase: SupportClickUseCase
 
-    protected var adapter = createItemsAdapter(
+    var adapter = createItemsAdapter(
         true
     )
     /**
      * Built on first access with no locking, from this fragment's own viewModelStore, so it is
      * kept across configuration changes.
      */
-    protected val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: VM by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelLazy(viewModelClass, { viewModelStore }, { factory }).value
     }
 

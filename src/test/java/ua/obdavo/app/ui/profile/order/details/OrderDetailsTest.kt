@@ -1,5 +1,7 @@
 package ua.obdavo.app.ui.profile.order.details
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import org.junit.Assert.assertFalse
@@ -40,6 +42,31 @@ class OrderDetailsTest : AppTestBase() {
             assertTrue(app.waitUntil { done(R.id.pb_order_details_third_progress) })
             assertTrue(done(R.id.pb_order_details_first_progress) && done(R.id.pb_order_details_second_progress))
             assertFalse(done(R.id.pb_order_details_fourth_progress))
+            // Its status and delivery time, its dish and, further down the list, its total.
+            check(app.waitUntil { app.visibleTexts().containsAll(listOf("On the way", "Expected delivery time", "60 min", "30 cm", "189 UAH")) }) { "shows ${app.visibleTexts()}" }
+            val list = app.activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            check(app.waitUntil { "228 UAH" in app.visibleTexts() }) { "shows ${app.visibleTexts()}" }
+        }
+    }
+
+    @Test
+    fun aLateOrderShowsTheStandInsDelayNoticeUntilItIsClosed() {
+        AppRun().use { app ->
+            app.signIn(R.id.action_global_orderHistoryFragment)
+            assertTrue(app.waitUntil { "228 UAH" in app.visibleTexts() })
+            app.click("228 UAH")
+            // The order is past its promised time, so the stand-in serves a delay notice for it.
+            val delayed = app.activity.getString(R.string.order_tracking_notification_delayed)
+            assertTrue(app.waitUntil { delayed in app.visibleTexts() })
+            app.activity.findViewById<View>(R.id.iv_delivery_delayed_close)!!.performClick()
+            assertFalse(delayed in app.visibleTexts())
+            assertTrue(app.waitUntil { app.backend.rows("delivery_notifications").single()["active"] == false })
+            // The courier reaches the door: the status follows, and the notice stays closed.
+            app.backend.moveCourier(900002, "at_user_address", 50.4651, 30.5162)
+            app.backend.moveOrder(900002, "at_user_address")
+            check(app.waitUntil { app.visibleTexts().containsAll(listOf("Arrived", "The courier is at your door")) }) { "shows ${app.visibleTexts()}" }
+            assertFalse(delayed in app.visibleTexts())
         }
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import app.promocodes.callbacks.DismissListener
 import app.promocodes.callbacks.OrderListener
 import app.ui.extensions.navigateSafely
+import orderdetails.OrderDetailsDataCoroutine
 import orderdetails.OrderDetailsDynamicViewModel
 import ps.OrderMapDelegate
 import orderdetails2.OrderDetailsState
@@ -136,7 +137,7 @@ class OrderDetailsDynamicFragment :
             // The update runs in the view lifecycle scope, so it is cancelled with the view. The
             // binding is read again when the coroutine runs.
             viewLifecycleOwner.lifecycleScope.launch {
-                updateOrderStatus(requireBinding, state)
+                OrderDetailsDataCoroutine(this@OrderDetailsDynamicFragment, state)()
             }
         } else if (state is OrderDetailsState.Error) {
             // Errors use the LIGHT mode instead of a transparent one.
