@@ -31,11 +31,11 @@ class ExplanationByStepTest : AppTestBase() {
             )
             app.navHost.navController.navigate(R.id.explanationByStepFragment, bundleOf("payload" to payload))
             val texts = { app.visibleTexts() }
-            assertTrue(texts().toString(), app.waitUntil { "Profile details referral promo how to reward title" in texts() })
+            assertTrue(texts().toString(), app.waitUntil { app.activity.getString(R.string.profile_details_referral_promo_how_to_reward_title) in texts() })
             val shown = texts()
-            assertEquals("Profile details referral promo how to title", shown.first())
+            assertEquals(app.activity.getString(R.string.profile_details_referral_promo_how_to_title), shown.first())
             assertTrue(shown.toString(), shown.containsAll(listOf("1", "2", "3")))
-            assertTrue(shown.toString(), shown.any { it.startsWith("Profile details referral promo how to order description:") && "300" in it })
+            assertTrue(shown.toString(), shown.any { it == app.activity.getString(R.string.profile_details_referral_promo_how_to_order_description, "300 UAH") })
         }
     }
 }

@@ -31,7 +31,7 @@ class PromocodeTest : AppTestBase() {
     fun aCodeAddedFromTheProfileJoinsTheActiveListAndAnUnknownOneIsRefused() {
         AppRun().use { app ->
             app.signIn(R.id.action_global_add_promocode)
-            assertTrue(app.waitUntil { "Promocodes rules min amount: 300 UAH" in app.visibleTexts() })
+            assertTrue(app.waitUntil { app.activity.getString(R.string.promocodes_rules_min_amount, "300 UAH") in app.visibleTexts() })
             // The code is taken trimmed; the stand-in's catalogue has it, worth 50 UAH.
             app.addCode(" PIZZA50 ")
             assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("50 off at Pizza Corner", "50 UAH")) })

@@ -24,14 +24,14 @@ class SendInvoiceTest : AppTestBase() {
             val list = { app.activity.findViewById<RecyclerView>(R.id.recycler_view) }
             assertTrue(app.waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 })
             list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
-            assertTrue(app.waitUntil { "Resend invoice send button" in app.visibleTexts() })
-            app.click("Resend invoice send button")
+            assertTrue(app.waitUntil { "Send receipt" in app.visibleTexts() })
+            app.click("Send receipt")
             assertTrue(app.waitUntil { app.currentDestination == R.id.sendInvoiceBottomSheet })
             val dialog = app.navHost.childFragmentManager.fragments.filterIsInstance<SendInvoiceFragment>().single().requireDialog().window!!.decorView
             // The field starts with the user's email; the invoice goes to the one typed instead.
             assertTrue(app.waitUntil { "test.user@mail.example" in app.visibleTexts(dialog) })
             dialog.findViewById<TextInputLayout>(R.id.text_input_layout)!!.editText!!.setText("books@firm.example")
-            app.click("Resend invoice send button", dialog)
+            app.click("Send receipt", dialog)
             assertTrue(app.waitUntil { app.currentDestination == R.id.orderDetailsStaticFragment })
             assertTrue(app.waitUntil { app.visibleTexts().any { "books@firm.example" in it } })
         }

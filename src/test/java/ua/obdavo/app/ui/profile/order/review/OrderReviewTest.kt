@@ -32,8 +32,8 @@ class OrderReviewTest : AppTestBase() {
         navHost.navController.navigate(R.id.action_global_orderHistoryFragment)
         assertTrue(waitUntil { "417 UAH" in visibleTexts() })
         click("417 UAH")
-        assertTrue(waitUntil { "Completed order review and tip courier action title" in visibleTexts() })
-        click("Completed order review and tip courier action title")
+        assertTrue(waitUntil { "Rate the order and tip the courier" in visibleTexts() })
+        click("Rate the order and tip the courier")
         assertTrue(waitUntil { currentDestination == R.id.orderReviewFragment })
         assertTrue(waitUntil { activity.findViewById<View>(R.id.rb_order_review_rating)?.isShown == true })
     }
@@ -69,8 +69,8 @@ class OrderReviewTest : AppTestBase() {
     fun aCustomTipIsAskedOfTheOrdersCardAndItsRefusalShown() {
         AppRun().use { app ->
             app.openReview()
-            assertTrue(app.waitUntil { "Order review custom tips select" in app.visibleTexts() })
-            app.click("Order review custom tips select")
+            assertTrue(app.waitUntil { "Other amount" in app.visibleTexts() })
+            app.click("Other amount")
             assertTrue(app.waitUntil { app.currentDestination == R.id.tipsInputFragment })
             val dialog = app.dialog<TipsInputFragment>()
             dialog.findViewById<EditText>(R.id.et_tips_input)!!.setText("75")
@@ -81,7 +81,7 @@ class OrderReviewTest : AppTestBase() {
             assertTrue(app.waitUntil { app.backend.rows("tips").isNotEmpty() })
             val tip = app.backend.rows("tips").single()
             assertEquals(listOf(900001L, 31L, false, 75.0), listOf(tip["order_id"], tip["credit_card_id"], tip["paid"], tip["amount"].toString().toDouble()))
-            assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.let { "Order review courier failure tips title" in app.visibleTexts(it.window!!.decorView) } == true })
+            assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.let { "The tip was not sent" in app.visibleTexts(it.window!!.decorView) } == true })
         }
     }
 }
