@@ -20,7 +20,8 @@ class SupplierFeedbackTest : AppTestBase() {
             val state = app.openSupplierPage(101)
             app.navHost.navController.navigate(R.id.supplierFeedbackFragment, bundleOf("supplier" to state.supplier))
             assertTrue(app.visibleTexts().toString(), app.waitUntil {
-                app.visibleTexts().containsAll(listOf("Great pizza", "A bit late, still hot")) && "Fresh rolls" !in app.visibleTexts()
+                app.activity.supportActionBar?.title == app.activity.getString(R.string.supplier_reviews_title) &&
+                    app.visibleTexts().containsAll(listOf("Great pizza", "A bit late, still hot")) && "Fresh rolls" !in app.visibleTexts()
             })
         }
     }

@@ -2,6 +2,7 @@ package ua.obdavo.app.ui.obnovik.info
 
 import app.init.ActionGlobalSupplierDetails
 import app.supplierdetails.ActionCyraNorDetailsFragmentToCyraNorInfoFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import supplierdetails.State
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 
@@ -22,6 +24,8 @@ class CyraNorInfoTest : AppTestBase() {
             val state = app.openSupplierPage(101)
             app.navHost.navController.navigate(ActionCyraNorDetailsFragmentToCyraNorInfoFragment(state.supplier))
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.visibleTexts().any { "09:00" in it } })
+            // The toolbar shows the screen's title, not the app's name.
+            assertEquals(app.activity.getString(R.string.supplier_information_restaurant_title), app.activity.supportActionBar?.title)
         }
     }
 }
