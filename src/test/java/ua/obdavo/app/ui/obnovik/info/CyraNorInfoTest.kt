@@ -13,6 +13,7 @@ import org.robolectric.annotation.Config
 import supplierdetails.State
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
+import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
 import ua.obdavo.app.ui.obnovik.CyraNorDetailsFragment
 
@@ -43,6 +44,8 @@ class CyraNorInfoTest : AppTestBase() {
             app.clickText(phone()!!)
             val dial = shadowOf(app.activity).nextStartedActivity
             assertEquals(listOf(Intent.ACTION_DIAL, "tel:+380441110101"), listOf(dial?.action, dial?.data?.toString()))
+            // The toolbar shows the screen's title, not the app's name.
+            assertEquals(app.activity.getString(R.string.supplier_information_restaurant_title), app.activity.supportActionBar?.title)
         }
     }
 }
