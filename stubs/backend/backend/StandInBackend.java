@@ -826,6 +826,16 @@ public final class StandInBackend {
             discount = Math.min(dbl(pc.get("bonuses_amount")), itemsTotal);
             pc.put("used_count", num(pc.get("used_count")) + 1);
         }
+        // As the app's totals: the supplier's bag tax, its small-order fee on items, bag tax and cutlery below its minimum,
+        // and the discount the order names at its fixed amount (a percentage one takes nothing off the total).
+        double bagTax = dbl(supplier.get("basket_bag_tax"));
+        Map<String, Object> dc = b.get("discount_id") == null ? null
+                : t("discounts").stream().filter(d -> Objects.equals(id(d), num(b.get("discount_id")))).findFirst().orElse(null);
+        double discountUsed = dc == null || "percentage".equals(dc.get("type")) ? 0 : dbl(dc.get("amount"));
+        Map<String, Object> fee = supplier.get("fee") == null ? null : map(supplier.get("fee"));
+        double base = Math.max(itemsTotal + bagTax + cutleryCost, 0);
+        double feeAmount = fee != null && "small_order_fee".equals(fee.get("type"))
+                && base < dbl(fee.get("min_revenue")) ? dbl(fee.get("amount")) : 0;
         Map<String, Object> tx = b.get("payment_transaction") == null ? obj() : map(b.get("payment_transaction"));
         String method = tx.get("payment_method") == null ? "cash" : String.valueOf(tx.get("payment_method"));
         Map<String, Object> card = null;
@@ -835,7 +845,7 @@ public final class StandInBackend {
         }
         String now = iso(new Date());
         Map<String, Object> o = obj("id", orderId, "ui_id", String.valueOf(orderId % 100000), "user", userOut(u), "supplier", supplierOut(supplier, ZonedDateTime.now()),
-                "currency_code", supplier.get("currency_code"), "price", round(itemsTotal + delivery + cutleryCost - discount),
+                "currency_code", supplier.get("currency_code"), "price", round(Math.max(itemsTotal + bagTax + cutleryCost + delivery + feeAmount - discount - discountUsed, 0)),
                 "delivery_price", round(delivery), "paid_by_bonuses", 0.0, "discount", discount == 0 ? null : String.valueOf(round(discount)),
                 // Nothing is charged here: a cash order goes to the supplier, any other waits for a payment that never comes.
                 "status", "new", "user_state", "cash".equals(method) ? "waiting_for_supplier" : "waiting_for_transaction",

@@ -128,6 +128,16 @@ internal class AppDatabase(driver: SqlDriver) {
           |    PRIMARY KEY (variation_attributes_id, unit_id)
           |)
           """.trimMargin(), 0)
+      // A cart item written again under its id (REPLACE) drops the option, modifier and unit rows
+      // it had, since the cart sync writes them all again after it.
+      driver.execute(null, """
+          |CREATE TRIGGER ordered_item_rewritten BEFORE INSERT ON ordered_items_attributes
+          |BEGIN
+          |    DELETE FROM ordered_item_options_attributes WHERE ordered_item_id = NEW.id;
+          |    DELETE FROM ordered_modifiers_attributes WHERE ordered_item_id = NEW.id;
+          |    DELETE FROM variation_unit_relationship WHERE variation_attributes_id = NEW.id;
+          |END
+          """.trimMargin(), 0)
       driver.execute(null, """
           |CREATE TABLE search_query (
           |    id INTEGER PRIMARY KEY AUTOINCREMENT,

@@ -111,8 +111,8 @@ internal class PromoRulesCheckerImpl(
             !isEnabled -> PromoState.PromoDisabled(promoCode.availability?.message)
             !isMinAmountReached -> PromoState.InsufficientAmount(minAmountToUsePromoCode ?: CurrencyAmount.XXX_ZERO)
             !allowedPaymentMethod -> PromoState.PromoUnavailable
-            allowedSuccessfulPaymentOnly -> PromoState.PromoApplied
-            else -> PromoState.PromoPending
+            allowedSuccessfulPaymentOnly -> PromoState.PromoPending
+            else -> PromoState.PromoApplied
         }
     }
 }

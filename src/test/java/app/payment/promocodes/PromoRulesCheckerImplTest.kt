@@ -71,18 +71,18 @@ class PromoRulesCheckerImplTest {
         assertEquals(PromoState.PromoDisabled("Not for you"), resolve(promo(enabled = false), itemPrice = 10, paymentOptionId = -3))
         // 240 + delivery 50 stays below the country's minimum of 300.
         assertEquals(PromoState.InsufficientAmount(uah(300)), resolve(promo(), itemPrice = 240, paymentOptionId = -3))
-        assertEquals(PromoState.PromoApplied, resolve(promo(), itemPrice = 250))
+        assertEquals(PromoState.PromoPending, resolve(promo(), itemPrice = 250))
     }
 
     @Test
     fun paymentMethodAndCardBrandDecideWhetherTheCodeApplies() {
         assertEquals(PromoState.PromoUnavailable, resolve(promo(), paymentOptionId = -3))
-        assertEquals(PromoState.PromoApplied, resolve(promo(), paymentOptionId = -4))
+        assertEquals(PromoState.PromoPending, resolve(promo(), paymentOptionId = -4))
         assertEquals(PromoState.PromoUnavailable, resolve(promo(systems = listOf(CardBrand.VISA)), paymentOptionId = -4))
 
         val visaOnly = promo(restrict = true, systems = listOf(CardBrand.VISA))
-        assertEquals(PromoState.PromoApplied, resolve(visaOnly, provider = "VISA"))
-        assertEquals(PromoState.PromoPending, resolve(visaOnly, provider = "MAESTRO"))
-        assertEquals(PromoState.PromoPending, resolve(visaOnly, provider = ""))
+        assertEquals(PromoState.PromoPending, resolve(visaOnly, provider = "VISA"))
+        assertEquals(PromoState.PromoApplied, resolve(visaOnly, provider = "MAESTRO"))
+        assertEquals(PromoState.PromoApplied, resolve(visaOnly, provider = ""))
     }
 }

@@ -477,7 +477,7 @@ class CartFragment : BaseBindingFragment<MainScreenBinding>(R.layout.fragment_ca
         }
         val destinationBack = findNavController().currentDestination?.id ?: 0
 
-        checkAuthorization(destinationBack, R.id.to_payment_option_graph) {
+        checkAuthorization(destinationBack) {
             val state = viewModel.stateFlow.requireData()
             navigateIfCurrent(
                 R.id.cartFragment,

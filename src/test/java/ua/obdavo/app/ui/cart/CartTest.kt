@@ -11,6 +11,13 @@ import app.menu.Variation
 import app.payment.option.PaymentOptionState
 import app.state.OrderState
 import app.order2.ItemsAttributes
+import app.order2.ItemOptionsAttribute
+import app.menu.ItemOption
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import ua.obdavo.app.ui.profile.enterCode
+import ua.obdavo.app.ui.profile.toSmsCodeFromLogin
 import com.selronix.model.Currency
 import com.selronix.model.CurrencyAmount
 import org.junit.Assert.assertTrue
@@ -37,7 +44,7 @@ class CartTest : AppTestBase() {
     fun cartListsItsDishAndTotalsAndAPlusRaisesTheTotal() = AppRun().use { app ->
         val cart = app.cartWith(104, bread)
         check(app.waitUntil {
-            app.visibleTexts().let { "500 g" in it && it.any { t -> t.contains("36") } }
+            app.visibleTexts().let { "Rye bread 500 g" in it && it.any { t -> t.contains("36") } }
         }) { "dish and total rows, showing ${app.visibleTexts()}" }
         cart.viewModel.itemCountIncreased((cart.viewModel.stateFlow.value as CheckoutState.Ready).order.attributes.first())
         check(app.waitUntil {
@@ -46,15 +53,29 @@ class CartTest : AppTestBase() {
     }
 
     @Test
+    fun aSecondDishAddsItsPriceAndTheFirstKeepsItsOptionOnce() = AppRun().use { app ->
+        val cart = app.cartWith(101, margherita, listOf(ItemOptionsAttribute(null, extraCheese, 1)))
+        cart.viewModel.itemCountIncreased(ItemsAttributes(null, pepperoni, 1, null, null, null))
+        // 189 + 35 for the pizza with its cheese, and 219 for the second.
+        val ready = { cart.viewModel.stateFlow.value as? CheckoutState.Ready }
+        check(app.waitUntil {
+            ready()?.let { it.order.attributes.size == 2 && it.prices.orderPrice.amount.toDouble() == 443.0 } == true
+        }) { "the cart of both at ${ready()?.prices}, ${ready()?.order?.attributes}" }
+        assertEquals(listOf(1), ready()!!.order.attributes.mapNotNull { it.itemOptionsAttributes?.takeIf(List<*>::isNotEmpty)?.size })
+    }
+
+    @Test
     fun aCashOrderReachesTheOutcomeScreenAndTheStandInHoldsIt() = AppRun().use { app ->
         val (cart, token) = app.signedInCart()
+        val total = (cart.viewModel.stateFlow.value as CheckoutState.Ready).prices.total.amount.toDouble()
         cart.requireBinding.mainButton.binding.commonButtonView.performClick()
         check(app.waitUntil { app.currentDestination == R.id.paymentFinishFragment }) {
             "the outcome screen, at ${app.currentDestination} with the cart ${cart.viewModel.stateFlow.value}"
         }
         val orders = URL(app.backend.baseUrl() + "orders").openConnection()
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText()
-        assertTrue(orders, orders.contains("\"cash\"") && orders.contains("500 g"))
+        // The stand-in's price is the cart's total: the bread, the shop's bag tax, its delivery and the seed's discount.
+        assertTrue(orders, orders.contains("\"cash\"") && orders.contains("500 g") && orders.contains("\"price\":$total,"))
     }
 
     @Test
@@ -72,8 +93,12 @@ class CartTest : AppTestBase() {
     }
 
     @Test
-    fun aPromoCodeAddedAtCheckoutJoinsTheCodesOnOffer() = AppRun().use { app ->
-        val (_, token) = app.signedInCart()
+    fun aPromoCodeAddedAtCheckoutJoinsTheCodesOnOfferAndLowersTheTotal() = AppRun().use { app ->
+        // Two pizzas of the supplier that the code is for, above the country's minimum for a code, paid by card.
+        val (cart, token) = app.signedInCart(101, margherita)
+        cart.viewModel.itemCountIncreased((cart.viewModel.stateFlow.value as CheckoutState.Ready).order.attributes.first())
+        check(app.waitUntil { (cart.viewModel.stateFlow.value as? CheckoutState.Ready)?.prices?.orderPrice?.amount?.toDouble() == 378.0 })
+        app.choosePayment(cart, "4111 •••• 1", 31L)
         app.click(app.activity.getString(R.string.cart_details_promocode_none_action))
         assertTrue(app.waitUntil { app.currentDestination == R.id.promocodesFragment })
         app.waitUntil { app.activity.findViewById<View>(R.id.btn_add_promo_code)?.hasOnClickListeners() == true }
@@ -86,6 +111,30 @@ class CartTest : AppTestBase() {
         val codes = { URL(app.backend.baseUrl() + "promocodes").openConnection()
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText() }
         check(app.waitUntil { "PIZZA50" in codes() }) { "the user's codes, showing ${app.visibleTexts()}" }
+        // The screen lists the added code; picked and applied, it takes its 50 off the cart's total.
+        check(app.waitUntil { "50 off at Pizza Corner" in app.visibleTexts() }) { "the added code not listed: ${app.visibleTexts()}" }
+        app.click("50 off at Pizza Corner")
+        app.activity.findViewById<View>(R.id.layout_apply_btn)!!.performClick()
+        check(app.waitUntil {
+            app.currentDestination == R.id.cartFragment && (cart.viewModel.stateFlow.value as? CheckoutState.Ready)?.let {
+                // 378, delivery 39, less the seed's card discount of 10 and the code's 50.
+                it.promoState.selectedPromocode?.code == "PIZZA50" && it.prices.total.amount.toDouble() == 357.0
+            } == true
+        }) { "the code not applied, the cart at ${(cart.viewModel.stateFlow.value as? CheckoutState.Ready)?.let { "${it.promoState} ${it.prices}" }}" }
+    }
+
+    @Test
+    fun signingInFromThePaymentRowLeadsBackToItsOptions() = AppRun().use { app ->
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ua.obdavo.app.firebaseinitprovider")
+        val cart = app.cartWith(104, bread)
+        cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
+        app.toSmsCodeFromLogin()
+        app.enterCode(app.backend.lastOtp("380501234567")!!)
+        check(app.waitUntil {
+            app.currentDestination == R.id.cartFragment && cart.view?.findViewById<View>(R.id.first_container) != null
+                && cart.viewModel.stateFlow.value is CheckoutState.Ready
+        }) { "not back in the cart, at ${app.currentDestination} with the cart ${cart.viewModel.stateFlow.value}" }
+        app.choosePayment(cart, "4111 •••• 1", 31L)
     }
 
     @Test
@@ -96,10 +145,13 @@ class CartTest : AppTestBase() {
 }
 
     // The stand-in's shop that is open around the clock.
-    private val bread = Variation(6032, 5032, "500 g", CurrencyAmount.of(36.0, Currency.UAH), false, emptyList())
+    private val bread = Variation(6032, 5032, "Rye bread 500 g", CurrencyAmount.of(36.0, Currency.UAH), false, emptyList())
+    private val margherita = Variation(6001, 5001, "Margherita 30 cm", CurrencyAmount.of(189.0, Currency.UAH), false, emptyList())
+    private val extraCheese = ItemOption(7001, "Extra cheese", CurrencyAmount.of(35.0, Currency.UAH), emptyList(), true)
+    private val pepperoni = Variation(6003, 5002, "Pepperoni 30 cm", CurrencyAmount.of(219.0, Currency.UAH), false, emptyList())
 
     /** The cart of the shop open around the clock, holding its bread, with the seed's user signed in; and its token. */
-    internal fun AppRun.signedInCart(): Pair<CartFragment, String> = cartWith(104, bread).let { cart ->
+    internal fun AppRun.signedInCart(supplierId: Long = 104, variation: Variation = bread): Pair<CartFragment, String> = cartWith(supplierId, variation).let { cart ->
         val token = signIn()
         val signedOut = cart.viewModel.stateFlow.value
         cart.viewModel.reloadCart()
@@ -129,16 +181,16 @@ class CartTest : AppTestBase() {
 
     /**
      * Opens the cart of [supplierId] as the home screen does, gives the app a delivery address and
-     * adds [variation] once, through the cart's own view model.
+     * adds [variation] once (with [options]), through the cart's own view model.
      */
-    internal fun AppRun.cartWith(supplierId: Long, variation: Variation): CartFragment {
+    internal fun AppRun.cartWith(supplierId: Long, variation: Variation, options: List<ItemOptionsAttribute>? = null): CartFragment {
         deliverToSeedPlace()
         navHost.navController.navigate(R.id.action_global_cartFragment, bundleOf("food_supplier_id" to supplierId))
         var cart: CartFragment? = null
         waitUntil { cart = navHost.childFragmentManager.primaryNavigationFragment as? CartFragment; cart?.view != null }
         val model = cart!!.viewModel
         check(waitUntil { model.stateFlow.value !is CheckoutState.Loading }) { "the cart still loading" }
-        model.itemCountIncreased(ItemsAttributes(null, variation, 1, null, null, null))
+        model.itemCountIncreased(ItemsAttributes(null, variation, 1, options, null, null))
         // The empty cart's view model hears of the added dish on its next load. A load reads the
         // stored order from a cache that follows the database a moment later, and writes back what
         // it read: the cart is loaded again once the cache holds the dish, as it is when a user opens it.

@@ -64,6 +64,11 @@ internal fun AppRun.toSmsCodeScreen() {
     Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ua.obdavo.app.firebaseinitprovider")
     toSignedOutProfile()
     find(R.id.login_button_view).performClick()
+    toSmsCodeFromLogin()
+}
+
+/** The sign-in screen -> Ukraine picked -> the seed user's number -> the SMS code screen. */
+internal fun AppRun.toSmsCodeFromLogin() {
     assertTrue(waitUntil { currentDestination == R.id.loginFragment })
     find(R.id.country_code_button_view).performClick()
     pickCountry("Ukraine")

@@ -19,6 +19,7 @@ import screen.BaseBindingFragment
 import screen.SystemBarStyle
 import javax.inject.Inject
 import app.ui.showInView
+import app.ui.handleError
 import promocode2.PromocodeWithUsability
 import promocode2.Usability
 import promocode.ui.PromocodeAdapter
@@ -184,11 +185,17 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
                 logAnalyticsCartClickAddNewPromoUseCase.logPromocodeCartClick()
                 // Registered before the dialog is shown so its result is not missed. Registering
                 // again for the same key replaces the earlier listener, and the listener is
-                // removed with the view lifecycle.
+                // removed with the view lifecycle. A failure shows its message; the list is loaded
+                // again from the backend (the cached pages are kept until the adapter refreshes).
                 childFragmentManager.setFragmentResultListener(
                     "KEY_REQUEST_ADD_PROMO",
                     viewLifecycleOwner
-                ) { _, _ -> viewModel.loadContent() }
+                ) { _, result ->
+                    (result.getSerializable("KEY_ADD_PROMO_RESULT") as? Result<*>)?.exceptionOrNull()
+                        ?.let { requireActivity().handleError(it, true) }
+                    viewModel.loadContent()
+                    promocodesAdapter.refresh()
+                }
                 AddPromocodeFragment().show(childFragmentManager, AddPromocodeFragment.TAG)
             }
         }

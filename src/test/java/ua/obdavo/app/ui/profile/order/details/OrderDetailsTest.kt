@@ -23,8 +23,8 @@ class OrderDetailsTest : AppTestBase() {
             assertTrue(app.waitUntil { "417 UAH" in app.visibleTexts() })
             app.click("417 UAH")
             assertTrue(app.waitUntil { app.currentDestination == R.id.orderDetailsStaticFragment })
-            // The order's number and its line: two 30 cm pizzas at 189.
-            assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("90001", "30 cm", "378 UAH")) })
+            // The order's number and its line: two Margherita 30 cm pizzas at 189.
+            assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("90001", "Margherita 30 cm", "378 UAH")) })
         }
     }
 

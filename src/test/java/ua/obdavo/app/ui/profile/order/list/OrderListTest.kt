@@ -17,7 +17,7 @@ class OrderListTest : AppTestBase() {
         AppRun().use { app ->
             app.signIn(R.id.action_global_orderHistoryFragment)
             // The seed's user has one order being prepared (228 UAH) and one delivered (417 UAH).
-            assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("Active orders", "228 UAH", "Completed orders", "417 UAH")) })
+            assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("Active orders", "228 UAH", "Completed orders", "417 UAH", "2x Margherita 30 cm")) })
             val texts = app.visibleTexts()
             assertTrue(texts.indexOf("Active orders") < texts.indexOf("228 UAH") && texts.indexOf("228 UAH") < texts.indexOf("Completed orders")
                 && texts.indexOf("Completed orders") < texts.indexOf("417 UAH"))
