@@ -43,7 +43,7 @@ class OrderDetailsTest : AppTestBase() {
             assertTrue(done(R.id.pb_order_details_first_progress) && done(R.id.pb_order_details_second_progress))
             assertFalse(done(R.id.pb_order_details_fourth_progress))
             // Its status and delivery time, its dish and, further down the list, its total.
-            check(app.waitUntil { app.visibleTexts().containsAll(listOf("On the way", "Expected delivery time", "60 min", "30 cm", "189 UAH")) }) { "shows ${app.visibleTexts()}" }
+            check(app.waitUntil { app.visibleTexts().containsAll(listOf("On the way", "Expected delivery time", "60 min", "Margherita 30 cm", "189 UAH")) }) { "shows ${app.visibleTexts()}" }
             val list = app.activity.findViewById<RecyclerView>(R.id.recycler_view)!!
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             check(app.waitUntil { "228 UAH" in app.visibleTexts() }) { "shows ${app.visibleTexts()}" }
