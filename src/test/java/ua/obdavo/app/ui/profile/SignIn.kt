@@ -29,6 +29,13 @@ internal fun AppRun.signIn(destination: Int, phone: String = "+380501234567") {
     navHost.navController.navigate(destination)
 }
 
+/** Signed in, the order history, and in it the order whose total is [total] opened. */
+internal fun AppRun.openOrderFromHistory(total: String) {
+    signIn(R.id.action_global_orderHistoryFragment)
+    check(waitUntil { total in visibleTexts() }) { "the order history shows ${visibleTexts()}" }
+    click(total)
+}
+
 /** Clicks the view that shows [text], or its nearest ancestor that listens for clicks. */
 internal fun AppRun.click(text: String, root: View = activity.window.decorView) {
     fun find(v: View): View? = when {

@@ -12,8 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.ui.profile.click
-import ua.obdavo.app.ui.profile.signIn
+import ua.obdavo.app.ui.profile.openOrderFromHistory
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailsTest : AppTestBase() {
@@ -21,9 +20,7 @@ class OrderDetailsTest : AppTestBase() {
     @Test
     fun aDeliveredOrderOpensItsStaticDetailsWithItsItems() {
         AppRun().use { app ->
-            app.signIn(R.id.action_global_orderHistoryFragment)
-            assertTrue(app.waitUntil { "417 UAH" in app.visibleTexts() })
-            app.click("417 UAH")
+            app.openOrderFromHistory("417 UAH")
             assertTrue(app.waitUntil { app.currentDestination == R.id.orderDetailsStaticFragment })
             // The order's number and its line: two Margherita 30 cm pizzas at 189.
             assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("90001", "Margherita 30 cm", "378 UAH")) })
@@ -33,9 +30,7 @@ class OrderDetailsTest : AppTestBase() {
     @Test
     fun anOrderOnItsWayOpensItsLiveDetailsAtTheLastStep() {
         AppRun().use { app ->
-            app.signIn(R.id.action_global_orderHistoryFragment)
-            assertTrue(app.waitUntil { "228 UAH" in app.visibleTexts() })
-            app.click("228 UAH")
+            app.openOrderFromHistory("228 UAH")
             assertTrue(app.waitUntil { app.currentDestination == R.id.order_details_dynamic_fragment })
             // The API's state (picked up, on its way) completes the first three progress steps.
             val done = { id: Int -> app.activity.findViewById<LottieAnimationView>(id)!!.drawable.let { it != null && it !is LottieDrawable } }
@@ -53,9 +48,7 @@ class OrderDetailsTest : AppTestBase() {
     @Test
     fun aLateOrderShowsTheStandInsDelayNoticeUntilItIsClosed() {
         AppRun().use { app ->
-            app.signIn(R.id.action_global_orderHistoryFragment)
-            assertTrue(app.waitUntil { "228 UAH" in app.visibleTexts() })
-            app.click("228 UAH")
+            app.openOrderFromHistory("228 UAH")
             // The order is past its promised time, so the stand-in serves a delay notice for it.
             val delayed = app.activity.getString(R.string.order_tracking_notification_delayed)
             assertTrue(app.waitUntil { delayed in app.visibleTexts() })

@@ -10,7 +10,7 @@ import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.profile.click
-import ua.obdavo.app.ui.profile.signIn
+import ua.obdavo.app.ui.profile.openOrderFromHistory
 
 @RunWith(RobolectricTestRunner::class)
 class SendInvoiceTest : AppTestBase() {
@@ -18,9 +18,7 @@ class SendInvoiceTest : AppTestBase() {
     @Test
     fun aDeliveredOrdersInvoiceIsSentToTheEmailGiven() {
         AppRun().use { app ->
-            app.signIn(R.id.action_global_orderHistoryFragment)
-            assertTrue(app.waitUntil { "417 UAH" in app.visibleTexts() })
-            app.click("417 UAH")
+            app.openOrderFromHistory("417 UAH")
             val list = { app.activity.findViewById<RecyclerView>(R.id.recycler_view) }
             assertTrue(app.waitUntil { (list()?.adapter?.itemCount ?: 0) > 0 })
             list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)

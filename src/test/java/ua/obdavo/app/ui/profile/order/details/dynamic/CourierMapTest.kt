@@ -13,8 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.ui.profile.click
-import ua.obdavo.app.ui.profile.signIn
+import ua.obdavo.app.ui.profile.openOrderFromHistory
 
 @RunWith(RobolectricTestRunner::class)
 class CourierMapTest : AppTestBase() {
@@ -25,9 +24,7 @@ class CourierMapTest : AppTestBase() {
             // The seed's order on its way, taken back to its supplier's kitchen: accepted, a car courier heading there.
             app.backend.moveOrder(900002, "waiting_for_preparing")
             app.backend.moveCourier(900002, "on_the_way_to_supplier", 50.4501, 30.5234)
-            app.signIn(R.id.action_global_orderHistoryFragment)
-            check(app.waitUntil { "228 UAH" in app.visibleTexts() }) { "list: ${app.visibleTexts()}" }
-            app.click("228 UAH")
+            app.openOrderFromHistory("228 UAH")
             check(app.waitUntil { app.currentDestination == R.id.order_details_dynamic_fragment }) { "at ${app.currentDestination}" }
             // Picking: the first two progress steps complete once the order is shown.
             val first = app.activity.findViewById<LottieAnimationView>(R.id.pb_order_details_first_progress)!!
