@@ -2,13 +2,7 @@ package ua.obdavo.app.ui.payment.finish
 
 import android.animation.ValueAnimator
 import android.content.Context
-import androidx.core.os.bundleOf
-import app.cart2.CheckoutState
-import app.menu.Variation
-import app.order2.ItemsAttributes
 import app.rate.RateTheAppDialogFragment
-import com.selronix.model.Currency
-import com.selronix.model.CurrencyAmount
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +19,7 @@ import org.robolectric.util.reflector.Reflector.reflector
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
-import ua.obdavo.app.deliverToSeedPlace
-import ua.obdavo.app.signIn
-import ua.obdavo.app.ui.cart.CartFragment
+import ua.obdavo.app.ui.cart.signedInCart
 
 @RunWith(RobolectricTestRunner::class)
 // As on a phone: windows show (Robolectric marks them visible only under its native graphics) and an
@@ -38,26 +30,9 @@ class PaymentFinishTest : AppTestBase() {
 
     @Test
     fun theFinishedOrdersScreenOffersTheRatingAndKeepsTheStarsGiven() = AppRun().use { app ->
-        // A cash order of the round-the-clock shop's bread, from its cart, as CartTest places one.
-        app.deliverToSeedPlace()
-        app.navHost.navController.navigate(R.id.action_global_cartFragment, bundleOf("food_supplier_id" to 104L))
-        var cart: CartFragment? = null
-        check(app.waitUntil { cart = app.navHost.childFragmentManager.primaryNavigationFragment as? CartFragment; cart?.view != null })
-        val model = cart!!.viewModel
-        check(app.waitUntil { model.stateFlow.value !is CheckoutState.Loading }) { "cart still loading" }
-        model.itemCountIncreased(ItemsAttributes(null, Variation(6032, 5032, "500 g", CurrencyAmount.of(36.0, Currency.UAH), false, emptyList()), 1, null, null, null))
-        var reloaded = 0L
-        check(app.waitUntil {
-            model.stateFlow.value.let {
-                if (it is CheckoutState.Idle && System.currentTimeMillis() - reloaded > 1000) { reloaded = System.currentTimeMillis(); model.reloadCart() }
-                it is CheckoutState.Ready
-            }
-        }) { "cart state ${model.stateFlow.value}" }
-        app.signIn()
-        val signedOut = model.stateFlow.value
-        model.reloadCart()
-        check(app.waitUntil { model.stateFlow.value.let { it is CheckoutState.Ready && it !== signedOut } }) { "cart state ${model.stateFlow.value}" }
-        cart!!.requireBinding.mainButton.binding.commonButtonView.performClick()
+        // A cash order of the round-the-clock shop's bread, from its signed-in cart, as CartTest places one.
+        val cart = app.signedInCart().first
+        cart.requireBinding.mainButton.binding.commonButtonView.performClick()
         check(app.waitUntil { app.currentDestination == R.id.paymentFinishFragment }) { "at ${app.currentDestination}" }
         // Once the order's animations have played, the rating is offered.
         var dialog: RateTheAppDialogFragment? = null
