@@ -127,12 +127,14 @@ class CartTest : AppTestBase() {
     fun signingInFromThePaymentRowLeadsBackToItsOptions() = AppRun().use { app ->
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "ua.obdavo.app.firebaseinitprovider")
         val cart = app.cartWith(104, bread)
+        val signedOut = cart.viewModel.stateFlow.value
         cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
         app.toSmsCodeFromLogin()
         app.enterCode(app.backend.lastOtp("380501234567")!!)
+        // Back in the cart, which loads again for the signed-in user.
         check(app.waitUntil {
             app.currentDestination == R.id.cartFragment && cart.view?.findViewById<View>(R.id.first_container) != null
-                && cart.viewModel.stateFlow.value is CheckoutState.Ready
+                && cart.viewModel.stateFlow.value.let { it is CheckoutState.Ready && it !== signedOut }
         }) { "not back in the cart, at ${app.currentDestination} with the cart ${cart.viewModel.stateFlow.value}" }
         app.choosePayment(cart, "4111 •••• 1", 31L)
     }
@@ -164,6 +166,12 @@ class CartTest : AppTestBase() {
 
     /** Chooses the payment option that shows [label] (option [optionId]) from the cart's payment row, as the user does; it then shows in the cart. */
     internal fun AppRun.choosePayment(cart: CartFragment, label: String, optionId: Long) {
+        // As after a user's pause: 700 ms after each render the cart's comment field writes the order back with
+        // its comment, as last read (AccessoriesItem), which undoes a choice stored in between. The cart is left
+        // alone until it has not changed for 1.5 s.
+        var last = cart.viewModel.stateFlow.value
+        var still = 0
+        waitUntil { cart.viewModel.stateFlow.value.let { if (it !== last) { last = it; still = 0 } }; ++still > 75 }
         cart.requireView().findViewById<View>(R.id.first_container)!!.performClick()
         check(waitUntil { currentDestination == R.id.paymentOptionFragment && label in visibleTexts() }) { "no $label offered: ${visibleTexts()}" }
         val options = navHost.childFragmentManager.primaryNavigationFragment as PaymentOptionFragment
