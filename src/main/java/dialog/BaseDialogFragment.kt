@@ -3,6 +3,7 @@ package dialog
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
@@ -30,7 +31,7 @@ open class BaseDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.setTitle(titleRes)
+        view.findViewById<TextView>(R.id.tv_dialog_title)?.setText(titleRes)
         val binding = FormInputBinding.bind(view)
         binding.actions.btnDialogPositiveAction.setText(positiveActionRes)
         binding.actions.btnDialogNegativeAction.setText(negativeActionRes)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import ua.obdavo.app.R
 
 /**
  * A dialog with one text field: the positive button hands the typed text to onPositive, the
@@ -18,7 +19,7 @@ fun Fragment.showInputDialog(
     onPositive: (String) -> Unit,
     onNegative: () -> Unit,
 ) {
-    val input = EditText(context)
+    val input = EditText(context).apply { setHint(R.string.add_promocode_input_hint) }
     AlertDialog.Builder(context)
         .setTitle(title)
         .setMessage(message)
