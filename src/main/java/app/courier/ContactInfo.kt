@@ -35,11 +35,11 @@ sealed class ContactInfo {
         fun fromObject(obj: Any?): ContactInfo? {
             return when (obj) {
                 is Courier -> {
-                    // firstName holds the cached formatted phone; when it is non-null, it is
+                    // name holds the cached formatted phone; when it is non-null, it is
                     // reused and no parsing happens.
-                    var courierPhone: String? = obj.firstName
+                    var courierPhone: String? = obj.name
 
-                    if (obj.firstName == null) {
+                    if (obj.name == null) {
                         // Adds a prefix unless the number starts with '3': "0671234567" and
                         // "671234567" both become "380671234567", and an empty string stays empty.
                         courierPhone = obj.phone?.trim()?.let {
@@ -81,12 +81,12 @@ sealed class ContactInfo {
                             }
                             // Cached even when empty or unformatted, so later calls skip this
                             // block.
-                            obj.firstName = courierPhone
+                            obj.name = courierPhone
                         }
                     }
 
                     // The name comes from firstName, while the phone is either the cached
-                    // firstName or the value just built.
+                    // name or the value just built.
                     CourierContact(obj.firstName.orEmpty(), courierPhone, obj.photo)
                 }
                 is Supplier -> SupplierContact(

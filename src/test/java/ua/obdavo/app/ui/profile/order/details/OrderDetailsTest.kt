@@ -1,5 +1,6 @@
 package ua.obdavo.app.ui.profile.order.details
 
+import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
@@ -60,6 +62,9 @@ class OrderDetailsTest : AppTestBase() {
             app.backend.moveOrder(900002, "at_user_address")
             check(app.waitUntil { app.visibleTexts().containsAll(listOf("Arrived", "The courier is at your door")) }) { "shows ${app.visibleTexts()}" }
             assertFalse(delayed in app.visibleTexts())
+            // The courier's contact reads its name, and its call button dials its phone.
+            app.activity.findViewById<View>(R.id.call_button)!!.performClick()
+            check(app.waitUntil { "Petro" in app.visibleTexts() && shadowOf(app.activity).peekNextStartedActivity()?.data == Uri.parse("tel:+380 67 222 3344") }) { "shows ${app.visibleTexts()}" }
         }
     }
 }
