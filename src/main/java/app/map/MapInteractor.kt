@@ -7,6 +7,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolygonOptions
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.PolylineOptions
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
@@ -18,6 +19,7 @@ class MapInteractor : MapControl {
 
     private val map = AtomicReference<GoogleMap?>()
     private val listeners = CopyOnWriteArrayList<MapCamera.Listener>()
+    private val polyline = AtomicReference<Polyline?>()
 
     override fun moveCamera(map: GoogleMap?) {
         this.map.set(map)
@@ -37,7 +39,8 @@ class MapInteractor : MapControl {
     override fun getCenter(): LatLng = checkNotNull(map.get()) { "Map is not ready" }.cameraPosition.target
 
     override fun drawPolyline(line: List<LatLng>, width: Float, color: Int) {
-        map.get()?.addPolyline(PolylineOptions().addAll(line).width(width).color(color))
+        // The line drawn before is taken off, so the map shows only the latest route.
+        polyline.getAndSet(map.get()?.addPolyline(PolylineOptions().addAll(line).width(width).color(color)))?.remove()
     }
 
     override fun addMarker(options: MarkerOptions?): Marker? {

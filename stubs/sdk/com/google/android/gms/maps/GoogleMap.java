@@ -72,7 +72,7 @@ public class GoogleMap {
 
     public final Marker addMarker(MarkerOptions options) { return add(new Marker(this, options)); }
 
-    public final Polyline addPolyline(PolylineOptions options) { return add(new Polyline(options)); }
+    public final Polyline addPolyline(PolylineOptions options) { return add(new Polyline(this, options)); }
 
     public final Polygon addPolygon(PolygonOptions options) { return add(new Polygon(options)); }
 
@@ -81,7 +81,7 @@ public class GoogleMap {
     /** What the map shows now (markers, lines, areas), for tests. */
     public final List<Object> getShapes() { return new ArrayList<>(shapes); }
 
-    /** Takes a marker off the map (Marker.remove). */
+    /** Takes a marker or a line off the map (Marker.remove, Polyline.remove). */
     public final void remove(Object shape) { shapes.remove(shape); }
 
     private <T> T add(T shape) {

@@ -35,10 +35,11 @@ class CourierMapTest : AppTestBase() {
             check(app.waitUntil { delegate.markersByType[MapMarkerType.COURIER_CAR.ordinal]?.position == courier }) { "markers ${delegate.markersByType}" }
             val route = delegate.getCamera().get()!!.shapes.filterIsInstance<Polyline>().single()
             assertEquals(listOf(courier, LatLng(50.4651, 30.5162)), route.points)
-            // The courier moves on: its marker follows, the switch left as it is.
+            // The courier moves on: its marker follows, the switch left as it is, and only its new route shows.
             val moved = LatLng(50.4551, 30.5201)
             app.backend.moveCourier(900002, "on_the_way_to_supplier", moved.latitude, moved.longitude)
             check(app.waitUntil { delegate.markersByType[MapMarkerType.COURIER_CAR.ordinal]?.position == moved }) { "markers ${delegate.markersByType}" }
+            check(app.waitUntil { delegate.getCamera().get()!!.shapes.filterIsInstance<Polyline>().map { it.points } == listOf(listOf(moved, LatLng(50.4651, 30.5162))) }) { "lines ${delegate.getCamera().get()!!.shapes.filterIsInstance<Polyline>().map { it.points }}" }
         }
     }
 }
