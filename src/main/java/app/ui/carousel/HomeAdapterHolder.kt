@@ -253,7 +253,11 @@ class HomeAdapterHolder(
             }
         })
         val viewType = if (params.banners.size > 1) -5 else -4
-        return Carousel(viewType, CategoryHolder(params, ConcatAdapter(adapter), RecyclerView.RecycledViewPool()))
+        // A banner row keeps the pool of the first banners it shows. A ConcatAdapter that isolates
+        // view types numbers them in the order it meets them, so a new one could bind an old
+        // referral view to a subscription banner; unisolated, the banners' own types (-2, -1) hold.
+        val banners = ConcatAdapter(ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(), adapter)
+        return Carousel(viewType, CategoryHolder(params, banners, RecyclerView.RecycledViewPool()))
     }
 
     fun moveAllToScrap() {
