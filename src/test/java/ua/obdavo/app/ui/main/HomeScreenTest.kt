@@ -1,6 +1,7 @@
 package ua.obdavo.app.ui.main
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.supplierdetails.DynamicPriceNoticeDialog
 import app.ui.base2.OrderDeliveryTimeOptionsFragment
 import app.ui.tips.DeliveryOptionsFragment
@@ -14,6 +15,7 @@ import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.ui.main.v2.HomeScreenFragment
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest : AppTestBase() {
@@ -57,12 +59,13 @@ class HomeScreenTest : AppTestBase() {
         }
     }
 
-    /** In the delivery options sheet that home's address button opens, the time row opens the delivery times and the address the map. */
+    /** In the delivery options sheet that home's address button opens, the time row opens the delivery times and the address the map; an address saved there reloads home, its banner row too. */
     @Test
     fun theDeliveryOptionsSheetsTimeRowOpensTheTimesAndItsAddressTheMap() {
         AppRun().use { app ->
             app.deliverToSeedPlace()
             assertTrue(app.waitUntil { app.currentDestination == R.id.homeScreenFragment })
+            assertTrue(app.waitUntil { app.activity.findViewById<RecyclerView>(R.id.recycler_view)?.apply { scrollToPosition(1) } != null })
             val home = app.navHost.childFragmentManager.primaryNavigationFragment!!
             val sheetRow = { id: Int ->
                 app.activity.findViewById<View>(R.id.btn_home_location_and_time)!!.performClick()
@@ -76,6 +79,10 @@ class HomeScreenTest : AppTestBase() {
             home.childFragmentManager.fragments.filterIsInstance<OrderDeliveryTimeOptionsFragment>().forEach { it.dismissNow() }
             sheetRow(R.id.lv_delivery_options_place_container).performClick()
             assertTrue(app.waitUntil { app.currentDestination == R.id.mapFragment })
+            // Saved there, the address reloads home; its banner row, left at its second banner, binds the new banners once scrolled away and back (issue 31).
+            val rows = (home as HomeScreenFragment).planetsController.placeholderAdapter.currentList
+            app.deliverToSeedPlace()
+            assertTrue(app.waitUntil { app.activity.findViewById<RecyclerView>(R.id.supplier_list)!!.run { scrollBy(0, 3000); scrollBy(0, -3000) }; home.planetsController.placeholderAdapter.currentList !== rows })
         }
     }
 }
