@@ -54,7 +54,7 @@ public final class QuadFactory implements ge.c_2 {
             case 6:
                 return new deleteaccount2.StoreDependencies((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (deleteaccount2.DeleteAccountPhoneExecutor) get(p1), (deleteaccount2.DeleteAccountPhoneBootstrapper) get(p2), (deleteaccount2.DeleteAccountPhoneReducer) get(p3));
             case 7:
-                return new language.LanguageComponent((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (language.LanguageExecutor) get(p1), (language.LanguageReducer) get(p2), (language.LanguageBootstrapper) p3);
+                return new language.LanguageComponent((com.arkivanov.mvikotlin.core.store.StoreFactory) get(p0), (language.LanguageExecutor) get(p1), (language.LanguageReducer) get(p2), (language.LanguageBootstrapper) get(p3));
             case 8:
                 {
                     app.tips.TipsInputViewModel instance = new app.tips.TipsInputViewModel((util.log.Logger2) get(p0), (app.factory.ValidateTipsInputUseCase) p1);

@@ -484,7 +484,7 @@ public final class ServiceModule implements ee.a_2 {
         af.a_2<com.arkivanov.mvikotlin.core.store.StoreFactory> reducer3 = reducerProvider;
         af.a_2<language.LanguageExecutor> languageExecutor = languageExecutorProvider;
         af.a_2<language.LanguageReducer> languageBootstrapper = languageBootstrapperProvider;
-        language.LanguageBootstrapper languageReducer = new language.LanguageBootstrapper();
+        af.a_2<language.LanguageBootstrapper> languageReducer = language.LanguageBootstrapper::new;
         catalog.QuadFactory languageComponent = (catalog.QuadFactory) (languageComponentProvider = (af.a_2<language.LanguageComponent>) (af.a_2) new catalog.QuadFactory(reducer3, languageExecutor, languageBootstrapper, languageReducer, 7));
         languageScreenComponentProvider = (af.a_2<language.LanguageStore>) (af.a_2) new SingleFactory(languageComponent, 17);
         af.a_2<logging.composite.CompositeLogger> logger7 = compositeLoggerProvider;
