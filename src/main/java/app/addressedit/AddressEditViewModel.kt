@@ -33,7 +33,7 @@ class AddressEditViewModel(
     val events: SharedEventFlow<AddressEditEvent> = SharedFlowFactory.create()
     /**
      * This is true only while the address from init matches the delivery address, including type
-     * and comment, and the pending order has no attributes.
+     * and comment, and the cart is not empty.
      */
     val isUnchanged = AtomicBoolean(false)
     /**
@@ -108,9 +108,9 @@ class AddressEditViewModel(
         if (isUnchanged.get()) {
             launchBlock {
                 val order = getOrderUseCase.cartRepository.getPendingOrder()
-                // An order with attributes turns the supplier check off, so saves go straight
-                // through.
-                if (!order.noAttributes) {
+                // An empty cart has no supplier: it turns the supplier check off, so saves go
+                // straight through.
+                if (order.noAttributes) {
                     isUnchanged.set(false)
                     return@launchBlock
                 }

@@ -47,6 +47,13 @@ class AddressesTest : AppTestBase() {
             // The user's current address at the stand-in is now this home, with the flat entered.
             val current = (app.backend.rows("users")[0]["_addresses"] as List<*>).map { it as Map<*, *> }.single { it["current"] == true }
             assertEquals(listOf("home", "17"), listOf(current["address_type"], current["apartment_number"]))
+            // Editing the current delivery address, the cart empty, saves it too (typed after a user's pause, in
+            // which the form reads the cart).
+            var pause = 0
+            app.waitUntil { ++pause > 50 }
+            (app.find(R.id.input_flat) as EditText).setText("18")
+            app.find(R.id.submit_button).performClick()
+            assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.addressesFragment && (app.backend.rows("users")[0]["_addresses"] as List<*>).any { (it as Map<*, *>)["apartment_number"] == "18" } })
         }
     }
 }
