@@ -2,10 +2,13 @@ package profile
 
 import android.content.Context
 import apiexception.ApiValidationException
+import app.error.DefaultError
 import app.menu.User
 import app.mvi.IntentViewModel
+import app.profile.EmailValidation
 import app.profile3.GetProfileUseCase
 import app.profile3.ProfileUseCaseHolder
+import app.ui.EmailValidator
 import result.Result
 import validation.ValidatedValue
 import validation.ValidationResult
@@ -33,7 +36,7 @@ class ProfileEditPersonalExecutor(
             FormEvent.Load -> loadProfile(force = false)
             FormEvent.ChangePhoto -> loadProfile(force = true)
             FormEvent.Reset -> publish(if (isChanged(getState())) EditEffect.ShowIdle else EditEffect.ShowClosed)
-            FormEvent.Refresh -> save(getState())
+            FormEvent.Refresh -> if (getState().isValid()) save(getState())
             FormEvent.ChoosePhoto -> publish(EditEffect.ShowSaved)
             FormEvent.Retry -> publish(EditEffect.ShowLoading)
             FormEvent.DeletePhoto -> publish(EditEffect.ShowRetry)
@@ -41,8 +44,11 @@ class ProfileEditPersonalExecutor(
                 dispatch(ProfileUpdate.FirstNameValue(ValidatedValue(intent.firstName ?: "", ValidationResult.Valid)))
             is FormEvent.UpdateLastName ->
                 dispatch(ProfileUpdate.LastNameValue(ValidatedValue(intent.lastName ?: "", ValidationResult.Valid)))
-            is FormEvent.UpdateEmail ->
-                dispatch(ProfileUpdate.EmailValue(ValidatedValue(intent.email ?: "", ValidationResult.Valid)))
+            // An empty e-mail stays allowed; a typed one must be an e-mail address.
+            is FormEvent.UpdateEmail -> (intent.email ?: "").let { email ->
+                val valid = email.isEmpty() || EmailValidation(EmailValidator()).isValidEmail(email)
+                dispatch(ProfileUpdate.EmailValue(ValidatedValue(email, if (valid) ValidationResult.Valid else ValidationResult.Invalid(DefaultError))))
+            }
             is FormEvent.UpdateConsentEmailPromotions ->
                 dispatch(ProfileUpdate.ConsentEmailPromotionsValue(ValidatedValue(intent.agree, ValidationResult.Valid)))
             FormEvent.Submit -> publish(

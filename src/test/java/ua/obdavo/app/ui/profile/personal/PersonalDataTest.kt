@@ -2,6 +2,7 @@ package ua.obdavo.app.ui.profile.personal
 
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,13 +22,21 @@ class PersonalDataTest : AppTestBase() {
     fun anEditedNameIsSavedToCurrentUserAndShown() {
         AppRun().use { app ->
             app.toEditScreen()
+            // A typed e-mail that is no e-mail address shows its format error and is not sent.
+            (app.find(R.id.email_tiet) as EditText).setText("test.user.mail.example")
+            assertTrue(app.waitUntil { (app.find(R.id.email_til) as TextInputLayout).error == app.activity.getString(R.string.my_account_details_error_email_format) })
+            app.find(R.id.save_btn).performClick()
+            assertTrue(app.waitUntil { app.dialogButton(R.id.btn_alert_positive_action) != null })
+            app.dialogButton(R.id.btn_alert_positive_action)!!.performClick()
+            assertTrue(app.waitUntil { app.dialogButton(R.id.btn_alert_positive_action) == null })
+            (app.find(R.id.email_tiet) as EditText).setText("test.user@mail.example")
             (app.find(R.id.first_name_tiet) as EditText).setText("Anna")
             app.find(R.id.save_btn).performClick()
             // The save button asks whether to save the changes.
             assertTrue(app.waitUntil { app.dialogButton(R.id.btn_alert_positive_action) != null })
             app.dialogButton(R.id.btn_alert_positive_action)!!.performClick()
             assertTrue(app.waitUntil { app.currentDestination == R.id.profilePersonalFragment && "Anna User" in app.visibleTexts() })
-            assertEquals("Anna", app.backend.rows("users").first()["first_name"])
+            assertEquals(listOf("Anna", null), app.backend.rows("users").first().let { listOf(it["first_name"], it["unconfirmed_email"]) })
         }
     }
 }
