@@ -25,6 +25,8 @@ class ProfileEditPersonalExecutor(
     private val context: Context,
 ) : IntentViewModel<FormEvent, ProfileAction, ProfileState, ProfileUpdate, EditEffect>() {
 
+    private val emailValidation = EmailValidation(EmailValidator())
+
     override suspend fun executeAction(action: ProfileAction, getState: () -> ProfileState) {
         when (action) {
             is ProfileAction.SetProfile -> setProfile(action.user)
@@ -46,7 +48,7 @@ class ProfileEditPersonalExecutor(
                 dispatch(ProfileUpdate.LastNameValue(ValidatedValue(intent.lastName ?: "", ValidationResult.Valid)))
             // An empty e-mail stays allowed; a typed one must be an e-mail address.
             is FormEvent.UpdateEmail -> (intent.email ?: "").let { email ->
-                val valid = email.isEmpty() || EmailValidation(EmailValidator()).isValidEmail(email)
+                val valid = email.isEmpty() || emailValidation.isValidEmail(email)
                 dispatch(ProfileUpdate.EmailValue(ValidatedValue(email, if (valid) ValidationResult.Valid else ValidationResult.Invalid(DefaultError))))
             }
             is FormEvent.UpdateConsentEmailPromotions ->
