@@ -4,6 +4,7 @@ import analytics.events2.BaseAnalyticsUseCase
 import analytics.events2.LogAnalyticsClickEventUseCase
 import android.content.Context
 import android.content.res.Resources
+import app.cart.usecase.ClearCartUseCase
 import app.cart.usecase.CreateOrderUseCase
 import app.order.usecase.OrderStatusUseCase
 import app.payment.finish.PaymentSuccessCoroutine
@@ -29,6 +30,7 @@ class PaymentFinishViewModel(
     val createOrderUseCase: CreateOrderUseCase,
     val orderStatusUseCase: OrderStatusUseCase,
     val logAnalyticsClickEventUseCase: LogAnalyticsClickEventUseCase,
+    val clearCartUseCase: ClearCartUseCase,
 ) : BaseViewModel() {
 
     sealed class ReferralState {

@@ -24,6 +24,7 @@ suspend fun CartViewModel.createOrderCoroutine(paymentUi: OrderPaymentUi) {
         val url = order.stripe?.redirectUrl ?: ""
         // WebView is chosen only when userState is exactly "waiting_for_transaction".
         actionFlow.emit(CartEffect.MultibancoPayment(url = url, order = order, isPaymentViaWebView = order.userState == "waiting_for_transaction"))
+        clearCartUseCase.clear()
     } else if (result is Result.Failure) {
         // A failure goes to state, not actionFlow, and any other result emits nothing.
         reduceState(CartState.Failure(result.throwable))

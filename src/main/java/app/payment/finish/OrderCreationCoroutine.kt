@@ -29,6 +29,7 @@ class OrderCreationCoroutine(
         )
         // A result that is neither Success nor Failure leaves the state at Idle.
         if (result is Result.Success<*>) {
+            viewModel.clearCartUseCase.clear()
             viewModel.onOrderCreated(result.data as Order, paymentUi)
         } else if (result is Result.Failure) {
             viewModel.mutableUiState.value = PaymentResult.Error(result.error)

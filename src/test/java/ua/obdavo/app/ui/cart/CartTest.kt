@@ -76,6 +76,8 @@ class CartTest : AppTestBase() {
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText()
         // The stand-in's price is the cart's total: the bread, the shop's bag tax, its delivery and the seed's discount.
         assertTrue(orders, orders.contains("\"cash\"") && orders.contains("500 g") && orders.contains("\"price\":$total,"))
+        // The order created, the cart is empty.
+        check(app.waitUntil { (cart.viewModel.getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().value as? OrderState.Present)?.order?.attributes?.isEmpty() == true }) { "the cart keeps ${cart.viewModel.stateFlow.value}" }
     }
 
     @Test
