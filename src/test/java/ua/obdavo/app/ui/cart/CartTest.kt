@@ -114,7 +114,11 @@ class CartTest : AppTestBase() {
         // The screen lists the added code; picked and applied, it takes its 50 off the cart's total.
         check(app.waitUntil { "50 off at Pizza Corner" in app.visibleTexts() }) { "the added code not listed: ${app.visibleTexts()}" }
         app.click("50 off at Pizza Corner")
-        app.activity.findViewById<View>(R.id.layout_apply_btn)!!.performClick()
+        val apply = app.activity.findViewById<View>(R.id.layout_apply_btn)!!
+        check(app.waitUntil { apply.isShown && apply.height > 0 && app.activity.getString(R.string.cart_promocodes_apply) in app.visibleTexts(apply) }) {
+            "no Apply to tap, ${apply.height} px high, showing ${app.visibleTexts()}"
+        }
+        apply.performClick()
         check(app.waitUntil {
             app.currentDestination == R.id.cartFragment && (cart.viewModel.stateFlow.value as? CheckoutState.Ready)?.let {
                 // 378, delivery 39, less the seed's card discount of 10 and the code's 50.
