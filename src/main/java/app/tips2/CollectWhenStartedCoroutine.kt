@@ -12,21 +12,21 @@ class CollectWhenStartedCoroutine(
 
     suspend operator fun invoke() {
 
-        // Loading disables both buttons, Failed only the second; Idle enables both. Suspends
-        // until the flow completes.
+        // Idle (loading, sending) disables both, Failed (nothing chosen) enables only Skip; Loading
+        // (a star or a tip chosen) enables both. Suspends until the flow completes.
         flow.collect { outcome ->
             when (outcome) {
 
                 ReviewOutcome.Idle -> {
-                    fragment.bindButtons(binding, lowEnable = true, highEnable = true)
+                    fragment.bindButtons(binding, lowEnable = false, highEnable = false)
                 }
 
                 ReviewOutcome.Failed -> {
-                    fragment.bindButtons(binding, lowEnable = true, highEnable = false)
+                    fragment.bindButtons(binding, lowEnable = false, highEnable = true)
                 }
 
                 ReviewOutcome.Loading -> {
-                    fragment.bindButtons(binding, lowEnable = false, highEnable = false)
+                    fragment.bindButtons(binding, lowEnable = true, highEnable = true)
                 }
 
             }

@@ -49,6 +49,7 @@ class OrderReviewTest : AppTestBase() {
             val bar = app.activity.findViewById<RatingBar>(R.id.rb_order_review_rating)!!
             // Two stars, as a user's touch gives them: a low rating asks what went wrong.
             bar.onRatingBarChangeListener.onRatingChanged(bar, 2f, true)
+            assertTrue(app.waitUntil { app.activity.findViewById<View>(R.id.bt_order_review_done)!!.isEnabled })
             assertTrue(app.waitUntil { "Late" in app.visibleTexts() })
             app.activity.findViewById<ViewGroup>(R.id.ll_order_review_options)!!.children.first { (it as? CheckBox)?.text == "Late" }.performClick()
             app.activity.findViewById<View>(R.id.et_order_review_comment)!!.performClick()
