@@ -11,7 +11,7 @@ class StateHandler(private val fragment: SelvoRixFragment) {
         val binding = fragment.binding
 
         if (state is State.Data) {
-            binding?.errorState?.setVisible(true)
+            binding?.errorState?.setVisible(false)
 
             // Tasks run against the view lifecycle, not the fragment lifecycle.
             fragment.ordersAdapter.submitData(fragment.viewLifecycleOwner.lifecycle, state.ordersData)

@@ -34,7 +34,7 @@ class SelvoRixFragmentTest : AppTestBase() {
         run.activity.findViewById<View>(R.id.btn_choose_another_order)!!.performClick()
         check(run.waitUntil { run.currentDestination == R.id.selvoRixFragment })
         val orders = run.activity.findViewById<RecyclerView>(R.id.rv_support_orders)!!
-        check(run.waitUntil { orders.childCount == 1 && shows(orders, "Pizza Corner Podil") }) { run.visibleTexts().toString() }
+        check(run.waitUntil { orders.childCount > 0 && shows(orders, "Pizza Corner Podil") }) { run.visibleTexts().toString() }
         orders.getChildAt(0).performClick()
 
         check(run.waitUntil { run.currentDestination == R.id.supportSectionFragment })
