@@ -261,9 +261,16 @@ public final class StandInBackend {
             Map<String, Object> d = device(r.f("device_id"), r);
             if (r.f("consented_push_notification") != null) d.put("consented_push_notification", Boolean.parseBoolean(r.f("consented_push_notification")));
             if (r.f("consented_email") != null) d.put("consented_email", Boolean.parseBoolean(r.f("consented_email")));
+            // The e-mail consent is the person's: a signed-in user's is kept on the user, as PATCH current_user keeps it.
+            if (r.f("consented_email") != null && r.userOrNull() != null) r.userOrNull().put("consented_email", d.get("consented_email"));
             return d;
         });
-        get("users/devices/{id}", r -> find("devices", d -> Objects.equals(d.get("device_id"), r.var("id"))));
+        get("users/devices/{id}", r -> {
+            Map<String, Object> d = new LinkedHashMap<>(find("devices", x -> Objects.equals(x.get("device_id"), r.var("id"))));
+            // The device answers the e-mail consent of its signed-in user.
+            if (r.userOrNull() != null) d.put("consented_email", r.userOrNull().get("consented_email"));
+            return d;
+        });
         post("triggers", r -> {
             Map<String, Object> tr = new LinkedHashMap<>(map(r.body().get("trigger")));
             if (tr.get("type") == null) throw new HttpError(422, "base", "trigger type is missing");
