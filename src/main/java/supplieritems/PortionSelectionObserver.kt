@@ -66,7 +66,7 @@ class PortionSelectionObserver<T>(private val fragment: SupplierItemsFragment) :
                 .orEmpty()
             bottomBarHelper.setButtonText(
                 getString(
-                    if (itemsAttributes == null) {
+                    if (fragment.itemsAttributes == null) {
                         R.string.order_item_action_submit_title
                     } else {
                         R.string.order_item_editor_action_submit_title

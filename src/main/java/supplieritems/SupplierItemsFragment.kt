@@ -259,6 +259,8 @@ class SupplierItemsFragment :
                     .startSmoothScroll(itemDecoration?.apply {
                         targetPosition = selectedPosition
                     })
+            } else {
+                viewModel.selectPortion()
             }
         }
 
@@ -284,8 +286,8 @@ class SupplierItemsFragment :
             }
         }
 
-        // Must exist before the button is clicked, because the click handler only scrolls through
-        // this scroller.
+        // Must exist before the button is clicked, because the click handler scrolls through this
+        // scroller.
         itemDecoration = TopSmoothScroller(this, requireContext())
 
         with(binding.rvSupplierItem) {
