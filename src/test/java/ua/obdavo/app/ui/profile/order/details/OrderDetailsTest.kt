@@ -26,6 +26,9 @@ class OrderDetailsTest : AppTestBase() {
             assertTrue(app.waitUntil { app.currentDestination == R.id.orderDetailsStaticFragment })
             // The order's number and its line: two Margherita 30 cm pizzas at 189.
             assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("90001", "Margherita 30 cm", "378 UAH")) })
+            // Its Contact support opens support.
+            app.clickText(app.activity.getString(R.string.order_details_contact_support))
+            assertTrue(app.waitUntil { app.currentDestination == R.id.supportFragment })
         }
     }
 
