@@ -1,5 +1,6 @@
 package ua.obdavo.app.ui.profile.addresses.list
 
+import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -54,6 +55,14 @@ class AddressesTest : AppTestBase() {
             (app.find(R.id.input_flat) as EditText).setText("18")
             app.find(R.id.submit_button).performClick()
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.addressesFragment && (app.backend.rows("users")[0]["_addresses"] as List<*>).any { (it as Map<*, *>)["apartment_number"] == "18" } })
+            // On the form, a finger on the street (a touch at its centre through the window) opens the map.
+            app.clickRow(R.id.rv_addresses, SEED_PLACE_TITLE)
+            assertTrue(app.waitUntil { app.currentDestination == R.id.addressEditFragment && app.find(R.id.input_street).width > 0 })
+            val street = app.find(R.id.input_street)
+            val at = IntArray(2).also { street.getLocationInWindow(it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                app.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + street.width / 2f, at[1] + street.height / 2f, 0))
+            assertTrue(app.waitUntil { app.currentDestination == R.id.mapFragment })
         }
     }
 }
