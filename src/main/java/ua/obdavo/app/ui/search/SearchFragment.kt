@@ -235,9 +235,10 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
     override fun createBinding(view: View): TabbedListBinding = TabbedListBinding.bind(view)
 
     fun handleBackPress() {
-        // Back clears the search unless a food result is shown or the query came from the
-        // arguments; only then is navController used.
-        if (viewModel.state.value !is SearchState.FoodResult && !queryFromArguments) {
+        // Back clears the search unless a food result is shown, the query came from the
+        // arguments or there is nothing to clear; only then is navController used.
+        if (viewModel.state.value !is SearchState.FoodResult && !queryFromArguments &&
+            (viewModel.query.isNotEmpty() || viewModel.categoryId != null)) {
             clearSearch()
         } else {
             navController.navigateUp()

@@ -32,6 +32,9 @@ class SearchTest : AppTestBase() {
             app.activity.findViewById<View>(R.id.btn_search_clear)!!.performClick()
             val recent = app.waitUntil { "margherita" in app.visibleTexts() && "Pizza Corner Podil" !in app.visibleTexts() }
             assertTrue(app.visibleTexts().toString(), recent)
+            // With nothing left to clear, Back leaves the search.
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.homeScreenFragment })
         }
     }
 
