@@ -67,8 +67,8 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
           // On Ready, send the user to email authorization, coming back to this screen on success.
           val dest = ToAuthorizationEmailFragment(
               false,
-              destinationBackTo = -1,
-              destinationNextTo = R.id.notificationSettingsFragment,
+              destinationBackTo = R.id.notificationSettingsFragment,
+              destinationNextTo = -1,
               payload = EditEmailPayload(false, true, true)
           )
           navigateIfCurrent(R.id.notificationSettingsFragment, dest)
