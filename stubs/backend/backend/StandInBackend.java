@@ -319,6 +319,11 @@ public final class StandInBackend {
                 .filter(o -> nearby(r.lat(), r.lon()).stream().anyMatch(s -> id(s) == id(map(o.get("supplier")))))
                 .collect(Collectors.toList())));
         get("orders/{id}", r -> userOrder(r, r.varLong("id")));
+        // The page that a card order's stripe.redirect_url opens in the browser: it stands in for the card payment page
+        // and takes no payment, so the order stays waiting for it.
+        get("card_payments/{id}", r -> new Reply(200, ("<!DOCTYPE html><title>Card payment</title><p>This page stands in for the card"
+                + " payment page of order " + find("orders", o -> id(o) == r.varLong("id")).get("ui_id") + ". No payment is taken here:"
+                + " the order stays waiting for its payment.</p>").getBytes(StandardCharsets.UTF_8), Map.of("Content-Type", "text/html; charset=utf-8")));
         get("orders/{id}/courier", r -> {
             Object c = userOrder(r, r.varLong("id")).get("courier");
             if (c == null) throw new HttpError(404, "messages", "no courier assigned yet");
@@ -907,6 +912,8 @@ public final class StandInBackend {
                 "country_code", supplier.get("country_code"), "item_modification_option", b.get("item_modification_option"),
                 "cutlery_amount", cutlery, "cutlery_cost", round(cutleryCost), "can_resend_invoice", !"cash".equals(method),
                 "basket_bag_tax", supplier.get("basket_bag_tax"), "delivery_type", b.get("delivery_type"), "fees", List.of());
+        // An order waiting for its payment is sent to its payment page: the stand-in's (card_payments), which takes none.
+        if (!"cash".equals(method)) o.put("stripe", obj("redirect_url", baseUrl() + "card_payments/" + orderId));
         o.put("_user_id", id(u));
         o.put("_latitude", b.get("latitude"));
         o.put("_longitude", b.get("longitude"));
@@ -1148,8 +1155,8 @@ public final class StandInBackend {
         }
         byte[] bytes = body == null ? new byte[0] : body instanceof byte[] ? (byte[]) body
                 : gson.toJson(pub(body)).getBytes(StandardCharsets.UTF_8);
-        headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/jpeg" : "application/json; charset=utf-8");
+        headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(code, code == 304 || bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             if (code != 304) os.write(bytes);

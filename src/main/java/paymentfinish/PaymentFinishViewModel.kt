@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.cart.usecase.ClearCartUseCase
 import app.cart.usecase.CreateOrderUseCase
-import app.order.usecase.OrderStatusUseCase
+import app.cart.usecase.GetOrderByIdWithStatusUseCase
 import app.payment.finish.PaymentSuccessCoroutine
 import analytics.events2.LegacyEventAnalytics
 import app.payment2.PaymentResult
@@ -28,7 +28,7 @@ class PaymentFinishViewModel(
     val logAnalyticsLegacyEventUseCase: LegacyEventAnalytics,
     val refPromoAnalytics: BaseAnalyticsUseCase,
     val createOrderUseCase: CreateOrderUseCase,
-    val orderStatusUseCase: OrderStatusUseCase,
+    val getOrderByIdWithStatusUseCase: GetOrderByIdWithStatusUseCase,
     val logAnalyticsClickEventUseCase: LogAnalyticsClickEventUseCase,
     val clearCartUseCase: ClearCartUseCase,
 ) : BaseViewModel() {

@@ -1,5 +1,6 @@
 package app.payment.finish
 
+import app.cart.usecase.CartActionResult
 import app.payment2.PaymentResult
 import kotlinx.coroutines.CoroutineScope
 import paymentfinish.PaymentFinishViewModel
@@ -8,8 +9,9 @@ import ua.obdavo.app.ui.payment.model.OrderPaymentUi
 import ua.obdavo.domain.models.Order
 
 /**
- * The Multibanco path: the order exists already, so its current state is loaded and shown; a free
- * order needs no payment and is shown as it is.
+ * The Multibanco path: the order exists already, so its current state is loaded: an order still
+ * waiting for its payment keeps the screen pending, a rejected one shows the payment failed with its
+ * comment, any other is shown as placed. A free order needs no payment and is shown as it is.
  */
 class CheckOrderStatusAction(
     private val viewModel: PaymentFinishViewModel,
@@ -23,9 +25,12 @@ class CheckOrderStatusAction(
             viewModel.onPaymentCompleted(order, orderPayment)
             return
         }
-        val orderId = requireNotNull(order.id)
-        when (val result = viewModel.orderStatusUseCase.orderRepository.getOrder(orderId)) {
-            is Result.Success -> viewModel.onPaymentCompleted(result.value, orderPayment)
+        when (val result = viewModel.getOrderByIdWithStatusUseCase.getOrderByIdWithStatus(order.id)) {
+            is Result.Success -> when (val status = result.value) {
+                CartActionResult.Pending -> Unit
+                is CartActionResult.Rejected -> viewModel.mutableUiState.value = PaymentResult.Rejected(status.message.orEmpty())
+                is CartActionResult.Success -> viewModel.onPaymentCompleted(status.order, orderPayment)
+            }
             is Result.Failure -> viewModel.mutableUiState.value = PaymentResult.Error(result.throwable)
         }
     }

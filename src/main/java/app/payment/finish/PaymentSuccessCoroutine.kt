@@ -55,17 +55,17 @@ class PaymentSuccessCoroutine(
             }
         )
         // This is an expression with no else branch, so a new OrderStatus type needs a branch here
-        // before this compiles. Arriving shows no description.
-        val description = when (val orderStatus = OrderStatus.createStatus(context, order)) {
-            is OrderStatus.Placed -> context.getString(orderStatus.description)
-            is OrderStatus.Preparing -> context.getString(orderStatus.description)
-            is OrderStatus.WaitingForCourier -> context.getString(orderStatus.description)
-            is OrderStatus.PickingOrder -> context.getString(orderStatus.description)
-            is OrderStatus.OnTheWay -> context.getString(orderStatus.description)
+        // before this compiles. Arriving shows no estimate.
+        val estimate = when (val orderStatus = OrderStatus.createStatus(context, order)) {
+            is OrderStatus.Placed -> orderStatus.time
+            is OrderStatus.Preparing -> orderStatus.time
+            is OrderStatus.WaitingForCourier -> orderStatus.time
+            is OrderStatus.PickingOrder -> orderStatus.time
+            is OrderStatus.OnTheWay -> orderStatus.time
             is OrderStatus.Arriving -> null
         }
-        // Emitted in the order payment message, delivery title, description. The first and last
+        // Emitted in the order payment message, delivery title, estimate. The first and last
         // may be null; the title never is.
-        viewModel.mutableOrderState.emit(StringTriple(paymentMessage, deliveryTitle, description))
+        viewModel.mutableOrderState.emit(StringTriple(paymentMessage, deliveryTitle, estimate))
     }
 }

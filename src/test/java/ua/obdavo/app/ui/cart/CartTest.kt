@@ -1,5 +1,6 @@
 package ua.obdavo.app.ui.cart
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.cart2.CheckoutState
 import app.menu.Variation
+import app.payment2.PaymentResult
 import app.payment.option.PaymentOptionState
 import app.state.OrderState
 import app.order2.ItemsAttributes
@@ -16,6 +18,7 @@ import app.menu.ItemOption
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import ua.obdavo.app.ui.profile.enterCode
 import ua.obdavo.app.ui.profile.toSmsCodeFromLogin
 import com.selronix.model.Currency
@@ -31,6 +34,7 @@ import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
 import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment
 import ua.obdavo.app.ui.payment.option.PaymentOptionFragment
 import ua.obdavo.app.signIn
 import ua.obdavo.app.ui.profile.click
@@ -146,8 +150,22 @@ class CartTest : AppTestBase() {
     }
 
     @Test
-    fun theSavedCardChosenAsPaymentShowsInTheCart() = AppRun().use { app ->
-        app.choosePayment(app.signedInCart().first, "4111 •••• 1", 31L)
+    fun theSavedCardChosenAsPaymentShowsInTheCartAndItsUnpaidOrderIsNotShownAsPlaced() = AppRun().use { app ->
+        val cart = app.signedInCart().first
+        app.choosePayment(cart, "4111 •••• 1", 31L)
+        cart.requireBinding.mainButton.binding.commonButtonView.performClick()
+        // The order opens its payment page, which the stand-in serves, in the browser; the user comes back without paying.
+        var browser: Intent? = null
+        check(app.waitUntil { browser = shadowOf(app.activity).nextStartedActivity; browser?.action == Intent.ACTION_VIEW }) { "no payment page opened" }
+        check(URL(browser!!.dataString).readText().contains("stands in for the card payment page")) { "the browser at '${browser!!.dataString}'" }
+        app.controller.pause().stop().restart().resume()
+        check(app.waitUntil { app.currentDestination == R.id.paymentFinishFragment }) { "at ${app.currentDestination}" }
+        val finish = app.navHost.childFragmentManager.primaryNavigationFragment as PaymentFinishFragment
+        // The stand-in's order waits for its payment: the screen stays pending, with no thanks for the order.
+        var ticks = 0
+        app.waitUntil { finish.viewModel.uiState.value is PaymentResult.Success || ++ticks > 100 }
+        assertTrue("shown as placed: ${finish.viewModel.uiState.value}, showing ${app.visibleTexts()}",
+            finish.viewModel.uiState.value == PaymentResult.Idle && app.activity.getString(R.string.payment_finish_title) !in app.visibleTexts())
     }
 
 }
