@@ -899,7 +899,9 @@ public final class StandInBackend {
                     .orElseThrow(() -> new HttpError(422, "credit_card", "card not found"));
         }
         String now = iso(new Date());
-        Map<String, Object> o = obj("id", orderId, "ui_id", String.valueOf(orderId % 100000), "user", userOut(u), "supplier", supplierOut(supplier, ZonedDateTime.now()),
+        // Order numbers count on from the last one held (the seed's orders'), one an order.
+        long uiId = t("orders").stream().mapToLong(x -> num(x.get("ui_id"))).max().orElse(0) + 1;
+        Map<String, Object> o = obj("id", orderId, "ui_id", String.valueOf(uiId), "user", userOut(u), "supplier", supplierOut(supplier, ZonedDateTime.now()),
                 "currency_code", supplier.get("currency_code"), "price", round(Math.max(itemsTotal + bagTax + cutleryCost + delivery + feeAmount - discount - discountUsed, 0)),
                 "delivery_price", round(delivery), "paid_by_bonuses", 0.0, "discount", discount == 0 ? null : String.valueOf(round(discount)),
                 // Nothing is charged here: a cash order goes to the supplier, any other waits for a payment that never comes.
