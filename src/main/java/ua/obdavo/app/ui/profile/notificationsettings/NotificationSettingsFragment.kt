@@ -72,6 +72,8 @@ class NotificationSettingsFragment : BaseBindingFragment<ListScreenBinding>(R.la
               payload = EditEmailPayload(false, true, true)
           )
           navigateIfCurrent(R.id.notificationSettingsFragment, dest)
+          // Back on this screen, the next switch to e-mail consent opens the e-mail screen again.
+          viewModel.dataState.value = SyncState.Idle
         }
       }
     }

@@ -1,5 +1,6 @@
 package ua.obdavo.app.ui.profile.settings
 
+import android.view.View
 import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import java.io.File
@@ -33,6 +34,13 @@ class SettingsTest : AppTestBase() {
             app.switch(0).performClick()
             assertTrue(app.waitUntil { app.backend.rows("devices").any { it["consented_push_notification"] == true } })
             // Without an e-mail, the e-mail consent asks for one first.
+            app.switch(1).performClick()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.authorizationEmailFragment })
+            // Its back button returns to these settings, where the switch asks again.
+            val up = arrayListOf<View>()
+            app.find(R.id.toolbar).findViewsWithText(up, app.activity.getString(R.string.abc_action_bar_up_description), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            up.single().performClick()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.notificationSettingsFragment })
             app.switch(1).performClick()
             assertTrue(app.waitUntil { app.currentDestination == R.id.authorizationEmailFragment })
             (app.find(R.id.email) as com.google.android.material.textfield.TextInputLayout).editText!!.setText("new@mail.example")
