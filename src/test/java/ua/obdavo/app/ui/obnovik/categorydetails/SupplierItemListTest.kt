@@ -1,6 +1,5 @@
 package ua.obdavo.app.ui.obnovik.categorydetails
 
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,9 +37,9 @@ class SupplierItemListTest : AppTestBase() {
             assertTrue(sheet()?.let { app.visibleTexts(it) }.toString(), shown)
             // Ham chosen, the button adds the sandwich for 79 + 25 UAH: the sheet closes and the
             // list shows the cart's sandwich with its ham.
-            tap(shownText(sheet()!!, "Ham")!!)
+            app.tap(shownText(sheet()!!, "Ham")!!)
             check(app.waitUntil { "Add for 104 UAH" in app.visibleTexts(sheet()!!) }) { app.visibleTexts(sheet()!!).toString() }
-            tap(sheet()!!.findViewById(R.id.commonButtonView)!!)
+            app.tap(sheet()!!.findViewById(R.id.commonButtonView)!!)
             assertTrue(app.visibleTexts().toString(), app.waitUntil {
                 sheet() == null && app.visibleTexts().containsAll(listOf("Sandwich 1 pc", "Ham", "104 UAH", "Cart: 1, 104 UAH"))
             })
@@ -53,12 +52,5 @@ class SupplierItemListTest : AppTestBase() {
         view is TextView && view.text.toString().trim() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
         else -> null
-    }
-
-    /** A finger's tap on the middle of [view], through its window. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
 }

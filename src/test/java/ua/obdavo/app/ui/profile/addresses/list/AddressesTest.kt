@@ -1,6 +1,5 @@
 package ua.obdavo.app.ui.profile.addresses.list
 
-import android.view.MotionEvent
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -58,10 +57,7 @@ class AddressesTest : AppTestBase() {
             // On the form, a finger on the street (a touch at its centre through the window) opens the map.
             app.clickRow(R.id.rv_addresses, SEED_PLACE_TITLE)
             assertTrue(app.waitUntil { app.currentDestination == R.id.addressEditFragment && app.find(R.id.input_street).width > 0 })
-            val street = app.find(R.id.input_street)
-            val at = IntArray(2).also { street.getLocationInWindow(it) }
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                app.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + street.width / 2f, at[1] + street.height / 2f, 0))
+            app.tap(app.find(R.id.input_street))
             assertTrue(app.waitUntil { app.currentDestination == R.id.mapFragment })
         }
     }
