@@ -907,7 +907,7 @@ public final class StandInBackend {
                 // Nothing is charged here: a cash order goes to the supplier, any other waits for a payment that never comes.
                 "status", "new", "user_state", "cash".equals(method) ? "waiting_for_supplier" : "waiting_for_transaction",
                 "supplier_state", "pending", "user_state_timestamps", obj(), "created_at", now, "updated_at", now,
-                "delivery_scheduled_at", b.get("delivery_scheduled_at"), "delayed", false, "title", supplier.get("title"),
+                "delivery_scheduled_at", b.get("delivery_scheduled_at"), "delayed", scheduled, "title", supplier.get("title"),
                 "ordered_items", outItems, "payment_method", method, "card_payment_type", tx.get("card_payment_type"), "credit_card", card,
                 "change_for", b.get("change_for"), "comment_for_supplier", b.get("comment_for_supplier"),
                 "comment_for_courier", b.get("comment_for_courier"), "reviews", new ArrayList<>(), "courier_tips_paid", false,

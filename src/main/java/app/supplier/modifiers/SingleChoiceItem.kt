@@ -29,7 +29,8 @@ class SingleChoiceItem(
 
     var item: ModifierState? = null
     /**
-     * Mirrors the radio's checked state. Each bind resets it from item.isSelected.
+     * Mirrors the radio's checked state. Each bind resets it from item.modifierLocked, which the
+     * group sets on the chosen row.
      */
     var checked = false
 
@@ -63,7 +64,7 @@ class SingleChoiceItem(
         item?.let {
             // The radio is set before the listener is attached, so restoring state on bind reports
             // no add or remove.
-            checked = it.isSelected
+            checked = it.modifierLocked
             binding.rbItemSupplierItemsSingleChoice.isChecked = checked
             binding.rbItemSupplierItemsSingleChoice.setOnCheckedChangeListener(checkedChangeListener)
             binding.root.setOnClickListener(SingleChoiceRowClickListener(binding, this, it))

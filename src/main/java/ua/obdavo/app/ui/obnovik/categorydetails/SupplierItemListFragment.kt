@@ -33,6 +33,7 @@ import app.ui.categoryitemlist.ErrorStateObserver
 import app.ui.categoryitemlist.LoaderVisibilityObserver
 import app.ui.categoryitemlist.MenuElementMapper
 import app.ui.categoryitemlist.MenuItemsObserver
+import app.ui.categoryitemlist.RetryAction
 import app.ui.categoryitemlist.SupplierHeaderObserver
 import app.ui.categoryitemlist.SupplierItemListFragmentArgs
 import obnovik.categorydetails.mvi.ItemListIntent
@@ -209,10 +210,8 @@ class SupplierItemListFragment(
             val context = requireContext()
             val cartUi = binding.buttonCart.root
             val recyclerView = binding.rvCategories
-            // The controller's callback repeats the same Refresh that view creation dispatches.
-            bind(context, cartUi, recyclerView) {
-                loadCategoryArgs()
-            }
+            // The controller's callback dispatches Dismiss, which opens the cart.
+            bind(context, cartUi, recyclerView, RetryAction(this@SupplierItemListFragment))
         }
         binding.buttonCart.root.applyInsetsMargin(bottom = true)
 

@@ -34,7 +34,8 @@ class SelvoRixFragmentTest : AppTestBase() {
         run.activity.findViewById<View>(R.id.btn_choose_another_order)!!.performClick()
         check(run.waitUntil { run.currentDestination == R.id.selvoRixFragment })
         val orders = run.activity.findViewById<RecyclerView>(R.id.rv_support_orders)!!
-        check(run.waitUntil { orders.childCount > 0 && shows(orders, "Pizza Corner Podil") }) { run.visibleTexts().toString() }
+        // The order placed for later reads as scheduled.
+        check(run.waitUntil { orders.childCount > 0 && shows(orders, "Pizza Corner Podil") && shows(orders, "Scheduled") }) { run.visibleTexts().toString() }
         orders.getChildAt(0).performClick()
 
         check(run.waitUntil { run.currentDestination == R.id.supportSectionFragment })
