@@ -72,40 +72,35 @@ class CartRepositoryImpl(
         )
 
     /**
-     * Returns the cached order when there is one. Otherwise it reads the table, creating an empty
-     * order row if none exists, so callers always get an order with a real id.
+     * Reads the table, creating an empty order row if none exists, so callers always get an order
+     * with a real id. orderState is not read here: it is reloaded only after a write's 50 ms
+     * debounce, so right after a write (a reorder's dishes) it can still hold the order before it.
      */
     override suspend fun getPendingOrder(): PendingOrder {
         return withContext(Dispatchers.IO) {
-            orderState.value.let { state ->
-                if (state is OrderState.Present && state.order != null) {
-                    state.order
-                } else {
-                    val orders = database.selectAll().executeAsList().map { it.toOrder() }
-                    if (orders.isEmpty()) {
-                        database.insert(
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            true,
-                            false
-                        )
-                        // The new row is loaded again by its generated id, so the returned order
-                        // carries database defaults and that id.
-                        database.selectById(database.lastInsertId().executeAsOne()).executeAsOne().toOrder()
-                    } else {
-                        // Only the first row is used when the table holds several.
-                        orders.first()
-                    }
-                }
+            val orders = database.selectAll().executeAsList().map { it.toOrder() }
+            if (orders.isEmpty()) {
+                database.insert(
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    true,
+                    false
+                )
+                // The new row is loaded again by its generated id, so the returned order
+                // carries database defaults and that id.
+                database.selectById(database.lastInsertId().executeAsOne()).executeAsOne().toOrder()
+            } else {
+                // Only the first row is used when the table holds several.
+                orders.first()
             }
         }
     }
