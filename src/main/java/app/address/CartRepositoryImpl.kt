@@ -78,6 +78,7 @@ class CartRepositoryImpl(
      */
     override suspend fun getPendingOrder(): PendingOrder {
         return withContext(Dispatchers.IO) {
+            database.transactionWithResult {
             val orders = database.selectAll().executeAsList().map { it.toOrder() }
             if (orders.isEmpty()) {
                 database.insert(
@@ -101,6 +102,7 @@ class CartRepositoryImpl(
             } else {
                 // Only the first row is used when the table holds several.
                 orders.first()
+            }
             }
         }
     }
@@ -159,15 +161,8 @@ class CartRepositoryImpl(
                     order.ageRestrictionsConfirmed,
                     order.id
                 )
-                // The previous item list comes from the cached state, not the table. It still
-                // holds the items as last emitted while this transaction runs.
-                val prevAttr = orderState.value.let {
-                    if (it is OrderState.Present) {
-                        it.order?.attributes
-                    } else {
-                        null
-                    }
-                }
+                // The previous item list is read from the table inside this transaction.
+                val prevAttr = database.selectById(order.id).executeAsOneOrNull()?.toOrder()?.attributes
                 // Deletes only items whose id was in the previous list and is absent now. Items
                 // without an id are ignored. With no previous state nothing is deleted.
                 // CartItemsSync then writes each current item with its options, modifiers, units and
