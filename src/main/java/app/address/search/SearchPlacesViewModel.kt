@@ -115,7 +115,7 @@ class SearchPlacesViewModel(
     fun onQueryChanged(rawQuery: String, forceCaret: Boolean) {
         // Cancelling first keeps an older search from overwriting the state after the query has
         // changed.
-        searchJob.get()?.cancel()
+        if (rawQuery.isEmpty() || rawQuery != lastQuery.get() || forceCaret) searchJob.get()?.cancel()
         val currentContent = state.value as? AddressUiState.Content
         val currentCollapsed = currentContent?.displayMode as? DisplayMode.Collapsed
         when {
