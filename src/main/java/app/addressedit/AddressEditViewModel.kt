@@ -161,10 +161,15 @@ class AddressEditViewModel(
     fun saveAddress(address: Address, updateOrder: Boolean) {
         launchBlock {
             state.value = AddressEditState.Loading
-            SaveUpdatedAddressBlock(saveUpdatedAddressUseCase, address)()
-            // The cart is cleared only after the address itself has been saved.
-            if (updateOrder) {
-                clearCartUseCase.clear()
+            try {
+                SaveUpdatedAddressBlock(saveUpdatedAddressUseCase, address)()
+                // The cart is cleared only after the address itself has been saved.
+                if (updateOrder) {
+                    clearCartUseCase.clear()
+                }
+            } catch (e: Exception) {
+                state.value = AddressEditState.Editing(address)
+                throw e
             }
             // If an earlier step throws, Saved is never set.
             state.value = AddressEditState.Saved
