@@ -185,7 +185,7 @@ class FirebaseEventTracker(
                     })
             }
 
-            "click_block_main_\u0441ategory_main_screen" -> logClickBlockCategoriesMainScreen(event)
+            "click_block_\u0441ategories_main_screen" -> logClickBlockCategoriesMainScreen(event)
             "click_block_top_partners_main_screen" -> {
                 firebaseAnalytics.logEvent(
                     "click_block_top_partners_main_screen",
@@ -412,7 +412,7 @@ class FirebaseEventTracker(
             }
 
             "click_search_main_screen" -> logClickSearchMainScreen()
-            "click_block_\u0441ategories_main_screen" -> {
+            "click_block_main_\u0441ategory_main_screen" -> {
                 firebaseAnalytics.logEvent(
                     "click_block_main_\u0441ategory_main_screen",
                     Bundle().apply {
