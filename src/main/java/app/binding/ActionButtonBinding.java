@@ -21,10 +21,19 @@ public final class ActionButtonBinding implements ViewBinding {
 
   public final MaterialButton button;
 
+  public final ImageView iconView;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
   public ActionButtonBinding(ConstraintLayout root, MaterialButton button,
       ImageView iconView, TextView titleView, TextView subtitleView) {
     this.root = root;
     this.button = button;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
   }
 
   @Override
