@@ -10,9 +10,9 @@ import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import websocket.SocketEvents.Event
@@ -38,9 +38,8 @@ internal class TypedSubscriptionDelegate<T>(
             state.value = SubscriptionState.Failed(SubscriptionState.Failed.FailureReason.Initial)
         }
 
-        // Events and replies meet in combine below. Nothing reaches the caller until both have
-        // emitted once, and each new event re-emits the latest reply. distinctUntilChanged drops
-        // that repeat, and it also merges two identical consecutive bodies into one.
+        // Events and replies meet in merge below. Events only drive state, and every reply is
+        // passed on as it arrives.
         val events = client.cable.socketEvents()
             .onEach(ServiceResult.SocketEventTransform(client))
             .onEach {
@@ -87,10 +86,9 @@ internal class TypedSubscriptionDelegate<T>(
             }
             .flowOn(Dispatchers.IO)
         // Socket events are collected alongside the replies; only the reply is kept.
-        return combine(events, replies) { _, message -> message }
+        return merge(events.transform<Event, Nothing> { }, replies)
             .let { ControlFilteredFlow(it) }
             .let { MessageBodyFlow(it) }
-            .distinctUntilChanged()
             .onCompletion {
                 // Unsubscribe is sent only while connected and not already Failed. Setting
                 // Unsubscribed afterwards keeps a later completion from sending it again.
