@@ -301,7 +301,7 @@ class SupplierShortInfoItem(
                         banner.withText(text)
                         banner.withTitleRes(R.string.supplier_details_delivery_discount_title)
                     }
-                    visa != null -> {
+                    showVisaOffer -> {
                         banner.withTitleRes(R.string.supplier_details_free_delivery_visa_banner_title)
                         banner.withText(context.getString(R.string.supplier_details_free_delivery_visa_banner_description))
                     }
