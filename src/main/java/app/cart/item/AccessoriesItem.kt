@@ -11,6 +11,7 @@ import app.order2.PendingOrder
 import app.ui.base.EpoxyHolderBase
 import com.selronix.model.CurrencyAmount
 import com.xwray.groupie.viewbinding.GroupieViewHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ua.obdavo.app.R
@@ -25,6 +26,8 @@ data class AccessoriesItem(
 ) : CartBaseItem(-0L), GiftItemsPresenter {
 
   private var callback: GiftItemsView? = null
+
+  private var commentJob: Job? = null
 
   override fun initializeViewBinding(view: View): InputFormBinding = InputFormBinding.bind(view)
 
@@ -56,7 +59,8 @@ data class AccessoriesItem(
       // With no presenter attached, bind returns here: the views above are filled, but no
       // listeners or input flow are set. A null scope skips them too.
       with(callback) { this ?: return }.coroutineScope?.run {
-        inputView.debouncedInput()
+        commentJob?.cancel()
+        commentJob = inputView.debouncedInput()
           .onEach {
             callback?.onSupplierCommentChanged(it)
           }
@@ -100,6 +104,9 @@ data class AccessoriesItem(
   override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
     super.unbind(viewHolder)
     val binding = viewHolder.binding as InputFormBinding
+
+    commentJob?.cancel()
+    commentJob = null
 
     // Clearing these keeps a recycled view from calling this item's presenter.
     binding.button.setOnClickListener(null)
