@@ -10,15 +10,19 @@ import app.cart2.AddressData
 import app.ui.base.EpoxyHolderBase
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.Address
 
 data class AddressItem(private val address: Address, private val showAddressWarning: Boolean): CartBaseItem(-1L), GiftItemsPresenter {
 
   private var callback: GiftItemsView? = null
+
+  private var inputJob: Job? = null
 
   override fun createViewHolder(itemView: View): GroupieViewHolder<ViewBinding> {
     val holder = GroupieViewHolder<ViewBinding>(initializeViewBinding(itemView))
@@ -36,6 +40,8 @@ data class AddressItem(private val address: Address, private val showAddressWarn
 
   override fun unbind(viewHolder: GroupieViewHolder<ViewBinding>) {
     super.unbind(viewHolder)
+    inputJob?.cancel()
+    inputJob = null
     val binding = viewHolder.binding as InputGridBinding
     with(binding) {
 
@@ -69,26 +75,27 @@ data class AddressItem(private val address: Address, private val showAddressWarn
       callback?.onDismissClick()
     }
 
+    inputJob?.cancel()
+    inputJob = null
     if (coroutineScope != null) {
         // combine emits only after all four inputs have emitted at least once. The argument order
         // decides which input becomes flat, entrance, floor and comment, so it must match the
         // lambda parameters.
-        combine(
+        inputJob = combine(
           thirdInput.debouncedInput(),
           secondInput.debouncedInput(),
           fourthInput.debouncedInput(),
           firstInput.debouncedInput()
         ) { flat, entrance, floor, comment ->
-            callback?.onAddressDetailsChanged(
               AddressData(
                 flat.trimOrNull(),
                 entrance.trimOrNull(),
                 floor.trimOrNull(),
                 comment.trimOrNull()
               )
-            )
           }
           .drop(1)
+          .onEach { callback?.onAddressDetailsChanged(it) }
           .launchIn(coroutineScope)
     }
   }
