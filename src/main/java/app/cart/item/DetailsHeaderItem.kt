@@ -27,6 +27,7 @@ internal data class DetailsHeaderItem(val supplier: Supplier) : CartBaseItem(-2)
         )
         when (supplier.supportedPaymentType) {
             SupportedPaymentType.CardOnly -> {
+                binding.titleText.isVisible = true
                 binding.titleText.setText(R.string.cart_details_supplier_information_payment_method_exclusive_card)
                 // Zeros leave the top, right and bottom drawables empty, so only the leading icon
                 // is shown.
@@ -39,6 +40,7 @@ internal data class DetailsHeaderItem(val supplier: Supplier) : CartBaseItem(-2)
             }
 
             SupportedPaymentType.CashOnly -> {
+                binding.titleText.isVisible = true
                 binding.titleText.setText(R.string.cart_details_supplier_information_payment_method_exclusive_cash)
                 binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_payment_method_cash,
