@@ -26,6 +26,7 @@ import payment.iconsForType
 import payment.typeName
 import app.ui.setTextKeepingCursor
 import app.ui2.getBindingContext
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -50,6 +51,8 @@ internal data class PaymentTypeItem(
 
     var presenter: GiftItemsView? = null
 
+    private var inputJob: Job? = null
+
     override fun bind(holder: GiftItemsView) {
         this.presenter = holder
     }
@@ -65,6 +68,8 @@ internal data class PaymentTypeItem(
         super.unbind(holder)
         (holder.binding as FormBannerBinding).submitButton.setOnClickListener(null)
         (holder.binding as FormBannerBinding).firstContainer.setOnClickListener(null)
+        inputJob?.cancel()
+        inputJob = null
     }
 
     override fun bind(viewBinding: ViewBinding, position: Int) {
@@ -189,8 +194,10 @@ internal data class PaymentTypeItem(
         )
         // Input is collected only when the presenter has a scope and the payment is not by card.
         // The debounce waits for 1.2 s without typing before sending a message.
+        inputJob?.cancel()
+        inputJob = null
         presenter?.coroutineScope?.let { scope ->
-            binding.inputField.inputFlow
+            inputJob = binding.inputField.inputFlow
                 .debounce(1200L)
                 .onEach {
                     presenter?.onCashChangeEntered(it)
