@@ -103,6 +103,7 @@ data class PriceItem(
             // Clears the listener set in bind so the recycled view does not keep a reference to
             // this item.
             labelTwo.setOnClickListener(null)
+            labelFourteen.setOnClickListener(null)
         }
         super.unbind(holder)
     }
