@@ -27,15 +27,7 @@ class AddReorderItemsToPocketUseCase(
         supplier: Supplier,
         orderItems: List<ItemsAttributes>
     ) {
-        // Clearing first makes the copy below start from an empty pending order, so a reorder
-        // replaces the cart rather than adding to it.
-        cartRepository.clear()
-        var pendingOrder = cartRepository.getPendingOrder()
-
-        pendingOrder = pendingOrder.copy(
-            supplierId = requireNotNull(supplier.id),
-            attributes = orderItems
-        )
+        val supplierId = requireNotNull(supplier.id)
 
         // Schemes load concurrently, one request per variation id. coroutineScope waits for all of
         // them, and any getOrThrow failure propagates so updatePendingOrder is never reached.
@@ -70,6 +62,16 @@ class AddReorderItemsToPocketUseCase(
         }
 
         val orderItemsWithPromotions = populateOrderItemsWithPromotions(selectedModifiersResetAmount, supplier)
+
+        // Clearing first makes the copy below start from an empty pending order, so a reorder
+        // replaces the cart rather than adding to it.
+        cartRepository.clear()
+        var pendingOrder = cartRepository.getPendingOrder()
+
+        pendingOrder = pendingOrder.copy(
+            supplierId = supplierId,
+            attributes = orderItems
+        )
 
         pendingOrder = pendingOrder.copy(
             attributes = orderItemsWithPromotions
