@@ -41,6 +41,9 @@ class DecreaseOrDeletePendingOrderItemUseCase(private val cartRepository: CartRe
             // isSameItem.
             it.id == itemToDecrease.id || it.isSameItem(itemToDecrease)
         }
+        if (storedItemIndex == -1) {
+            return Result.Failure(IllegalArgumentException("The item is not in the cart."))
+        }
         val storedItem = mutableAttributes[storedItemIndex]
         val updatedAmount = storedItem.amount - itemToDecrease.amount
         if (updatedAmount > 0) {
