@@ -26,9 +26,9 @@ data class ActionCartFragmentToPaymentFinishFragment(
         // The test is on the declared class, not the value, so the branch taken is fixed by the
         // type and never depends on what orderPayment holds.
         if (Parcelable::class.java.isAssignableFrom(OrderPaymentUi::class.java)) {
-            result.putParcelable("orderPayment", this.orderPayment as Parcelable)
+            result.putParcelable("orderPayment", this.orderPayment as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(OrderPaymentUi::class.java)) {
-            result.putSerializable("orderPayment", this.orderPayment as Serializable)
+            result.putSerializable("orderPayment", this.orderPayment as Serializable?)
         } else {
             // Reached only if OrderPaymentUi implements neither interface, and then getArguments
             // fails on every call.
