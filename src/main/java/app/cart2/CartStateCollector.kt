@@ -40,6 +40,8 @@ class CartStateCollector(
     }
 
     class CartStateEmitter(val fragment: CartFragment) : FlowCollector<CheckoutState> {
+        private var emptyActionView: View? = null
+
         override suspend fun emit(value: CheckoutState) {
             val state = value
             val binding = fragment.requireBinding
@@ -173,10 +175,14 @@ class CartStateCollector(
             } else if (state is CheckoutState.Error) {
                 fragment.showErrors(binding, state.throwable)
             } else if (state == CheckoutState.Idle) {
-                (binding.contentInclude.tertiaryView as View).clicks
-                    .collectWhenStarted(fragment.viewLifecycleOwner) {
-                        fragment.onEmptyStateActionClick()
-                    }
+                val actionView = binding.contentInclude.tertiaryView as View
+                if (actionView !== emptyActionView) {
+                    emptyActionView = actionView
+                    actionView.clicks
+                        .collectWhenStarted(fragment.viewLifecycleOwner) {
+                            fragment.onEmptyStateActionClick()
+                        }
+                }
             }
 
             // Runs for every state, so the options menu is rebuilt on each emission.
