@@ -20,10 +20,10 @@ data class ToPaymentOptionGraph(
         // implements neither interface, every call throws.
         if (Parcelable::class.java.isAssignableFrom(PaymentOptionStrategy::class.java)) {
             result.putParcelable("payment_option_strategy",
-                this.paymentOptionStrategy as Parcelable)
+                this.paymentOptionStrategy as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(PaymentOptionStrategy::class.java)) {
             result.putSerializable("payment_option_strategy",
-                this.paymentOptionStrategy as Serializable)
+                this.paymentOptionStrategy as Serializable?)
         } else {
             throw UnsupportedOperationException(PaymentOptionStrategy::class.java.name +
                     " must implement Parcelable or Serializable or must be an Enum.")
