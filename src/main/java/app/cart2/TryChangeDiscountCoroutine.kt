@@ -16,7 +16,7 @@ class TryChangeDiscountCoroutine(
             return
         }
 
-        val supplierId = order.paymentId
+        val supplierId = order.supplierId
 
         val discountResult = viewModel.getDiscountUseCase.getDiscount(supplierId, order)
 
