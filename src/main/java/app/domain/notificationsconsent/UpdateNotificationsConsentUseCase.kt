@@ -34,12 +34,13 @@ class UpdateNotificationsConsentUseCase(
                 is Result.Failure -> throw addressResult.exception
             }
 
-            repository.updateUser(
+            val updateResult = repository.updateUser(
                 accessToken = accessToken,
                 country = country,
                 isPushConsented = isPushConsented,
                 isEmailConsented = isEmailConsented,
-            ).onSuccess {
+            )
+            updateResult.onSuccess {
                 cache.setFirebaseToken(accessToken)
                 // With no cached user this is null, and that null is what gets saved.
                 val updatedUser = user?.copy(
@@ -48,7 +49,10 @@ class UpdateNotificationsConsentUseCase(
                 )
                 cache.saveUser(updatedUser)
             }
-            Result.Success(Unit)
+            when (updateResult) {
+                is Result.Success -> Result.Success(Unit)
+                is Result.Failure -> Result.Failure(updateResult.exception)
+            }
         } catch (t: Throwable) {
             Result.Failure(t)
         }
