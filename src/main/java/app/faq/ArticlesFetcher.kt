@@ -19,6 +19,7 @@ class ArticlesFetcher(
      */
     suspend fun fetchArticles(categoryId: Long): Result<List<FAQArticle>> = suspendCancellableCoroutine { continuation ->
         provider?.getArticles(categoryId, ArticlesCallback(continuation))
+            ?: continuation.resume(Result.Failure(Throwable("Help center provider is not available")))
     }
 
     class ArticlesCallback(
