@@ -56,7 +56,7 @@ internal class ShakeBugsLogger(
             else -> LogLevel.ERROR
         }
         val maxLineLength = 4000
-        // Only long messages are sent, split at line breaks into chunks of at most maxLineLength characters
+        // Long messages are sent split at line breaks into chunks of at most maxLineLength characters
         if (_message.length >= maxLineLength) {
             logger.launch {
                 val messageLength: Int = _message.length
@@ -81,6 +81,8 @@ internal class ShakeBugsLogger(
                 }
             }
 
+        } else {
+            Shake.log(level, _message)
         }
 
 
