@@ -3,6 +3,7 @@ package app.model.address
 import app.api.StoreApi
 import result.Result
 import java.time.LocalDateTime
+import kotlin.coroutines.cancellation.CancellationException
 import ua.obdavo.domain.models.Address
 import ua.obdavo.domain.models.Supplier
 import ua.obdavo.domain.models.SupplierAvailability
@@ -26,8 +27,8 @@ class GetSupplierWithAvailabilityUseCase(
             sort = null, supplierIds = listOf(supplierId), regionId = null, address
         )
 
-        // Anything thrown here, including by the schedule lookup, becomes a Failure instead of
-        // leaving this call.
+        // Anything thrown here except cancellation, including by the schedule lookup, becomes a
+        // Failure instead of leaving this call.
         return try {
             when (supplierSearchResult) {
                 is Result.Success -> {
@@ -72,6 +73,8 @@ class GetSupplierWithAvailabilityUseCase(
 
                 is Result.Failure -> supplierSearchResult
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.Failure(throwable)
         }
