@@ -48,7 +48,7 @@ class SupplierScheduleFinder {
         intervals[offset].firstOrNull {
           // The comparison is strict, so on the first day a range already open or starting exactly
           // at the given time is skipped. Ranges are tried in listed order.
-          startTime < it.start
+          day > 0 || startTime < it.start
         } ?: continue
 
       val firstDate = time.toLocalDate().plusDays(day.toLong())
