@@ -91,19 +91,19 @@ public final class VariantFactory implements Factory {
                 return new RemoveCreditCardUseCase(this.first.get(), this.second.get(), this.third.get());
             }
             case 1: {
-                return new RefreshDeviceRegistrationUseCase((UserApi) this.first.get(), (GetDeliveryAddressUseCase) this.second.get(), (AuthApi) this.third.get());
+                return new RefreshDeviceRegistrationUseCase((UserApi) this.first.get(), (GetDeliveryAddressUseCase) (Object) this.second.get(), (AuthApi) (Object) this.third.get());
             }
             case 2: {
-                return new GetDiscountUseCase((PromoApi) this.first.get(), (GetSupplierUseCase) this.second.get(), (GetDeliveryAddressUseCase) this.third.get());
+                return new GetDiscountUseCase((PromoApi) this.first.get(), (GetSupplierUseCase) (Object) this.second.get(), (GetDeliveryAddressUseCase) (Object) this.third.get());
             }
             case 3: {
-                return new GetReferralSettingsUseCase((GetDeliveryAddressUseCase) this.first.get(), (ProductApi) this.second.get(), (GetCountryInfoUseCase) this.third.get());
+                return new GetReferralSettingsUseCase((GetDeliveryAddressUseCase) (Object) this.first.get(), (ProductApi) this.second.get(), (GetCountryInfoUseCase) (Object) this.third.get());
             }
             case 4: {
-                return new GetUserSubscriptionStateUseCase((GetGlobalSubscriptionUseCase) this.first.get(), (GetUserSubscriptionUseCase) this.second.get(), (GetDeliveryAddressUseCase) this.third.get());
+                return new GetUserSubscriptionStateUseCase((GetGlobalSubscriptionUseCase) (Object) this.first.get(), (GetUserSubscriptionUseCase) (Object) this.second.get(), (GetDeliveryAddressUseCase) (Object) this.third.get());
             }
         }
         // Kind 5 and every unlisted kind build a SearchSuppliersUseCase.
-        return new SearchSuppliersUseCase((StoreApi) this.first.get(), (GetDeliveryAddressUseCase) this.second.get(), (GetDeliveryTimeUseCase) this.third.get());
+        return new SearchSuppliersUseCase((StoreApi) this.first.get(), (GetDeliveryAddressUseCase) (Object) this.second.get(), (GetDeliveryTimeUseCase) (Object) this.third.get());
     }
 }
