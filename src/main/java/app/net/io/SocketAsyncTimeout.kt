@@ -12,7 +12,7 @@ class SocketAsyncTimeout(
 ) : AsyncTimeout() {
 	public override fun newTimeoutException(cause: IOException?): IOException {
 		// The cause is attached only when one is given.
-		return SocketTimeoutException("timeout").apply { cause?.run { initCause(cause) } }
+		return SocketTimeoutException("timeout").apply { cause?.let { initCause(it) } }
 	}
 
 	/**
