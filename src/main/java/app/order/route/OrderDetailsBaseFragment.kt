@@ -217,7 +217,7 @@ abstract class OrderDetailsBaseFragment<T : ViewBinding, VM : OrderRouteMapper> 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         android.R.id.home -> {
             navigateBack()
-            false
+            true
         }
         else -> super.onOptionsItemSelected(item)
     }
