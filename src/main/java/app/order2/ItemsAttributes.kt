@@ -48,12 +48,12 @@ data class ItemsAttributes(
         val modifiersUnits = modifiersAttributes?.sumOf { it.modifier.units.orEmpty().sumOf { it.weightOrZero() } * it.amount } ?: 0
         val itemOptionUnits = itemOptionsAttributes?.sumOf { it.itemOption.units.orEmpty().sumOf { it.weightOrZero() } * it.amountPerDish } ?: 0
         val itemUnits = variation.units.sumOf { it.weightOrZero() }
-        // The copy has no promotion, so recursion stops after one level. Its total is multiplied
-        // by its amount again.
-        val subItems = withSelectedModifiers()?.let { it.totalAmount() * it.amount } ?: 0
+        // The copy has no promotion, so recursion stops after one level. Its total already
+        // includes its amount.
+        val subItems = withSelectedModifiers()?.totalAmount() ?: 0
 
         // Missing weights count as 0. Example: options 2, modifiers 3 and variation 5, amount 2,
-        // give 20. A bogo copy weighing 4 with count 2 totals 8, times 2 is 16, so 36.
+        // give 20. A bogo copy weighing 4 with count 2 totals 8, so 28.
         return (itemOptionUnits + modifiersUnits + itemUnits) * this.amount + subItems
     }
 
