@@ -74,7 +74,7 @@ data class PendingOrder(
     fun withItem(item: ItemsAttributes): PendingOrder {
         val newAttributes = attributes.toMutableList()
         // Matches by id or isSameItem; the first match absorbs the added amount.
-        val index = attributes.indexOfFirst { it.id == item.id || it.isSameItem(item) }
+        val index = attributes.indexOfFirst { (item.id != null && it.id == item.id) || it.isSameItem(item) }
 
         if (index == -1) {
             val itemPromotion = item.itemPromotion
