@@ -123,9 +123,9 @@ class OrderListItem(val order: Order) : OrderActionsProvider, BaseItem<ActionCar
                             acc + orderItem.amount
                         }
                         append("+ ")
-                        // Sums amounts across all items and subtracts 1. For amounts 2 and 3 this
-                        // shows "+ 4".
-                        append(sum - 1)
+                        // Sums amounts across all items and subtracts the first item's amount. For
+                        // amounts 2 and 3 this shows "+ 3".
+                        append(sum - items.first().amount)
                     }
                 }
             }
