@@ -103,7 +103,7 @@ abstract class OrderDetailsItem<T : ViewBinding>(
                 return (supplierTime * 60_000 + (order.createdAt?.time ?: 0L)).formatDateTime("HH:mm")
             } else {
                 val format = SimpleDateFormat("HH:mm", Locale.getDefault())
-                result = format.format(order.createdAt?.time)
+                result = order.createdAt?.time?.let { format.format(it) }
             }
         }
         return result ?: ""
