@@ -59,6 +59,11 @@ internal data class OrderListItem(
                 viewBinding.imageView.id
 
             viewBinding.itemTitleText.requestLayout()
+        } else {
+            (viewBinding.itemTitleText.layoutParams as ConstraintLayout.LayoutParams).bottomToBottom =
+                ConstraintLayout.LayoutParams.UNSET
+
+            viewBinding.itemTitleText.requestLayout()
         }
 
         // Attribute types other than item options and modifiers produce an empty details string.
@@ -143,6 +148,8 @@ internal data class OrderListItem(
                 }
 
             viewBinding.itemWeightText.text = details
+        } else {
+            viewBinding.itemWeightText.text = ""
         }
 
         // Promoted items show the gift drawable instead of the item photo. The placeholder is also
@@ -216,12 +223,13 @@ internal data class OrderListItem(
                     ?: error("View's layoutParams isn't ConstraintLayout.LayoutParams")
 
             // the circle angle is mirrored for right-to-left layouts
-            val rtlCircleAngle = 360f - abs(topParams.circleAngle)
+            val baseCircleAngle = (tag as? Float) ?: topParams.circleAngle.also { tag = it }
+            val rtlCircleAngle = 360f - abs(baseCircleAngle)
 
             // For example, an angle of 45 becomes 315 in RTL, and -45 also becomes 315 because abs
             // is applied.
             topParams.circleAngle =
-                if (isViewRtl()) rtlCircleAngle else topParams.circleAngle
+                if (isViewRtl()) rtlCircleAngle else baseCircleAngle
         }
     }
 
