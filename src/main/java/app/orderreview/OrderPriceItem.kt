@@ -19,7 +19,7 @@ internal data class OrderPriceItem(
     val order: Order,
 ) : BaseItem<TextGridBinding>(-7, 2) {
     /**
-     * Each row's visibility is set on every bind in both directions, except for the bonus rows.
+     * Each row's visibility is set on every bind in both directions.
      */
     override fun bind(
         viewBinding: TextGridBinding,
@@ -38,6 +38,8 @@ internal data class OrderPriceItem(
             viewBinding.secondText.setGone()
             viewBinding.thirdText.setGone()
         } else {
+            viewBinding.secondText.isVisible = true
+            viewBinding.thirdText.isVisible = true
             viewBinding.thirdText.text =
                 (order.paidByBonuses ?: CurrencyAmount.zero(order.priceWithoutAdditional.currency))
                     .negate()
