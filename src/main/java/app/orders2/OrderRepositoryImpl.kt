@@ -16,6 +16,7 @@ import app.ui.extensions2.adaptError
 import app.ui.extensions2.mapError
 import apiexception.ChainedExceptionMapper
 import apiexception.ExceptionMapper
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -315,10 +316,11 @@ class OrderRepositoryImpl(
         ).asFlow().map(orderMapper::transform).onEach { order ->
             logger.withTag("Cable").info("New order receive: $order")
             upsertOrder(order)
-        }.retryWhen { cause, _ ->
+        }.retryWhen { cause, attempt ->
             logger.withTag("Cable").logError(cause, "Exception caught on order message flow collection.")
-            // Returning true resubscribes after any error, with no limit and no delay, so this
-            // flow never ends with an exception.
+            // Returning true resubscribes after any error, with no limit and after a growing pause,
+            // so this flow never ends with an exception.
+            delay(1_000L shl attempt.coerceAtMost(5L).toInt())
             true
         }.filter { it.id == orderId }
     }
