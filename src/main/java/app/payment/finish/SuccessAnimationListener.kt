@@ -56,6 +56,7 @@ class SuccessAnimationListener(
         if (fragment.isPaymentInProgress &&
             System.currentTimeMillis() - fragment.pendingOrderId > 1000
         ) {
+            animation.removeUpdateListener(this)
             with(binding.lavPaymentState) {
                 addAnimatorListener(SuccessAnimationEndListener(this, listener = this@SuccessAnimationListener))
                 // A repeat count of 0 stops further looping, so the animation can reach its end
