@@ -1,11 +1,12 @@
 package app.payment.ideal
 
 import result.Result
+import kotlin.coroutines.cancellation.CancellationException
 import app.payment.IdealAvailableBank
 import app.payment.StripeIdealDetails
 
 internal suspend fun IDealDetailsViewModel.getIdealDetails() {
-    // Any throw, including from getOrThrow on the country info, becomes an Error state.
+    // Any throw other than cancellation, including from getOrThrow on the country info, becomes an Error state.
     state.value = try {
         // get saved details if available
         val savedDetails: StripeIdealDetails? =
@@ -24,6 +25,8 @@ internal suspend fun IDealDetailsViewModel.getIdealDetails() {
             bank = bank,
             bankList = banks.map { it.name },
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         IdealDetailsState.Error(e)
     }
