@@ -17,10 +17,10 @@ object IdealCollectStateCoroutine {
         private val fragment: IDealDetailsFragment
     ) : FlowCollector<IdealDetailsState> {
         override suspend fun emit(value: IdealDetailsState) {
-            // Content is visible only while the state is Idle.
-            fragment.binding?.contentLayout?.setVisible(value is IdealDetailsState.Idle)
+            // Content is hidden while the state is Idle.
+            fragment.binding?.contentLayout?.setVisible(value !is IdealDetailsState.Idle)
             when (value) {
-                is IdealDetailsState.Details -> fragment.binding?.run {
+                is IdealDetailsState.Data -> fragment.binding?.run {
                     // The checkbox is only ever turned on here, never cleared, and only when all
                     // three stored values are non-empty.
                     if (value.name.isNotEmpty() && value.email.isNotEmpty() && value.bank.name.isNotEmpty()) {
