@@ -24,6 +24,7 @@ class PaymentOptionStateCollector(private val fragment: PaymentOptionFragment) :
                     val stateUiMapper = fragment.stateUiMapper
                     val resources = fragment.resources
                     val items = ArrayList<PaymentOptionMatcher>()
+                    stateUiMapper.multibancoOptions.clear()
                     for (paymentOption in state.paymentOptions) {
                         // Keeps one entry per option, null for options that are not Multibanco
                         if (paymentOption.type == PaymentOption.PaymentType.MULTIBANCO) {
