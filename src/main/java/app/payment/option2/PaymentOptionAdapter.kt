@@ -158,6 +158,9 @@ class PaymentOptionAdapter : ListAdapter<PaymentOptionMatcher, RecyclerView.View
             // rebind.
             return if (oldItem is PaymentOptionUI && newItem is PaymentOptionUI) {
                 when {
+                    oldItem.checked != newItem.checked && oldItem.isRemovable != newItem.isRemovable -> {
+                        super.getChangePayload(oldItem, newItem)
+                    }
                     oldItem.checked != newItem.checked -> {
                         0
                     }
