@@ -35,6 +35,7 @@ class PromocodesScreenCollector(private val fragment: PromocodesFragment) {
             is PromocodesState.Data -> {
                 fragment.hideLoadingDialog()
                 // The job is kept so an Error state can cancel it.
+                fragment.analytics?.cancel()
                 fragment.analytics =
                     fragment.viewLifecycleScope.launchWhenCreated {
                         collect(LoadStateCollector(fragment, this@render))
