@@ -158,7 +158,9 @@ class ProfileListItem : BindableItem<ViewBinding> {
     fun bindFaqTopics(binding: ItemSupportFaqSectionBinding, faqTopics: List<FAQSection>) {
         val recyclerView = binding.rvFaqTopics
         val context = recyclerView.context
-        recyclerView.addItemDecoration(DividerItemDecoration(context))
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(DividerItemDecoration(context))
+        }
         // A missing click callback becomes one that does nothing.
         recyclerView.adapter = FaqAdapter(faqTopics, (payload as ((FAQSection) -> Unit)?) ?: {})
     }
