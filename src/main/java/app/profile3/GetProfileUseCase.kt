@@ -4,6 +4,7 @@ import app.api.UserApi
 import app.menu.User
 import result.Result
 import session.SessionCache
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Use case for loading the user profile.
@@ -20,7 +21,7 @@ class GetProfileUseCase(
         }
 
         // Cache-first path: the network is queried only when no user is cached; a network failure
-        // is rethrown and caught below, so any throwable comes back as Result.Failure.
+        // is rethrown and caught below, so any throwable except cancellation comes back as Result.Failure.
         return try {
             val cached = sessionCache.user
             
@@ -33,6 +34,8 @@ class GetProfileUseCase(
                 cached
             }
             Result.Success(user)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             Result.Failure(throwable)
         }
