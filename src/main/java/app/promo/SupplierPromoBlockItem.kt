@@ -49,6 +49,8 @@ class SupplierPromoBlockItem(
         val binding = binding as PromoBlockBinding
         val promosList = binding.pagerList
         val pageIndicator = binding.pageIndicator
+        promosList.clearOnScrollListeners()
+        promosList.onFlingListener = null
         PagerSnapHelper().attachToRecyclerView(promosList)
         val layoutManager =
             LinearLayoutManager(promosList.context, RecyclerView.HORIZONTAL, false)
