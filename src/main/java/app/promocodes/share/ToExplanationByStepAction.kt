@@ -15,9 +15,9 @@ class ToExplanationByStepAction(
         // The payload class is checked at runtime; a class that is neither Parcelable nor
         // Serializable throws here.
         if (Parcelable::class.java.isAssignableFrom(ExplanationByStepsPayload::class.java)) {
-            putParcelable("payload", payload as Parcelable)
+            putParcelable("payload", payload as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(ExplanationByStepsPayload::class.java)) {
-            putSerializable("payload", payload as Serializable)
+            putSerializable("payload", payload as Serializable?)
         } else {
             throw UnsupportedOperationException(ExplanationByStepsPayload::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
