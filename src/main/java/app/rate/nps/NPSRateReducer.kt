@@ -14,6 +14,6 @@ class NPSRateReducer :
         is NPSRateEffect.Idle ->
             copy(progress = true)
         is NPSRateEffect.Error ->
-            copy(error = result.throwable)
+            copy(error = result.throwable, progress = false)
     }
 }
