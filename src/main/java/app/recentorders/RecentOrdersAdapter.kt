@@ -99,6 +99,11 @@ class RecentOrdersAdapter(
                             .build()
                     }
                     imageView.context.imageLoader.enqueue(request)
+                } else {
+                    val imageView = binding.imgRestaurant
+                    imageView.context.imageLoader.enqueue(
+                        ImageRequest.Builder(imageView.context).data(null).target(imageView).build()
+                    )
                 }
 
                 val orderedItems =
