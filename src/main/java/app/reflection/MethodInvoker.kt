@@ -42,7 +42,7 @@ sealed class MethodInvoker {
             return constructor.newInstance(declaringClass, -1 /* trusted */)
                     .unreflectSpecial(method, declaringClass)
                     .bindTo(proxy)
-                    .invokeWithArguments(args)
+                    .invokeWithArguments(*args)
         }
 
         override fun isDefaultMethod(method: Method): Boolean {
