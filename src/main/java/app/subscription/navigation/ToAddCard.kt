@@ -15,9 +15,9 @@ data class ToAddCard(
         // The branch depends only on the declared CardVerificationCreate type, never on the value,
         // so every call takes the same path.
         if (Parcelable::class.java.isAssignableFrom(CardVerificationCreate::class.java)) {
-            result.putParcelable("card_verification", this.cardVerification as Parcelable)
+            result.putParcelable("card_verification", this.cardVerification as Parcelable?)
         } else if (Serializable::class.java.isAssignableFrom(CardVerificationCreate::class.java)) {
-            result.putSerializable("card_verification", this.cardVerification as Serializable)
+            result.putSerializable("card_verification", this.cardVerification as Serializable?)
         } else {
             // Thrown only if CardVerificationCreate implements neither Parcelable nor
             // Serializable.
