@@ -23,12 +23,12 @@ data class ToPaymentOptionGraph(
         if (Parcelable::class.java.isAssignableFrom(PaymentOptionStrategy::class.java)) {
             result.putParcelable(
                 "payment_option_strategy",
-                this.paymentOptionStrategy as Parcelable
+                this.paymentOptionStrategy as Parcelable?
             )
         } else if (Serializable::class.java.isAssignableFrom(PaymentOptionStrategy::class.java)) {
             result.putSerializable(
                 "payment_option_strategy",
-                this.paymentOptionStrategy as Serializable
+                this.paymentOptionStrategy as Serializable?
             )
         } else {
             throw UnsupportedOperationException(
