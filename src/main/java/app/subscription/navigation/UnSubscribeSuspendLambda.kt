@@ -1,5 +1,6 @@
 package app.subscription.navigation
 
+import kotlin.coroutines.cancellation.CancellationException
 import subscription2.SubscriptionEvent
 import subscription2.SubscriptionState
 import ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel
@@ -10,12 +11,14 @@ class UnSubscribeSuspendLambda(val viewModel: SubscriptionsViewModel) {
             val id = viewModel.requireData(viewModel.stateFlow).subscriptionId
 
             // The state turns Idle and the cancellation event is emitted only if this call
-            // returns. Otherwise the state becomes Failure and nothing is emitted.
+            // returns. If it fails other than by cancellation, the state becomes Failure and nothing is emitted.
             viewModel.subscriptionRepository.getWalletTransaction(id)
             viewModel.state.value = SubscriptionState.Idle
             viewModel.events.emit(
                 SubscriptionEvent.ToCancellationReason(id),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.state.value = SubscriptionState.Error(e)
         }
