@@ -14,7 +14,7 @@ class EllipsizeLayoutListener(
     override fun onGlobalLayout() {
         val lineCount = binding.secondText.layout?.lineCount ?: 0
         // The button and the mask are only shown while the last line is cut off
-        val isEllipsized = binding.secondText.layout.getEllipsisCount(lineCount - 1) > 0
+        val isEllipsized = lineCount > 0 && binding.secondText.layout?.getEllipsisCount(lineCount - 1) ?: 0 > 0
 
         binding.firstText.isVisible = isEllipsized
         binding.divider.isVisible = isEllipsized
