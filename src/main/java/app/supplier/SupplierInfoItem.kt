@@ -1,6 +1,7 @@
 package app.supplier
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.viewbinding.ViewBinding
 import app.binding.ImageTextBinding
 import app.binding.ImageTextBinding2
@@ -62,8 +63,13 @@ class SupplierInfoItem(
 
                 // After layout, the listener checks whether the description is cut off and shows
                 // the show-more toggle only then.
+                (viewBinding.secondText.tag as? ViewTreeObserver.OnGlobalLayoutListener)?.let {
+                    viewBinding.secondText.viewTreeObserver.removeOnGlobalLayoutListener(it)
+                }
+                val ellipsizeListener = EllipsizeLayoutListener(viewBinding)
+                viewBinding.secondText.tag = ellipsizeListener
                 viewBinding.secondText.viewTreeObserver.addOnGlobalLayoutListener(
-                    EllipsizeLayoutListener(viewBinding)
+                    ellipsizeListener
                 )
 
                 viewBinding.firstText.setOnClickListener(ShowMoreClickListener(viewBinding))
