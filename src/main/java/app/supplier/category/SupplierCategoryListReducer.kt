@@ -12,7 +12,8 @@ internal class SupplierCategoryListReducer : Reducer<State, Result> {
             title = result.title,
             items = result.items,
             cartSupplierId = result.cartSupplierId,
-            cartSummaryUI = result.cartSummaryUI
+            cartSummaryUI = result.cartSummaryUI,
+            error = null
         )
 
         is Result.Error -> copy(error = result.error)
