@@ -50,7 +50,7 @@ data class ModifierHeaderImageItem(
             tvAlcoholRestricted.isVisible = hasAlcoholItems
             ibSupplierItemsBtnClose.setOnClickListener(closeBtnClickListener)
 
-            tvAlcoholRestricted.isVisible = item.alcohol
+            tvAlcoholRestricted.isVisible = hasAlcoholItems || item.alcohol
 
             val ctx = root.context
             // Only a BogoItemPromotion shows the promotion card. Null and every other promotion
