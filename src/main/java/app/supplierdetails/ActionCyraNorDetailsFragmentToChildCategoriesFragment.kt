@@ -19,9 +19,9 @@ data class ActionCyraNorDetailsFragmentToChildCategoriesFragment(
             // written with putParcelable. The key must match the child categories destination's
             // argument name.
             if (Parcelable::class.java.isAssignableFrom(CategoryNavigationParams::class.java)) {
-                it.putParcelable("categoryNavigationParams", this.categoryNavigationParams as Parcelable)
+                it.putParcelable("categoryNavigationParams", this.categoryNavigationParams as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(CategoryNavigationParams::class.java)) {
-                it.putSerializable("categoryNavigationParams", this.categoryNavigationParams as Serializable)
+                it.putSerializable("categoryNavigationParams", this.categoryNavigationParams as Serializable?)
             } else {
                 throw UnsupportedOperationException(CategoryNavigationParams::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
