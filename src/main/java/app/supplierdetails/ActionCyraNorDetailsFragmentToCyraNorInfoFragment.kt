@@ -18,9 +18,9 @@ data class ActionCyraNorDetailsFragmentToCyraNorInfoFragment(
             // The branch depends on the Supplier class, not on the value passed. Parcelable takes
             // precedence. The "supplier" key must match the info destination's argument name.
             if (Parcelable::class.java.isAssignableFrom(Supplier::class.java)) {
-                it.putParcelable("supplier", this.supplier as Parcelable)
+                it.putParcelable("supplier", this.supplier as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(Supplier::class.java)) {
-                it.putSerializable("supplier", this.supplier as Serializable)
+                it.putSerializable("supplier", this.supplier as Serializable?)
             } else {
                 throw UnsupportedOperationException(Supplier::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")
