@@ -46,8 +46,10 @@ internal suspend fun deliveryDiscountCoroutine(fragment: SupplierListFragment) {
                         adapter = pagingAdapter
                     }
 
-                    viewModel.pagingData
-                        .collectLatest { pagingAdapter.submitData(it) }
+                    launch {
+                        viewModel.pagingData
+                            .collectLatest { pagingAdapter.submitData(it) }
+                    }
 
                     pagingAdapter.loadStateFlow
                         .collectLatest {
