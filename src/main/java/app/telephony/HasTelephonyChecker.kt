@@ -1,6 +1,7 @@
 package app.telephony
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.telephony.TelephonyManager
 import androidx.core.content.getSystemService
 import app.flags.FeatureFlag
@@ -16,8 +17,9 @@ internal class HasTelephonyChecker(
 
     override fun isEnabled(): Boolean =
         cachedResult ?: run {
-            // A missing TelephonyManager means the device has no telephony
-            (context.getSystemService<TelephonyManager>() != null)
+            // A missing TelephonyManager or telephony feature means the device has no telephony
+            (context.getSystemService<TelephonyManager>() != null &&
+                context.packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY))
                 .also { cachedResult = it }
         }
 }

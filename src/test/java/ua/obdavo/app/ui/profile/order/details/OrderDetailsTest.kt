@@ -1,5 +1,6 @@
 package ua.obdavo.app.ui.profile.order.details
 
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -65,7 +66,8 @@ class OrderDetailsTest : AppTestBase() {
             app.backend.moveOrder(900002, "at_user_address")
             check(app.waitUntil { app.visibleTexts().containsAll(listOf("Arrived", "The courier is at your door")) }) { "shows ${app.visibleTexts()}" }
             assertFalse(delayed in app.visibleTexts())
-            // The courier's contact reads its name, and its call button dials its phone.
+            // The courier's contact reads its name, and its call button dials its phone on a device with telephony.
+            shadowOf(app.activity.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
             app.activity.findViewById<View>(R.id.call_button)!!.performClick()
             check(app.waitUntil { "Petro" in app.visibleTexts() && shadowOf(app.activity).peekNextStartedActivity()?.data == Uri.parse("tel:+380 67 222 3344") }) { "shows ${app.visibleTexts()}" }
         }
