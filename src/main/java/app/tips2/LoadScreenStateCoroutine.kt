@@ -1,5 +1,6 @@
 package app.tips2
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import ua.obdavo.app.ui.profile.order.review.OrderReviewParams
@@ -25,7 +26,8 @@ class LoadScreenStateCoroutine(
                 viewModel.loadingState.tryEmit(TipsEvent.Dismiss)
             }
         }.onFailure {
-            // Any init failure skips the Dismiss emit and sends a general error event instead.
+            if (it is CancellationException) throw it
+            // Any other init failure skips the Dismiss emit and sends a general error event instead.
             viewModel.sendEvent(viewModel.buildGeneralFailure())
         }
     }
