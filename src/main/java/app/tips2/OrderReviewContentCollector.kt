@@ -143,8 +143,8 @@ class OrderReviewContentCollector(
                         // Rebuild the option views only when their number no longer matches
                         val checkboxes = binding.secondRow.children().filter(CheckBoxFilterSecond).count()
                         // When the counts match, the existing views are reused with only text and
-                        // checked state rewritten. Their listeners keep the option they were
-                        // created with.
+                        // checked state rewritten. Their listeners are rebound to the current
+                        // option.
                         if (options.size != checkboxes) {
                             binding.secondRow.removeAllViews()
 
@@ -166,7 +166,9 @@ class OrderReviewContentCollector(
                             binding.secondRow.children().filter(CheckBoxFilter).forEachIndexed { index, view ->
                                 (view as CheckBox).apply {
                                     text = options[index].name
+                                    setOnCheckedChangeListener(null)
                                     isChecked = options[index].selected
+                                    setOnCheckedChangeListener(TipCheckedChangeListener(fragment, options[index]))
                                 }
                             }
                         }
