@@ -206,14 +206,14 @@ class OrderReviewViewModel(
                 // The tip payment runs alongside the review request. It is only started when tips
                 // apply, a payment option is given and an option is selected.
                 val tipsJob = if (showTips && paymentOption != null && tipAmount != null) {
-                    async { PostTipsAsyncCoroutine(this@OrderReviewViewModel, tipAmount, paymentOption).invoke() }
+                    async { runCatching { PostTipsAsyncCoroutine(this@OrderReviewViewModel, tipAmount, paymentOption).invoke() } }
                 } else null
 
                 val reviewSuccess = sendReviewRequest()
 
                 // tipsResult is null when no tip was posted; otherwise it holds the tip call's
                 // success or failure.
-                val tipsResult = tipsJob?.let { runCatching { it.await() } }
+                val tipsResult = tipsJob?.await()
 
                 // Dismiss is set before any result event, so actionsState can move from Idle to
                 // Loading or Failed.
