@@ -24,7 +24,7 @@ internal class RatingChangeListener(
                 val updatedOptions =
                     if (previousReviewUi.isLowRating &&
                         previousReviewUi.rate != 0 &&
-                        (updatedRating == 0 || previousReviewUi.isHighRating)
+                        (updatedRating == 0 || previousReviewUi.copy(rate = updatedRating).isHighRating)
                     ) {
                         previousReviewUi.options.map {
                             if (it.selected) it.copy(selected = false)
