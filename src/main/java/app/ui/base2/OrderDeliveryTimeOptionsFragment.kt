@@ -158,6 +158,12 @@ class OrderDeliveryTimeOptionsFragment : BottomOptionsDialog() {
         materialLoaderView
     }
 
+    override fun onDestroyView() {
+        // The loader's window belongs to this view's lifetime and is closed with it.
+        loadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onBindingReady(binding: RadioGroupBinding, view: View, savedInstanceState: Bundle?) {
         super.onBindingReady(binding, view, savedInstanceState)
 
