@@ -132,7 +132,7 @@ class HomeAdapterHolder(
                 // when newer PagingData arrives.
                 val job = pagingDataProvider.scope.launch {
                     pager.flow
-                        .cachedIn(pagingDataProvider.scope)
+                        .cachedIn(this)
                         .collectLatest(adapter::submitData)
                 }
 
@@ -149,7 +149,7 @@ class HomeAdapterHolder(
                 val pager = pagingDataProvider.pagingFor<Order>(supplierParams)
                 val job = pagingDataProvider.scope.launch {
                     pager.flow
-                        .cachedIn(pagingDataProvider.scope)
+                        .cachedIn(this)
                         .collectLatest(adapter::submitData)
                 }
 
@@ -179,8 +179,8 @@ class HomeAdapterHolder(
         val outerAdapter = ConcatAdapter(
             ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
             headerAdapter,
-            footerAdapter,
-            wrapper
+            wrapper,
+            footerAdapter
         )
 
         // Header and footer both follow the refresh state of the paged list.
