@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 
 import coil.load
 
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import app.ui.stripe.PopupDialogFragment
 import app.binding.DialogPromotionDetailsBinding
@@ -46,9 +46,9 @@ class PromotionDetailsDialog : PopupDialogFragment<DialogPromotionDetailsBinding
         run {
             with(popup as BannerMessage.LoyaltyMessage) {
 
-                // toHttpUrl throws IllegalArgumentException for a malformed or non-http(s)
-                // imageUrl, before Coil's error drawable can apply.
-                ivPromotionIllustration.load(imageURL?.toHttpUrl()) {
+                // toHttpUrlOrNull yields null for a malformed or non-http(s)
+                // imageUrl, so the placeholder drawable applies.
+                ivPromotionIllustration.load(imageURL?.toHttpUrlOrNull()) {
                     // One placeholder drawable covers loading, a failed load and a null request.
                     val drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.ic_promotion_illustration_placeholder)
                     placeholder(drawable)
