@@ -19,8 +19,8 @@ class SupplierPagingAdapter(
     private val onSupplierClick: (Int) -> Unit = { position ->
         if (position != RecyclerView.NO_POSITION) {
             val supplier = getItem(position)
-            // Asserted non-null; this lambda is passed only to rows bound with a loaded supplier.
-            onSupplierClickListener.onSupplierClick(supplier!!)
+            // A position that is not loaded yet yields null, and the click is ignored.
+            supplier?.let { onSupplierClickListener.onSupplierClick(it) }
         }
     }
 
@@ -31,7 +31,7 @@ class SupplierPagingAdapter(
         if (supplier == null) {
             holder.showPlaceholder()
         } else {
-            holder.bind(supplier, distance, formatter) { onSupplierClick(position) }
+            holder.bind(supplier, distance, formatter) { onSupplierClick(holder.bindingAdapterPosition) }
         }
     }
 
