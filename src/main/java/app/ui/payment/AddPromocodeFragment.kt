@@ -82,7 +82,7 @@ class AddPromocodeFragment : BaseDialogFragment(R.string.cart_promocodes_apply_t
      */
     fun dismissWithResult(result: Result<PromoCode>) {
         dismiss()
-        progressDialog.hide()
+        progressDialog.dismiss()
 
         setFragmentResult(
             "KEY_REQUEST_ADD_PROMO",
