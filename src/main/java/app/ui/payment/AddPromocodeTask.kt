@@ -1,6 +1,7 @@
 package app.ui.payment
 
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 import app.ui.payment.AddPromocodeViewModel.AddPromocodeState
 
 class AddPromocodeTask(
@@ -22,8 +23,10 @@ class AddPromocodeTask(
                 // A missing start date, or one not after now, counts as available.
                 viewModel.state.emit(AddPromocodeState.AddPromocodeSucceed(addedPromo))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including one rethrown by getOrThrow, is passed to onError before being
+            // Any other failure, including one rethrown by getOrThrow, is passed to onError before being
             // emitted.
             viewModel.onError(e)
             viewModel.state.emit(AddPromocodeState.AddPromocodeFailed(e))
