@@ -43,7 +43,7 @@ class BottomAlertDialogFragment :
         if (selectedAction == null) {
             // Uses REQUEST_KEY when the arguments hold no request key.
             setFragmentResult(requireArguments().getString(KEY_REQUEST_KEY) ?: REQUEST_KEY, bundleOf(
-                KEY_RESULT_USER_ACTION to ResultAction.CANCEL
+                KEY_RESULT_USER_ACTION to ResultAction.CANCEL.name
             )
             )
         }
