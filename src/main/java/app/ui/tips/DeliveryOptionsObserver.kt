@@ -8,6 +8,7 @@ import app.ui2.isToday
 import app.ui2.isTomorrow
 import ua.obdavo.app.R
 import ua.obdavo.domain.models.DeliveryTime
+import java.text.DateFormat
 
 /**
  * T is only a type parameter; onChanged casts to DeliveryOptionsState and throws on any other
@@ -55,7 +56,7 @@ class DeliveryOptionsObserver<T>(
                             // Today or tomorrow is named by a label placed before the time.
                             isToday(deliveryTime.time) -> fragment.getString(R.string.today)
                             isTomorrow(deliveryTime.time) -> fragment.getString(R.string.tomorrow)
-                            else -> time
+                            else -> DateFormat.getDateInstance().format(deliveryTime.time)
                         }
                         binding.thirdText.text = "$date $time"
                     }
