@@ -41,7 +41,7 @@ fun getColor(context: Context, resId: Int): Int {
  */
 fun <T> List<T>.isSameList(another: List<T>): Boolean {
 	return (this.isEmpty() && another.isEmpty())
-		|| (this.containsAll(another) && this.size == another.size)
+		|| (this.size == another.size && this.groupingBy { it }.eachCount() == another.groupingBy { it }.eachCount())
 }
 
 fun <T> List<T>.throwIfEmpty(exception: Exception): List<T> {
