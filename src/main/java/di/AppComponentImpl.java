@@ -513,6 +513,12 @@ public final class AppComponentImpl implements ee.a_2 {
      * applicationContextProvider, and the two need not hold the same object.
      */
     public final Context context;
+
+    public AppComponentImpl(modules.AppModule appModule, datamodules.DataModule dataModule, Context context) {
+        this.appModule = appModule;
+        this.dataModule = dataModule;
+        this.context = context;
+    }
     /**
      * The injector-factory providers are typed with Object, so nothing at compile time ties a
      * field to the class it injects. Any use as a specific factory needs a cast, and a wrong
