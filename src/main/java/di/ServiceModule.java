@@ -152,6 +152,8 @@ public final class ServiceModule implements Component {
   public final class AboutFragmentInjectorFactory implements Component.Factory {
     public AboutFragmentInjectorFactory(AppComponent appComponent) {}
 
+    public AboutFragmentInjectorFactory(AboutFactoryMarker marker) {}
+
     /**
      * Each call builds a new injector bound to the given fragment, so two fragments never share
      * one.
@@ -722,15 +724,12 @@ public final class ServiceModule implements Component {
     public Provider2<Object> objectProvider;
     public Provider2<CompositeLogger> analyticsLoggerProvider;
     public Provider2<TriggerApi> triggerApiProvider;
-    public Provider2<AuthApi> authApiProvider;
     public Provider2<SendSupplierViewedStatusWorker.SendSupplierViewedStatusWorkerFactory> sendSupplierProvider;
     public Provider2<AddressRepository> bannerProvider2;
-    public Provider2<PushTokenApi> pushTokenApiProvider;
     public Provider2<FirebaseTokenProvider> firebaseTokenProvider;
     public Provider2<PaymentValidationApi> analyticsProvider6;
     public Provider2<PushNotificationsProvider> pushNotificationsProvider;
     public Provider2<ResultListener> apiServiceProvider3;
-    public Provider2<Gson> gsonProvider;
 
     /**
      * Creates the injector for DeleteAccountPhoneFragment. The marker argument only selects this
@@ -829,21 +828,6 @@ public final class ServiceModule implements Component {
             // CompositeLogger here.
             fragment.tag = ServiceModule.this.analyticsLoggerProvider.get();
             fragment.uiLogger = ServiceModule.this.analyticsLoggerProvider.get();
-        }
-    }
-
-    /**
-     * Creates the injector for AboutFragment. A null or wrongly typed instance fails before any
-     * injector is built.
-     */
-    public final class AboutFragmentInjectorFactory implements Component.Factory {
-        public AboutFragmentInjectorFactory(AboutFactoryMarker marker) {}
-
-        @Override
-        public Component create(Object instance) {
-            AboutFragment aboutFragment = (AboutFragment) instance;
-            Objects.requireNonNull(aboutFragment);
-            return new AboutFragmentInjector(aboutFragment);
         }
     }
 
