@@ -11,6 +11,7 @@ import app.faq.FaqSectionsLoader
 import app.faq.SectionCallback
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import app.mvi.IntentViewModel
 import ru.OrdersPagingSource
 import app.api.OrderApi
@@ -56,8 +57,10 @@ class SelvoRixExecutor(
             is Intent.OnOrderClick -> {
                 // Suspends until SectionCallback resumes it with the section result.
                 val result = suspendCancellableCoroutine<Result<FAQSection?>> { continuation ->
+                    val provider = getFAQSectionsUseCase.provider
+                    if (provider == null) continuation.resume(Result.Success(null))
                     // Zendesk Help Center section id
-                    getFAQSectionsUseCase.provider?.getSection(
+                    provider?.getSection(
                         4410896035602L,
                         SectionCallback(continuation),
                     )
