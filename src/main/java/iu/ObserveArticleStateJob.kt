@@ -19,9 +19,9 @@ internal class ObserveArticleStateJob(
                 with(currentBinding) {
                     tvArticleTitle.text = currentArticle.name
                     tvArticleBody.run {
-                        // Image loads run in the fragment's lifecycleScope, so they are cancelled
-                        // when the fragment is destroyed.
-                        val htmlImageGetter = HtmlImageGetter(resources, this, fragment.lifecycleScope)
+                        // Image loads run in the fragment's view lifecycleScope, so they are cancelled
+                        // when the fragment's view is destroyed.
+                        val htmlImageGetter = HtmlImageGetter(resources, this, fragment.viewLifecycleOwner.lifecycleScope)
                         text = HtmlCompat.fromHtml(
                             currentArticle.html,
                             HtmlCompat.FROM_HTML_MODE_LEGACY,
