@@ -105,7 +105,7 @@ class OrderDetailsDynamicViewModel constructor(
                     // A courier within 5 m of the route keeps its reported position.
                     val nextPair = route.pointWithNextIndex(currentCourierLocation)
                     val possiblePair: Pair<LatLng, Int>?
-                    if (nextPair != null) {
+                    if (nextPair != null || route.size < 2) {
                         possiblePair = nextPair
                     } else {
                         val closestPoints = route.sortedBy {
@@ -248,8 +248,8 @@ class OrderDetailsDynamicViewModel constructor(
             }
         }
 
-        // At supplier or user address the index is the last vertex. subList(lastIndex, lastIndex)
-        // is empty, so routeToDash holds only the courier point.
+        // At supplier or user address the index is the last vertex. subList(lastIndex, size)
+        // holds only that vertex, so routeToDash is the courier point and the route end.
         if (order.isCourierAtSupplier || order.isCourierAtUserAddress) {
             courierIndex = route.lastIndex
         }
@@ -273,7 +273,7 @@ class OrderDetailsDynamicViewModel constructor(
             if (indexOfLocation != 0 && alreveDriveAt >= 0)
                 routeToDash = listOf(it).plus(
                     alreveDriveAt.takeIf { index -> index in 0..route.size - 1 }
-                        ?.let { index -> route.subList(index, route.size - 1) }
+                        ?.let { index -> route.subList(index, route.size) }
                         ?: route
                 )
         }
@@ -376,14 +376,15 @@ class OrderDetailsDynamicViewModel constructor(
         route: List<LatLng>,
     ) {
         (orderState.value as? OrderDetailsState.Data)?.let { currentState ->
-            withContext(Dispatchers.Default) {
-                orderState.value = currentState.copy(
-                    orderLocations = buildRouteInfo(
-                        currentState.order,
-                        courierLocation,
-                        route
-                    )
+            val orderLocations = withContext(Dispatchers.Default) {
+                buildRouteInfo(
+                    currentState.order,
+                    courierLocation,
+                    route
                 )
+            }
+            (orderState.value as? OrderDetailsState.Data)?.let { latestState ->
+                orderState.value = latestState.copy(orderLocations = orderLocations)
             }
         }
     }
