@@ -54,7 +54,9 @@ internal object SupportOrderBinder {
         binding.tvSupplierTitle.text = order?.supplier?.title
 
         // Only the first two ordered items are shown. When an order has fewer, the unused row's
-        // text is not assigned here.
+        // text is cleared.
+        binding.tvOrderItem1.text = null
+        binding.tvOrderItem2.text = null
         order?.orderedItems?.getOrNull(0)?.let {
             binding.tvOrderItem1.text = it.variation?.title
         }
@@ -64,8 +66,8 @@ internal object SupportOrderBinder {
         }
 
         binding.tvOrderPrice.text = order?.totalPrice?.formatted(binding.getBindingContext(), true)
-        // hh is the 12-hour field with no AM/PM marker, so 14:05 shows as 02:05.
-        val dateFormat = SimpleDateFormat("dd.MM.yyyy, hh:mm", Locale.getDefault())
+        // HH is the 24-hour field, so 14:05 shows as 14:05.
+        val dateFormat = SimpleDateFormat("dd.MM.yyyy, HH:mm", Locale.getDefault())
         binding.tvOrderDateTime.text = order?.createdAt?.let { dateFormat.format(it) }
 
         binding.tvOrderNumber.text = order?.uiId
@@ -116,7 +118,8 @@ internal object SupportOrderBinder {
                     binding.tvOrderStatus.context.getString(R.string.active_order_details_status_cancelled_title)
             }
             else -> {
-                // An unknown or null status leaves the status view unchanged.
+                // An unknown or null status clears the status text.
+                binding.tvOrderStatus.text = null
                 AppLogger.d("Order status cannot be handled")
             }
         }
