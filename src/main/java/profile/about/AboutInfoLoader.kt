@@ -42,7 +42,7 @@ class AboutInfoLoader(
                     )
                 }
             }
-        val phone = viewModel.sessionCache.user?.phone.toString()
+        val phone = viewModel.sessionCache.user?.phone?.toString().orEmpty()
         // The new state replaces the current one; the phone is read after the country call
         // completes.
         viewModel.uiState.emit(
