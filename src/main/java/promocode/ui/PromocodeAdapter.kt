@@ -62,7 +62,7 @@ class PromocodeAdapter(
                                 finishAt.formatLocalDate()
                             )
                     }
-                    if (expirationText != null) tvPromocodeExpiration.text = expirationText
+                    tvPromocodeExpiration.text = expirationText
                     val paymentLogo =
                         if (promocode.restrictToPaymentSystem && promocode.paymentSystems?.size == 1)
                             // The when has no else branch, so it must cover every CardBrand. A new
@@ -105,10 +105,11 @@ class PromocodeAdapter(
             oldItem.promocode.id == newItem.promocode.id
 
         /**
-         * Only id and code are compared. A change to any other field does not by itself cause a
+         * Id, code, selection and usability are compared. A change to any other field does not by itself cause a
          * rebind.
          */
         override fun areContentsTheSame(oldItem: PromocodeWithUsability, newItem: PromocodeWithUsability): Boolean =
-            oldItem.promocode.id == newItem.promocode.id && oldItem.promocode.code == newItem.promocode.code
+            oldItem.promocode.id == newItem.promocode.id && oldItem.promocode.code == newItem.promocode.code &&
+                oldItem.isSelected == newItem.isSelected && oldItem.usability == newItem.usability
     }
 }
