@@ -32,7 +32,7 @@ class AvailablePromocodesRemoteSource(
         // The first load has no key, and pages start at 1.
         val page: Int = params.key ?: 1
 
-        val availablePromocodesResult = getAvailablePromocodesUseCase.repository.getPromocodes(
+        val availablePromocodesResult = getAvailablePromocodesUseCase.promoRepository.getPromocodes(
             page,
             3,
             AvailablePromoHolder.availableStatuses,
