@@ -177,7 +177,8 @@ class ReorderExecutor(
         val effect = when (val result = getReorderItemsUseCase(orderId)) {
             is Result.Success -> {
                 analyticsUseCase.logReorderResult(result.value, origin)
-                mapReorderState(result.value, orderId)
+                runCatching { mapReorderState(result.value, orderId) }
+                    .getOrElse { ReorderEffect.Error(it) }
             }
             is Result.Failure -> {
                 analyticsUseCase.logReorderError(origin)
