@@ -3,6 +3,7 @@ package ru
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import result.Result
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.order.usecase.OrderListUseCase
@@ -30,7 +31,7 @@ class OrdersPagingSource(
                 // The initial load has no key and starts at page 1.
                 val page = params.key ?: 1
                 // Active orders are only shown on the first page
-                val active = async { getActiveOrdersUseCase.loadOrders(page, 5) }.takeIf { page == 1 }
+                val active = if (page == 1) async { getActiveOrdersUseCase.loadOrders(page, 5) } else null
 
                 val completed = async { ordersRepository.getOrdersPage(page, 5) }
                 val activePage = active?.await()?.let { result ->
@@ -58,6 +59,7 @@ class OrdersPagingSource(
                     page
                 )
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 // A failure from either request is reported through onError and becomes
                 // LoadResult.Error rather than escaping load.
                 onError(ex)
@@ -74,12 +76,12 @@ class OrdersPagingSource(
         // load only passes Result.Success here, and a Failure would throw ClassCastException.
         val response = (result as Result.Success).value
         val pageData = response.data
-        // With totalCount 23 and loadSize 5, page 4 gets nextKey 5 (20 < 23), and page 5 ends
+        // With totalCount 23 and 5 rows per page, page 4 gets nextKey 5 (20 < 23), and page 5 ends
         // paging (25 ≥ 23).
         return LoadResult.Page(
             data = pageData,
             prevKey = if (page == 1) null else page - 1,
-            nextKey = if (pageData.size != params.loadSize || (response.totalCount ?: 0) <= (params.loadSize * page)) null else page + 1
+            nextKey = if (pageData.size < 5 || (response.totalCount ?: 0) <= (5 * page)) null else page + 1
         )
     }
 }
