@@ -57,7 +57,7 @@ abstract class BaseBindingFragment<T : androidx.viewbinding.ViewBinding> : BaseS
         // Listeners see the binding before super.onDestroyView and before it is cleared, so they
         // can still detach from its views.
         listeners.forEach {
-            it.onBindingDestroying(requireBinding)
+            binding?.let { b -> it.onBindingDestroying(b) }
         }
         super.onDestroyView()
         binding = null
