@@ -14,7 +14,7 @@ class SystemBarStyle(
     val statusBarColor: Int = resolveColor(statusBarColorMode, statusBarColorOverride)
 
     @ColorRes
-    val navigationBarColor: Int = resolveColor(navigationBarColorMode, null)
+    val navigationBarColor: Int = resolveColor(navigationBarColorMode, navigationBarColorOverride)
 
     val statusBarColorMode: ColorMode = statusBarColorMode
     val navigationBarColorMode: ColorMode = navigationBarColorMode
