@@ -39,6 +39,8 @@ internal class SessionCache(
                 firstName = prefs.getString(FIRST_NAME, null),
                 lastName = prefs.getString(LAST_NAME, null),
                 image = loadSavedProfile(),
+                isPushConsented = prefs.getString(IS_PUSH_CONSENTED, null)?.toBoolean(),
+                isEmailConsented = prefs.getString(IS_EMAIL_CONSENTED, null)?.toBoolean(),
                 emailConfirmRequired = prefs.getBoolean(ORDER_EMAIL_CONFIRM_REQUIRED, false)
             ) else null
         )
