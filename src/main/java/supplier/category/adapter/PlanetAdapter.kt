@@ -62,13 +62,16 @@ class PlanetAdapter(
                     // 128 of 255 draws the background at about half opacity.
                     bgDrawable?.alpha = 128
                     flHomePlanet.background = bgDrawable
+                } else {
+                    flHomePlanet.background = null
                 }
 
                 ivHomePlanetImage.loadAny(item.icons) {
                     crossfade(true)
                 }
 
-                // A null short title leaves the label text unchanged.
+                // A null short title leaves the label empty.
+                tvHomePlanetLabel.text = null
                 planetShortTitle?.let {
                     val newText = it
 
