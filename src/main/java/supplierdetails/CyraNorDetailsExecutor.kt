@@ -10,6 +10,7 @@ import app.cart.summary.CartSummaryUI
 import app.menu.Category2
 import com.selronix.model.CurrencyAmount
 import app.cart.gift.GiftItemsHandler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import supplier.menu.SupplierMenu
 import app.mvi.IntentViewModel
@@ -272,6 +273,8 @@ internal class CyraNorDetailsExecutor(
                 hasDiscount,
                 discount,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             SupplierState.Error(t)
         }
