@@ -104,8 +104,14 @@ class SuppliersRepositoryImpl(
             } else {
                 // If the requested category is not among the loaded categories, first throws
                 // NoSuchElementException.
-                getStoreProductsByCategory(supplierId, null, null)
-                    .map { categories -> categories.first { it.id == categoryId } }
+                getStoreProductsByCategory(supplierId, null, time)
+                    .flatMap { categories ->
+                        try {
+                            Result.Success(categories.first { it.id == categoryId })
+                        } catch (exception: Throwable) {
+                            Result.Failure(exception)
+                        }
+                    }
             }
         }
         val itemOptions: Deferred<Result<List<ItemOption>>> =
