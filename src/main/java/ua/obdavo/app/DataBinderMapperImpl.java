@@ -125,4 +125,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Every path here ends in null or an exception; no binding is built from a view array.
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/exception_network_0": return R.layout.exception_network;
+      case "layout/item_addition_0": return R.layout.item_addition;
+      case "layout/item_dialog_food_supplier_menu_category_0": return R.layout.item_dialog_food_supplier_menu_category;
+      case "layout/item_portion_0": return R.layout.item_portion;
+      case "layout/item_promocode_0": return R.layout.item_promocode;
+      case "layout/item_search_food_0": return R.layout.item_search_food;
+      case "layout/screen_portions_0": return R.layout.screen_portions;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
+  }
 }
