@@ -44,8 +44,12 @@ class RefererTaskService : s_2() {
                 // key keeps its last value. For example, "utm_source=a&=b&c&utm_source=d" gives
                 // only utm_source=d.
                 if (idx > 0) {
-                    query[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] =
-                        URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
+                    try {
+                        query[URLDecoder.decode(pair.substring(0, idx), "UTF-8")] =
+                            URLDecoder.decode(pair.substring(idx + 1), "UTF-8")
+                    } catch (e: IllegalArgumentException) {
+                        internalLogger.logException(e, "$logTag malformed referer pair")
+                    }
                 }
             }
 
