@@ -112,14 +112,17 @@ class SearchPlacesFragment :
             .collectWhenStarted(viewLifecycleOwner) { state ->
                 (state as? AddressUiState.Content)?.let { placesAdapter.submitPlaces(it.items) }
                 when (state) {
-                    is AddressUiState.Error -> showErrors(binding, IllegalStateErrorWrapper())
+                    is AddressUiState.Error -> {
+                        binding.loadingView.isVisible = false
+                        showErrors(binding, IllegalStateErrorWrapper())
+                    }
                     is AddressUiState.AddressSaved -> checkNetworkAndRun(state.address) { returnAddress(state.address) }
                     AddressUiState.Loading -> {
                         binding.loadingView.isVisible = true
                     }
 
-                    // Only Content hides the loading and error views. Error leaves the loading view
-                    // as it was.
+                    // Only Content hides the loading and error views. Error hides the loading view
+                    // only.
                     is AddressUiState.Content -> {
                         binding.loadingView.isVisible = false
 
