@@ -558,7 +558,14 @@ class HomeScreenFragment :
                 // Suspends event dispatch until the consent dialog's dismiss callback resumes it,
                 // so later events wait for the dialog to close.
                 suspendCoroutine<Unit> { continuation ->
-                    if (childFragmentManager.findFragmentByTag("PushNotificationsConsentFragment") == null) {
+                    val existing = childFragmentManager.findFragmentByTag("PushNotificationsConsentFragment")
+                    if (existing is PushNotificationsConsentFragment) {
+                        existing.onDestroyCallback = {
+                            continuation.resume(Unit)
+                        }
+                    } else if (existing != null) {
+                        continuation.resume(Unit)
+                    } else {
                         val alert = PushNotificationsConsentFragment()
                         // Not retained, so the dialog is recreated with the fragment manager
                         // rather than kept across configuration changes.
