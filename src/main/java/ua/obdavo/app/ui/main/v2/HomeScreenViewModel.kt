@@ -176,10 +176,10 @@ class HomeScreenViewModel(
                 deliveryOptionsState
             }.collectLatest { deliveryOptionsState ->
                 if (deliveryOptionsState != DeliveryOptionsState.Empty) {
-                    // The load is launched in scope, not as a child of the collector. So a newer
-                    // value reaching collectLatest does not cancel a load that has already
-                    // started, and loads can overlap.
-                    scope.launch(exceptionHandler) {
+                    // The load is launched in scope, not as a child of the collector. The previous
+                    // load is cancelled first, so an older load cannot overwrite newer state.
+                    updateJob?.cancel()
+                    updateJob = scope.launch(exceptionHandler) {
                         homeScreenLoadData()
                     }
                 }
