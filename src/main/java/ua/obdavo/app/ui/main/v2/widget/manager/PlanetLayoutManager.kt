@@ -109,6 +109,9 @@ class PlanetLayoutManager(
     override fun onItemsChanged(recyclerView: RecyclerView) {
         super.onItemsChanged(recyclerView)
         shiftAngle = 0f
+        currentPageNumber = 0
+        rightBound = chooseByDirection(pageAngle, 0.0)
+        leftBound = chooseByDirection(0.0, pageAngle)
         pageListener.onIntChanged(0)
     }
 
@@ -147,6 +150,9 @@ class PlanetLayoutManager(
             // at page 0.
             if (isRtl() != state.rtl) {
                 shiftAngle = 0f
+                currentPageNumber = 0
+                rightBound = chooseByDirection(pageAngle, 0.0)
+                leftBound = chooseByDirection(0.0, pageAngle)
                 pageListener.onIntChanged(0)
             }
             super.onRestoreInstanceState(state.superState)
