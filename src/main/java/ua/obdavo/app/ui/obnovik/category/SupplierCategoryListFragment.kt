@@ -75,6 +75,7 @@ class SupplierCategoryListFragment(
         // Each new view binds the delegate again in onBindingCreated, so every teardown unbinds
         // it.
         supplierMenuDelegate.unbind()
+        view?.findViewById<RecyclerView>(R.id.rv_categories)?.adapter = null
         super.onDestroyView()
     }
 
