@@ -103,6 +103,7 @@ class SupplierItemListFragment(
     override fun onDestroyView() {
         // Unbinds while the view still exists, before the base class tears it down.
         supplierMenuDelegate.unbind()
+        view?.findViewById<RecyclerView>(R.id.rv_categories)?.adapter = null
         super.onDestroyView()
     }
 
