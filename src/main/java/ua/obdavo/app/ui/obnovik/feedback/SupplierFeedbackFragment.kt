@@ -184,9 +184,9 @@ class SupplierFeedbackFragment : BaseBindingFragment<ListToolbarBinding4>(
             navController.navigateUp()
         }
 
-        // Collection runs while the fragment is started; emissions that arrive while adapter is
+        // Collection runs while the view is started; emissions that arrive while adapter is
         // null are skipped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.state.collect { items ->
                 adapter?.setItems(items)
             }
