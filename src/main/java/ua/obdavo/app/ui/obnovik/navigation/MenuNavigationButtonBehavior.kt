@@ -17,7 +17,7 @@ import ua.obdavo.app.R
  * each width animation finishes.
  */
 class MenuNavigationButtonBehavior : CoordinatorLayout.Behavior<LinearLayoutCompat> {
-    private var expanded = true
+    private var expanded = false
     private lateinit var expandAnimation: ValueAnimator
     private lateinit var collapseAnimation: ValueAnimator
     private var initialized = false
@@ -89,11 +89,13 @@ class MenuNavigationButtonBehavior : CoordinatorLayout.Behavior<LinearLayoutComp
             if ((appBarLayout.y + appBarLayout.height).toInt() < collapseOffset) {
                 if (!expanded) {
                     expanded = true
+                    expandAnimation.cancel()
                     collapseAnimation.start()
                 }
             } else {
                 if (expanded) {
                     expanded = false
+                    collapseAnimation.cancel()
                     expandAnimation.start()
                 }
             }
