@@ -110,6 +110,7 @@ class SolreLorFragment : ViewBindingBottomSheet<CardPaymentBinding>(R.layout.fra
                 clientSecret = paymentStripe.clientSecret,
             )
 
+            if (stripe == null) return@let
             stripe?.confirmSetupIntent(
                 this,
                 confirmSetupIntentParams
