@@ -111,8 +111,9 @@ class WayForPayWebViewFragment :
         super.onStart()
         val paymentResults = viewModel.paymentResults
         // The status works as a one-shot flag. After the first load it is set to OK, so a later
-        // onStart on the same arguments does not reload the page or post the payment form again.
-        if (paymentResults.status != PaymentResults.Status.OK) {
+        // onStart on the same arguments does not reload the page or post the payment form again,
+        // unless the WebView is new and has no page yet.
+        if (paymentResults.status != PaymentResults.Status.OK || binding.webView.url == null) {
             val encodedString = paymentResults.encodedBody
 
             logger.log("$logTag onStart encodedString: $encodedString")
