@@ -48,6 +48,9 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
     /** The list's load-state collection, cancelled when the screen shows an error. */
     var analytics: Job? = null
 
+    private var statsJob: Job? = null
+    private var totalCountJob: Job? = null
+
     val viewModel: PromocodesViewModel by viewModels { factory }
     /**
      * The adapter lives as long as the fragment, so it is reused across view recreations.
@@ -171,13 +174,15 @@ class PromocodesFragment : BaseBindingFragment<FragmentPromocodesBinding>(R.layo
                 R.string.cart_promocodes_information_message,
                 totalAmount.formatWithSymbol(promoRuleAmountView.context)
             )
-            viewLifecycleScope.launchWhenStarted {
+            statsJob?.cancel()
+            statsJob = viewLifecycleScope.launchWhenStarted {
                 viewModel.totalsAndRestrictionStats.collect { stats ->
                     activePromoView.isVisible = stats != null && stats.promocodesTotal.promocodesCount > 0
                     archivePromoView.isVisible = stats != null && stats.archivePromocodesTotal.promocodesCount > 0
                 }
             }
-            viewLifecycleScope.launchWhenStarted {
+            totalCountJob?.cancel()
+            totalCountJob = viewLifecycleScope.launchWhenStarted {
                 TotalCountCollector(this@PromocodesFragment, informationPromoBinding).collect()
             }
 
