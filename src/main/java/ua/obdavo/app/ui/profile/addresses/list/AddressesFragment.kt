@@ -61,7 +61,7 @@ class AddressesFragment : BaseBindingFragment<FabListBinding>(R.layout.fragment_
 
     fun editAddress(address: Address) {
         logger.withTag(TAG).debug("editAddress address = $address")
-        val addressType = Address.Type.OTHER
+        val addressType = address.type
         val controller = navController
         // Arguments of the edit screen: the address and its type
         val bundle = Bundle()
