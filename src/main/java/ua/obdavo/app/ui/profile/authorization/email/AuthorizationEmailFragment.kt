@@ -77,11 +77,11 @@ class AuthorizationEmailFragment :
         with(binding) {
             toolbar.setNavigationOnClickListener(NavigateUpClickListener(this@AuthorizationEmailFragment))
             skipButtonView.isVisible = args.isHasSkipButton
-            // With no payload, the consent box is visible, enabled and unchecked. isEnabled also
-            // falls back to true when the payload has a null isEmailConsent.
+            // With no payload, the consent box is visible, enabled and unchecked. isChecked also
+            // falls back to false when the payload has a null isEmailConsent.
             cbEmailNotification.isVisible = (args.payload?.isConsentVisible ?: true)
-            cbEmailNotification.isEnabled = (args.payload?.isEmailConsent ?: true)
-            cbEmailNotification.isChecked = (args.payload?.isConsentEnable ?: false)
+            cbEmailNotification.isEnabled = (args.payload?.isConsentEnable ?: true)
+            cbEmailNotification.isChecked = (args.payload?.isEmailConsent ?: false)
             val countryCode = viewModel.startupCache.getCountry()
             // Only the exact code "UA" picks the sign-in texts; every other value gets the user
             // email texts.
