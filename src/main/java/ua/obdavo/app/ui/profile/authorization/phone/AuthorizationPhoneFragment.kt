@@ -137,7 +137,7 @@ class AuthorizationPhoneFragment :
             false
         }
 
-        lifecycleScope
+        viewLifecycleOwner.lifecycleScope
             .launchWhenCreated { CountryCodeCollector(this@AuthorizationPhoneFragment).collect() }
 
         val activity: AppCompatActivity = requireMainActivity()
