@@ -164,7 +164,9 @@ class EditProfileFragment : BaseViewModelFragment<ProfileEditViewModel>() {
                                 .subscribe({ img ->
                                     viewModel?.refreshingPhoto?.postValue(PhotoResult(img))
                                 }, {
-                                    showGlobalError(requireActivity(), it, false)
+                                    activity?.runOnUiThread {
+                                        if (isAdded) showGlobalError(requireActivity(), it, false)
+                                    }
                                     errorLogger.e(it, "ERROR while parse photo uri")
                                 })
                         }
@@ -190,7 +192,7 @@ class EditProfileFragment : BaseViewModelFragment<ProfileEditViewModel>() {
             // openInputStream throws FileNotFoundException for an unreadable uri, and decodeStream
             // returns null for data it cannot decode. In RxJava a null from map becomes an error,
             // so both cases reach the error callback.
-            return BitmapFactory.decodeStream(t.contentResolver.openInputStream(uri))
+            return t.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
         }
     }
 
