@@ -59,14 +59,15 @@ class LanguageFragment :
 
     private val splitInstallListener = SplitInstallStateUpdatedListener { state: SplitInstallSessionState ->
         if (state.sessionId() == sessionId) {
-            // INSTALLED applies the language picked in the click handler. CANCELED shows the
-            // error state. Every other status keeps the progress bar visible.
+            // INSTALLED applies the language picked in the click handler. CANCELED and FAILED
+            // show the error state. Every other status keeps the progress bar visible.
             when (state.status()) {
                 SplitInstallSessionStatus.INSTALLED -> {
                     binding?.progressBarView?.isVisible = false
                     viewModel.dispatchIntent(LanguageIntent.ApplyLanguage(selectedLanguageTag))
                 }
-                SplitInstallSessionStatus.CANCELED -> showErrorState(this)
+                SplitInstallSessionStatus.CANCELED,
+                SplitInstallSessionStatus.FAILED -> showErrorState(this)
                 else -> binding?.progressBarView?.isVisible = true
             }
         }

@@ -5,5 +5,6 @@ package com.google.android.play.core.splitinstall.model
 
 object SplitInstallSessionStatus {
     const val INSTALLED = 5
+    const val FAILED = 6
     const val CANCELED = 7
 }
