@@ -175,7 +175,7 @@ class OrderDetailsFragment : BaseBindingFragment<FragmentOrderDetailsBinding>(R.
         return when (item.itemId) {
             android.R.id.home -> {
                 navController.navigate(R.id.action_global_orderHistoryFragment, Bundle(), null)
-                false
+                true
             }
             else -> super.onOptionsItemSelected(item)
         }
