@@ -128,7 +128,7 @@ class TipsInputFragment : BaseDialogFragment(R.layout.fragment_tips_input) {
                 InputFilter.LengthFilter(maxDigits),
                 LeadingZeroFilter(),
             )
-            viewBinding.nameInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+            viewBinding.nameInput.inputType = InputType.TYPE_CLASS_NUMBER
         }
 
         viewBinding.firstText.text = getString(
@@ -157,9 +157,9 @@ class TipsInputFragment : BaseDialogFragment(R.layout.fragment_tips_input) {
             dstart: Int,
             dend: Int
         ): CharSequence {
-            // && binds tighter than ||. Typing "0" into a field starting with "0" yields "", and
+            // && binds tighter than ||. Typing "0" next to the leading "0" of a field yields "", and
             // pasting "007" yields "7".
-            return if (dest.startsWith("0") && source.startsWith("0")
+            return if (dest.startsWith("0") && dstart <= 1 && source.startsWith("0")
                 || source.startsWith("00")) { // Disallow multiple leading zeros
                 leadingZeroRegex.replace(source.toString(), "")
             } else {
@@ -186,10 +186,10 @@ class TipsInputFragment : BaseDialogFragment(R.layout.fragment_tips_input) {
             dstart: Int,
             dend: Int
         ): CharSequence {
-            // Validates the text as if source were appended at the end. Returning "" rejects the
+            // Validates the text that results from the edit. Returning "" rejects the
             // whole insertion. A deletion has an empty source, so returning "" still lets it
             // through.
-            val result = dest.toString() + source.toString()
+            val result = dest.toString().replaceRange(dstart, dend, source.subSequence(start, end)).toString()
             val matches = amountPattern.matcher(result).matches()
 
             return if (matches) source else ""
