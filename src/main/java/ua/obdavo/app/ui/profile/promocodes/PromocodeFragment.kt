@@ -265,12 +265,14 @@ class PromocodeFragment :
     }
 
     /**
-     * Back always navigates to profileFragment with no arguments and no options, whatever screen
-     * came before this one.
+     * Back always returns to profileFragment, whatever screen came before this one. It pops back
+     * to it when it is on the back stack, and otherwise navigates to it with no arguments.
      */
     fun handleOnBackPressed() {
         logger.withTag(TAG).warn("handleOnBackPressed")
-        navController.navigate(R.id.profileFragment, null, null)
+        if (!navController.popBackStack(R.id.profileFragment, false)) {
+            navController.navigate(R.id.profileFragment, null, null)
+        }
     }
 
     /**
