@@ -175,6 +175,7 @@ class SharePromoCodeFragment :
     ) {
         super.onBindingCreated(binding, view, savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(
+            owner = viewLifecycleOwner,
             onBackPressed = ShareBackPressedHandler(fragment = this)
         )
         // This event is logged each time a binding is created, so a recreated view logs it again.
