@@ -139,7 +139,8 @@ class DrawableStackView(context: Context, attrs: AttributeSet?) : View(context, 
             return
         }
         ids.forEach {
-            val drawable = drawableCache[it] ?: ContextCompat.getDrawable(context, it) ?: return
+            val drawable = drawableCache[it]?.takeIf { cached -> cached !in drawables }
+                ?: ContextCompat.getDrawable(context, it) ?: return
             drawableCache.put(it, drawable)
             drawable.callback = this
             drawables += drawable
