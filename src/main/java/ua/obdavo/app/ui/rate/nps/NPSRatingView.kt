@@ -260,7 +260,7 @@ class NPSRatingView(context: Context, attrs: AttributeSet?) : View(context, attr
 
                 if (thumbX in startPosition..endPosition) {
 
-                    val color = segmentColors[currentPosition]
+                    val color = segmentColors[if (layoutDirection == LAYOUT_DIRECTION_RTL) segmentBounds.lastIndex - currentPosition else currentPosition]
 
                     // Fades from the thumb's current color. Before a first pick onDraw leaves it
                     // white, so the first fade starts from white.
