@@ -287,9 +287,6 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
             if (this.query != tempQuery) {
                 this.query = tempQuery
                 storeQuery(tempQuery)
-                if (isSuggestQuery) {
-                    storeQuery(tempQuery)
-                }
             }
             if (tempQuery.isEmpty() && showSuggest) {
                 viewModel.loadLastQueries()
@@ -349,6 +346,7 @@ class SearchFragment : BaseBindingFragment<TabbedListBinding>(R.layout.fragment_
 
             list.setVisible()
 
+            list.clearOnScrollListeners()
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
