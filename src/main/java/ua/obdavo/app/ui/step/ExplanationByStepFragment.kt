@@ -38,7 +38,7 @@ class ExplanationByStepFragment :
         val explanationByStepsPayload = navArgs.payload
         val title = explanationByStepsPayload.toolbarTitle.getText(requireContext())
         // System back pops this screen the same way the toolbar's navigation icon does below.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
         setupToolbar(
