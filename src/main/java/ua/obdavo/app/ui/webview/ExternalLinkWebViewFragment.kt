@@ -2,6 +2,7 @@ package ua.obdavo.app.ui.webview
 
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -21,7 +22,7 @@ class ExternalLinkWebViewFragment :
         private set
 
     /**
-     * Returning true after loadUrl keeps every followed link inside this WebView, so
+     * Returning true after loadUrl keeps every followed main-frame web link inside this WebView, so
      * onPageFinished sees each page.
      */
     private val webViewClient = object : WebViewClient() {
@@ -53,11 +54,14 @@ class ExternalLinkWebViewFragment :
         // handles older devices.
         @TargetApi(Build.VERSION_CODES.N)
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+            if (request?.isForMainFrame == false) return false
+            if (!isWebScheme(request?.url?.scheme)) return true
             view?.loadUrl(request?.url.toString())
             return true
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (!isWebScheme(Uri.parse(url.orEmpty()).scheme)) return true
             view?.loadUrl(url.orEmpty())
             return true
         }
@@ -116,5 +120,8 @@ class ExternalLinkWebViewFragment :
     companion object {
         private const val KEY_QUERY_EXTERNAL_LINK = "external_link"
         private val TAG = ExternalLinkWebViewFragment::class.java.simpleName
+
+        private fun isWebScheme(scheme: String?): Boolean =
+            scheme.equals("http", ignoreCase = true) || scheme.equals("https", ignoreCase = true)
     }
 }
