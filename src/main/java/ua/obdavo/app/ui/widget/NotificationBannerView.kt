@@ -78,6 +78,9 @@ class NotificationBannerView(context: Context, attrs: AttributeSet?) :
         checkNotNull(text) { "$viewName must to have a text" }
 
         val colorScheme = type!!
+        // A scheme's first colour (textColorRes, the light _50/_100 shade) tints the background and
+        // its second (backgroundColorRes, the dark shade) colours the text, as the delivery price
+        // labels pair them (gray_100 behind gray_800 text).
         binding.rootBanner.backgroundTintList = context
             .color(colorScheme.textColorRes)
             .let(ColorStateList::valueOf)
@@ -121,7 +124,7 @@ class NotificationBannerView(context: Context, attrs: AttributeSet?) :
     }
 
     fun withText(text: String?) = apply {
-        this.text = SpannableString(text)
+        this.text = text?.let(::SpannableString)
     }
 
     fun withTextRes(@StringRes textRes: Int) = apply {
