@@ -83,7 +83,7 @@ class TimePickerView(context: Context, attrs: AttributeSet?) : LinearLayoutCompa
             if (newValue > selectedValue) {
                 acceptableValues.firstOrNull { it > newValue } ?: acceptableValues.last()
             } else {
-                acceptableValues.firstOrNull { it < newValue } ?: acceptableValues.first()
+                acceptableValues.lastOrNull { it < newValue } ?: acceptableValues.first()
             }
         }
         updatePickers()
