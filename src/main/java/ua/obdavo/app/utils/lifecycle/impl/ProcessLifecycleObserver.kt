@@ -20,11 +20,12 @@ class ProcessLifecycleObserver : AppStateObserver {
     class Observer(private val emitter: ObservableEmitter<AppState>) : LifecycleObserver {
 
         /**
-         * Starts with FOREGROUND. If addObserver also delivers ON_START, distinctUntilChanged
+         * Starts with the process lifecycle's current state. If addObserver also delivers ON_START, distinctUntilChanged
          * drops the repeat.
          */
         init {
-            emitter.onNext(AppState.FOREGROUND)
+            val started = ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+            emitter.onNext(if (started) AppState.FOREGROUND else AppState.BACKGROUND)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_START)
