@@ -32,10 +32,14 @@ class ReferrerWorker(
             // Skips pieces with no "=" or an empty key such as "=x"; a value may still be empty,
             // as in "a=".
             if (index > 0) {
-                val key = URLDecoder.decode(part.substring(0, index), "UTF-8")
-                val value = URLDecoder.decode(part.substring(index + 1), "UTF-8")
-                // On a duplicate key the last one wins.
-                referrerParams[key] = value
+                try {
+                    val key = URLDecoder.decode(part.substring(0, index), "UTF-8")
+                    val value = URLDecoder.decode(part.substring(index + 1), "UTF-8")
+                    // On a duplicate key the last one wins.
+                    referrerParams[key] = value
+                } catch (e: IllegalArgumentException) {
+                    // A piece with a malformed escape is skipped.
+                }
             }
         }
         //prepare utm
