@@ -1,11 +1,14 @@
 package widgets
 
 import android.content.Context
+import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
 import ua.obdavo.app.R
 
-class FakeEnabledLinearLayout protected constructor(context: Context) :
-    LinearLayoutCompat(context) {
+class FakeEnabledLinearLayout : LinearLayoutCompat {
+    protected constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
     companion object {
         val FAKE_ENABLED_STATE: IntArray = intArrayOf(R.attr.is_fake_enabled)
     }
