@@ -21,6 +21,7 @@ import zendesk.chat.VisitorInfo
 import zendesk.messaging.MessagingActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 
 class ZendeskChatBootHelper(
     private val sessionCache: SessionCache,
@@ -64,6 +65,8 @@ class ZendeskChatBootHelper(
                 chat.setChatProvidersConfiguration(providersConfig)
             }
         Result.Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.Failure(e)
     }
@@ -130,7 +133,7 @@ class ZendeskChatBootHelper(
         } as? Result.Success)?.value
         order?.let {
             it.createdAt?.let { createdAtTime ->
-                createdAt = SimpleDateFormat("dd.MM.yyyy, hh:mm", Locale.getDefault()).format(createdAtTime)
+                createdAt = SimpleDateFormat("dd.MM.yyyy, HH:mm", Locale.getDefault()).format(createdAtTime)
             }
             it.totalPrice?.let { price ->
                 totalPrice = AmountFormatter.format(price, context, false)
