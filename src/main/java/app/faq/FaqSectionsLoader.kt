@@ -1,5 +1,6 @@
 package app.faq
 
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import result.Result
 import ua.obdavo.domain.models.profile.support.FAQSection
@@ -13,9 +14,10 @@ class FaqSectionsLoader(
     // Loads the sections of the first Help Center category.
     suspend fun loadSections(): Result<List<FAQSection>> {
         // The callbacks throw on request errors, so those escape this function. Only an empty
-        // category list is returned as Result.Failure.
+        // category list, as with no provider, is returned as Result.Failure.
         val categories = suspendCancellableCoroutine<List<Category>> { continuation ->
             provider?.getCategories(CategoriesCallback(continuation))
+                ?: continuation.resume(emptyList())
         }
         val categoryId = categories.firstOrNull()?.id
             ?: return Result.Failure(Throwable("Can't load Help Center categories"))
