@@ -45,4 +45,19 @@ class SearchPlacesTest : AppTestBase() {
             assertEquals("Sahaidachnoho St, 20", app.backend.guestCurrentAddress()?.get("title"))
         }
     }
+
+    @Test
+    fun theSameQueryComingAgainWhileItsSearchRunsStillShowsThePlaces() {
+        AppRun().use { app ->
+            assertTrue(app.waitUntil { app.currentDestination == R.id.mapFragment })
+            app.activity.findViewById<View>(R.id.iv_search)!!.performClick()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.searchPlaceFragment })
+            val search = app.navHost.childFragmentManager.primaryNavigationFragment as SearchPlacesFragment
+            // As after a trailing space typed: the trimmed query comes again before its search ends.
+            search.viewModel.onQueryChanged("Sahaid", false)
+            search.viewModel.onQueryChanged("Sahaid", false)
+            val list = app.activity.findViewById<RecyclerView>(R.id.rv_places)!!
+            check(app.waitUntil { row(list, "Sahaidachnoho St, 20, Kyiv") != null }) { "no place found: ${app.visibleTexts()}" }
+        }
+    }
 }
