@@ -13,6 +13,8 @@ import app.payment2.PaymentResult
 import app.payment.option.PaymentOptionState
 import app.state.OrderState
 import app.order2.ItemsAttributes
+import app.order2.EditPendingOrderRequest
+import kotlinx.coroutines.runBlocking
 import app.order2.ItemOptionsAttribute
 import app.menu.ItemOption
 import com.google.firebase.provider.FirebaseInitProvider
@@ -168,6 +170,22 @@ class CartTest : AppTestBase() {
             finish.viewModel.uiState.value == PaymentResult.Idle && app.activity.getString(R.string.payment_finish_title) !in app.visibleTexts())
     }
 
+    @Test
+    fun aDishAddedAndAtOnceTakenOutLeavesTheCart() = AppRun().use { app ->
+        val cart = app.cartWith(101, margherita)
+        val model = cart.viewModel
+        val dish = ItemsAttributes(null, pepperoni, 1, null, null, null)
+        // A second dish's plus and minus, then the pizza's plus, each before the cached order follows the one before.
+        runBlocking {
+            model.addOrIncreasePendingOrderItemUseCase(EditPendingOrderRequest(101), dish)
+            model.decreaseOrDeletePendingOrderItemUseCase.decreaseOrDeleteItem(101, dish)
+            model.addOrIncreasePendingOrderItemUseCase(EditPendingOrderRequest(101), ItemsAttributes(null, margherita, 1, null, null, null))
+        }
+        val stored = { (model.getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().value as? OrderState.Present)?.order }
+        check(app.waitUntil { stored()?.attributes?.map { it.variation.id to it.amount } == listOf(margherita.id to 2) }) {
+            "the cart holds ${stored()?.attributes?.map { it.variation.title to it.amount }}"
+        }
+    }
 }
 
     // The stand-in's shop that is open around the clock.
