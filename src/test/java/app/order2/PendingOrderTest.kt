@@ -75,6 +75,15 @@ class PendingOrderTest {
     }
 
     @Test
+    fun withItemKeepsADifferentDishWhenNeitherHasAnId() {
+        val order = testOrder(emptyList())
+            .withItem(testItem(variation = testVariation(id = 1), amount = 1))
+            .withItem(testItem(variation = testVariation(id = 2), amount = 2))
+        assertEquals(listOf(1L, 2L), order.attributes.map { it.variation.id })
+        assertEquals(listOf(1, 2), order.attributes.map { it.amount })
+    }
+
+    @Test
     fun paymentIdPrefersAPositiveCardIdAndSupplierMinusOneIsNeverDifferent() {
         assertEquals(42L, testOrder(emptyList(), paymentOptionId = -2, paymentCardId = 42).paymentId)
         assertEquals(-3L, testOrder(emptyList(), paymentOptionId = -3, paymentCardId = 0).paymentId)
@@ -95,6 +104,8 @@ class PendingOrderTest {
             modifiers = listOf(ModifiersAttributes(null, modifier(1, alcohol = true, weight = 3.0), 1, false)),
         )
         assertEquals(20, item.totalAmount())
+        // A dish weighing 4 with two bogo pieces: 4 + 2 * 4.
+        assertEquals(12, testItem(variation = testVariation(weight = 4.0), promotion = BogoItemPromotion(5, 2)).totalAmount())
         assertTrue(testOrder(listOf(item)).ageRestricted)
         assertFalse(testOrder(listOf(testItem())).ageRestricted)
         assertTrue(testItem(variation = testVariation(alcohol = true)).hasRequiredModifier)

@@ -1,5 +1,6 @@
 package ua.obdavo.app.ui.profile.order.list
 
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,21 @@ class OrderListTest : AppTestBase() {
             val texts = app.visibleTexts()
             assertTrue(texts.indexOf("Active orders") < texts.indexOf("228 UAH") && texts.indexOf("228 UAH") < texts.indexOf("Completed orders")
                 && texts.indexOf("Completed orders") < texts.indexOf("417 UAH"))
+        }
+    }
+
+    @Test
+    fun aRowWithMoreDishesCountsThePiecesBeyondTheFirstDish() {
+        AppRun().use { app ->
+            // The delivered order gets a second dish of 3 pieces beside its 2 Margheritas.
+            val order = app.backend.rows("orders").first { it["id"] == 900001L }
+            @Suppress("UNCHECKED_CAST")
+            val items = order["ordered_items"] as MutableList<Any?>
+            @Suppress("UNCHECKED_CAST")
+            items.add((items.first() as Map<String, Any?>) + mapOf("id" to 900012L, "amount" to 3L))
+            app.signIn(R.id.action_global_orderHistoryFragment)
+            assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("417 UAH", "+ 3")) })
+            assertFalse(app.visibleTexts().contains("+ 4"))
         }
     }
 }
