@@ -121,8 +121,7 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
         return when (item.itemId) {
             android.R.id.home -> {
                 navigateToHome()
-                // The click is reported as not consumed even though navigation already happened.
-                false
+                true
             }
             else -> super.onOptionsItemSelected(item)
         }
