@@ -76,7 +76,7 @@ class AddressEditFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
             navigateToAddresses()
-            false
+            true
         } else
             super.onOptionsItemSelected(item)
     }
