@@ -120,10 +120,9 @@ class PaymentFinishFragment :
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        // The home press is handled here but reported as not consumed.
         return if (item.itemId == android.R.id.home) {
             handleBackPress()
-            false
+            true
         } else super.onOptionsItemSelected(item)
     }
 
