@@ -1,5 +1,6 @@
 package app.subscription.navigation
 
+import kotlin.coroutines.cancellation.CancellationException
 import subscription2.SubscriptionEvent
 import result.Result
 import ua.obdavo.app.ui.profile.subscription.SubscriptionsViewModel
@@ -25,6 +26,8 @@ class SubscribeSuspendLambda(val viewModel: SubscriptionsViewModel) {
                 SubscriptionsViewModel.PostPurchaseFeedback.CONGRATS,
                 null,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             viewModel.events.emit(
                 SubscriptionEvent.SubscriptionError(e, false),
