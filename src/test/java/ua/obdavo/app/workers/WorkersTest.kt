@@ -44,6 +44,18 @@ class WorkersTest : AppTestBase() {
     }
 
     @Test
+    fun aReferrerPieceWithABarePercentSignLeavesTheOtherUtmValuesSent() {
+        ReferrerDataReceiver().onReceive(app, Intent("com.android.vending.INSTALL_REFERRER")
+            .putExtra("referrer", "utm_source=google&utm_campaign=50%off"))
+        val work = workManager.getWorkInfosForUniqueWork("ReferrerWorker").get().single()
+        assertEquals(Result.success(), runEnqueued(app, work.id))
+        @Suppress("UNCHECKED_CAST")
+        val utm = backend.rows("analytics_devices").single()["_utm"] as Map<String, Any?>
+        assertEquals(listOf("google", null), listOf(utm["source"], utm["campaign"]))
+        assertEquals("utm_source=google&utm_campaign=50%off", utm["referrer"])
+    }
+
+    @Test
     fun aSupplierLeftUnorderedIsSentAsATrigger() {
         assertEquals(Result.success(), run(OneTimeWorkRequest.Builder(SendSupplierViewedStatusWorker::class.java)
             .setInputData(workDataOf("supplier_id" to 7L)).build()))
