@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
+import ua.obdavo.app.ui.profile.settings.toSignedInProfile
 import ua.obdavo.app.ui.profile.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +39,19 @@ class PromocodeTest : AppTestBase() {
             assertEquals(app.activity.getString(R.string.promocode_apply_success), ShadowToast.getTextOfLatestToast())
             app.addCode("NOPE")
             assertTrue(app.waitUntil { app.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).any { "promo code not found" in it } })
+        }
+    }
+
+    @Test
+    fun backFromTheCodesOpenedFromTheProfileReturnsToThatProfile() {
+        AppRun().use { app ->
+            app.toSignedInProfile()
+            app.navHost.navController.navigate(R.id.action_profileFragment_to_add_promocode_graph)
+            assertTrue(app.waitUntil { app.currentDestination == R.id.promocodeFragment })
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.profileFragment })
+            // Popped back to the profile, not a second profile pushed over the codes.
+            assertTrue(runCatching { app.navHost.navController.getBackStackEntry(R.id.promocodeFragment) }.isFailure)
         }
     }
 }
