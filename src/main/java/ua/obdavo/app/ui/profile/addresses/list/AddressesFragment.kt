@@ -141,7 +141,7 @@ class AddressesFragment : BaseBindingFragment<FabListBinding>(R.layout.fragment_
         return when (item.itemId) {
             android.R.id.home -> {
                 navController.navigate(R.id.profileFragment, null, null)
-                false
+                true
             }
             else -> super.onOptionsItemSelected(item)
         }
