@@ -79,7 +79,7 @@ class HomeScreenTest : AppTestBase() {
             home.childFragmentManager.fragments.filterIsInstance<OrderDeliveryTimeOptionsFragment>().forEach { it.dismissNow() }
             sheetRow(R.id.lv_delivery_options_place_container).performClick()
             assertTrue(app.waitUntil { app.currentDestination == R.id.mapFragment })
-            // Saved there, the address reloads home; its banner row, left at its second banner, binds the new banners once scrolled away and back (issue 31).
+            // Saved there, the address reloads home; its banner row, left at its second banner, binds the new banners once scrolled away and back.
             val rows = (home as HomeScreenFragment).planetsController.placeholderAdapter.currentList
             app.deliverToSeedPlace()
             assertTrue(app.waitUntil { app.activity.findViewById<RecyclerView>(R.id.supplier_list)!!.run { scrollBy(0, 3000); scrollBy(0, -3000) }; home.planetsController.placeholderAdapter.currentList !== rows })
