@@ -9,6 +9,6 @@ class ConnectionErrorRetryAction(
     private val fragment: ProfileEditPersonalFragment
 ): Function0<Unit> {
     override fun invoke() {
-        fragment.hideProgress()
+        fragment.retry()
     }
 }

@@ -329,7 +329,7 @@ class ProfileEditPersonalFragment :
         if (BottomAlertDialogFragment.resultActionFrom(bundle) ==
             BottomAlertDialogFragment.ResultAction.POSITIVE
         ) {
-            hideProgress()
+            retry()
         } else {
             viewModel.dispatchIntent(FormEvent.Load)
         }
@@ -339,7 +339,7 @@ class ProfileEditPersonalFragment :
      * Hides the keyboard, then asks the store to refresh. With no binding, only the refresh is
      * dispatched.
      */
-    fun hideProgress() {
+    fun retry() {
         binding?.let {
             it.root?.hideKeyboardFromView()
         }
