@@ -11,7 +11,7 @@ class ProfileCompletion(
      * Returns true when the startup data requires an e-mail in the registration flow and the
      * user's unconfirmed e-mail and e-mail are both missing or blank.
      */
-    fun isProfileComplete(): Boolean {
+    fun isEmailNeeded(): Boolean {
         // A missing user counts as having no e-mail at all.
         val user = sessionCache.user
 

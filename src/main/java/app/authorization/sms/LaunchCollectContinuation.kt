@@ -66,7 +66,7 @@ internal suspend fun launchCollect(
                 fragment.analyticsSignUpSuccessUseCase(userModel?.phone)
 
                 // Состояние, когда пользователь авторизован
-                if (fragment.isNeedEnterEmailUseCase.isProfileComplete()) {
+                if (fragment.isNeedEnterEmailUseCase.isEmailNeeded()) {
                     // Переходим к фрагменту авторизации по email
                     val bundle = Bundle()
                     // The skip button appears only when neither destination is positive, for

@@ -64,7 +64,7 @@ class ProfileFragmentContainer : BaseBindingFragment<FrameBinding>(R.layout.scre
             }
 
             isLoggedIn -> {
-                if (isNeedEnterEmailUseCase.isProfileComplete()) {
+                if (isNeedEnterEmailUseCase.isEmailNeeded()) {
                     // Forwards both destinations so the authorization flow can continue to them.
                     navController.navigate(
                         ToAuthorizationEmailFragment(
