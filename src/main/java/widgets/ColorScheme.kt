@@ -4,20 +4,20 @@ import androidx.annotation.ColorRes
 import ua.obdavo.app.R
 
 /**
- * Each object fixes a text colour resource first, then a background colour resource.
+ * Each object fixes a background colour resource first, then a text colour resource.
  */
 sealed class ColorScheme(
-    @ColorRes val textColorRes: Int,
-    @ColorRes val backgroundColorRes: Int
+    @ColorRes val backgroundColorRes: Int,
+    @ColorRes val textColorRes: Int
 ) {
     /**
      * A value typed ColorSchemeVariant admits only the gray, yellow and red objects, not the two
      * top-level schemes.
      */
     sealed class ColorSchemeVariant(
-        @ColorRes textColorRes: Int,
-        @ColorRes backgroundColorRes: Int
-    ) : ColorScheme(textColorRes, backgroundColorRes) {
+        @ColorRes backgroundColorRes: Int,
+        @ColorRes textColorRes: Int
+    ) : ColorScheme(backgroundColorRes, textColorRes) {
         object GrayVariant :
             ColorSchemeVariant(R.color.gray_100, R.color.gray_800)
 

@@ -78,15 +78,12 @@ class NotificationBannerView(context: Context, attrs: AttributeSet?) :
         checkNotNull(text) { "$viewName must to have a text" }
 
         val colorScheme = type!!
-        // A scheme's first colour (textColorRes, the light _50/_100 shade) tints the background and
-        // its second (backgroundColorRes, the dark shade) colours the text, as the delivery price
-        // labels pair them (gray_100 behind gray_800 text).
         binding.rootBanner.backgroundTintList = context
-            .color(colorScheme.textColorRes)
+            .color(colorScheme.backgroundColorRes)
             .let(ColorStateList::valueOf)
 
-        binding.tvBannerText.setTextColor(context.color(colorScheme.backgroundColorRes))
-        binding.tvBannerTitle.setTextColor(context.color(colorScheme.backgroundColorRes))
+        binding.tvBannerText.setTextColor(context.color(colorScheme.textColorRes))
+        binding.tvBannerTitle.setTextColor(context.color(colorScheme.textColorRes))
         binding.tvBannerText.text = text
 
         endIconResId?.also { icon ->
