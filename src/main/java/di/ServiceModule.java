@@ -118,7 +118,7 @@ import app.analytics5.ResultListener;
 import api.TriggerApi;
 import ua.obdavo.app.ui.obnovik.feedback.SupplierFeedbackFragment;
 import ua.obdavo.app.ui.payment.add.card.FondyAddCardFragment;
-import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment;
+import ua.obdavo.app.ui.payment.add.stripe.StripeAddCardFragment;
 import ua.obdavo.app.ui.payment.option.PaymentOptionFragment;
 import ua.obdavo.app.ui.payment.stripe.IDealDetailsFragment;
 import ua.obdavo.app.ui.profile.addresses.edit.AddressEditFragment;
@@ -1175,28 +1175,28 @@ public final class ServiceModule implements Component {
      * Stripe card entry gets only a logger and the view model factory, unlike the Fondy screen,
      * which also receives the fragment injector map and two loggers.
      */
-    public final class SolreLorInjector implements Component {
-        public SolreLorInjector(SolreLorFragment fragment) {}
+    public final class StripeAddCardInjector implements Component {
+        public StripeAddCardInjector(StripeAddCardFragment fragment) {}
 
         @Override
         public void injectMembers(Object instance) {
-            SolreLorFragment solreLorFragment = (SolreLorFragment) instance;
-            solreLorFragment.logger = ServiceModule.this.analyticsLoggerProvider.get();
-            solreLorFragment.viewModelFactory = ServiceModule.buildProviderMap(ServiceModule.this);
+            StripeAddCardFragment stripeAddCardFragment = (StripeAddCardFragment) instance;
+            stripeAddCardFragment.logger = ServiceModule.this.analyticsLoggerProvider.get();
+            stripeAddCardFragment.viewModelFactory = ServiceModule.buildProviderMap(ServiceModule.this);
         }
     }
 
     /**
-     * Factory for SolreLorInjector.
+     * Factory for StripeAddCardInjector.
      */
-    public final class SolreLorFactory implements Component.Factory {
-        public SolreLorFactory(SolreLorFactoryMarker marker) {}
+    public final class StripeAddCardFactory implements Component.Factory {
+        public StripeAddCardFactory(StripeAddCardFactoryMarker marker) {}
 
         @Override
         public Component create(Object instance) {
-            SolreLorFragment solreLorFragment = (SolreLorFragment) instance;
-            Objects.requireNonNull(solreLorFragment);
-            return new SolreLorInjector(solreLorFragment);
+            StripeAddCardFragment stripeAddCardFragment = (StripeAddCardFragment) instance;
+            Objects.requireNonNull(stripeAddCardFragment);
+            return new StripeAddCardInjector(stripeAddCardFragment);
         }
     }
 

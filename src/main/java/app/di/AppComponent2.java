@@ -164,7 +164,7 @@ import ua.obdavo.app.ui.obnovik.categorydetails.SupplierItemListFragment;
 import ua.obdavo.app.ui.obnovik.feedback.SupplierFeedbackFragment;
 import ua.obdavo.app.ui.obnovik.info.CyraNorInfoFragment;
 import ua.obdavo.app.ui.payment.add.card.FondyAddCardFragment;
-import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment;
+import ua.obdavo.app.ui.payment.add.stripe.StripeAddCardFragment;
 import ua.obdavo.app.ui.payment.finish.PaymentFinishFragment;
 import ua.obdavo.app.ui.payment.option.PaymentOptionFragment;
 import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment;
@@ -452,7 +452,7 @@ public final class AppComponent2 implements ee.a_2 {
     public af.a_2<Object> rateTheAppDialogFragmentInjector;
     public af.a_2<Object> fondyAddCardFragmentInjector;
     public af.a_2<Object> languageFragmentInjector;
-    public af.a_2<Object> solreLorFragmentInjector;
+    public af.a_2<Object> stripeAddCardFragmentInjector;
     public af.a_2<Object> betaAgreementDialogFragmentInjector;
     public af.a_2<Object> sendInvoiceFragmentInjector;
     public af.a_2<Object> promotionDetailsDialogInjector;
@@ -947,7 +947,7 @@ public final class AppComponent2 implements ee.a_2 {
         paymentOptionFragmentInjector = () -> new PaymentOptionFragmentInjectorFactory(this);
         rateTheAppDialogFragmentInjector = () -> new RateTheAppDialogFragmentInjectorFactory(this);
         fondyAddCardFragmentInjector = () -> new FondyAddCardFragmentInjectorFactory(this);
-        solreLorFragmentInjector = () -> new SolreLorFragmentInjectorFactory(this);
+        stripeAddCardFragmentInjector = () -> new StripeAddCardFragmentInjectorFactory(this);
         sendInvoiceFragmentInjector = () -> new SendInvoiceFragmentInjectorFactory(this);
         profilePersonalFragmentInjector = () -> new ProfilePersonalFragmentInjectorFactory(this);
         profileEditPersonalFragmentInjector = () -> new ProfileEditPersonalFragmentInjectorFactory(this);
@@ -2812,25 +2812,25 @@ public final class AppComponent2 implements ee.a_2 {
         }
     }
 
-    public final class SolreLorFragmentInjector implements ee.a_2 {
-        public SolreLorFragmentInjector(SolreLorFragment instance) {}
+    public final class StripeAddCardFragmentInjector implements ee.a_2 {
+        public StripeAddCardFragmentInjector(StripeAddCardFragment instance) {}
 
         @Override
         public void a(Object instance) {
-            SolreLorFragment sheet = (SolreLorFragment) instance;
+            StripeAddCardFragment sheet = (StripeAddCardFragment) instance;
             sheet.uiLogger = loggerProvider.get();
             sheet.factory = AppComponent2.viewModelFactory(AppComponent2.this);
         }
     }
 
-    public final class SolreLorFragmentInjectorFactory implements ee.a_2.a_3 {
-        public SolreLorFragmentInjectorFactory(AppComponent2 component) {}
+    public final class StripeAddCardFragmentInjectorFactory implements ee.a_2.a_3 {
+        public StripeAddCardFragmentInjectorFactory(AppComponent2 component) {}
 
         @Override
         public ee.a_2 a(Object instance) {
-            SolreLorFragment target = (SolreLorFragment) instance;
+            StripeAddCardFragment target = (StripeAddCardFragment) instance;
             Objects.requireNonNull(target);
-            return new SolreLorFragmentInjector(target);
+            return new StripeAddCardFragmentInjector(target);
         }
     }
 
@@ -3301,7 +3301,7 @@ public final class AppComponent2 implements ee.a_2 {
         b.put(RateTheAppDialogFragment.class, rateTheAppDialogFragmentInjector);
         b.put(FondyAddCardFragment.class, fondyAddCardFragmentInjector);
         b.put(LanguageFragment.class, languageFragmentInjector);
-        b.put(SolreLorFragment.class, solreLorFragmentInjector);
+        b.put(StripeAddCardFragment.class, stripeAddCardFragmentInjector);
         b.put(BetaAgreementDialogFragment.class, betaAgreementDialogFragmentInjector);
         b.put(SendInvoiceFragment.class, sendInvoiceFragmentInjector);
         b.put(PromotionDetailsDialog.class, promotionDetailsDialogInjector);

@@ -126,7 +126,7 @@ class PaymentOptionEventsCollector(private val fragment: PaymentOptionFragment) 
                             ActionPaymentOptionFragmentToAddCardFragment(event.cardVerification, event.replaceCardId ?: 0L)
                     )
                 is PaymentOptionEvent.PaymentStripe ->
-                    fragment.navigateIfCurrent(R.id.paymentOptionFragment, ActionPaymentOptionFragmentToSolreLorFragment(event))
+                    fragment.navigateIfCurrent(R.id.paymentOptionFragment, ActionPaymentOptionFragmentToStripeAddCardFragment(event))
             }
         }
     }

@@ -7,11 +7,11 @@ import java.io.Serializable
 import ua.obdavo.app.R
 import ua.obdavo.app.ui.payment.option.PaymentOptionEvent.PaymentStripe
 
-data class ActionPaymentOptionFragmentToSolreLorFragment(
+data class ActionPaymentOptionFragmentToStripeAddCardFragment(
     val paymentStripe: PaymentStripe
 ) : NavDirections {
 
-    override val actionId = R.id.action_paymentOptionFragment_to_solreLorFragment
+    override val actionId = R.id.action_paymentOptionFragment_to_stripeAddCardFragment
 
     /**
      * Built anew on each access, with "payment_stripe" as its only key.

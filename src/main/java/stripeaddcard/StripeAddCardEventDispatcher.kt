@@ -1,4 +1,4 @@
-package solrelor
+package stripeaddcard
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -6,13 +6,13 @@ import app.binding.CardPaymentBinding
 import ua.obdavo.app.R
 import app.payment.result.PaymentResult as AddCardEvent
 import app.payment.result.PaymentException
-import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment
+import ua.obdavo.app.ui.payment.add.stripe.StripeAddCardFragment
 
 /**
  * Suspend callable bound to the fragment; each AddCardEvent is handled on that fragment.
  */
-class SolreLorEventDispatcher(
-    private val fragment: SolreLorFragment,
+class StripeAddCardEventDispatcher(
+    private val fragment: StripeAddCardFragment,
 ) : suspend (AddCardEvent) -> Unit {
 
     override suspend fun invoke(event: AddCardEvent) {

@@ -22,19 +22,19 @@ import com.stripe.android.getSetupIntentResult
 import com.stripe.android.model.ConfirmSetupIntentParams
 import com.stripe.android.model.PaymentMethodCreateParams
 import kotlinx.coroutines.launch
-import solrelor.SolreLorFragmentArgs
-import solrelor.SolreLorObserveCoroutine
+import stripeaddcard.StripeAddCardFragmentArgs
+import stripeaddcard.StripeAddCardObserveCoroutine
 import ua.obdavo.app.R
 
-class SolreLorFragment : ViewBindingBottomSheet<CardPaymentBinding>(R.layout.fragment_stripe_add_card) {
+class StripeAddCardFragment : ViewBindingBottomSheet<CardPaymentBinding>(R.layout.fragment_stripe_add_card) {
 
     lateinit var factory: ViewModelProvider.Factory
 
     val viewModel: AddCardViewModel by viewModels { factory }
 
-    private val navArgs: SolreLorFragmentArgs by navArgs<SolreLorFragmentArgs>()
+    private val navArgs: StripeAddCardFragmentArgs by navArgs<StripeAddCardFragmentArgs>()
 
-    private val args: SolreLorFragmentArgs
+    private val args: StripeAddCardFragmentArgs
         get() = navArgs
 
     private var stripe: Stripe? = null
@@ -57,7 +57,7 @@ class SolreLorFragment : ViewBindingBottomSheet<CardPaymentBinding>(R.layout.fra
             // Only results that belong to a setup confirmation are handled here. Other request
             // codes are left to the superclass.
             if (it.isSetupResult(requestCode, data)) {
-                this@SolreLorFragment.lifecycleScope.launch {
+                this@StripeAddCardFragment.lifecycleScope.launch {
                     // Any exception from reading the setup result becomes a failure below. It is
                     // shown to the user, and the button is restored so they can retry.
                     runCatching { stripe?.getSetupIntentResult(requestCode, data!!) }
@@ -91,7 +91,7 @@ class SolreLorFragment : ViewBindingBottomSheet<CardPaymentBinding>(R.layout.fra
         }
         binding.btnSubmit.setOnClickListener { confirmSetupWithCard(binding) }
 
-        viewLifecycleScope.launchWhenStarted { SolreLorObserveCoroutine(this@SolreLorFragment) }
+        viewLifecycleScope.launchWhenStarted { StripeAddCardObserveCoroutine(this@StripeAddCardFragment) }
     }
 
     fun confirmSetupWithCard(binding: CardPaymentBinding) {

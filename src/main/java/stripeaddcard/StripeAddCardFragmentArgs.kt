@@ -1,4 +1,4 @@
-package solrelor
+package stripeaddcard
 
 import android.os.Bundle
 import android.os.Parcelable
@@ -7,21 +7,21 @@ import java.io.Serializable
 import placedetection.BundleArgsValidator
 import ua.obdavo.app.ui.payment.option.PaymentOptionEvent.PaymentStripe
 
-data class SolreLorFragmentArgs(
+data class StripeAddCardFragmentArgs(
     val paymentStripe: PaymentStripe,
 ) : NavArgs {
 
     companion object {
 
         @JvmStatic
-        fun fromBundle(bundle: Bundle): SolreLorFragmentArgs {
+        fun fromBundle(bundle: Bundle): StripeAddCardFragmentArgs {
             // A false result from the validator is treated as a missing argument, because
             // payment_stripe has no default.
             val paymentStripe: PaymentStripe?
             if (!BundleArgsValidator.hasArgument(
                     bundle,
                     "bundle",
-                    SolreLorFragmentArgs::class.java,
+                    StripeAddCardFragmentArgs::class.java,
                     "payment_stripe"
                 )
             ) {
@@ -40,7 +40,7 @@ data class SolreLorFragmentArgs(
             if (paymentStripe == null) {
                 throw IllegalArgumentException("Argument \"payment_stripe\" is marked as non-null but was passed a null value.")
             }
-            return SolreLorFragmentArgs(paymentStripe)
+            return StripeAddCardFragmentArgs(paymentStripe)
         }
     }
 }

@@ -22,7 +22,7 @@ import ua.obdavo.app.ui.payment.option.PaymentOptionStrategy
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
-class SolreLorTest : AppTestBase() {
+class StripeAddCardTest : AppTestBase() {
 
     @Test
     fun aCardAddedWhereTheCountryPaysThroughStripeIsConfirmedInItsSheetAndNotVerified() = AppRun().use { app ->
@@ -39,7 +39,7 @@ class SolreLorTest : AppTestBase() {
         check(app.waitUntil { list() != null }) { "no payment options: ${app.visibleTexts()}" }
         // The add-card row comes last.
         list()!!.let { it.getChildAt(it.childCount - 1).performClick() }
-        val sheet = { app.navHost.childFragmentManager.fragments.filterIsInstance<SolreLorFragment>().firstOrNull() }
+        val sheet = { app.navHost.childFragmentManager.fragments.filterIsInstance<StripeAddCardFragment>().firstOrNull() }
         check(app.waitUntil { sheet()?.binding?.btnSubmit?.hasOnClickListeners() == true }) { "no Stripe sheet at ${app.currentDestination}" }
         val binding = sheet()!!.requireBinding()
         listOf("4242 4242 4242 4242", "12/39", "123").forEachIndexed { i, text ->

@@ -1,11 +1,11 @@
-package solrelor
+package stripeaddcard
 
 import android.view.View
 import app.binding.CardPaymentBinding
-import ua.obdavo.app.ui.payment.add.stripe.SolreLorFragment
+import ua.obdavo.app.ui.payment.add.stripe.StripeAddCardFragment
 
-class SolreLorSubmitClickListener(
-    private val fragment: SolreLorFragment,
+class StripeAddCardSubmitClickListener(
+    private val fragment: StripeAddCardFragment,
     private val paymentMethod: CardPaymentBinding,
 ) : View.OnClickListener {
 
