@@ -4,9 +4,9 @@ import app.payment.option3.PaymentOptionUI
 
 interface PaymentOptionView {
     /**
-     * Given one option's UI model; close() ends the view instead.
+     * Given one option's UI model.
      */
     fun showCardDetails(paymentOptionUi: PaymentOptionUI)
 
-    fun close()
+    fun onAddNewCardClick()
 }

@@ -3,10 +3,10 @@ package app.payment.option2
 import android.view.View
 
 /**
- * Closes the adapter's current listener, if there is one.
+ * Hands the add-card row's click to the adapter's listener, if there is one.
  */
 class AddCardClickListener(val adapter: PaymentOptionAdapter) : View.OnClickListener {
     override fun onClick(view: View?) {
-        adapter.listener?.close()
+        adapter.listener?.onAddNewCardClick()
     }
 }

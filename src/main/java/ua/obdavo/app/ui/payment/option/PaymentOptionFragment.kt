@@ -144,7 +144,7 @@ class PaymentOptionFragment : BaseBindingFragment<ProgressListBinding>(R.layout.
         }
     }
 
-    override fun close() {
+    override fun onAddNewCardClick() {
         // Tracked only when the screen was opened from the subscription details
         if (findNavController().previousBackStackEntry?.destination?.id == R.id.subscriptionDetailsFragment) {
             logSubscription.analytics.onResult(Event("click_add_new_card_subscription", emptyMap()))
