@@ -16,7 +16,7 @@ suspend fun collectLocation(flow: Flow<LocationState>, fragment: PlaceDetectionF
                 val invoke = fragment.viewModel.contentState.value
                 // A SetAddress state keeps the camera in place, so a location fix does not move it
                 // away from that address.
-                if (invoke !is IdealDetailsState.SetAddress) {
+                if (invoke !is PlaceDetectionState.SetAddress) {
                     fragment.showLoading()
                     val zoom: Float
                     // The default coordinates get a wide zoom of 6; a real fix zooms in to 17.
