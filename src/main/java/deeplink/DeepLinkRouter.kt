@@ -62,7 +62,7 @@ open class DeepLinkRouter(
                         } ?: false
                     }
                     else -> when {
-                        action.externalLink.isNullOrEmpty() -> {
+                        Uri.parse(action.externalLink.orEmpty()).scheme?.lowercase() !in listOf("http", "https") -> {
                             this@DeepLinkRouter.navController?.get()?.navigate(R.id.action_global_homeScreenFragment, null, null)
                             true
                         }

@@ -31,6 +31,12 @@ class DeepLinkHandlerTest : AppTestBase() {
     }
 
     @Test
+    fun anExternalLinkThatIsNoWebPageOpensTheHomeScreenInstead() = AppRun().use { run ->
+        run.open("https://obdavo.app/link?action=open_external_link&external_link=mailto%3Ahelp%40example.com")
+        check(run.waitUntil { run.currentDestination == R.id.homeScreenFragment }) { "at ${run.currentDestination}" }
+    }
+
+    @Test
     fun aLinkForANewerAppVersionAsksForAnUpdate() = AppRun().use { run ->
         run.open("https://obdavo.app/link?action=open_home_screen&imv=999.0")
         check(run.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
