@@ -65,7 +65,7 @@ class ReorderExecutor(
                 analyticsUseCase.logReorderPopupClick(AnalyticsReorderPopupClickPlace.FORWARD)
                 clearCartAndTryToMakeReorder()
             }
-            is ReorderAction.TryMakeReorder -> tryToMakeReorder(intent.orderId, intent.origin!!)
+            is ReorderAction.TryMakeReorder -> tryToMakeReorder(intent.orderId, intent.origin)
             ReorderAction.Dismiss -> {
                 analyticsUseCase.logReorderPopupClick(AnalyticsReorderPopupClickPlace.STAY)
                 // When no supplier is stored, or it has no id, only the click is logged.
@@ -167,7 +167,7 @@ class ReorderExecutor(
         }
     }
 
-    private suspend fun tryToMakeReorder(orderId: Long, origin: ReorderAnalytics.ReorderSource) {
+    private suspend fun tryToMakeReorder(orderId: Long, origin: ReorderAnalytics.ReorderSource?) {
         // Progress is turned off before the effect is sent, so the loading state ends before the
         // UI reacts to the effect.
         dispatch(ReorderResult.Progress(true))

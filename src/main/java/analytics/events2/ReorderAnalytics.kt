@@ -14,13 +14,15 @@ class ReorderAnalytics(
 ) {
 
     /**
-     * Logs only while the reorder A/B test is off, and then always as not allowed.
+     * Logs only while the reorder A/B test is off, and then always as not allowed. A null source
+     * logs nothing.
      */
-    suspend fun logReorderError(source: ReorderSource) {
+    suspend fun logReorderError(source: ReorderSource?) {
         if (!reorderAbTestUseCase.abTestRepository.isReorderOnHomeEnabled()) {
             when (source) {
                 ReorderSource.ORDERS_LIST -> orderAnalytics.logClickReorderOrdersList(false)
                 ReorderSource.ORDER_DETAILS -> orderAnalytics.logClickReorderOrderDetails(false)
+                null -> Unit
             }
         }
     }
@@ -47,7 +49,7 @@ class ReorderAnalytics(
      * The popup event goes out first, then the click event, which is sent only while the A/B test
      * is off.
      */
-    suspend fun logReorderResult(result: CartAvailability, source: ReorderSource) {
+    suspend fun logReorderResult(result: CartAvailability, source: ReorderSource?) {
         // No else branch, so a new CartAvailability subtype has to be handled here or this will
         // not compile. Only ReorderAvailable yields no popup event; every other result shares one
         // event name and differs by error_reason.
@@ -88,6 +90,7 @@ class ReorderAnalytics(
             when (source) {
                 ReorderSource.ORDERS_LIST -> orderAnalytics.logClickReorderOrdersList(isReorderAllowed)
                 ReorderSource.ORDER_DETAILS -> orderAnalytics.logClickReorderOrderDetails(isReorderAllowed)
+                null -> Unit
             }
         }
     }
