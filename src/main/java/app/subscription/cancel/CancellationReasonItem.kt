@@ -9,6 +9,7 @@ import android.widget.CompoundButton
 import app.ui.items.BaseItem
 import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.GroupieViewHolder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,6 +36,7 @@ class CancellationReasonItem(val selected: Boolean, val reason: ReasonUi) : Base
         val binding = holder.binding as InputFormBinding
         // Removes the listener so a reused view does not report check changes to this row.
         binding.rbItem.setOnCheckedChangeListener(null)
+        (binding.inputView.tag as? Job)?.cancel()
     }
     override fun bind(viewBinding: ViewBinding, position: Int) {
         viewBinding as InputFormBinding
@@ -52,11 +54,14 @@ class CancellationReasonItem(val selected: Boolean, val reason: ReasonUi) : Base
         viewBinding.rbItem.isChecked = selected
         // A selected row gets no listener, because checking it again has nothing to report.
         if (!selected) viewBinding.rbItem.setOnCheckedChangeListener(ReasonCheckedListener(this))
+        // Each state brings new items that rebind the same view, so the collector that the view
+        // holds (in its tag) stops before another starts, and at unbind.
+        (viewBinding.inputView.tag as? Job)?.cancel()
         listener?.scope?.let { scope ->
             if (isCustomReasonVisible()) {
-                // Only text left unchanged for 500 ms reaches showMessage. Collection runs as long
-                // as the listener's scope.
-                viewBinding.inputView.inputFlow
+                // Only text left unchanged for 500 ms reaches showMessage. Collection runs until
+                // the view is bound again or unbound, or the listener's scope ends.
+                viewBinding.inputView.tag = viewBinding.inputView.inputFlow
                     .debounce(500L)
                     .onEach { listener?.showMessage(it) }
                     .launchIn(scope)

@@ -2,7 +2,11 @@ package ua.obdavo.app.ui.profile.subscription.cancellation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,6 +58,31 @@ class CalneVikReasonsTest : AppTestBase() {
             app.find(R.id.btn_send).performClick()
             assertTrue(app.waitUntil { app.currentDestination != R.id.calneVikReasonsFragment })
             assertEquals(402L, ((subscription["_cancellation"] as Map<*, *>)["cancellation_option_id"] as Number).toLong())
+        }
+    }
+
+    @Test
+    fun typingAnotherReasonKeepsOneCollectorOfItsText() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            app.signIn()
+            app.navHost.navController.navigate(R.id.calneVikReasonsFragment, bundleOf("subId" to 301L))
+            app.clickText(app.activity.getString(R.string.subscription_cancel_feedback_reason_five))
+            val fragment = app.navHost.childFragmentManager.primaryNavigationFragment as CalneVikReasonsFragment
+            val list = fragment.binding!!.reasonsList
+            fun shownInput() = (0 until list.childCount).map { list.getChildAt(it).findViewById<EditText>(R.id.et_input) }.firstOrNull { it?.isShown == true }
+            assertTrue(app.waitUntil { shownInput() != null })
+            val input = shownInput()!!
+            val collectors = { fragment.lifecycleScope.coroutineContext.job.children.count() }
+            val before = collectors()
+            // Each text the store takes rebinds the rows, which starts the row's collector again.
+            for (text in listOf("Too", "Too dear", "Too dear now")) {
+                input.setText(text)
+                assertTrue(app.waitUntil { fragment.viewModel.store.state.custom.text == text })
+                val settled = System.currentTimeMillis() + 300
+                app.waitUntil { System.currentTimeMillis() > settled }
+            }
+            assertEquals(before, collectors())
         }
     }
 }
