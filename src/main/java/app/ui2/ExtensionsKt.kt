@@ -20,6 +20,7 @@ import app.ui.setGone
 import app.ui.setVisible
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import orderdetails2.OrderDetailsState
@@ -154,18 +155,21 @@ suspend fun <T> Task<T>.awaitTask(): T {
     if (isComplete) {
         if (!isSuccessful) {
             // A finished but unsuccessful task rethrows its stored exception instead of
-            // suspending.
-            throw exception!!
+            // suspending; a cancelled one, which has none, throws CancellationException.
+            throw exception ?: CancellationException("Task $this was cancelled.")
         }
         return result!!
     }
-    // Both listeners run on the main-thread executor, so the coroutine resumes from there.
+    // All three listeners run on the main-thread executor, so the coroutine resumes from there.
     return suspendCancellableCoroutine { cont ->
         addOnSuccessListener(TaskExecutors.MAIN_THREAD) { result ->
             cont.resume(result)
         }
         addOnFailureListener(TaskExecutors.MAIN_THREAD) { exception ->
             cont.resumeWithException(exception)
+        }
+        addOnCanceledListener(TaskExecutors.MAIN_THREAD) {
+            cont.cancel()
         }
     }
 }
