@@ -10,6 +10,6 @@ class OrderItemClickListener(
     override fun onClick(v: View) {
         // Uses the listener at click time, so one set after binding still receives the event. A
         // null listener makes the click do nothing.
-        item.listener?.onOrderReordered(item.order)
+        item.listener?.onOrderClicked(item.order)
     }
 }

@@ -12,6 +12,6 @@ class ReorderClickListener(
     override fun onClick(v: View) {
         // Briefly disables the reorder button before the listener is called.
         binding.btnOrderListReorder.shortDisable()
-        item.listener?.onOrderClicked(item.order)
+        item.listener?.onOrderReordered(item.order)
     }
 }

@@ -68,7 +68,7 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
      */
     private val actionDelegate by lazy { ReorderResultListeners(fragment = this, reorderViewModel = sharedViewModel) }
     val orderListActionDelegate = object : OrderActionsCallback {
-        override fun onOrderClicked(order: Order) {
+        override fun onOrderReordered(order: Order) {
             order.id?.let { orderId ->
                 sharedViewModel.dispatchIntent(
                     ReorderAction.TryMakeReorder(orderId, ReorderAnalytics.ReorderSource.ORDERS_LIST)
@@ -76,7 +76,7 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
             }
         }
 
-        override fun onOrderReordered(order: Order) {
+        override fun onOrderClicked(order: Order) {
             // Analytics run on the fragment lifecycleScope and do not delay the navigation below.
             lifecycleScope.launch { OrderDetailsListClickContinuation(orderAnalytics)() }
             order.id?.let { orderId ->
