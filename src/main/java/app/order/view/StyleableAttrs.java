@@ -4,7 +4,7 @@ public final class StyleableAttrs
 {
     public static final int[] emptyAttrsA = {};
 
-    public static final int[] helperAttributes = {};
+    public static final int[] helperAttributes = { 0x10100dc, 0x1010440 };
 
     public static final int[] emptyAttrsC = {};
 

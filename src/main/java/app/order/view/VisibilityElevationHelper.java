@@ -33,10 +33,10 @@ public abstract class VisibilityElevationHelper extends ConstraintHelper {
                 int index = obtainStyledAttributes.getIndex(i);
 
                 // Styleable indices of the visibility and elevation attributes
-                if (index == 6) {
+                if (index == 0) {
                     this.applyVisibility = true;
 
-                } else if (index == 22) {
+                } else if (index == 1) {
                     this.applyElevation = true;
                 }
             }
