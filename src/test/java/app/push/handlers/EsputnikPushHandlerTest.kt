@@ -2,6 +2,7 @@ package app.push.handlers
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
@@ -13,12 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.SelroNix
 import ua.obdavo.app.notification.MessagingService
 import ua.obdavo.app.workers.runEnqueued
 
-/** An eSputnik push to a signed-in user: its notification is shown and its delivery is reported by the status worker. */
+/**
+ * An eSputnik push to a signed-in user: its notification is shown and its delivery is reported by the status worker; the
+ * app opened from a push, at its start or while it runs, reports each push opened once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EsputnikPushHandlerTest : AppTestBase() {
 
@@ -36,5 +41,14 @@ class EsputnikPushHandlerTest : AppTestBase() {
 
         val delivered = WorkManager.getInstance(service).getWorkInfosByTag("SendEsputnikPushStatusWorker").get().single()
         assertEquals(ListenableWorker.Result.success(), runEnqueued(service, delivered.id))
+    }
+
+    @Test
+    fun anOpenedPushIsReportedOnceAndAPushOpenedLaterToo() = AppRun().use { run ->
+        run.activity.intent.putExtra("es_interaction_id", "interaction-8")
+        run.controller.pause().resume()
+        run.controller.pause().resume()
+        run.controller.pause().newIntent(Intent().putExtra("es_interaction_id", "interaction-9")).resume()
+        assertEquals(2, WorkManager.getInstance(run.activity).getWorkInfosByTag("SendEsputnikPushStatusWorker").get().size)
     }
 }

@@ -138,6 +138,8 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
         intent?.let {
             val triggerFrom = it.getStringExtra("trigger_from_push")
             val loyaltyMessage = it.getSerializableExtra("loyalty_message") as? BannerMessage.LoyaltyMessage
+            // A push opened while the activity runs is reported as opened by the next onResume.
+            it.getStringExtra("es_interaction_id")?.let { id -> this.intent.putExtra("es_interaction_id", id) }
             // The loyalty popup needs both the trigger value and a LoyaltyMessage payload; either
             // one alone is ignored.
             if (triggerFrom == "show_in_app_loyalty_message" && loyaltyMessage != null) {
@@ -192,6 +194,7 @@ class MainActivity : BaseActivity<MainViewModel>(), MainViewModelListener, Payme
                 userId,
                 "OPENED"
             )
+            intent.removeExtra("es_interaction_id")
         }
 
         // updateManager.onResume suspends, so it runs in the lifecycle scope.
