@@ -11,6 +11,7 @@ import app.promotion.GiftItemPromotion
 import app.promotion.Promotion
 import com.selronix.model.CurrencyAmount
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,11 @@ class GiftItemsHandler(
      * Negated promotion item ids of gift lines this handler treats as being in the cart.
      */
     var giftItemIds: MutableList<Long> = ArrayList()
+
+    /**
+     * The gift add launched last. While it has not finished, its id is not yet tracked.
+     */
+    private var giftAdd: Job? = null
     
     init {
         // Gift lines use the negated menu item id. For example, item 42 becomes -42, which keeps
@@ -64,8 +70,8 @@ class GiftItemsHandler(
                 )))
                 >= promotion.minOrderPrice
         ) { // a gift should be added
-            // Already tracked, so no second gift is added.
-            if (-promotion.itemId in giftItemIds) {
+            // Already tracked, or its add still running, so no second gift is added.
+            if (-promotion.itemId in giftItemIds || giftAdd?.isActive == true) {
                 return
             }
             
@@ -102,8 +108,8 @@ class GiftItemsHandler(
             }
             
             // The id is recorded only after the add returns; if the add throws, it stays
-            // untracked.
-            coroutineScope.launch {
+            // untracked. Until then the running add keeps a second one from starting.
+            giftAdd = coroutineScope.launch {
                 addOrIncreasePendingOrderItemUseCase.addOrIncreasePendingOrderItem(
                         EditPendingOrderRequest(supplierId),
                         freeItemAttributes,

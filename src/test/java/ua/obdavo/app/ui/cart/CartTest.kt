@@ -17,6 +17,19 @@ import app.order2.EditPendingOrderRequest
 import kotlinx.coroutines.runBlocking
 import app.order2.ItemOptionsAttribute
 import app.menu.ItemOption
+import app.menu.Category
+import app.menu.Item
+import app.menu.MenuItem2
+import app.menu.MultipleScaleImage
+import app.cart.gift.GiftItemsHandler
+import app.promotion.FreeItemSupplierPromotion
+import java.time.LocalDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
+import java.util.concurrent.LinkedBlockingQueue
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -185,6 +198,33 @@ class CartTest : AppTestBase() {
         check(app.waitUntil { stored()?.attributes?.map { it.variation.id to it.amount } == listOf(margherita.id to 2) }) {
             "the cart holds ${stored()?.attributes?.map { it.variation.title to it.amount }}"
         }
+    }
+
+    @Test
+    fun aGiftAskedForAgainWhileItsAddIsUnderWayLandsInTheCartOnce() = AppRun().use { app ->
+        val model = app.cartWith(101, margherita).viewModel
+        val stored = { (model.getPendingOrderStateFlowUseCase.getPendingOrderStateFlow().value as? OrderState.Present)?.order }
+        val menu = MenuItem2(Item(5002, 101, "Pepperoni", null, true, null, null, listOf(pepperoni), null, MultipleScaleImage(emptyList()), null, false), Category(1, "Pizza"))
+        val promotion = FreeItemSupplierPromotion(1, LocalDateTime.MIN, LocalDateTime.MAX, CurrencyAmount.of(100.0, Currency.UAH), 5002, pepperoni.id)
+        // The handler's coroutines take their steps only when the test lets them.
+        val steps = LinkedBlockingQueue<Runnable>()
+        val scope = CoroutineScope(object : CoroutineDispatcher() {
+            override fun dispatch(context: CoroutineContext, block: Runnable) { steps.add(block) }
+        } + SupervisorJob())
+        val gifts = GiftItemsHandler(101, listOf(promotion), listOf(menu), emptyList(),
+            model.addOrIncreasePendingOrderItemUseCase, model.decreaseOrDeletePendingOrderItemUseCase, scope)
+        fun step() { check(app.waitUntil { steps.isNotEmpty() }); steps.poll()!!.run() }
+        gifts.onPendingOrderChanged(stored()!!)
+        // The add reads the order and writes it back with the gift; its last step waits.
+        step(); step()
+        check(app.waitUntil { steps.isNotEmpty() })
+        // Meanwhile the order changes again.
+        gifts.onPendingOrderChanged(stored()!!.copy(commentForSupplier = "ring twice"))
+        check(app.waitUntil { steps.poll()?.run(); scope.coroutineContext.job.children.none() })
+        check(app.waitUntil { stored()?.attributes?.any { it.id == -5002L } == true }) { "no gift in ${stored()}" }
+        var ticks = 0
+        app.waitUntil { ++ticks > 10 }
+        assertEquals(listOf(1), stored()!!.attributes.filter { it.id == -5002L }.map { it.amount })
     }
 }
 
