@@ -89,6 +89,18 @@ class PromocodeAdapter(
                         tvPromocodeAmount.setTextColor(ResourcesCompat.getColor(tvPromocodeAmount.context.resources, R.color.grayscale_1_75, tvPromocodeAmount.context.theme))
                         tvPromocodeCurrency.setTextColor(ResourcesCompat.getColor(tvPromocodeCurrency.context.resources, R.color.grayscale_1_75, tvPromocodeCurrency.context.theme))
                         ivPaymentSystemLogo.saturation = 0f
+                    } else {
+                        // A recycled row may still be greyed out from an unusable promocode, so the
+                        // layout's own look comes back: no tints, the name's text color, full
+                        // saturation.
+                        ivPlanettopstart.imageTintList = null
+                        ivSmallplanet1.imageTintList = null
+                        ivSmallplanet2.imageTintList = null
+                        ivPlanetbottomend.imageTintList = null
+                        ivPlanetbottomendcircle.imageTintList = null
+                        tvPromocodeAmount.setTextColor(tvPromocodeName.textColors)
+                        tvPromocodeCurrency.setTextColor(tvPromocodeName.textColors)
+                        ivPaymentSystemLogo.saturation = 1f
                     }
 
                     // A new listener is made on every bind so it holds this row's item, not one

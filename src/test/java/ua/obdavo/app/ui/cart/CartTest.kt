@@ -17,6 +17,11 @@ import app.order2.EditPendingOrderRequest
 import kotlinx.coroutines.runBlocking
 import app.order2.ItemOptionsAttribute
 import app.menu.ItemOption
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.RecyclerView
+import promocode.ui.PromocodeViewHolder
+import promocode2.Usability
+import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment
 import app.menu.Category
 import app.menu.Item
 import app.menu.MenuItem2
@@ -225,6 +230,32 @@ class CartTest : AppTestBase() {
         var ticks = 0
         app.waitUntil { ++ticks > 10 }
         assertEquals(listOf(1), stored()!!.attributes.filter { it.id == -5002L }.map { it.amount })
+    }
+
+    @Test
+    fun aPromoCodeRowReusedForAUsableCodeIsNoLongerGreyedOut() = AppRun().use { app ->
+        // The shop's bread is far below the country's minimum for a code, and the code is for the pizzerias: it shows greyed out.
+        app.signedInCart()
+        app.click(app.activity.getString(R.string.cart_details_promocode_none_action))
+        assertTrue(app.waitUntil { app.activity.findViewById<View>(R.id.btn_add_promo_code)?.hasOnClickListeners() == true })
+        app.activity.findViewById<View>(R.id.btn_add_promo_code)!!.performClick()
+        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(dialog)!!.setText("PIZZA50")
+        app.click(app.activity.getString(R.string.cart_promocodes_apply), dialog)
+        val codes = app.navHost.childFragmentManager.primaryNavigationFragment as PromocodesFragment
+        val list = app.activity.findViewById<RecyclerView>(R.id.rv_active_promocodes_exists)!!
+        check(app.waitUntil { "50 off at Pizza Corner" in app.visibleTexts() && list.findViewHolderForAdapterPosition(0) != null }) { "showing ${app.visibleTexts()}" }
+        val row = list.findViewHolderForAdapterPosition(0) as PromocodeViewHolder
+        val code = codes.promocodesAdapter.snapshot().single()!!
+        assertTrue(code.usability is Usability.Unusable && row.binding.ivPlanettopstart.imageTintList != null)
+        // The same code becomes usable, and the row that showed it greyed out is bound to it again, as a recycled row is.
+        codes.promocodesAdapter.submitData(codes.viewLifecycleOwner.lifecycle, PagingData.from(listOf(code.copy(usability = Usability.Usable))))
+        check(app.waitUntil { codes.promocodesAdapter.snapshot().single()?.usability == Usability.Usable })
+        codes.promocodesAdapter.bindViewHolder(row, 0)
+        assertTrue(row.binding.ivPlanettopstart.imageTintList == null &&
+            row.binding.tvPromocodeAmount.currentTextColor == row.binding.tvPromocodeName.currentTextColor)
     }
 }
 
