@@ -5,6 +5,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.payment.option2.PaymentOptionAdapter
+import app.payment.option3.PaymentOptionUI
 import ua.obdavo.domain.models.CreditCard
 
 class PaymentOptionTest {
@@ -38,5 +40,14 @@ class PaymentOptionTest {
         assertFalse(CardBrand.MASTERCARD.matches("5600"))
         assertFalse(CardBrand.MASTERCARD.matches("5"))
         assertTrue(CardBrand.MAESTRO.matches("6761"))
+    }
+
+    @Test
+    fun aPaymentRowRenamedOrDisabledUnderTheSameIdIsDrawnAgain() {
+        val card = PaymentOptionUI(31, PaymentOption.PaymentType.CARD, "4111 •••• 1", CardBrand.VISA, true, true, false, true, false)
+        val diff = PaymentOptionAdapter.PaymentOptionDiffCallback()
+        assertTrue(diff.areContentsTheSame(card, card.copy()))
+        assertFalse(diff.areContentsTheSame(card, card.copy(name = "4111 •••• 2")))
+        assertFalse(diff.areContentsTheSame(card, card.copy(isEnabled = false)))
     }
 }

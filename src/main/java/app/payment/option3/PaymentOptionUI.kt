@@ -15,11 +15,12 @@ data class PaymentOptionUI(
     val isWFP: Boolean
 ): PaymentOptionMatcher {
     /**
-     * Only checked and isRemovable are compared; id, name, type and the other flags are ignored.
+     * Every field is compared, so a change to anything the row shows (name, icon, enabled
+     * state) makes the row bind again.
      */
     override fun matches(other: PaymentOptionMatcher): Boolean {
         // Any other matcher type never matches, even AlwaysMatchingPaymentOption.
         if (other !is PaymentOptionUI) return false
-        return this.checked == other.checked && this.isRemovable == other.isRemovable
+        return this == other
     }
 }
