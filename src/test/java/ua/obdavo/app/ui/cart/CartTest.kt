@@ -127,13 +127,7 @@ class CartTest : AppTestBase() {
         app.choosePayment(cart, "4111 •••• 1", 31L)
         app.click(app.activity.getString(R.string.cart_details_promocode_none_action))
         assertTrue(app.waitUntil { app.currentDestination == R.id.promocodesFragment })
-        app.waitUntil { app.activity.findViewById<View>(R.id.btn_add_promo_code)?.hasOnClickListeners() == true }
-        app.activity.findViewById<View>(R.id.btn_add_promo_code)!!.performClick()
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
-        field(dialog)!!.setText("PIZZA50")
-        app.click(app.activity.getString(R.string.cart_promocodes_apply), dialog)
+        app.addPromoCode("PIZZA50")
         val codes = { URL(app.backend.baseUrl() + "promocodes").openConnection()
             .apply { setRequestProperty("X-User-Token", token) }.getInputStream().reader().readText() }
         check(app.waitUntil { "PIZZA50" in codes() }) { "the user's codes, showing ${app.visibleTexts()}" }
@@ -237,13 +231,7 @@ class CartTest : AppTestBase() {
         // The shop's bread is far below the country's minimum for a code, and the code is for the pizzerias: it shows greyed out.
         app.signedInCart()
         app.click(app.activity.getString(R.string.cart_details_promocode_none_action))
-        assertTrue(app.waitUntil { app.activity.findViewById<View>(R.id.btn_add_promo_code)?.hasOnClickListeners() == true })
-        app.activity.findViewById<View>(R.id.btn_add_promo_code)!!.performClick()
-        assertTrue(app.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
-        field(dialog)!!.setText("PIZZA50")
-        app.click(app.activity.getString(R.string.cart_promocodes_apply), dialog)
+        app.addPromoCode("PIZZA50")
         val codes = app.navHost.childFragmentManager.primaryNavigationFragment as PromocodesFragment
         val list = app.activity.findViewById<RecyclerView>(R.id.rv_active_promocodes_exists)!!
         check(app.waitUntil { "50 off at Pizza Corner" in app.visibleTexts() && list.findViewHolderForAdapterPosition(0) != null }) { "showing ${app.visibleTexts()}" }
@@ -298,6 +286,17 @@ class CartTest : AppTestBase() {
         check(waitUntil { currentDestination == R.id.cartFragment && label in visibleTexts() }) {
             "$label in the cart, showing ${visibleTexts()}, the cart at ${cart.viewModel.stateFlow.value}"
         }
+    }
+
+    /** Adds [code] from the promo codes screen's add button, typed into its dialog and applied, as the user does. */
+    internal fun AppRun.addPromoCode(code: String) {
+        assertTrue(waitUntil { activity.findViewById<View>(R.id.btn_add_promo_code)?.hasOnClickListeners() == true })
+        activity.findViewById<View>(R.id.btn_add_promo_code)!!.performClick()
+        assertTrue(waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        fun field(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { field(g.getChildAt(it)) } }
+        field(dialog)!!.setText(code)
+        click(activity.getString(R.string.cart_promocodes_apply), dialog)
     }
 
     /**
