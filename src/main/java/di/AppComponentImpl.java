@@ -185,7 +185,6 @@ public final class AppComponentImpl implements ee.a_2 {
      * reassigned from anywhere. Reading one before assignment does not fail at the read; it only
      * fails when the null is used.
      */
-    public af.a_2<orders.OrderRepository> orderRepositoryProvider;
     public af.a_2<cart.CartRepository> cartRepositoryProvider;
     public af.a_2<payments.PaymentMethodsRepository> paymentMethodsRepositoryProvider;
     public af.a_2<rating.RateAppUseCase> rateAppUseCaseProvider;
