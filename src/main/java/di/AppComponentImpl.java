@@ -204,7 +204,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<filters.FiltersRepository> filtersRepositoryProvider;
     public af.a_2<address2.SaveAddressUseCase> saveAddressUseCaseProvider;
     public af.a_2<profile.ProfileRepository> profileRepositoryProvider;
-    public af.a_2<session.SessionRepository> sessionRepositoryProvider;
     public af.a_2<reviews.ReviewRepository> reviewRepositoryProvider;
     public af.a_2<address.DeleteAddressUseCase> deleteAddressUseCaseProvider;
     public af.a_2<address.GetSavedAddressesUseCase> getSavedAddressesUseCaseProvider;
