@@ -234,7 +234,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<subscription.GetSubscriptionUseCase> getSubscriptionUseCaseProvider;
     public af.a_2<subscription.CancelSubscriptionUseCase> cancelSubscriptionUseCaseProvider;
     public af.a_2<cart.ApplyPromoCodeUseCase> applyPromoCodeUseCaseProvider;
-    public af.a_2<support.SupportRepository> supportRepositoryProvider;
     public af.a_2<config.RemoteConfigRepository> remoteConfigRepositoryProvider;
     public af.a_2<auth.SendSmsCodeUseCase> sendSmsCodeUseCaseProvider;
     public af.a_2<courier.CourierRepository> courierRepositoryProvider;
