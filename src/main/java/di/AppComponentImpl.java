@@ -370,7 +370,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<settings.UpdateSettingsUseCase> updateSettingsUseCaseProvider;
     public af.a_2<accounts.AccountRepository> accountRepositoryProvider;
     public af.a_2<address.ValidateAddressUseCase> validateAddressUseCaseProvider;
-    public af.a_2<storage.KeyValueStorage> keyValueStorageProvider;
     public af.a_2<cache.MemoryCache> memoryCacheProvider;
     public af.a_2<ideal.IdealPaymentRepository> idealPaymentRepositoryProvider;
     public af.a_2<orderstatus.OrderStatusRepository> orderStatusRepositoryProvider;
@@ -456,7 +455,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<address.GetAddressByIdUseCase> getAddressByIdUseCaseProvider;
     public af.a_2<events.SupportEventsLogger> supportEventsLoggerProvider;
     public af.a_2<supplieritems.SupplierItemMapper> supplierItemMapperProvider;
-    public af.a_2<storage.SecureStorage> secureStorageProvider;
     public af.a_2<events.BannerEventsLogger> bannerEventsLoggerProvider;
     public af.a_2<events.CategoryEventsLogger> categoryEventsLoggerProvider;
     public af.a_2<limits.PaymentLimitRepository> paymentLimitRepositoryProvider;
