@@ -100,7 +100,6 @@ import app.ui.dialog.LoggingBottomSheetFragment;
 import analytics.events2.CartPromocodeAnalytics;
 import analytics.events2.PromocodeCartAnalytics;
 import factory.ModuleFactory;
-import inject.Provider2;
 import logging.composite.CompositeLogger;
 import analytics.mainscreen.PopupAnalytics;
 import appmodule.AppModule;
