@@ -92,7 +92,6 @@ import scope.ScopedProvider;
 import ua.obdavo.app.SelroNix;
 import address.AddressRepository;
 import app.ui.sms.BetaAgreementDialogFragment;
-import api.AuthApi;
 import app.api.PaymentValidationApi;
 import app.ui.bottomdialog.BottomDialogFragment;
 import app.ui.fondy.PushNotificationsConsentFragment;
