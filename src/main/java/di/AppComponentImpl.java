@@ -192,7 +192,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<catalog.CatalogRepository> catalogRepositoryProvider;
     public af.a_2<address.AddressRepository> addressRepositoryProvider;
     public af.a_2<app.payment.promocodes.PromoRepository> promoRepositoryProvider;
-    public af.a_2<payments.GetPaymentMethodsUseCase> getPaymentMethodsUseCaseProvider;
     public af.a_2<suppliers.SupplierRepository> supplierRepositoryProvider;
     public af.a_2<search.SearchRepository> searchRepositoryProvider;
     public af.a_2<catalog.GetCategoryItemsUseCase> getCategoryItemsUseCaseProvider;
@@ -212,7 +211,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<app.model.search.AnalyticsTracker> analyticsTrackerProvider;
     public af.a_2<onboarding.OnboardingRepository> onboardingRepositoryProvider;
     public af.a_2<delivery.DeliveryRepository> deliveryRepositoryProvider;
-    public af.a_2<cart.GetCartUseCase> getCartUseCaseProvider;
     public af.a_2<cart.RemoveCartItemUseCase> removeCartItemUseCaseProvider;
     public af.a_2<analytics.AnalyticsLogger> analyticsLoggerProvider;
     public af.a_2<app.profile3.LogoutUseCase> logoutUseCaseProvider;
@@ -272,7 +270,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<app.cart.usecase.CreateOrderUseCase> createOrderUseCaseProvider;
     public af.a_2<legal.LegalInfoRepository> legalInfoRepositoryProvider;
     public af.a_2<faq.FaqRepository> faqRepositoryProvider;
-    public af.a_2<orders.GetOrdersUseCase> getOrdersUseCaseProvider;
     public af.a_2<app.model.address.GetSupplierMenuUseCase> getSupplierMenuUseCaseProvider;
     public af.a_2<events.PromoEventsLogger> promoEventsLoggerProvider;
     public af.a_2<consent.ConsentRepository> consentRepositoryProvider;
@@ -345,7 +342,6 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<phone.PhoneNumberFormatter> phoneNumberFormatterProvider;
     public af.a_2<settings.SettingsRepository> settingsRepositoryProvider;
     public af.a_2<orders.GetActiveOrdersUseCase> getActiveOrdersUseCaseProvider;
-    public af.a_2<address.AddressFormatter> addressFormatterProvider;
     public af.a_2<media.ImageUrlBuilder> imageUrlBuilderProvider;
     public af.a_2<analytics.EcommerceTracker> ecommerceTrackerProvider;
     public af.a_2<phone.PhoneValidator> phoneValidatorProvider;
@@ -361,9 +357,7 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<pricing.DynamicPriceRepository> dynamicPriceRepositoryProvider;
     public af.a_2<maps.GetStaticMapUseCase> getStaticMapUseCaseProvider;
     public af.a_2<coupons.CouponsRepository> couponsRepositoryProvider;
-    public af.a_2<settings.GetSettingsUseCase> getSettingsUseCaseProvider;
     public af.a_2<analytics.UserPropertiesTracker> userPropertiesTrackerProvider;
-    public af.a_2<cart.ObserveCartUseCase> observeCartUseCaseProvider;
     public af.a_2<experiments.ExperimentsRepository> experimentsRepositoryProvider;
     public af.a_2<orders.OrderMapper> orderMapperProvider;
     public af.a_2<coupons.GetCouponsUseCase> getCouponsUseCaseProvider;
@@ -432,12 +426,10 @@ public final class AppComponentImpl implements ee.a_2 {
     public af.a_2<countrycodes.CountryCodesRepository> countryCodesRepositoryProvider;
     public af.a_2<addresssearch.SearchAddressUseCase> searchAddressUseCaseProvider;
     public af.a_2<cart.SetCartChangeUseCase> setCartChangeUseCaseProvider;
-    public af.a_2<logging.EventLogger> eventLoggerProvider;
     public af.a_2<sync.SyncStateHolder> syncStateHolderProvider;
     public af.a_2<app.launch.GetCardVerificationUseCase> getCardVerificationUseCaseProvider;
     public af.a_2<app.model.subscription.GetDefaultPaymentUseCase> getDefaultPaymentUseCaseProvider;
     public af.a_2<popups.GetPopupUseCase> getPopupUseCaseProvider;
-    public af.a_2<cart.CartValidator> cartValidatorProvider;
     public af.a_2<supplieritems.SupplierItemsRepository> supplierItemsRepositoryProvider;
     /**
      * This field and defaultDispatcherProvider share the type ai.g0_2. Mixing them up compiles

@@ -8,14 +8,12 @@ import analytics3.AdjustAnalyticsTracker;
 import adjust.AdjustSettings;
 import analytics.data.RetrofitAnalyticsRepository;
 import analyticsevents.AnalyticsEventSender;
-import analyticsevents.ScreenAnalytics;
 import analyticsevents.UserAccountAnalytics;
 import androidx.work.ListenableWorker;
 import api.AddressApi;
 import api.GeoIpApi;
 import api.PromocodeApi;
 import api.RocketDeviceApi;
-import api.SubscriptionApi;
 import analytics3.AppsFlyerAnalyticsTracker;
 import authdata.AuthRepository;
 import phoneauth.AuthorizationPhoneViewModel;
@@ -191,7 +189,6 @@ public final class ServiceModule implements Component {
   public Provider2<AppsFlyerAnalyticsTracker> appsFlyerAnalyticsTrackerProvider;
   public Provider2<RemoteConfigHolder> remoteConfigHolderProvider;
   public Provider2<RequestInterceptor> requestInterceptorProvider;
-  public Provider2<OkHttpClient> okHttpClientProvider;
   public Provider2<KeyValueStore> keyValueStoreProvider;
   public Provider2<FirebaseEventTracker> firebaseEventTrackerProvider;
   public Provider2<AdjustSettings> adjustSettingsProvider;
@@ -220,7 +217,6 @@ public final class ServiceModule implements Component {
   public Provider2<VerifyEmailViewModel> verifyEmailViewModelProvider;
   public Provider2<VerifyEmailAnalyticsUseCase> verifyEmailAnalyticsUseCaseProvider;
   public Provider2<GetCurrentAddressUseCase> getCurrentAddressUseCaseProvider;
-  public Provider2<ScreenAnalytics> screenAnalyticsProvider;
   public Provider2<OrderRepositoryUseCase> orderRepositoryUseCaseProvider;
   public Provider2<OrdersInfoAnalyticsUseCase> ordersInfoAnalyticsUseCaseProvider;
   public Provider2<EntryPointAnalytics> entryPointAnalyticsProvider;
@@ -240,7 +236,6 @@ public final class ServiceModule implements Component {
   public Provider2<ProductApi> productApiProvider;
   public Provider2<GetReferralSettingsUseCase> getReferralSettingsUseCaseProvider;
   public Provider2<ProfileMenuUseCase> profileMenuUseCaseProvider;
-  public Provider2<SubscriptionApi> subscriptionApiProvider;
   public Provider2<WalletApi> walletApiProvider;
   public Provider2<GetGlobalSubscriptionUseCase> getGlobalSubscriptionUseCaseProvider;
   public Provider2<GetUserSubscriptionUseCase> getUserSubscriptionUseCaseProvider;
