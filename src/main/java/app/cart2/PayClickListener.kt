@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.ui2.asLoadedOrNull
 import app.ui2.requireData
-import app.payment.PaymentType
+import app.payment.PaymentOption.PaymentType
 import app.ui.bottomdialog.BottomDialogParams
 import app.ui.bottomdialog.BottomDialogFragment
 import ua.obdavo.app.R
