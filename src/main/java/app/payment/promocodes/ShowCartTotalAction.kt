@@ -5,7 +5,7 @@ import list.holders.ItemBinder
 import ua.obdavo.app.ui.payment.promocodes.PromocodesFragment
 
 /**
- * Shows the cart total from the data state in the information message on the item's root view.
+ * Shows the data state's minimum order amount for promo codes in the root's information message.
  */
 class ShowCartTotalAction(
     private val fragment: PromocodesFragment,
@@ -14,7 +14,7 @@ class ShowCartTotalAction(
 
     override fun bind(binding: PromoBinding) {
         val params = binding.root
-        val cartTotal = promocodeArgs.total
+        val cartTotal = promocodeArgs.minAmountToUsePromocode
         fragment.bindInformationMessage(params, cartTotal)
     }
 }
