@@ -21,9 +21,9 @@ class IdealSubmitClickListener(
         }?.key ?: ""
 
         if (binding.cbIdealDetails.isChecked) {
-            fragment.viewModel.saveIdealDetails(name, email, bankKey)
+            fragment.viewModel.launchBlock { fragment.viewModel.saveIdealDetails(name, email, bankKey) }
         } else {
-            fragment.viewModel.deleteIdealDetails()
+            fragment.viewModel.launchBlock { deleteIdealDetails(fragment.viewModel) }
         }
 
         // Params are set after the save or delete call; the Saved handler fails with an error if
