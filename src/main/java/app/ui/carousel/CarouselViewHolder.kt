@@ -27,6 +27,7 @@ class CarouselViewHolder(
      * Set after the first bind, so later binds keep the first item's view pool.
      */
     var restored = false
+    private var pageScrollListener: PageScrollListener? = null
 
     override fun bind(item: ListItem) {
         when (layoutMode) {
@@ -57,7 +58,7 @@ class CarouselViewHolder(
                         // Applied after the swap so the restored position refers to the new
                         // adapter's items.
                         savedState?.let { layoutManager?.onRestoreInstanceState(it) }
-                        addOnScrollListener(PageScrollListener(this@CarouselViewHolder, item, savedState))
+                        addOnScrollListener(PageScrollListener(this@CarouselViewHolder, item, savedState).also { pageScrollListener = it })
                     }
                 }
             }
@@ -91,6 +92,7 @@ class CarouselViewHolder(
                 }
                 // Cleared so a second recycle cannot store state under a stale key.
                 boundParams = null
+                pageScrollListener?.let { (binding as PageIndicatorBinding).recyclerView.removeOnScrollListener(it) }
                 (binding as PageIndicatorBinding).recyclerView.swapAdapter(null, true)
             }
             else -> {

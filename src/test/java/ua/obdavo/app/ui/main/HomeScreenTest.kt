@@ -3,6 +3,7 @@ package ua.obdavo.app.ui.main
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.supplierdetails.DynamicPriceNoticeDialog
+import app.ui.carousel.PageScrollListener
 import app.ui.base2.OrderDeliveryTimeOptionsFragment
 import app.ui.tips.DeliveryOptionsFragment
 import org.junit.Assert.assertEquals
@@ -42,6 +43,25 @@ class HomeScreenTest : AppTestBase() {
             app.deliverToSeedPlace()
             app.clickText("Invite friends and get 100 UAH")
             assertTrue(app.visibleTexts().toString(), app.waitUntil { app.currentDestination == R.id.sharePromoCodeFragment })
+        }
+    }
+
+    /** Home's banner row, scrolled out of the list and back again and again, keeps one page listener on its banner list. */
+    @Test
+    fun theBannerRowScrolledAwayAndBackKeepsOnePageListener() {
+        AppRun().use { app ->
+            app.deliverToSeedPlace()
+            val banners = { app.activity.findViewById<RecyclerView>(R.id.recycler_view) }
+            assertTrue(app.waitUntil { banners() != null })
+            val list = app.activity.findViewById<RecyclerView>(R.id.supplier_list)!!
+            repeat(3) {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                app.waitUntil { banners() == null }
+                list.scrollToPosition(0)
+                app.waitUntil { banners() != null }
+            }
+            val listeners = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+            assertEquals(1, (listeners.get(banners()) as List<*>).count { it is PageScrollListener })
         }
     }
 
