@@ -165,9 +165,9 @@ class OrderListFragment : BaseBindingFragment<SwipeListBinding>(R.layout.fragmen
     }
 
     fun navigateToHome() {
-        val backStackEntry = findNavController().currentBackStackEntry
+        val backStackEntry = findNavController().previousBackStackEntry
         with (backStackEntry) {
-            // When home is the current destination, navigate up. Otherwise push home explicitly.
+            // When the list was opened from home, navigate up. Otherwise push home explicitly.
             if (this?.destination?.id == R.id.homeScreenFragment) {
                 findNavController().navigateUp()
             } else {

@@ -1,5 +1,7 @@
 package ua.obdavo.app.ui.profile.order.list
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,6 +10,8 @@ import org.robolectric.RobolectricTestRunner
 import ua.obdavo.app.AppRun
 import ua.obdavo.app.AppTestBase
 import ua.obdavo.app.R
+import ua.obdavo.app.deliverToSeedPlace
+import ua.obdavo.app.signIn as signInAtBackend
 import ua.obdavo.app.ui.profile.signIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,21 @@ class OrderListTest : AppTestBase() {
             app.signIn(R.id.action_global_orderHistoryFragment)
             assertTrue(app.waitUntil { app.visibleTexts().containsAll(listOf("417 UAH", "+ 3")) })
             assertFalse(app.visibleTexts().contains("+ 4"))
+        }
+    }
+
+    @Test
+    fun theToolbarArrowOfTheListOpenedFromHomeGoesBackToThatHome() {
+        AppRun().use { app ->
+            app.signInAtBackend()
+            app.deliverToSeedPlace()
+            val home = app.navHost.navController.currentBackStackEntry
+            app.navHost.navController.navigate(R.id.action_homeScreenFragment_to_orderListFragment)
+            assertTrue(app.waitUntil { "Completed orders" in app.visibleTexts() })
+            val toolbar = app.activity.findViewById<Toolbar>(R.id.tb_order_list)!!
+            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
+            assertTrue(app.waitUntil { app.currentDestination == R.id.homeScreenFragment })
+            assertTrue(app.navHost.navController.currentBackStackEntry === home)
         }
     }
 }
