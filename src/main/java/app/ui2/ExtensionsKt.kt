@@ -158,7 +158,7 @@ suspend fun <T> Task<T>.awaitTask(): T {
             // suspending; a cancelled one, which has none, throws CancellationException.
             throw exception ?: CancellationException("Task $this was cancelled.")
         }
-        return result!!
+        return result
     }
     // All three listeners run on the main-thread executor, so the coroutine resumes from there.
     return suspendCancellableCoroutine { cont ->
