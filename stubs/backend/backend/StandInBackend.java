@@ -99,7 +99,8 @@ public final class StandInBackend {
         return this;
     }
 
-    public synchronized void stop() {
+    // Not synchronized: server.stop waits for a request in progress, whose handler takes the lock.
+    public void stop() {
         if (cable != null) cable.stop();
         if (server != null) server.stop(0);
         server = null;
