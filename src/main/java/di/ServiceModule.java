@@ -189,7 +189,7 @@ public final class ServiceModule implements Component {
   public Provider2<AppsFlyerAnalyticsTracker> appsFlyerAnalyticsTrackerProvider;
   public Provider2<RemoteConfigHolder> remoteConfigHolderProvider;
   public Provider2<RequestInterceptor> requestInterceptorProvider;
-  public Provider2<KeyValueStore> keyValueStoreProvider;
+  public Provider<KeyValueStore> keyValueStoreProvider;
   public Provider2<FirebaseEventTracker> firebaseEventTrackerProvider;
   public Provider2<AdjustSettings> adjustSettingsProvider;
   /**
@@ -375,7 +375,7 @@ public final class ServiceModule implements Component {
             StorageModule storageModule, channel.ChannelModule channelModule, worker.WorkerModule workerModule) {
         // Locals are snapshots of the fields. Reassigning a field later does not change what a
         // factory built from one of these locals holds.
-        Provider<persistence.KeyValueStore> keyValueStore = keyValueStoreProvider;
+        Provider<KeyValueStore> keyValueStore = keyValueStoreProvider;
         Provider<menu.MenuCache> menuCache = menuCacheProvider;
         // InstanceHolder.INSTANCE objects are passed as themselves rather than through a provider,
         // so each factory given one is handed that same object.
@@ -615,7 +615,7 @@ public final class ServiceModule implements Component {
         cartPaymentUseCaseProvider = (Provider<cart.CartPaymentUseCase>) (Provider) cartPayment;
         events.EventProviderFactory cartPaymentOptions = (events.EventProviderFactory) (cartPaymentOptionsUseCaseProvider = (Provider<cart.CartPaymentOptionsUseCase>) (Provider) new events.EventProviderFactory(cartPayment, 28));
         PairProviderFactory checkoutPayment = (PairProviderFactory) (checkoutPaymentUseCaseProvider = (Provider<checkout.CheckoutPaymentUseCase>) (Provider) new PairProviderFactory(cartPayment, cartPaymentOptions, 3));
-        Provider<persistence.KeyValueStore> checkoutKeyValueStore = keyValueStoreProvider;
+        Provider<KeyValueStore> checkoutKeyValueStore = keyValueStoreProvider;
         checkout.CheckoutMapper checkoutMapper = checkout.CheckoutMapper.InstanceHolder.INSTANCE;
         // Combines the checkout interactor, the mapper instance and checkoutPayment. The view
         // model below is derived from this store alone.
