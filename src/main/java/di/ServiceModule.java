@@ -705,9 +705,15 @@ public final class ServiceModule implements Component {
      */
     public Provider2<ModuleFactory> moduleFactoryProvider;
     /**
-     * Unlike the providers, the module is final and is fixed when this component is built.
+     * Unlike the providers, the modules are final and are fixed when this component is built.
      */
     public final AppModule appModule;
+    public final NetworkModule networkModule;
+
+    public ServiceModule(AppModule appModule, NetworkModule networkModule) {
+        this.appModule = appModule;
+        this.networkModule = networkModule;
+    }
     public Provider2<Object> addressProvider4;
     public Provider2<Object> subcomponentFactoryProvider;
     public Provider2<Object> bindingProvider;
