@@ -35,10 +35,10 @@ class SignInTest : AppTestBase() {
     fun aVoiceCallSendsACodeAfterTheResend() {
         AppRun().use { app ->
             app.toSmsCodeScreen()
-            val smsCode = app.backend.lastOtp("380501234567")
             assertTrue(app.waitUntil { app.find(R.id.resend_code_button_view).isShown })
             app.find(R.id.resend_code_button_view).performClick()
             assertTrue(app.waitUntil { app.find(R.id.get_code_via_phone_button_view).isShown })
+            val smsCode = app.backend.lastOtp("380501234567")
             app.find(R.id.get_code_via_phone_button_view).performClick()
             assertTrue(app.waitUntil { app.backend.lastOtp("380501234567") != smsCode })
             app.enterCode(app.backend.lastOtp("380501234567")!!)
